@@ -1,0 +1,31 @@
+package com.callavik.callavik.commons.analytics
+
+import e.a.a_2
+
+object AnalyticsTracker : AnalyticsProvider {
+
+    private val providers: MutableList<AnalyticsProvider> = mutableListOf()
+
+    fun addProvider(provider: AnalyticsProvider) {
+        providers.add(provider)
+    }
+
+    /**
+     * Sends each event to every registered provider in the order they were added; a provider added
+     * twice gets it twice.
+     */
+    override fun trackEvent(event: AnalyticsEvent) {
+        a_2.a("ANALYTICS: trackEvent(%s)", event.name)
+        event.properties.forEach {
+            a_2.a("%s: %s", it.key, it.value)
+        }
+        providers.forEach { it.trackEvent(event) }
+    }
+
+    /**
+     * Nothing is stored here, so a provider added after this call keeps its own state.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        providers.forEach { it.setEnabled(enabled) }
+    }
+}

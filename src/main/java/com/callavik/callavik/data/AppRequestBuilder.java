@@ -1,0 +1,72 @@
+package com.callavik.callavik.data;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * Built by AppRequestManager.asType. The package-private constructor keeps other packages from
+ * creating it directly.
+ */
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
+        implements Cloneable {
+
+    AppRequestBuilder(Glide glide,
+                      RequestManager requestManager, Class<TranscodeType> transcodeClass,
+                      Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
+    /**
+     * If the current options are already AppRequestOptions, they are extended in place. Otherwise
+     * the options in b are copied into a new AppRequestOptions first, so b always ends up holding
+     * the subclass.
+     */
+    public AppRequestBuilder<TranscodeType> error(Drawable drawable) {
+        if (c() instanceof AppRequestOptions) {
+            b = ((AppRequestOptions) c()).withError(drawable);
+        } else {
+            b = new AppRequestOptions().applyOptions(b).withError(drawable);
+        }
+
+        // Returns this rather than a copy, so the caller's builder is the one changed.
+        return this;
+    }
+
+    /**
+     * Uses the same wrap-or-extend rule as error().
+     */
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        if (c() instanceof AppRequestOptions) {
+            b = ((AppRequestOptions) c()).withPlaceholder(drawable);
+        } else {
+            b = new AppRequestOptions().applyOptions(b).withPlaceholder(drawable);
+        }
+
+        return this;
+    }
+
+    public AppRequestBuilder<TranscodeType> copyRequest() {
+        return (AppRequestBuilder<TranscodeType>) super.b();
+    }
+
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        return (AppRequestBuilder<TranscodeType>) super.b(model);
+    }
+
+    public AppRequestBuilder<TranscodeType> loadUri(Uri model) {
+        return (AppRequestBuilder<TranscodeType>) super.b(model);
+    }
+
+    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.g.e_2 toApply) {
+        return (AppRequestBuilder<TranscodeType>) super.b(toApply);
+    }
+
+    public AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.g.d_2<TranscodeType> listener) {
+        return (AppRequestBuilder<TranscodeType>) super.b(listener);
+    }
+}

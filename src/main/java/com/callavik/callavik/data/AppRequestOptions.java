@@ -1,0 +1,98 @@
+package com.callavik.callavik.data;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.i_2;
+
+/**
+ * Every method calls the superclass and narrows the result back to AppRequestOptions, so chained
+ * calls keep this type. Each cast holds only while the superclass method returns the same subclass
+ * instance or a copy of it. Otherwise the call fails with ClassCastException.
+ */
+public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements Cloneable {
+
+    public final AppRequestOptions withSizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.b(sizeMultiplier);
+    }
+
+    public final AppRequestOptions withSkipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.d(skipMemoryCache);
+    }
+
+    public final AppRequestOptions withDiskCacheStrategy(com.bumptech.glide.c.b.i diskCacheStrategy) {
+        return (AppRequestOptions) super.b(diskCacheStrategy);
+    }
+
+    public final AppRequestOptions withPriority(i_2 priority) {
+        return (AppRequestOptions) super.b(priority);
+    }
+
+    public final AppRequestOptions withError(Drawable drawable) {
+        return (AppRequestOptions) super.d(drawable);
+    }
+
+    public final AppRequestOptions withPlaceholder(Drawable drawable) {
+        return (AppRequestOptions) super.c(drawable);
+    }
+
+    public final AppRequestOptions withBooleanFlag(boolean value) {
+        return (AppRequestOptions) super.c(value);
+    }
+
+    public final AppRequestOptions withOverrideSize(int x, int y) {
+        return (AppRequestOptions) super.b(x, y);
+    }
+
+    public final AppRequestOptions withTransformation(com.bumptech.glide.c.h to) {
+        return (AppRequestOptions) super.b(to);
+    }
+
+    public final AppRequestOptions copyOptions() {
+        return (AppRequestOptions) super.l();
+    }
+
+    public final AppRequestOptions lockOptions() {
+        return (AppRequestOptions) super.k();
+    }
+
+    public final AppRequestOptions withAutoClone() {
+        return (AppRequestOptions) super.j();
+    }
+
+    public final AppRequestOptions withAutoLock() {
+        return (AppRequestOptions) super.i();
+    }
+
+    public final AppRequestOptions withCenterInside() {
+        return (AppRequestOptions) super.h();
+    }
+
+    public final AppRequestOptions withFitCenter() {
+        return (AppRequestOptions) super.g();
+    }
+
+    public final <T> AppRequestOptions withOption(com.bumptech.glide.c.i<T> parameter, T value) {
+        return (AppRequestOptions) super.b(parameter, value);
+    }
+
+    public final AppRequestOptions withResourceClass(Class<?> decodeClass) {
+        return (AppRequestOptions) super.b(decodeClass);
+    }
+
+    public final AppRequestOptions withDownsample(com.bumptech.glide.c.d.a.j downsampleStrategy) {
+        return (AppRequestOptions) super.b(downsampleStrategy);
+    }
+
+    public final AppRequestOptions withBitmapTransformation(com.bumptech.glide.c.m<Bitmap> decode) {
+        return (AppRequestOptions) super.b(decode);
+    }
+
+    /**
+     * The builder and the manager use this to turn plain superclass options into
+     * AppRequestOptions. It starts from a new instance and copies the other options onto it.
+     */
+    public final AppRequestOptions applyOptions(com.bumptech.glide.g.e_2 other) {
+        return (AppRequestOptions) super.b(other);
+    }
+}

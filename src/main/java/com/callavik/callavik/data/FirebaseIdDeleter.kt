@@ -1,0 +1,17 @@
+package com.callavik.callavik.data
+
+import c.b.d.g
+import com.google.firebase.iid.FirebaseInstanceId
+import java.io.IOException
+
+/**
+ * deleteInstanceId is a blocking network call that throws IOException, so it must run off the main
+ * thread; the incoming value is ignored.
+ */
+internal object FirebaseIdDeleter : g<Any> {
+    @Throws(IOException::class)
+    override fun a(unit: Any) {
+        val firebaseInstanceId = FirebaseInstanceId.getInstance()
+        firebaseInstanceId.deleteInstanceId()
+    }
+}

@@ -1,0 +1,8 @@
+package com.callavik.callavik.data.model.enums
+
+enum class Period {
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR
+}

@@ -1,0 +1,3 @@
+package com.callavik.callavik.data.remote.json
+
+class JsonSavingsPayment(val attributes: JsonSavingsPaymentAttributes)

@@ -1,0 +1,23 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.PayoutAccount
+import com.callavik.callavik.data.remote.json.JsonPayoutAccount
+import com.squareup.moshi.FromJson
+
+class JsonPayoutAccountAdapter {
+
+    @FromJson
+    fun fromJson(jsonPayoutAccount: JsonPayoutAccount): PayoutAccount {
+        // The same JSON id fills both payoutAccountId and externalAccountId. fields are passed
+        // through without conversion.
+        return PayoutAccount(
+                payoutAccountId = jsonPayoutAccount.id,
+                externalAccountId = jsonPayoutAccount.id,
+                payoutProviderId = jsonPayoutAccount.attributes.payout_provider_id,
+                fields = jsonPayoutAccount.attributes.fields,
+                fiatId = jsonPayoutAccount.attributes.fiat_id,
+                isDeleted = jsonPayoutAccount.attributes.deleted,
+                isUsed = jsonPayoutAccount.attributes.used
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.Comparison
+import com.callavik.callavik.data.model.PriceAlert
+import com.callavik.callavik.data.remote.json.JsonPriceAlert
+import com.i.a.f
+import java.util.Calendar
+
+class JsonPriceAlertAdapter {
+
+    @f
+    fun fromJson(data: JsonPriceAlert): PriceAlert {
+        // Missing fields get placeholders: empty strings, 0.0, Comparison.UNKNOWN and the current
+        // time. Only dateExecuted may stay null.
+        return PriceAlert(
+            id = data.attributes?.id ?: "",
+            amount = data.attributes?.amount ?: 0.0,
+            comparison = data.attributes?.comparison ?: Comparison.UNKNOWN,
+            cryptocoinId = data.attributes?.cryptocoin_id ?: "",
+            fiatId = data.attributes?.fiat_id ?: "",
+            dateCreated = data.attributes?.time_created?.date_iso8601 ?: Calendar.getInstance().time,
+            dateExecuted = data.attributes?.time_executed?.date_iso8601
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.Profile
+import com.callavik.callavik.data.remote.json.JsonProfile
+import com.i.a.f
+
+class JsonProfileAdapter {
+
+    @f
+    fun fromJson(jsonProfile: JsonProfile): Profile {
+        // Only forename and surname default to empty strings when absent. Every other field is
+        // passed through unchanged, without defaults.
+        return Profile(
+                forename = jsonProfile.attributes.forename ?: "",
+                surname = jsonProfile.attributes.surname ?: "",
+                verified = jsonProfile.attributes.verified,
+                email = jsonProfile.attributes.email,
+                iso = jsonProfile.attributes.iso,
+                mobile = jsonProfile.attributes.mobile,
+                street = jsonProfile.attributes.street,
+                zipcode = jsonProfile.attributes.zipcode,
+                city = jsonProfile.attributes.city,
+                country_id = jsonProfile.attributes.country_id,
+                birthday = jsonProfile.attributes.birthday,
+                twoFA = jsonProfile.attributes.twoFA
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.PublicProfile
+import com.callavik.callavik.data.remote.json.JsonPublicProfile
+import com.i.a.f
+
+class JsonPublicProfileAdapter {
+
+    @f
+    fun fromJson(jsonProfile: JsonPublicProfile): PublicProfile {
+        // Bio and nickname default to empty text. Picture and visibility are passed through
+        // unchanged.
+        return PublicProfile(
+            bio = jsonProfile.attributes.bio ?: "",
+            nickname = jsonProfile.attributes.nickname ?: "",
+            profilePicture = jsonProfile.attributes.profile_picture,
+            profileVisible = jsonProfile.attributes.profile_visible
+        )
+    }
+
+}

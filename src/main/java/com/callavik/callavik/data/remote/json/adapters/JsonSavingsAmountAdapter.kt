@@ -1,0 +1,33 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.savings.SavingsAmount
+import com.callavik.callavik.data.model.savings.SavingsAmounts
+import com.callavik.callavik.data.remote.json.JsonSavingAmounts
+import com.i.a.f
+
+class JsonSavingsAmountAdapter {
+
+    @f
+    fun fromJson(data: JsonSavingAmounts): SavingsAmounts {
+
+        val amountDefaults = mutableListOf<SavingsAmount>()
+
+        // Keeps at most the first two defaults and drops the rest. Fewer than two is fine.
+        for ((index, amountDefault) in data.attributes.fiat_amount_defaults.withIndex()) {
+            if (index < 2)
+                amountDefaults.add(SavingsAmount(amount = amountDefault.toDouble(), onlyPossibleRegular = false))
+        }
+
+        // The maximum is always appended last and flagged as regular-only. For example, defaults
+        // [25, 50, 100] with max 500 give 25, 50, 500.
+        amountDefaults.add(SavingsAmount(amount = data.attributes.fiat_amount_max.toDouble(), onlyPossibleRegular = true))
+
+        return SavingsAmounts(
+            minAmount = data.attributes.fiat_amount_min.toDouble(),
+            maxAmount = data.attributes.fiat_amount_max.toDouble(),
+            amounts = amountDefaults,
+            nextAt = data.attributes.next_at.date_iso8601
+        )
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.savings.SavingsPayments
+import com.callavik.callavik.data.model.savings.SavingsPlan
+import com.callavik.callavik.data.remote.json.JsonSavingPlan
+import com.i.a.f
+import com.i.a.y
+
+class JsonSavingsPlanAdapter {
+
+    @f
+    fun fromJson(data: JsonSavingPlan): SavingsPlan {
+
+        // The provider comes from the payment option nested inside the savings payment account.
+        val paymentProvider = JsonPaymentOptionAdapter().fromJson(data.attributes.savings_payment_account.attributes.payment_option)
+
+        val payments = mutableListOf<SavingsPayments>()
+
+        // A null payments list leaves payments empty. Entries keep their input order.
+        data.attributes.savings_payments?.forEach {
+            payments.add(JsonSavingsPaymentsAdapter().fromJson(it))
+        }
+
+        // The three dates stay null when absent. Finished buys and total spent default to zero.
+        // paidInitial is read from the payed_initial field.
+        return SavingsPlan(
+            id = data.id,
+            fiatId = data.attributes.fiat_id,
+            fiatWalletId = data.attributes.fiat_wallet_id,
+            fiatAmount = data.attributes.fiat_amount,
+            cryptocoinId = data.attributes.cryptocoin_id,
+            walletId = data.attributes.wallet_id,
+            provider = paymentProvider,
+            payments = payments,
+            frequency = data.attributes.frequency,
+            day = data.attributes.day,
+            timeZone = data.attributes.time_zone,
+            time = data.attributes.time,
+            nextDate = data.attributes.next_at?.date_iso8601,
+            createdDate = data.attributes.created_at?.date_iso8601,
+            canceledDate = data.attributes.canceled_at?.date_iso8601,
+            state = data.attributes.state,
+            maintenanceEnabled = data.attributes.maintenance_enabled,
+            is_confirmed = data.attributes.is_confirmed,
+            paidInitial = data.attributes.payed_initial,
+            finishedBuys = data.attributes.finished_buys ?: 0,
+            totalSpent = data.attributes.total_spent ?: 0.0
+        )
+    }
+
+    @y
+    fun toJson(data: SavingsPlan): JsonSavingPlan {
+        throw UnsupportedOperationException("Cannot serialize Savingsplan")
+    }
+}

@@ -1,0 +1,46 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.Settings
+import com.callavik.callavik.data.model.Term
+import com.callavik.callavik.data.remote.json.JsonSettings
+import com.callavik.callavik.data.remote.json.JsonTerm
+import com.i.a.f
+
+class JsonSettingsAdapter {
+
+    @f
+    fun fromJson(jsonSettings: JsonSettings): Settings {
+        // Both flags invert a disabled value and treat a missing one as enabled: a null or false
+        // swap_disabled gives swapEnabled true.
+        return Settings(
+                fiatId = jsonSettings.attributes.fiat_id,
+                language = jsonSettings.attributes.language,
+                swapEnabled = jsonSettings.attributes.swap_disabled?.not() ?: true,
+                savingsEnabled = !(jsonSettings.attributes.savings_disabled ?: false),
+                terms = termsFromJson(jsonSettings.attributes.terms ?: emptyList())
+        )
+    }
+
+    private fun termsFromJson(terms: List<JsonTerm>): List<Term> {
+        val result = mutableListOf<Term>()
+
+        terms.forEach { term ->
+            result.add(termFromJson(term))
+        }
+        return result
+    }
+
+    /**
+     * A null term still yields a Term, with empty strings and signedByUser false, so no entry is
+     * dropped.
+     */
+    private fun termFromJson(term: JsonTerm?): Term {
+        return Term(
+                type = term?.attributes?.type ?: "",
+                name = term?.attributes?.name ?: "",
+                signedByUser = term?.attributes?.signed_by_user ?: false,
+                source = term?.attributes?.source ?: ""
+        )
+    }
+
+}

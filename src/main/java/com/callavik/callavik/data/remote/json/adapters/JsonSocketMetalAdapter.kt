@@ -1,0 +1,41 @@
+package com.callavik.callavik.data.remote.json.adapters
+
+import com.callavik.callavik.data.model.Metal
+import com.callavik.callavik.data.model.interfaces.Asset
+import com.callavik.callavik.data.remote.json.CommodityPriceUpdates
+import com.callavik.callavik.data.remote.json.JsonCommodity
+import com.callavik.callavik.data.remote.json.JsonSocketCommodity
+import com.squareup.moshi.FromJson
+
+/**
+ * A Moshi adapter for converting the json responses to entities.
+ */
+internal class JsonSocketMetalAdapter {
+
+    /**
+     * Every commodity becomes a Metal, typed as Asset to fit CommodityPriceUpdates. Missing change
+     * percentages default to "0.0" and missing amounts to 0.0. avg_price gets no default.
+     */
+    private fun JsonCommodity.getMetal(): Asset = with(this) {
+        return Metal(id = id, symbol = attributes.symbol, avgPrice = attributes.avg_price.toDouble(),
+                precisionForCoins = attributes.precision_for_coins,
+                change24h = attributes.change_24h ?: "0.0", change1w = attributes.change_1w ?: "0.0",
+                change1M = attributes.change_1m
+                           ?: "0.0", change1Y = attributes.change_1y ?: "0.0",
+                change24hAmount = attributes.change_24h_amount
+                                  ?: 0.0, change1wAmount = attributes.change_1w_amount
+                                                           ?: 0.0, change1MAmount = attributes.change_1m_amount
+                                                                                    ?: 0.0, change1YAmount = attributes.change_1y_amount
+                                                                                                             ?: 0.0)
+    }
+
+    @FromJson
+    fun fromJson(data: JsonSocketCommodity): CommodityPriceUpdates {
+        val commodities = mutableListOf<Asset>()
+        // A missing attributes block or commodities list gives an empty CommodityPriceUpdates,
+        // never null.
+        data.attributes?.commodities?.forEach { commodities.add(it.getMetal()) }
+
+        return CommodityPriceUpdates(commodities)
+    }
+}

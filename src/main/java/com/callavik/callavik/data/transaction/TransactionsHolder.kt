@@ -1,0 +1,7 @@
+package com.callavik.callavik.data.transaction
+
+/**
+ * Declares no members, so instances hold no state at all.
+ */
+class TransactionsHolder {
+}

@@ -1,0 +1,370 @@
+package com.callavik.callavik.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.m;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.callavik.callavik.R;
+import com.callavik.callavik.commons.ViewBindings;
+import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
+
+/**
+ * Binds one CoinPriceItemViewModel to a price card. The dirty bits are 0x1 model, 0x2 value, 0x4
+ * name, 0x8 subtitle, 0x10 percent, 0x20 change, 0x40 image, 0x80 isPositive and 0x100 full
+ * refresh.
+ */
+public class DashboardChartBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The chart is found by id and placed at index 7. Its tag is not cleared below, and d()
+        // never writes to it.
+        sViewsWithIds.put(R.id.chart, 7);
+    }
+    // views
+    public final ImageView icon;
+    public final com.github.mikephil.charting.charts.LineChart chart;
+    public final TextView label;
+    public final TextView value;
+    public final TextView change;
+    public final ImageView image;
+    // variables
+    private CoinPriceItemViewModel model;
+    /**
+     * Every bit is set here, but the constructor's invalidateAll call replaces this with 0x100
+     * before any update runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public DashboardChartBinding(android.databinding.f bindingComponent, View root) {
+        super(bindingComponent, root, 8);
+        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.icon = ((ImageView) (bindings[4]));
+        this.icon.setTag(null);
+        this.chart = ((com.github.mikephil.charting.charts.LineChart) (bindings[7]));
+        this.label = ((TextView) (bindings[3]));
+        this.label.setTag(null);
+        this.value = ((TextView) (bindings[2]));
+        this.value.setTag(null);
+        this.change = ((TextView) (bindings[6]));
+        this.change.setTag(null);
+        this.image = ((ImageView) (bindings[1]));
+        this.image.setTag(null);
+        this.card = ((CardView) (bindings[0]));
+        this.card.setTag(null);
+        this.amount = ((TextView) (bindings[5]));
+        this.amount.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+    private final CardView card;
+    public final TextView amount;
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs. 0x100 is inside every mask tested in d(), so the next
+            // pass rewrites every view.
+            mDirtyFlags = 0x100L;
+        }
+        g();
+    }
+
+    /**
+     * Reports pending work while any dirty bit is still set.
+     */
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // 27 is the binding id of the model variable
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // Any other id is left alone and reported as not set. An object that is not a
+        // CoinPriceItemViewModel under id 27 fails the cast.
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setModel(((CoinPriceItemViewModel) (variable)));
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(CoinPriceItemViewModel model) {
+        a(0, model);
+        this.model = model;
+        synchronized (this) {
+            // Bit 0x1 is part of every field mask, so a new model, or null, makes d() re-read all
+            // seven fields.
+            mDirtyFlags |= 0x1L;
+        }
+        a(27);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // Local id n maps to dirty bit 1 << n, so id 5 (change) sets 0x20. These ids match the
+        // ones d() passes with each field it reads.
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel(((CoinPriceItemViewModel) (object)), fieldId);
+            case 1:
+                return onChangeModelValue(((m<String>) (object)), fieldId);
+            case 2:
+                return onChangeModelName(((m<String>) (object)), fieldId);
+            case 3:
+                return onChangeModelSubtitle(((m<String>) (object)), fieldId);
+            case 4:
+                return onChangeModelPercent(((m<String>) (object)), fieldId);
+            case 5:
+                return onChangeModelChange(((m<Integer>) (object)), fieldId);
+            case 6:
+                return onChangeModelImage(((m<String>) (object)), fieldId);
+            case 7:
+                return onChangeModelIsPositive(((m<Boolean>) (object)), fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field id 0 marks the card dirty. Any other id returns false and leaves the flags as
+     * they were. The other handlers follow the same rule with their own bit.
+     */
+    private boolean onChangeModel(CoinPriceItemViewModel model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelValue(m<String> modelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelName(m<String> modelName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelSubtitle(m<String> modelSubtitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelPercent(m<String> modelPercent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelChange(m<Integer> modelChange, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelImage(m<String> modelImage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelIsPositive(m<Boolean> modelIsPositive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A change that arrives during this
+            // pass sets its bit again for the next pass, so it is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CoinPriceItemViewModel model = this.model;
+        java.lang.String modelValue;
+        java.lang.String modelName;
+        java.lang.String modelSubtitle;
+        java.lang.String modelPercent;
+        java.lang.String modelImage;
+        int iconTint;
+        int amountTextColor;
+        int modelChange;
+
+        if ((dirtyFlags & 0x1ffL) != 0) {
+
+            // A field is read when its own bit, the model bit or the full-refresh bit is set:
+            // 0x103 = 0x100 | 0x2 | 0x1. The write below uses the same mask, so the null from the
+            // else branch never reaches a view.
+            if ((dirtyFlags & 0x103L) != 0) {
+                // read model.value
+                m<String> valueField = model != null ? model.getValue() : null;
+                a(1, valueField);
+                modelValue = valueField != null ? valueField.b() : null;
+            } else {
+                modelValue = null;
+            }
+            if ((dirtyFlags & 0x105L) != 0) {
+                // read model.name
+                m<String> nameField = model != null ? model.getName() : null;
+                a(2, nameField);
+                modelName = nameField != null ? nameField.b() : null;
+            } else {
+                modelName = null;
+            }
+            if ((dirtyFlags & 0x109L) != 0) {
+                // read model.subtitle
+                m<String> subtitleField = model != null ? model.getSubtitle() : null;
+                a(3, subtitleField);
+                modelSubtitle = subtitleField != null ? subtitleField.b() : null;
+            } else {
+                modelSubtitle = null;
+            }
+            if ((dirtyFlags & 0x111L) != 0) {
+                // read model.percent
+                m<String> percentField = model != null ? model.getPercent() : null;
+                a(4, percentField);
+                modelPercent = percentField != null ? percentField.b() : null;
+            } else {
+                modelPercent = null;
+            }
+            if ((dirtyFlags & 0x121L) != 0) {
+                // read model.change
+                m<Integer> changeField = model != null ? model.getChange() : null;
+                a(5, changeField);
+                modelChange = ViewDataBinding.a(changeField != null ? changeField.b() : null);
+            } else {
+                modelChange = 0;
+            }
+            if ((dirtyFlags & 0x141L) != 0) {
+                // read model.image
+                m<String> imageField = model != null ? model.getImage() : null;
+                a(6, imageField);
+                modelImage = imageField != null ? imageField.b() : null;
+            } else {
+                modelImage = null;
+            }
+            long isPositiveFlags = dirtyFlags & 0x181L;
+            if (isPositiveFlags != 0) {
+                // read model.isPositive
+                m<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
+                a(7, isPositiveField);
+                boolean modelIsPositive = ViewDataBinding.a(isPositiveField != null ? isPositiveField.b() : null);
+                if (isPositiveFlags != 0) {
+                    if (modelIsPositive) {
+                            dirtyFlags |= 0x400L;
+                            dirtyFlags |= 0x1000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x200L;
+                            dirtyFlags |= 0x800L;
+                    }
+                }
+
+                    // read model.isPositive ? @color/error : @color/success
+                    amountTextColor = modelIsPositive ? a(amount, R.color.error) : a(amount, R.color.success);
+                    // read model.isPositive ? @color/error : @color/success
+                    iconTint = modelIsPositive ? a(icon, R.color.error) : a(icon, R.color.success);
+            } else {
+                iconTint = 0;
+                amountTextColor = 0;
+            }
+        } else {
+            modelValue = null;
+            modelName = null;
+            modelSubtitle = null;
+            modelPercent = null;
+            modelImage = null;
+            iconTint = 0;
+            amountTextColor = 0;
+            modelChange = 0;
+        }
+        // The integer change is used as the icon rotation in degrees, so a change of 90 turns the
+        // icon a quarter turn.
+        if ((dirtyFlags & 0x121L) != 0 && b() >= 11) {
+            icon.setRotation(modelChange);
+        }
+        if ((dirtyFlags & 0x181L) != 0) {
+            // api target 21
+            if (b() >= 21) {
+                // ImageView.setImageTintList exists only from platform API 21. The amount text
+                // color below is set outside this check.
+                icon.setImageTintList(android.databinding.a.d_2.b(iconTint));
+            }
+            amount.setTextColor(amountTextColor);
+        }
+        if ((dirtyFlags & 0x105L) != 0) {
+            android.databinding.a.i.a(label, modelName);
+        }
+        if ((dirtyFlags & 0x103L) != 0) {
+            android.databinding.a.i.a(value, modelValue);
+        }
+        if ((dirtyFlags & 0x111L) != 0) {
+            android.databinding.a.i.a(change, modelPercent);
+        }
+        if ((dirtyFlags & 0x141L) != 0) {
+            Drawable noDrawable = null;
+            // modelImage is null when there is no model or no image field, and it is passed to
+            // loadImage unchanged. Both drawable arguments are null.
+            ViewBindings.loadImage(image, modelImage, noDrawable, noDrawable);
+        }
+        if ((dirtyFlags & 0x109L) != 0) {
+            // The view named amount shows model.subtitle. model.percent goes to change (0x111),
+            // and model.value goes to value (0x103).
+            android.databinding.a.i.a(amount, modelSubtitle);
+        }
+    }
+}

@@ -1,0 +1,364 @@
+package com.callavik.callavik.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.m;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import com.callavik.callavik.R;
+import com.callavik.callavik.commons.ViewBindings;
+import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
+
+/**
+ * Binds a CoinPriceItemViewModel with the same dirty bits as DashboardChartBinding (0x1 model
+ * through 0x80 isPositive, 0x100 full refresh). Here label, change and amount are TextSwitchers,
+ * and amount gets no text color.
+ */
+public class DashboardChartSwitchBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The chart is found by id and placed at index 7. Its tag is not cleared below, and d()
+        // never writes to it.
+        sViewsWithIds.put(R.id.chart, 7);
+    }
+    // views
+    public final ImageView icon;
+    public final com.github.mikephil.charting.charts.LineChart chart;
+    public final TextSwitcher label;
+    public final TextView value;
+    public final TextSwitcher change;
+    public final ImageView image;
+    // variables
+    private CoinPriceItemViewModel model;
+    /**
+     * Every bit is set here, but the constructor's invalidateAll call replaces this with 0x100.
+     */
+    private long mDirtyFlags = -1L;
+
+    public DashboardChartSwitchBinding(android.databinding.f bindingComponent, View root) {
+        super(bindingComponent, root, 8);
+        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.icon = ((ImageView) (bindings[4]));
+        this.icon.setTag(null);
+        this.chart = ((com.github.mikephil.charting.charts.LineChart) (bindings[7]));
+        this.label = ((TextSwitcher) (bindings[3]));
+        this.label.setTag(null);
+        this.value = ((TextView) (bindings[2]));
+        this.value.setTag(null);
+        this.change = ((TextSwitcher) (bindings[6]));
+        this.change.setTag(null);
+        this.image = ((ImageView) (bindings[1]));
+        this.image.setTag(null);
+        this.card = ((CardView) (bindings[0]));
+        this.card.setTag(null);
+        this.amount = ((TextSwitcher) (bindings[5]));
+        this.amount.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+    private final CardView card;
+    public final TextSwitcher amount;
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs. 0x100 lies inside every mask tested in d(), so every
+            // view is rewritten.
+            mDirtyFlags = 0x100L;
+        }
+        g();
+    }
+
+    /**
+     * Reports pending work while any dirty bit is still set.
+     */
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // 27 is the binding id of the model variable
+    @Override
+    public boolean a(int variableId, Object variable) {
+        // Any other id is reported as not set. An object that is not a CoinPriceItemViewModel
+        // under id 27 fails the cast.
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setModel(((CoinPriceItemViewModel) (variable)));
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setModel(CoinPriceItemViewModel model) {
+        a(0, model);
+        this.model = model;
+        synchronized (this) {
+            // Bit 0x1 is in every field mask. A new model therefore re-reads all seven fields and
+            // calls setText again on all three switchers.
+            mDirtyFlags |= 0x1L;
+        }
+        a(27);
+        super.g();
+    }
+    /**
+     * Returns the model last given to setModel, which may be null.
+     */
+    public CoinPriceItemViewModel getModel() {
+        return model;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // Local id n maps to dirty bit 1 << n, so id 6 (image) sets 0x40. These ids match those
+        // passed in d().
+        switch (localFieldId) {
+            case 0:
+                return onChangeModel(((CoinPriceItemViewModel) (object)), fieldId);
+            case 1:
+                return onChangeModelValue(((m<String>) (object)), fieldId);
+            case 2:
+                return onChangeModelName(((m<String>) (object)), fieldId);
+            case 3:
+                return onChangeModelSubtitle(((m<String>) (object)), fieldId);
+            case 4:
+                return onChangeModelPercent(((m<String>) (object)), fieldId);
+            case 5:
+                return onChangeModelChange(((m<Integer>) (object)), fieldId);
+            case 6:
+                return onChangeModelImage(((m<String>) (object)), fieldId);
+            case 7:
+                return onChangeModelIsPositive(((m<Boolean>) (object)), fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field id 0 marks the card dirty. Other ids return false and leave the flags alone.
+     */
+    private boolean onChangeModel(CoinPriceItemViewModel model, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelValue(m<String> modelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelName(m<String> modelName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelSubtitle(m<String> modelSubtitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelPercent(m<String> modelPercent, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelChange(m<Integer> modelChange, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelImage(m<String> modelImage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelIsPositive(m<Boolean> modelIsPositive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A change during this pass sets its
+            // bit again for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CoinPriceItemViewModel model = this.model;
+        java.lang.String modelValue;
+        java.lang.String modelName;
+        java.lang.String modelSubtitle;
+        java.lang.String modelPercent;
+        java.lang.String modelImage;
+        int iconTint;
+        int modelChange;
+
+        if ((dirtyFlags & 0x1ffL) != 0) {
+
+            // A field is read when its own bit, the model bit or the full-refresh bit is set:
+            // 0x103 = 0x100 | 0x2 | 0x1. The write below is guarded by the same mask.
+            if ((dirtyFlags & 0x103L) != 0) {
+                // read model.value
+                m<String> valueField = model != null ? model.getValue() : null;
+                a(1, valueField);
+                modelValue = valueField != null ? valueField.b() : null;
+            } else {
+                modelValue = null;
+            }
+            if ((dirtyFlags & 0x105L) != 0) {
+                // read model.name
+                m<String> nameField = model != null ? model.getName() : null;
+                a(2, nameField);
+                modelName = nameField != null ? nameField.b() : null;
+            } else {
+                modelName = null;
+            }
+            if ((dirtyFlags & 0x109L) != 0) {
+                // read model.subtitle
+                m<String> subtitleField = model != null ? model.getSubtitle() : null;
+                a(3, subtitleField);
+                modelSubtitle = subtitleField != null ? subtitleField.b() : null;
+            } else {
+                modelSubtitle = null;
+            }
+            if ((dirtyFlags & 0x111L) != 0) {
+                // read model.percent
+                m<String> percentField = model != null ? model.getPercent() : null;
+                a(4, percentField);
+                modelPercent = percentField != null ? percentField.b() : null;
+            } else {
+                modelPercent = null;
+            }
+            if ((dirtyFlags & 0x121L) != 0) {
+                // read model.change
+                m<Integer> changeField = model != null ? model.getChange() : null;
+                a(5, changeField);
+                modelChange = ViewDataBinding.a(changeField != null ? changeField.b() : null);
+            } else {
+                modelChange = 0;
+            }
+            if ((dirtyFlags & 0x141L) != 0) {
+                // read model.image
+                m<String> imageField = model != null ? model.getImage() : null;
+                a(6, imageField);
+                modelImage = imageField != null ? imageField.b() : null;
+            } else {
+                modelImage = null;
+            }
+            long isPositiveFlags = dirtyFlags & 0x181L;
+            if (isPositiveFlags != 0) {
+                // read model.isPositive
+                m<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
+                a(7, isPositiveField);
+                boolean modelIsPositive = ViewDataBinding.a(isPositiveField != null ? isPositiveField.b() : null);
+                if (isPositiveFlags != 0) {
+                    if (modelIsPositive) {
+                            dirtyFlags |= 0x400L;
+                    }
+                    else {
+                            dirtyFlags |= 0x200L;
+                    }
+                }
+
+                    // read model.isPositive ? @color/error : @color/success
+                    iconTint = modelIsPositive ? a(icon, R.color.error) : a(icon, R.color.success);
+            } else {
+                iconTint = 0;
+            }
+        } else {
+            modelValue = null;
+            modelName = null;
+            modelSubtitle = null;
+            modelPercent = null;
+            modelImage = null;
+            iconTint = 0;
+            modelChange = 0;
+        }
+        if ((dirtyFlags & 0x121L) != 0 && b() >= 11) {
+            icon.setRotation(modelChange);
+        }
+        // ImageView.setImageTintList exists only from platform API 21. Without it the icon keeps
+        // its current tint, and nothing else depends on this check.
+        if ((dirtyFlags & 0x181L) != 0 && b() >= 21) {
+            icon.setImageTintList(android.databinding.a.d_2.b(iconTint));
+        }
+        if ((dirtyFlags & 0x105L) != 0) {
+            // TextSwitcher.setText moves to the next child view. Every write here shows as a
+            // switch, even when the text is unchanged or the write came only from the model bit.
+            label.setText(modelName);
+        }
+        if ((dirtyFlags & 0x103L) != 0) {
+            android.databinding.a.i.a(value, modelValue);
+        }
+        if ((dirtyFlags & 0x111L) != 0) {
+            // The view named change shows model.percent. model.change drives only the icon
+            // rotation.
+            change.setText(modelPercent);
+        }
+        if ((dirtyFlags & 0x141L) != 0) {
+            Drawable noDrawable = null;
+            // modelImage is null when there is no model or no image field, and it is passed to
+            // loadImage unchanged.
+            ViewBindings.loadImage(image, modelImage, noDrawable, noDrawable);
+        }
+        if ((dirtyFlags & 0x109L) != 0) {
+            // The switcher named amount shows model.subtitle.
+            amount.setText(modelSubtitle);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.callavik.callavik.di2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import com.callavik.callavik.data.remote.ApiService;
+
+public final class ApiFactory implements b.a.c_2 {
+    private final ApiModule module;
+    private final Provider<Retrofit> retrofitProvider;
+
+
+    @Override
+    public Object get() {
+
+        return provide();
+
+    }
+
+
+    public ApiFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    /**
+     * The Retrofit instance is fetched on each call and handed to provideApi. This class stores
+     * neither the Retrofit nor the ApiService between calls.
+     */
+    public ApiService provide() {
+
+        return b.a.e_2.a(module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<ApiService> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+
+        return new ApiFactory(module, retrofitProvider);
+    }
+}

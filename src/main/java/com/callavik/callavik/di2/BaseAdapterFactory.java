@@ -1,0 +1,39 @@
+package com.callavik.callavik.di2;
+
+import javax.inject.Provider;
+
+import com.callavik.callavik.commons.resources.ResourceProvider;
+import com.callavik.callavik.ui.base.errors.MessageDisplay;
+
+public final class BaseAdapterFactory implements b.a.c_2 {
+    private final ActivityModule module;
+    private final Provider<ResourceProvider> helperProvider;
+
+    @Override
+    public Object get() {
+
+        return provide();
+
+    }
+
+
+    public BaseAdapterFactory(ActivityModule module, Provider<ResourceProvider> helperProvider) {
+
+        this.module = module;
+        this.helperProvider = helperProvider;
+    }
+
+    /**
+     * A ResourceProvider is fetched on each call and passed to provideResourceViewModel. The
+     * result is typed MessageDisplay, and this class keeps no instance between calls.
+     */
+    public MessageDisplay provide() {
+
+        return b.a.e_2.a(module.provideResourceViewModel(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<MessageDisplay> create(ActivityModule module, Provider<ResourceProvider> helperProvider) {
+
+        return new BaseAdapterFactory(module, helperProvider);
+    }
+}

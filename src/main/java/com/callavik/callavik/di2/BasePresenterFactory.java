@@ -1,0 +1,39 @@
+package com.callavik.callavik.di2;
+
+import javax.inject.Provider;
+
+import com.callavik.callavik.commons.resources.ResourceProvider;
+import com.callavik.callavik.ui.base.errors.Toaster;
+
+public final class BasePresenterFactory implements b.a.c_2 {
+    private final ActivityModule module;
+    private final Provider<ResourceProvider> helperProvider;
+
+    @Override
+    public Object get() {
+
+        return provide();
+
+    }
+
+
+    public BasePresenterFactory(ActivityModule module, Provider<ResourceProvider> helperProvider) {
+
+        this.module = module;
+        this.helperProvider = helperProvider;
+    }
+
+    /**
+     * The ResourceProvider is fetched on each call before provideViewModelFactory runs. The result
+     * is typed Toaster, and this class holds no instance between calls.
+     */
+    public Toaster provide() {
+
+        return b.a.e_2.a(module.provideViewModelFactory(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<Toaster> create(ActivityModule module, Provider<ResourceProvider> helperProvider) {
+
+        return new BasePresenterFactory(module, helperProvider);
+    }
+}

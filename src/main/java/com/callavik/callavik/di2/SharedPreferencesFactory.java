@@ -1,0 +1,39 @@
+package com.callavik.callavik.di2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+public final class SharedPreferencesFactory implements b.a.c_2 {
+    private final DataModule module;
+    private final Provider<Context> contextProvider;
+
+    @Override
+    public Object get() {
+
+        return provide();
+
+    }
+
+
+    public SharedPreferencesFactory(DataModule module, Provider<Context> contextProvider) {
+
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Reads the Context from its provider on each call. The preferences therefore come from
+     * whatever Context that provider yields at call time, not at construction.
+     */
+    public SharedPreferences provide() {
+
+        return b.a.e_2.a(module.providePreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static b.a.c_2<SharedPreferences> create(DataModule module, Provider<Context> contextProvider) {
+
+        return new SharedPreferencesFactory(module, contextProvider);
+    }
+}

@@ -1,0 +1,25 @@
+package com.callavik.callavik.ui.base
+
+import android.databinding.ViewDataBinding
+import android.os.Bundle
+import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
+import com.g.a.a
+
+abstract class NavigationFragment<B : ViewDataBinding, VM : LifecycleViewModel<*>> : BaseFragment2<B, VM>() {
+
+    lateinit var navController: a
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // savedInstanceState is null on first creation, and createNavController must handle that.
+        navController = createNavController(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Relies on onCreate having run, since navController is lateinit.
+        navController.a(outState)
+    }
+
+    abstract fun createNavController(savedInstanceState: Bundle?): a
+}

@@ -1,0 +1,6 @@
+package com.callavik.callavik.ui.base.marker
+
+/**
+ * Marker interface for views.
+ */
+interface BaseView

@@ -1,0 +1,24 @@
+package com.callavik.callavik.ui.base.screen
+
+import android.databinding.l
+import android.view.View
+import com.callavik.callavik.ui.base.marker.BaseView
+import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
+
+/**
+ * Only title, header click and enabled state have defaults: an empty title, a no-op click, and
+ * disabled.
+ */
+interface ViewBinder<V : BaseView> : LifecycleViewModel<V> {
+    fun getTitle(): String = ""
+    fun onHeaderClick(view: View) {}
+    fun getSubtitle(): String
+    fun onSubtitleClick(view: View)
+    fun getPrimaryBinding(): l
+    fun onActionClick(view: View)
+    fun getSecondaryBinding(): l
+    fun getHint(): String
+    fun getSubhint(): String
+    fun isVisible(): Boolean
+    fun isEnabled(): Boolean = false
+}

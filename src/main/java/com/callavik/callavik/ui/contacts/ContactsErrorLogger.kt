@@ -1,0 +1,15 @@
+package com.callavik.callavik.ui.contacts
+
+import e.a.a_2
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs errors from the contacts subscription. Nothing is shown to the user.
+ */
+object ContactsErrorLogger : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        a_2.d(throwable, "error in contacts subscription")
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.callavik.callavik.ui.contacts;
+
+import android.arch.lifecycle.u;
+import com.callavik.callavik.ui.base.navigation.Navigator;
+
+/**
+ * Direct setters for ContactsFragment fields, so those fields must remain non-private and visible
+ * in this package.
+ */
+public final class ContactsViewInjector {
+
+    public static void setViewModelFactory(ContactsFragment contactsFragment, u.b_2 viewModelFactory) {
+        contactsFragment.viewModelFactory = viewModelFactory;
+    }
+
+    /**
+     * Stores the argument as given; a null view model is assigned unchanged.
+     */
+    public static void setContactsViewModel(ContactsFragment contactsFragment, ContactsViewModel contactsViewModel) {
+        contactsFragment.viewModel = contactsViewModel;
+
+    }
+
+    public static void setEmptyViewModel(ContactsFragment contactsFragment, ContactsEmptyViewModel emptyViewModel) {
+        contactsFragment.emptyViewModel = emptyViewModel;
+
+    }
+    public static void setNavigator(ContactsFragment contactsFragment, Navigator navigator) {
+        contactsFragment.navigator = navigator;
+
+    }
+}

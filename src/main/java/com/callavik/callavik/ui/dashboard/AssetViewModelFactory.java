@@ -1,0 +1,64 @@
+package com.callavik.callavik.ui.dashboard;
+
+import com.callavik.callavik.commons.resources.ResourceProvider;
+import com.callavik.callavik.data.CurrencyConverter;
+import com.callavik.callavik.data.factory.AmountFormatter;
+import com.callavik.callavik.ui.base.navigation.Navigator;
+
+import javax.inject.Provider;
+
+/**
+ * Builds WalletViewModel instances; the four providers are resolved anew on each build.
+ */
+public final class AssetViewModelFactory implements b.a.c_2<WalletViewModel> {
+  private final Provider<ResourceProvider> appSettings;
+
+  private final Provider<Navigator> navigator;
+
+  private final Provider<AmountFormatter> currencyFormatter;
+
+  private final Provider<CurrencyConverter> transactionRepository;
+
+  public AssetViewModelFactory(
+      Provider<ResourceProvider> appSettings,
+      Provider<Navigator> navigator,
+      Provider<AmountFormatter> currencyFormatter,
+      Provider<CurrencyConverter> transactionRepository) {
+    // Stored unchecked; a null provider fails on the first get().
+    this.appSettings = appSettings;
+    this.navigator = navigator;
+    this.currencyFormatter = currencyFormatter;
+    this.transactionRepository = transactionRepository;
+  }
+
+  @Override
+  public WalletViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Order must follow the WalletViewModel constructor; a new instance is made per call.
+   */
+  public WalletViewModel newInstance() {
+    return new WalletViewModel(
+        appSettings.get(),
+        navigator.get(),
+        currencyFormatter.get(),
+        transactionRepository.get());
+  }
+
+  /**
+   * Static shortcut for the constructor, typed as b.a.c_2<WalletViewModel>.
+   */
+  public static b.a.c_2<WalletViewModel> create(
+      Provider<ResourceProvider> appSettings,
+      Provider<Navigator> navigator,
+      Provider<AmountFormatter> currencyFormatter,
+      Provider<CurrencyConverter> transactionRepository) {
+    return new AssetViewModelFactory(
+        appSettings,
+        navigator,
+        currencyFormatter,
+        transactionRepository);
+  }
+}

@@ -1,0 +1,9 @@
+package com.callavik.callavik.ui.dashboard.chart;
+
+import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel;
+
+/**
+ * Declares no members of its own; everything comes from LifecycleViewModel.
+ */
+public interface ChartViewModel extends LifecycleViewModel {
+}

@@ -1,0 +1,36 @@
+package com.callavik.callavik.ui.ieoInvestments.airdrop;
+
+import com.callavik.callavik.commons.resources.ResourceProvider;
+
+import b.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AirdropDetailsViewModel from a single ResourceProvider. Each get call returns a new
+ * instance.
+ */
+public final class AirdropFactory implements c_2 {
+  private final Provider<ResourceProvider> userSessionProvider;
+
+  public AirdropFactory(Provider<ResourceProvider> userSessionProvider) {
+    this.userSessionProvider = userSessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  public AirdropDetailsViewModel newInstance() {
+    return new AirdropDetailsViewModel(userSessionProvider.get());
+  }
+
+  /**
+   * Returns the factory typed as c_2<AirdropDetailsViewModel>.
+   */
+  public static c_2<AirdropDetailsViewModel> create(
+      Provider<ResourceProvider> userSessionProvider) {
+    return new AirdropFactory(userSessionProvider);
+  }
+}

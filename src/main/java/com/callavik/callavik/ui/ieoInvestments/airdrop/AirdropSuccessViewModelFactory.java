@@ -1,0 +1,48 @@
+package com.callavik.callavik.ui.ieoInvestments.airdrop;
+
+import com.callavik.callavik.commons.resources.ResourceProvider;
+import com.callavik.callavik.ui.base.navigation.Navigator;
+
+import b.a.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AirdropSuccessViewModel from a ResourceProvider and a Navigator, the Navigator held in
+ * baseViewModelProvider.
+ */
+public final class AirdropSuccessViewModelFactory implements c_2 {
+  private final Provider<Navigator> baseViewModelProvider;
+
+  private final Provider<ResourceProvider> userSessionProvider;
+
+  public AirdropSuccessViewModelFactory(
+      Provider<Navigator> baseViewModelProvider,
+      Provider<ResourceProvider> userSessionProvider) {
+    this.baseViewModelProvider = baseViewModelProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance();
+  }
+
+  /**
+   * The Navigator goes first and resources second, matching the constructor. Each call makes a new
+   * view model.
+   */
+  public AirdropSuccessViewModel newInstance() {
+    return new AirdropSuccessViewModel(
+        baseViewModelProvider.get(),
+        userSessionProvider.get());
+  }
+
+  public static c_2<AirdropSuccessViewModel> create(
+      Provider<Navigator> baseViewModelProvider,
+      Provider<ResourceProvider> userSessionProvider) {
+    return new AirdropSuccessViewModelFactory(
+        baseViewModelProvider,
+        userSessionProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package com.callavik.callavik.ui.onboarding
+
+import android.databinding.ObservableField
+import android.databinding.l
+import android.text.Spanned
+
+/**
+ * Bindable state shared by the onboarding screens.
+ */
+interface OnboardingViewState {
+    val spannedText: ObservableField<Spanned>
+    val enabled: l
+    val formVisible: ObservableField<Boolean>
+}

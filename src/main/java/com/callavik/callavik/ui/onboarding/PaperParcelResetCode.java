@@ -1,0 +1,49 @@
+package com.callavik.callavik.ui.onboarding;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel support for ResetCode, whose two string fields travel through the parcel one after the
+ * other.
+ */
+final class PaperParcelResetCode {
+  static final Parcelable.Creator<ResetCode> CREATOR = new Parcelable.Creator<ResetCode>() {
+    @Override
+    public ResetCode createFromParcel(Parcel source) {
+      return readFromParcel(source);
+    }
+
+    @Override
+    public ResetCode[] newArray(int size) {
+      return newResetCodeArray(size);
+    }
+
+    // Reads resetCode and then extraCode. This order must match writeToParcel, because a Parcel is
+    // read back sequentially.
+    public ResetCode readFromParcel(Parcel source) {
+      String resetCode;
+      resetCode = paperparcel.a.e_2.x.a(source);
+      String extraCode;
+      extraCode = paperparcel.a.e_2.x.a(source);
+
+      return new ResetCode(
+          resetCode,
+          extraCode
+      );
+
+    }
+
+    public ResetCode[] newResetCodeArray(int size) {
+      return new ResetCode[size];
+    }
+  };
+
+  /**
+   * Writes the fields in the same order readFromParcel reads them.
+   */
+  static void writeToParcel(ResetCode data, Parcel dest, int flags) {
+    paperparcel.a.e_2.x.a(data.getResetCode(), dest, flags);
+    paperparcel.a.e_2.x.a(data.getExtraCode(), dest, flags);
+  }
+}

@@ -1,0 +1,26 @@
+package com.callavik.callavik.ui.profile.devices.list;
+
+/**
+ * Creates {@link DeviceItemViewModel} instances.
+ */
+public final class DeviceItemViewModelFactory implements b.a.c_2<DeviceItemViewModel> {
+
+    /**
+     * Shared stateless instance: getInstance always returns this object, while create() builds a
+     * new view model every time.
+     */
+    private static final DeviceItemViewModelFactory instance = new DeviceItemViewModelFactory();
+
+    @Override
+    public DeviceItemViewModel get() {
+        return create();
+    }
+
+    public DeviceItemViewModel create() {
+        return new DeviceItemViewModel();
+    }
+
+    public static b.a.c_2<DeviceItemViewModel> getInstance() {
+        return instance;
+    }
+}

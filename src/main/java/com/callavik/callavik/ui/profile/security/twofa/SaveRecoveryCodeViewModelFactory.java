@@ -1,0 +1,37 @@
+package com.callavik.callavik.ui.profile.security.twofa;
+
+import b.a.c_2;
+import com.callavik.callavik.ui.base.navigation.Navigator;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() yields a new SaveRecoveryCodeViewModel holding a freshly fetched navigator.
+ */
+public final class SaveRecoveryCodeViewModelFactory implements c_2<SaveRecoveryCodeViewModel> {
+
+  private final Provider<Navigator> baseProvider;
+
+  public SaveRecoveryCodeViewModelFactory(Provider<Navigator> baseProvider) {
+    this.baseProvider = baseProvider;
+  }
+
+  @Override
+  public SaveRecoveryCodeViewModel get() {
+    return create();
+  }
+
+  public SaveRecoveryCodeViewModel create() {
+    return new SaveRecoveryCodeViewModel(
+      baseProvider.get()
+    );
+  }
+
+  /**
+   * The provider is kept and not called here.
+   */
+  public static c_2<SaveRecoveryCodeViewModel> create(Provider<Navigator> baseProvider) {
+    return new SaveRecoveryCodeViewModelFactory(baseProvider);
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.callavik.callavik.ui.profile.security.twofa
+
+import com.callavik.callavik.R
+import com.callavik.callavik.databinding.ScreenSuccessBinding2
+import com.callavik.callavik.ui.base.BaseFragment
+
+/**
+ * Shares its layout and binding with TwoFaSuccessDeactivatedFragment. Only the view model differs.
+ */
+class TwoFaSuccessFragment : BaseFragment<ScreenSuccessBinding2, TwoFaSuccessViewModel>() {
+
+    override val layoutId: Int = R.layout.generic_success_screen
+
+    override fun injectDependencies() = fragmentComponent.inject(this)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

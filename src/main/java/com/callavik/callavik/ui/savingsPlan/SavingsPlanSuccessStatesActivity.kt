@@ -1,0 +1,29 @@
+package com.callavik.callavik.ui.savingsPlan
+
+import android.os.Bundle
+import com.callavik.callavik.R
+import com.callavik.callavik.databinding.ScreenSuccessBinding
+import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
+
+class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<ScreenSuccessBinding, SavingsPlanSuccessViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.savings_plan_success_states_activity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection comes first so the view model exists before the base onCreate and before the
+        // extras are written to it.
+        activityComponent.inject(this)
+        super.onCreate(savedInstanceState)
+        // The extras are nested in a Bundle under "_args". If it is absent, the next line throws.
+        val args = intent.getParcelableExtra<Bundle>("_args")
+        viewModel.planId = args.getString("extra_savings_plan_id")
+        viewModel.isPendingPayment = args.getBoolean("extra_savings_plan_deposit_success", false)
+
+        // Started only after planId and isPendingPayment are set.
+        viewModel.start()
+    }
+
+    companion object {
+    }
+}

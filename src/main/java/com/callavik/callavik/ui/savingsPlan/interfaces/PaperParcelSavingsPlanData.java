@@ -1,0 +1,79 @@
+package com.callavik.callavik.ui.savingsPlan.interfaces;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.callavik.callavik.data.model.Fiat;
+import com.callavik.callavik.data.model.PaymentProvider;
+import com.callavik.callavik.data.model.SepaInformation;
+import com.callavik.callavik.data.model.interfaces.Asset;
+import com.callavik.callavik.data.model.savings.SavingsPlan;
+import com.callavik.callavik.data.model.savings.SavingsPlanFrequency;
+
+import paperparcel.a.c_2;
+import paperparcel.a.e_2;
+
+/**
+ * Parcelable support for SavingsPlanData. writeToParcel and readFromParcel must handle the same
+ * ten fields in the same order, because a Parcel is read back strictly in sequence.
+ */
+final class PaperParcelSavingsPlanData {
+  static final paperparcel.a_2<Asset> assetAdapter = new c_2<>(null);
+  static final paperparcel.a_2<PaymentProvider> paymentProviderAdapter = new c_2<>(null);
+  static final paperparcel.a_2<Fiat> fiatAdapter = new c_2<>(null);
+  static final paperparcel.a_2<SavingsPlanFrequency> frequencyAdapter = new c_2<>(null);
+  static final paperparcel.a_2<SavingsPlan> planAdapter = new c_2<>(null);
+  static final paperparcel.a_2<SepaInformation> sepaAdapter = new c_2<>(null);
+  static final Parcelable.Creator<SavingsPlanData> CREATOR = new Parcelable.Creator() {
+    @Override
+    
+    public Object createFromParcel(Parcel parcel) {
+      return readFromParcel(parcel);
+    }
+    @Override
+    
+    public Object[] newArray(int i) {
+      return createArray(i);
+    }
+
+    // Reads the fields in exactly the order writeToParcel wrote them. Reordering either side
+    // shifts every later field and corrupts the rebuilt object.
+    public SavingsPlanData readFromParcel(Parcel parcel) {
+      Asset asset = PaperParcelSavingsPlanData.assetAdapter.a(parcel);
+      String walletId = e_2.x.a(parcel);
+      String preselectedCryptcoinId = e_2.x.a(parcel);
+      PaymentProvider PaymentProvider_adapter = PaperParcelSavingsPlanData.paymentProviderAdapter.a(parcel);
+      Fiat fiat = PaperParcelSavingsPlanData.fiatAdapter.a(parcel);
+      String fiatWalletId = e_2.x.a(parcel);
+      // The amount is a primitive double, so it always takes its slot in the stream and can never
+      // come back null.
+      double amount = parcel.readDouble();
+      SavingsPlanFrequency savingsPlanFrequency = PaperParcelSavingsPlanData.frequencyAdapter.a(parcel);
+      SavingsPlan savingsPlan = PaperParcelSavingsPlanData.planAdapter.a(parcel);
+      SepaInformation SepaInformation_adapter = PaperParcelSavingsPlanData.sepaAdapter.a(parcel);
+      return new SavingsPlanData(asset, walletId, preselectedCryptcoinId, PaymentProvider_adapter, fiat, fiatWalletId, amount, savingsPlanFrequency, savingsPlan, SepaInformation_adapter);
+    }
+
+    // Returns an array of the requested length with every slot still null.
+    public SavingsPlanData[] createArray(int i) {
+      return new SavingsPlanData[i];
+    }
+  };
+
+  /**
+   * The field order here defines the layout that CREATOR reads. A new field must go in at the same
+   * position on both sides.
+   */
+  static void writeToParcel(SavingsPlanData savingsPlanData, Parcel parcel, int flags) {
+    assetAdapter.a(savingsPlanData.getCoin(), parcel, flags);
+    e_2.x.a(savingsPlanData.getWalletId(), parcel, flags);
+    e_2.x.a(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
+    paymentProviderAdapter.a(savingsPlanData.getPaymentProvider(), parcel, flags);
+    fiatAdapter.a(savingsPlanData.getFiat(), parcel, flags);
+    e_2.x.a(savingsPlanData.getFiatWalletId(), parcel, flags);
+    parcel.writeDouble(savingsPlanData.getAmount());
+    frequencyAdapter.a(savingsPlanData.getSavingsPlanFrequency(), parcel, flags);
+    planAdapter.a(savingsPlanData.getSavingsPlan(), parcel, flags);
+    sepaAdapter.a(savingsPlanData.getSepaInformation(), parcel, flags);
+  }
+}

@@ -1,0 +1,166 @@
+package com.callavik.callavik.ui.trade.deposit
+
+import android.annotation.SuppressLint
+import android.databinding.ObservableBoolean
+import android.graphics.Color
+import android.support.v4.graphics.drawable.DrawableCompat
+import android.text.SpannableString
+import android.view.View
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.analytics.AnalyticsEvent
+import com.callavik.callavik.commons.analytics.AnalyticsTracker
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.data.DataRepository
+import com.callavik.callavik.data.factory.AmountFormatter
+import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.data.remote.json.requests.DepositRequest
+import com.callavik.callavik.ui.base.errors.MessageDisplay
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.trade.base.TradeStepViewModel
+import com.callavik.callavik.ui.trade.deposit.DepositSummary.AdditionalTermsContract
+import com.callavik.callavik.ui.trade.deposit.DepositSummary.DepositSummaryContract
+import com.callavik.callavik.ui.trade.wizard.WizardViewModel
+import e.a.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+/**
+ * Summary step of the deposit wizard. On submit it either loads SEPA bank details or creates a
+ * deposit transaction, then advances the wizard.
+ */
+class DepositViewModel @Inject constructor(
+        resourceProvider: ResourceProvider,
+        private val formatter: AmountFormatter,
+        private val tradeApi: CallavikApi,
+        val dataRepo: DataRepository,
+        navigator: Navigator,
+        wizard: WizardViewModel,
+        val alerter: MessageDisplay)
+    : TradeStepViewModel<AdditionalTermsContract>(navigator, wizard, resourceProvider), DepositSummaryContract {
+
+    override val termsVisible = ObservableBoolean(true)
+
+    override var walletId = ""
+
+    override var walletTitle = ""
+
+    private val walletTitle2 = ""
+
+    override var providerTitle = ""
+
+    override val feeText = ""
+
+    var feeText2 = ObservableBoolean()
+
+    override var amountText2 = ""
+
+    override val walletIconTint = ObservableBoolean()
+
+    override fun getWalletName() = tradeData.fiatWallet?.name ?: ""
+
+    override fun getWalletIconUrl() = tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
+
+    /**
+     * mutate() gives this drawable its own state, so the fiat tint does not spread to other uses
+     * of R.drawable.circle. Black is used when no fiat is selected.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun getWalletIconPlaceholder() = resourceProvider
+            .getDrawable(R.drawable.circle)
+            .mutate()
+            .apply { DrawableCompat.setTint(this, tradeData.fiatWallet?.fiat?.color ?: Color.BLACK) }
+
+    override val iconUrl: String? = null
+
+    override fun getProviderName() = tradeData.provider?.name ?: ""
+
+    override fun getProviderLogoUrl() = tradeData.provider?.iconUrl() ?: ""
+
+    @SuppressLint("RestrictedApi")
+    override fun getProviderPlaceholder() = resourceProvider
+            .getDrawable(R.drawable.circle)
+            .mutate()
+            .apply { DrawableCompat.setTint(this, Color.WHITE) }
+
+    /**
+     * Empty when no wallet or fiat is selected; otherwise the wizard's total amount formatted in
+     * that fiat.
+     */
+    override fun getSpannedText() =
+            SpannableString(tradeData.fiatWallet?.fiat?.let { formatter.formatFiat(wizard.tradeData.totalAmount, it) } ?: "")
+
+    override fun getIncludingFeesText() = tradeData.fiatWallet?.fiat?.let { resourceProvider.getStringFormatted(R.string.including_fees,
+            formatter.formatFiat(tradeData.fees, it))
+    } ?: ""
+
+    /**
+     * A null provider or null terms both count as having no terms.
+     */
+    override fun hasTerms() = !tradeData.provider?.terms.isNullOrEmpty()
+
+    override fun onSubmitClicked(v: View) {
+        // Tracked on every tap, before any check, so it also counts submits that stop early.
+        AnalyticsTracker.track(AnalyticsEvent("deposit_summary"))
+        // A missing wallet, fiat or provider ends the submit silently, without showing check
+        // errors.
+        val walletId = tradeData.fiatWallet?.id ?: return
+        val fiatGuid = tradeData.fiatWallet?.fiat?.id ?: return
+        val provider = tradeData.provider ?: return
+        // Proceeds only when walletIconTint is set and either the provider has no terms or
+        // feeText2 is set. Otherwise the view shows check errors.
+        if (walletIconTint.get() && (!hasTerms() || feeText2.get())) {
+            // Both error handlers restore these two flags, so a failed request leaves the screen
+            // ready for another submit.
+            termsVisible.set(false)
+            loading.set(false)
+
+            // SEPA deposits only load the bank details, other providers create a deposit transaction
+            if (provider.isSepa) {
+                tradeApi
+                        .getSepaInformation(fiatGuid)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            a_2.a("successfully loaded sepa information")
+                            // Stored before navigateTo because the wizard picks the next screen
+                            // from tradeData.
+                            wizard.tradeData.sepaInformation = it
+                            wizard.navigateTo(this)
+                        }, {
+                            a_2.d(it, "error while loading sepa information")
+                            alerter.showError(it)
+                            loading.set(true)
+                            termsVisible.set(true)
+                        })
+                        .addTo(disposables)
+            } else {
+                tradeApi.depositFiat(walletId, DepositRequest(provider.id, tradeData.totalAmount))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            a_2.a("successfully created deposit transaction")
+                            // Must be set before navigateTo, since replaceStep chooses the SMS or
+                            // payment screen from its status.
+                            wizard.tradeData.fiatTransaction = it
+                            dataRepo.loadFiatWallet(walletId)
+                            wizard.navigateTo(this)
+                        }, {
+                            a_2.d(it, "error while creating deposit transaction")
+                            alerter.showError(it)
+                            loading.set(true)
+                            termsVisible.set(true)
+                        })
+                        .addTo(disposables)
+            }
+        } else {
+            view?.onShowCheckErrors()
+        }
+    }
+
+    /**
+     * Clearing drops pending request callbacks so they do not update the wizard after detach.
+     */
+    override fun detach() {
+        super.detach()
+        disposables.clear()
+    }
+}

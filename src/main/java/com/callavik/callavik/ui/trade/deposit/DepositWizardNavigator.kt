@@ -1,0 +1,129 @@
+package com.callavik.callavik.ui.trade.deposit
+
+import android.os.Bundle
+import android.support.v4.app.Fragment
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.analytics.AnalyticsEvent
+import com.callavik.callavik.commons.analytics.AnalyticsTracker
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.data.model.enums.TransactionStatus
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.trade.base.FiatSelectPresenter
+import com.callavik.callavik.ui.trade.base.TradeDetailFragment
+import com.callavik.callavik.ui.trade.base.TradeWizardViewModel
+import com.callavik.callavik.ui.trade.data.TradeKind
+import com.callavik.callavik.ui.trade.wizard.WizardStep
+import javax.inject.Inject
+
+class DepositWizardNavigator @Inject constructor(
+        private val resourceProvider: ResourceProvider,
+        navigator: Navigator)
+    : TradeWizardViewModel(navigator) {
+
+    override val title = resourceProvider.getString(R.string.deposit)
+
+    override val fragmentArgs = Bundle()
+
+    override val firstStepFragment: Fragment
+        get() = createBaseFragment()
+
+    override val previousStepFragment: Fragment
+        get() = createSummaryFragment()
+
+    override val summaryFragment: Fragment
+        get() = createAmountFragment()
+
+    fun createBaseFragment() = TradeDetailFragment()
+
+    fun createSummaryFragment() = DepositPaymentFragment2()
+
+    fun createAmountFragment() = DepositAmountFragment()
+
+    override val tradeType = TradeKind.DEPOSIT
+
+    /**
+     * Returns the first step whose data is missing, checked in the order wallet, provider, amount.
+     * Returns null when all are present. A FiatSelectPresenter or DepositPaymentPresenter2 step
+     * forces its following screen until isNavigated is set.
+     */
+    override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
+        val tradeData = data
+        return when {
+            tradeData.fiatWallet == null -> createBaseFragment()
+            tradeData.provider == null || step is FiatSelectPresenter && !isNavigated -> createSummaryFragment()
+            // An amount of exactly 0.0 counts as not entered.
+            tradeData.amount == 0.0 || step is DepositPaymentPresenter2 && !isNavigated -> createAmountFragment()
+            else -> {
+                if (isFinishing) {
+                    // No loop: with isFinishing set, replaceStep skips getCurrentStepFragment and
+                    // goes straight to the finishing path.
+                    replaceStep(null)
+                }
+                null
+            }
+        }
+    }
+
+    override fun replaceStep(step: WizardStep?) {
+        if (!isFinishing) {
+            getCurrentStepFragment(step)?.let {
+                navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, it, transitionType = Navigator.TransitionType.slide)
+                return
+            }
+        }
+
+        // Reached when finishing, or when every step already has its data.
+        val tradeData = data
+        val fiatTransaction = tradeData.fiatTransaction
+
+        navigator.finishActivity()
+        isNavigated = true
+
+        // With no transaction, the additional terms screen is shown unless the call comes from the
+        // summary step.
+        if (fiatTransaction == null && step !is DepositViewModel) {
+            // store a copy of the current wizard data, without its own saved copy
+            val savedData = tradeData.copy()
+            savedData.savedWizardData = null
+            tradeData.savedWizardData = savedData
+            navigator.replaceFragment(R.id.trade_wizard_fragment_container, DepositAdditionalTermsFragment())
+            return
+        }
+
+        // SEPA is checked first because SEPA deposits never create a fiatTransaction. Any non-SEPA
+        // deposit must have one by here for the !! below.
+        if (tradeData.provider?.isSepa == true) {
+            navigator.replaceFragment(R.id.trade_wizard_fragment_container, DepositSepaFragment(), transitionType = Navigator.TransitionType.slide)
+        } else if (fiatTransaction!!.status == TransactionStatus.PENDING) {
+            navigator.replaceFragment(R.id.trade_wizard_fragment_container, SmsVerificationFragment(), transitionType = Navigator.TransitionType.slide)
+        } else if (fiatTransaction.status == TransactionStatus.WAITING_FOR_PAYMENT) {
+            // Handed a copy so later field changes on the wizard's data do not reach it.
+            DepositSuccessActivity.setWizardData(tradeData.copy())
+            navigator.replaceFragment(R.id.trade_wizard_fragment_container, DepositPaymentFragment(), transitionType = Navigator.TransitionType.slide)
+        }
+    }
+
+    /**
+     * On the summary step, walletId receives the header text.
+     */
+    override fun setTitles(viewModel: WizardStep) {
+        val presenter = viewModel
+        when (presenter) {
+            is DepositViewModel -> {
+                presenter.amountText2 = resourceProvider.getString(R.string.deposit_summary_button_title)
+                presenter.walletTitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
+                presenter.providerTitle = resourceProvider.getString(R.string.payment_provider)
+                presenter.walletId = resourceProvider.getString(R.string.deposit_summary_header)
+            }
+            is FiatSelectPresenter -> presenter.title = resourceProvider.getString(R.string.deposit_select_fiat_wallet_header)
+            is DepositPaymentPresenter2 -> presenter.title = resourceProvider.getString(R.string.deposit_select_payment_provider_header)
+        }
+    }
+
+    override fun addStep(step: WizardStep?) {
+        // The amount event is only tracked when the amount fragment is the one on screen.
+        if (navigator.findFragment(R.id.trade_wizard_fragment_container) is DepositAmountFragment) {
+            AnalyticsTracker.track(AnalyticsEvent("deposit_amount_select"))
+        }
+    }
+}

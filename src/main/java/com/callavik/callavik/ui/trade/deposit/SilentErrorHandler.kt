@@ -1,0 +1,14 @@
+package com.callavik.callavik.ui.trade.deposit
+
+class SilentErrorHandler<T> : c.b.d.g<Throwable> {
+    companion object {
+        /**
+         * A shared instance with no state, for streams whose errors need no reaction.
+         */
+        val instance = SilentErrorHandler<Any>()
+    }
+
+    // errors are ignored
+    override fun a(t: Throwable) {
+    }
+}

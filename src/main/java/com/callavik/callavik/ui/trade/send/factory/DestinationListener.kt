@@ -1,0 +1,11 @@
+package com.callavik.callavik.ui.trade.send.factory
+
+import com.callavik.callavik.data.model.DestinationTag
+
+/**
+ * Callback handed the selected DestinationTag. It returns nothing.
+ */
+interface DestinationListener {
+
+    fun onDestinationSelected(tag: DestinationTag)
+}

@@ -1,0 +1,14 @@
+package com.callavik.callavik.ui.trade.swap
+
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Logs selectedCoin stream errors at debug level and swallows them.
+ */
+internal object SelectCoinErrorLogger : Consumer<Throwable> {
+  @Throws(Exception::class)
+  override fun accept(throwable: Throwable) {
+    Timber.d(throwable, "error when selecting coin")
+  }
+}

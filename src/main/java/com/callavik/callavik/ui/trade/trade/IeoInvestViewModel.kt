@@ -1,0 +1,209 @@
+package com.callavik.callavik.ui.trade.trade
+
+import android.annotation.SuppressLint
+import android.databinding.ObservableBoolean
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.support.v4.graphics.drawable.DrawableCompat
+import android.text.SpannableString
+import android.view.View
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.data.DataRepository
+import com.callavik.callavik.data.factory.AmountFormatter
+import com.callavik.callavik.data.model.BaseWallet
+import com.callavik.callavik.data.model.FiatWallet
+import com.callavik.callavik.data.model.InvestmentOffer
+import com.callavik.callavik.data.model.enums.CryptocoinOrFiat
+import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.data.remote.json.requests.IeoBuyRequest
+import com.callavik.callavik.ui.base.errors.MessageDisplay
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.trade.TradeEligibility
+import com.callavik.callavik.ui.trade.base.TradeModels
+import com.callavik.callavik.ui.trade.base.TradeStepViewModel
+import com.callavik.callavik.ui.trade.wizard.WizardViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+/**
+ * Wizard step that builds an InvestmentOffer from the current trade data, shows its summary, and
+ * sends an IEO buy when confirmed.
+ */
+class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
+                                             private val formatter: AmountFormatter,
+                                             private val tradeApi: CallavikApi,
+                                             val dataRepo: DataRepository,
+                                             navigator: Navigator,
+                                             wizard: WizardViewModel,
+                                             val alerter: MessageDisplay,
+                                             private val tradeHelper: TradeEligibility,
+                                             ) : TradeStepViewModel<TradeModels.ActionView>(navigator, wizard, resourceProvider) {
+    override val isEnabled: Boolean
+        get() = true
+    override var amountText: String = ""
+    override var cryptoWalletLabel: String = ""
+    override var fiatWalletLabel: String = ""
+    override var assetName: String = ""
+    private val hint2 = ""
+
+    override val subtitle: String?
+        get() = hint2
+    override val cryptoPlaceholder: Drawable
+        @SuppressLint("RestrictedApi")
+        get() {
+            // mutate() gives this drawable its own state, so tinting it does not recolour other
+            // uses of the circle resource.
+            val drawable = resourceProvider.getDrawable2(R.drawable.circle).mutate()
+            // Prefers the asset from the loaded offer and falls back to the selected crypto
+            // wallet; with neither, the tint is black.
+            val asset = wizard.tradeData.offer?.assetWallet?.asset ?: tradeData.cryptoWallet?.asset
+            DrawableCompat.setTint(drawable, asset?.color ?: Color.BLACK)
+            return drawable
+        }
+
+    override val fiatWalletName: String
+        get() = wizard.tradeData.fiatWallet?.name ?: ""
+
+    override val fiatIconUrl: String?
+        get() = wizard.tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
+
+    override val fiatPlaceholder: Drawable
+        @SuppressLint("RestrictedApi")
+        get() {
+            val drawable = resourceProvider.getDrawable2(R.drawable.circle).mutate()
+            val wallet = wizard.tradeData.fiatWallet?.fiat ?: tradeData.fiatWallet?.fiat
+            DrawableCompat.setTint(drawable, wallet?.color ?: Color.BLACK)
+            return drawable
+        }
+
+
+    override val investmentSummary: SpannableString
+        get() {
+            return wizard.tradeData.offer?.let { offer ->
+                val summary = offer.assetWallet?.asset?.let { formatter.formatAsset(offer.amountCryptocoin, it, maxAmountLength, withCode = true) } ?: ""
+                SpannableString(summary)
+            } ?: SpannableString("")
+        }
+
+    /**
+     * Throws if an offer exists whose fiat wallet or fiat is null, because of the !! on fiat.
+     */
+    override val feesText: String
+        get() = wizard.tradeData.offer?.let { resourceProvider.getStringFormatted(R.string.amount_including_fees,
+                formatter.formatFiat(it.amountFiat, it.fiatWallet?.fiat!!)) } ?: ""
+
+    override val amountSummary: String
+        get() {
+            val asset = wizard.tradeData.cryptoWallet?.asset
+
+            if (asset != null) {
+                val buyPrice = asset.price
+                // Price of one unit of the asset, followed by its fiat price. This requires a fiat
+                // wallet with a fiat whenever a crypto wallet is set.
+                val priceInfo = formatter.formatAsset(1.0, asset, 0, compact = true)
+                val priceInfoFiat = formatter.formatFiat(buyPrice, wizard.tradeData.fiatWallet!!.fiat!!, compact = true)
+                return "$priceInfo $priceInfoFiat"
+            }
+
+            return ""
+        }
+    override val isIeoPhase: Boolean
+        get() = wizard.tradeData
+            .cryptoWallet?.asset?.isInIeoPhase ?: false
+    override val walletName: String
+        get() = wizard.tradeData.offer?.assetWallet?.name ?: ""
+    override val logoUrl: String?
+        get() = wizard.tradeData.offer?.assetWallet?.asset?.logoUrl ?: ""
+    /**
+     * True means idle. loadOffer sets it false during the fetch and back to true on success or
+     * error.
+     */
+    override val loading = ObservableBoolean(true)
+    override val investing = ObservableBoolean()
+    var confirmed = ObservableBoolean()
+    override fun onViewCreated(view: TradeModels.ActionView, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        loadOffer()
+    }
+
+    /**
+     * Uses only the first emission of each wallet stream. Next stays disabled until the offer
+     * arrives or the fetch fails.
+     */
+    fun loadOffer() {
+        loading.set(false)
+        nextEnabled.set(false)
+        // A missing amount is treated as 0.0.
+        val amount = wizard.tradeData.amount ?: 0.0
+        val toFiat = wizard.tradeData.toFiat(amount)
+        val toAsset = wizard.tradeData.toCrypto(amount)
+        Single.zip<List<BaseWallet>, List<FiatWallet>, InvestmentOffer>(dataRepo.observeAllWallets().firstOrError(),
+                dataRepo.observeFiatWallets().firstOrError(),
+                BiFunction { wallets, fiatWallets ->
+                    val wallet = wallets.firstOrNull { it.id == wizard.tradeData.cryptoWallet?.id }
+                    val fiatWallet = fiatWallets.firstOrNull { it.id == wizard.tradeData.fiatWallet?.id }
+                    val investmentOffer = InvestmentOffer(toAsset, toFiat, wallet, fiatWallet, amount)
+                    return@BiFunction investmentOffer
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ offer ->
+                    wizard.tradeData.offer = offer
+                    // The offer is stored before updateUi so the UI reads the new offer.
+                    loading.set(true)
+                    updateUi()
+                    nextEnabled.set(true)
+                }, { t ->
+                    alerter.showError(t)
+                    nextEnabled.set(true)
+                    loading.set(true)
+                    e.a.a.d(t, "error while getting offer")
+                }).addTo(disposables)
+    }
+
+    /**
+     * isEnabled is always true, so this passes only when both investing and confirmed are set.
+     */
+    override fun onClick(v: View) {
+        // invest only when the step is valid and, if confirmation is required, it was given
+        if (!(investing.get() && (!this.isEnabled || confirmed.get()))) {
+            view()?.showCheckErrors()
+            return
+        }
+        val amount = wizard.tradeData.amount ?: 0.0
+        val assetAmount = when (tradeData.isFiat) {
+            true -> wizard.tradeData.toCrypto(amount)
+            else -> wizard.tradeData.toFiat(amount)
+        }
+        val asset = wizard.tradeData.cryptoWallet?.asset
+
+        // Blocks repeat taps while the buy is in flight. It is re-enabled only on error, because
+        // success replaces the step.
+        nextEnabled.set(false)
+        // A missing fiat wallet or cryptocoin id is sent as an empty string.
+        tradeApi.buyIeo(IeoBuyRequest(assetAmount, wizard.tradeData.fiatWallet?.id
+                ?: "", when (tradeData.isFiat) {
+            true -> CryptocoinOrFiat.FIAT
+            false -> CryptocoinOrFiat.CRYPTOCOIN
+        }, wizard.tradeData.cryptoWallet?.cryptocoinId ?: "")).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    e.a.a.a("Investment successful")
+                    // Reloads both wallets so their balances reflect the completed buy.
+                    wizard.tradeData.fiatWallet?.run { dataRepo.loadFiatWallet(id) }
+                    wizard.tradeData.cryptoWallet?.run { dataRepo.refreshWallet(this) }
+                    // The trade is stored before replaceStep so the following step can read it.
+                    wizard.tradeData.trade = it
+                    wizard.replaceStep(this)
+
+                }, { t ->
+                    nextEnabled.set(true)
+                    alerter.showError(t)
+                    e.a.a.d(t, "error while investing in $asset")
+                }).addTo(disposables)
+
+    }
+}

@@ -1,0 +1,307 @@
+package com.callavik.callavik.ui.trade.trade
+
+import android.annotation.SuppressLint
+import android.databinding.ObservableBoolean
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.support.v4.graphics.drawable.DrawableCompat
+import android.text.SpannableString
+import android.view.View
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.data.DataRepository
+import com.callavik.callavik.data.factory.AmountFormatter
+import com.callavik.callavik.data.model.AssetOffer
+import com.callavik.callavik.data.model.BaseWallet
+import com.callavik.callavik.data.model.FiatWallet
+import com.callavik.callavik.data.model.Metal
+import com.callavik.callavik.data.model.Offer
+import com.callavik.callavik.data.model.enums.CryptocoinOrFiat
+import com.callavik.callavik.data.model.isTradeOnlyCoin
+import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.data.remote.json.requests.OfferRequest
+import com.callavik.callavik.ui.base.errors.MessageDisplay
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.trade.TradeEligibility
+import com.callavik.callavik.ui.trade.base.TradeStepViewModel
+import com.callavik.callavik.ui.trade.data.TradeKind
+import com.callavik.callavik.ui.trade.wizard.WizardViewModel
+import e.a.a_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function3
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+/**
+ * Offer step: requests a trade offer, shows it with a countdown, and accepts it. The offer is kept
+ * in the wizard's trade data.
+ */
+class OfferViewModelImpl @Inject constructor(
+        resourceProvider: ResourceProvider,
+        private val formatter: AmountFormatter,
+        private val tradeApi: CallavikApi,
+        val dataRepo: DataRepository,
+        navigator: Navigator,
+        wizard: WizardViewModel,
+        val alerter: MessageDisplay,
+        private val tradeHelper: TradeEligibility) :
+        TradeStepViewModel<TradeOfferContract.OfferView>(navigator, wizard, resourceProvider),
+        TradeOfferContract.OfferViewModel {
+
+    override var loading = ObservableBoolean()
+    override val acceptEnabled = ObservableBoolean()
+    var riskAccepted = ObservableBoolean()
+    override var summaryTitle = ""
+    override var assetAmountText = ""
+    override var priceText = ""
+    override var expiryText = ""
+    private val amountLabel = ""
+    override val feesText = ""
+    override val isCancellable = true
+
+    /**
+     * The lifetime is the difference of two server timestamps, so device clock skew doesn't change
+     * it. An offer expiring 30 s after serverTime gives a 30 s countdown.
+     */
+    private fun updateCountdown(offer: AssetOffer) {
+        val expiry = offer.expiresAt.time - offer.serverTime.time
+        view?.setCountdown(expiry)
+    }
+
+    /**
+     * Every attach requests a fresh offer instead of reusing one already in the trade data.
+     */
+    override fun attach(view: TradeOfferContract.OfferView, bundle: Bundle?) {
+        super.attach(view, bundle)
+        loadOffer()
+    }
+
+    override val priceSummary: String
+        get() {
+            val offer = wizard.tradeData.offer
+            var result = ""
+            if (offer != null) {
+                // Fallbacks used while the asset or fiat wallet is unresolved: a plain "1.0" and
+                // the unformatted price.
+                var assetPart = "1.0"
+                var fiatPart = offer.price.toString()
+                offer.assetWallet?.let {
+                    val asset = it.asset
+                    if (asset != null) {
+                        assetPart = formatter.formatAsset(1.0, asset, 0,
+                                shortenNumbers = true)
+                        offer.fiatWallet?.let {
+                            val fiat = it.fiat
+                            if (fiat != null) {
+                                // Fiat is formatted only when the asset is known, because the
+                                // precision comes from asset.precisionForFiat.
+                                fiatPart = formatter.formatFiat(offer.price, fiat,
+                                        asset.precisionForFiat, shortenNumbers = true)
+                            }
+                        }
+                    }
+                }
+
+                result = "$assetPart $fiatPart"
+            }
+            return result
+        }
+
+    override val assetName: String
+        get() {
+            return wizard.tradeData.offer?.assetWallet?.name ?: ""
+        }
+
+    override val assetLogoUrl: String
+        get() {
+            val offer = wizard.tradeData.offer
+            return offer?.assetWallet?.asset?.logoUrl ?: ""
+        }
+
+    @SuppressLint("RestrictedApi")
+    override val assetIcon: Drawable
+        get() {
+            // mutate() keeps the tint from changing other users of the shared circle drawable.
+            val placeholder = resourceProvider.getDrawable(R.drawable.circle).mutate()
+            // Before the offer loads, the color comes from the selected crypto wallet, then falls
+            // back to black.
+            DrawableCompat.setTint(placeholder, (wizard.tradeData.offer?.assetWallet?.asset
+                    ?: tradeData.cryptoWallet?.asset)?.color ?: Color.BLACK)
+
+            return placeholder
+        }
+
+    override val fiatName: String
+        get() {
+            return wizard.tradeData.offer?.fiatWallet?.name ?: ""
+        }
+
+    override val fiatIconUrl: String
+        get() {
+            return wizard.tradeData.offer?.fiatWallet?.fiat?.iconUrl() ?: ""
+        }
+
+    @SuppressLint("RestrictedApi")
+    override val fiatIcon: Drawable
+        get() {
+            val placeholder = resourceProvider.getDrawable(R.drawable.circle).mutate()
+            DrawableCompat.setTint(placeholder, (wizard.tradeData.offer?.fiatWallet?.fiat
+                    ?: tradeData.fiatWallet?.fiat)?.color ?: Color.BLACK)
+            return placeholder
+        }
+
+    override val cryptoAmountText: SpannableString
+        get() {
+            val offer = wizard.tradeData.offer
+            var spannable = SpannableString("")
+            if (offer != null) {
+                val cryptoAmount = offer.amountCryptocoin
+                val asset = offer.assetWallet?.asset
+               // Empty text when the offer's crypto wallet couldn't be matched to an asset.
+               spannable = SpannableString(asset?.let {
+                       formatter.formatAsset(cryptoAmount, it, maxAmountLength,
+                               showSymbol = true)
+               } ?: "")
+            }
+            return spannable
+        }
+
+    override val fiatAmountText: String
+        get() {
+            var fiatAmountText = ""
+            val offer = wizard.tradeData.offer
+            if (offer != null) {
+                val fiatAmount = offer.amountFiat
+                val fiat = offer.fiatWallet?.fiat
+                val fiatAmountString = formatter.formatFiat(fiatAmount, fiat!!)
+                fiatAmountText = resourceProvider.getStringFormatted(R.string.amount_including_fees, fiatAmountString)
+            }
+            return fiatAmountText
+        }
+
+    /**
+     * Shows the expiry message, then immediately requests a replacement offer.
+     */
+    fun onOfferExpired() {
+        alerter.showResources(
+                R.string.offer_expired_message_title,
+                R.string.offer_expired_message_description)
+        loadOffer()
+    }
+
+    override fun onRetryClicked(view: View?) {
+        loadOffer()
+    }
+
+    /**
+     * Does nothing when the trade kind is missing or has no trade type. Both selected wallets must
+     * be set, or the !! throws.
+     */
+    fun loadOffer() {
+        val tradeKind = wizard.tradeData.tradeKind
+        if(tradeKind != null) {
+            val type = tradeKind.toTradeType()
+            if (type != null) {
+                // Stays false while the request runs and is set to true when it finishes, on
+                // success or failure.
+                loading.set(false)
+                // Next is blocked during the request and is re-enabled in both outcomes.
+                nextEnabled.set(false)
+                val request = OfferRequest(
+                        amount = tradeData.amount,
+                        fiatWalletId = tradeData.fiatWallet!!.id,
+                        offerType = type,
+                        amountType = if (tradeData.isFiat) CryptocoinOrFiat.FIAT else CryptocoinOrFiat.CRYPTOCOIN,
+                        cryptocoinWalletId = tradeData.cryptoWallet!!.id)
+                // Waits for the first value of both wallet lists and the offer. Any failure,
+                // including an empty wallet stream via firstOrError, goes to the error handler.
+                val d = Single.zip<List<BaseWallet>, List<FiatWallet>, Offer, AssetOffer>(
+                        dataRepo.observeAllWallets().firstOrError(),
+                        dataRepo.observeFiatWallets().firstOrError(),
+                        tradeApi.createTradeOffer(request), OfferCombiner)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ offer ->
+                            updateCountdown(offer)
+                            // Stored before notifyChange so the bindings read the new offer.
+                            wizard.tradeData.offer = offer
+                            loading.set(true)
+                            notifyChange()//trigger binding evaluation
+                            nextEnabled.set(true)
+                        }) { throwable ->
+                            alerter.showError(throwable)
+                            nextEnabled.set(true)
+                            loading.set(true)
+                            a_2.d(throwable, "error while getting offer")
+                        }
+
+                // Tied to the view model's disposables, so a pending request is dropped with them.
+                d.addTo(disposables)
+            }
+        }
+    }
+
+    override fun onAcceptClicked(v: View) {
+        // Accept needs acceptEnabled and, if the risk warning applies, the ticked terms. Otherwise
+        // the view shows the check errors.
+        if (acceptEnabled.get() && (!isRiskWarningRequired() || riskAccepted.get())) {
+            val offer = wizard.tradeData.offer
+            if (offer != null) {
+                // Blocks a second accept while this one is pending. It is re-enabled only on
+                // failure.
+                nextEnabled.set(false)
+                val d = tradeApi.acceptTrade(offer.id)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ trade ->
+                            a_2.a("offer accepted, trade success")
+                            // Both wallets are reloaded because the trade changed their balances.
+                            wizard.tradeData.fiatWallet?.let { dataRepo.loadFiatWallet(it.id) }
+                            wizard.tradeData.cryptoWallet?.let { dataRepo.refreshWallet(it) }
+                            // The trade is stored before the step is replaced, so later steps can
+                            // read it.
+                            wizard.tradeData.trade = trade
+                            wizard.replaceStep(this@OfferViewModelImpl)
+                        }) { throwable ->
+                            nextEnabled.set(true)
+                            alerter.showError(throwable)
+                            a_2.d(throwable, "error while accepting offer")
+                        }
+
+
+                d.addTo(disposables)
+            }
+        } else {
+            view?.onShowCheckErrors()
+        }
+    }
+
+
+    override fun isRiskWarningRequired(): Boolean {
+        val asset = wizard.tradeData.cryptoWallet?.asset
+        // && binds tighter than ||: only BUY trades of a trade-only coin or a metal need the
+        // warning.
+        return wizard.tradeData.tradeKind == TradeKind.BUY && (asset != null && isTradeOnlyCoin(asset) || asset is Metal)
+    }
+
+    // Resolves the wallet ids of the offer against the loaded wallets.
+    private object OfferCombiner : Function3<List<BaseWallet>, List<FiatWallet>, Offer, AssetOffer> {
+        /**
+         * Ids with no matching wallet give null wallets. The getters above then fall back to empty
+         * text or raw values.
+         */
+        override fun apply(wallets: List<BaseWallet>, fiatWallets: List<FiatWallet>, offer: Offer): AssetOffer {
+            return AssetOffer(
+                    offer.id,
+                    offer.amountFiat,
+                    offer.amountCryptocoin,
+                    offer.type,
+                    wallets.firstOrNull { it.id == offer.cryptocoinWalletId },
+                    offer.fiatWalletId,
+                    fiatWallets.firstOrNull { it.id == offer.fiatWalletId },
+                    offer.expiresAt,
+                    offer.price,
+                    offer.serverTime)
+        }
+    }
+}

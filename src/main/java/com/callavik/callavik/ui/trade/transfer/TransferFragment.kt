@@ -1,0 +1,11 @@
+package com.callavik.callavik.ui.trade.transfer
+
+import com.callavik.callavik.ui.trade.base.TradeSummaryFragment
+
+class TransferFragment : TradeSummaryFragment<TransferPresenter>(), TransferContract.View {
+
+    override fun initViews() {
+        // Injected members, including anything the presenter needs, stay unset until this call.
+        component.inject(this)
+    }
+}

@@ -1,0 +1,189 @@
+package com.callavik.callavik.ui.trade.transfer
+
+import android.annotation.SuppressLint
+import android.databinding.ObservableBoolean
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.support.v4.graphics.drawable.DrawableCompat
+import android.text.SpannableString
+import android.view.View
+import app.logging.Logger
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.data.CurrencyConverter
+import com.callavik.callavik.data.DataRepository
+import com.callavik.callavik.data.factory.AmountFormatter
+import com.callavik.callavik.data.model.CryptoWallet
+import com.callavik.callavik.data.model.MetalWallet
+import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.data.remote.json.requests.TransferRequest
+import com.callavik.callavik.ui.base.errors.MessageDisplay
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.trade.base.TradeStepViewModel
+import com.callavik.callavik.ui.trade.wizard.WizardViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import javax.inject.Inject
+
+class TransferPresenter @Inject constructor(
+        resourceProvider: ResourceProvider,
+        private val formatter: AmountFormatter,
+        private val tradeApi: CallavikApi,
+        val dataRepo: DataRepository,
+        navigator: Navigator,
+        wizard: WizardViewModel,
+        val alerter: MessageDisplay,
+        private val priceConverter: CurrencyConverter)
+    : TradeStepViewModel<TransferContract.View>(navigator, wizard, resourceProvider),
+        TransferContract.Presenter {
+
+    override var sendEnabled = ObservableBoolean(true)
+    override val progressVisible = ObservableBoolean(true)
+    private var visible = true
+
+    override fun isVisible() = visible
+    override fun isSelectable() = false
+    override fun getPlaceholder() = ""
+
+    override var title = ""
+    /**
+     * mutate() gives this icon its own drawable state, so the tint does not leak to other users of
+     * the circle drawable. Black is used when there is no target wallet asset.
+     */
+    override val fromIcon: Drawable? @SuppressLint("RestrictedApi") get() {
+        val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
+        val color = tradeData.transferToWallet?.asset?.color ?: Color.BLACK
+        DrawableCompat.setTint(drawable, color)
+        return drawable
+    }
+
+    override var description = ""
+    override val toIcon: Drawable? @SuppressLint("RestrictedApi") get() {
+        val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
+        val color = tradeData.transferToWallet?.asset?.color ?: Color.BLACK
+        DrawableCompat.setTint(drawable, color)
+        return drawable
+    }
+
+    override var amount = ""
+    /**
+     * Shows an empty span when there is no source asset.
+     */
+    override val fromAmountSpan: SpannableString get() {
+        val asset = wizard.tradeData.assetWallet?.asset
+        return if (asset != null) {
+            SpannableString(formatter.formatAsset(amountValue, asset,
+                    maxAmountLength, compact = true))
+        } else {
+            SpannableString("")
+        }
+    }
+
+    /**
+     * Priced with the target wallet's asset. Empty when either the fiat currency or the target
+     * asset is unknown.
+     */
+    override val fiatAmount: String get() {
+        val currency = dataRepo.fiatCurrency ?: return ""
+        val asset = wizard.tradeData.transferToWallet?.asset ?: return ""
+        return formatter.formatFiat(priceConverter.assetToFiat(amountValue, asset, currency),
+                currency, addPrefix = true)
+    }
+
+    override var subtitle = ""
+
+    /**
+     * Read from the wizard on each access, so it always reflects the current send amount.
+     */
+    private val amountValue: Double
+        get() = wizard.tradeData.sendAmount
+
+    private val emptyText = ""
+    private val errorMessage = ObservableBoolean()
+
+    override fun onSendClicked(v: View) {
+        this.view?.hideKeyboard()
+        // Send and input are disabled before the request starts, so a second tap cannot send the
+        // transfer twice. Only the error handlers turn them back on.
+        sendEnabled.set(false)
+        inputEnabled.set(false)
+        val fromWallet = wizard.tradeData.assetWallet?.id ?: return
+        val toWallet = wizard.tradeData.transferToWallet?.id ?: return
+        // An empty tag is sent when the recipient has none.
+        val request = TransferRequest(toWallet, wizard.tradeData.sendAmount, recipientInfo().tag ?: "")
+
+        // Commodity wallets use the metal endpoint; all other wallets use the crypto endpoint.
+        if (wizard.tradeData.assetWallet != null && wizard.tradeData.assetWallet!!.isCommodityWallet) {
+            tradeApi.transferMetalWallet(fromWallet, request)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ metalWalletList: List<MetalWallet> ->
+                        Logger.info("transfer success")
+
+                        // An empty response list leaves the success flag as it was. The success
+                        // screen treats an unset flag as success.
+                        if (metalWalletList.isNotEmpty()) {
+                            wizard.tradeData.transferTransactionSuccessful = true
+                        }
+
+                        // Each wallet in the response replaces its cached copy before the step
+                        // changes.
+                        for (wallet in metalWalletList) {
+                            dataRepo.updateAssetWallet(wallet)
+                        }
+
+                        // The step advances only on success. On error the user stays here.
+                        wizard.replaceStep(this)
+                    }, { error: Throwable ->
+                        Logger.error(error, "error while sending")
+                        // Controls are re-enabled so the user can retry after the error is shown.
+                        alerter.showError(error)
+                        sendEnabled.set(true)
+                        inputEnabled.set(true)
+                    })
+                    .addTo(disposables)
+        } else {
+            tradeApi.transferCryptoWallet(fromWallet, request)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ cryptoWalletList: List<CryptoWallet> ->
+                        Logger.info("transfer success")
+
+                        if (cryptoWalletList.isNotEmpty()) {
+                            wizard.tradeData.transferTransactionSuccessful = true
+                        }
+
+                        for (cryptoWallet in cryptoWalletList) {
+                            dataRepo.updateCryptoWallet(cryptoWallet)
+                        }
+
+                        wizard.replaceStep(this)
+                    }, { error: Throwable ->
+                        Logger.error(error, "error while sending")
+                        alerter.showError(error)
+                        sendEnabled.set(true)
+                        inputEnabled.set(true)
+                    })
+                    .addTo(disposables)
+        }
+    }
+
+    override fun getFromName(): String {
+        return wizard.tradeData.assetWallet?.name ?: ""
+    }
+
+    override fun getFromLogoUrl(): String {
+        return wizard.tradeData.assetWallet?.asset?.logoUrl ?: ""
+    }
+
+    override fun getToName(): String {
+        return wizard.tradeData.transferToWallet?.name ?: ""
+    }
+
+    override fun getToAddress(): String {
+        // The destination address comes from the contact field, or is empty when none is set.
+        return wizard.tradeData.contactField?.value ?: ""
+    }
+
+    override fun getToLogoUrl(): String {
+        return wizard.tradeData.transferToWallet?.asset?.logoUrl ?: ""
+    }
+}

@@ -1,0 +1,15 @@
+package com.callavik.callavik.ui.trade.withdraw
+
+import com.callavik.callavik.ui.trade.base.TradeSummaryFragment
+
+class WithdrawFragment : TradeSummaryFragment<WithdrawSummaryViewModel>(), WithdrawContracts.WithdrawViewContract {
+
+    override fun bindView() {
+        // Injects this fragment's dependencies through the fragment component.
+        fragmentComponent.inject(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,94 @@
+package com.callavik.callavik.ui.verification.flow
+
+import android.Manifest
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.ui.base.BaseDialogViewModel
+import com.callavik.callavik.ui.base.screen.LoadingScreen
+import com.callavik.callavik.ui.verification.WizardDataHost
+import javax.inject.Inject
+
+/**
+ * Dialog presenter that asks for camera and microphone access and advances the wizard only once
+ * the request result has b set.
+ */
+class CameraPermissionPresenter @Inject constructor(
+    resourceProvider: ResourceProvider,
+    private val wizard: WizardDataHost,
+    private val rxPermissions: com.k.a.b_2
+) : BaseDialogViewModel<VerificationInfoContract.View>(),
+    LoadingScreen<VerificationInfoContract.View> {
+
+    private val disposables = c.b.b.a_2()
+
+    // Resources are resolved once, when the presenter is created
+    private val permissionIcon: Drawable? = resourceProvider.getDrawable(R.drawable.ic_verification_permission_gfx)
+    private val permissionTitle: String? = resourceProvider.getString(R.string.verification_permission_title)
+    private val permissionDescription: String? = resourceProvider.getString(R.string.verification_permission_description)
+    private val okText: String? = resourceProvider.getString(R.string.ok)
+    private val notNowText: String? = resourceProvider.getString(R.string.not_now)
+
+    override fun isPrimaryButtonVisible(): Boolean {
+        return true
+    }
+
+    override fun getPrimaryIcon(): Drawable? {
+        return permissionIcon
+    }
+
+    override fun getTitle(): String? {
+        return permissionTitle
+    }
+
+    override fun getSubtitle(): String? {
+        return permissionDescription
+    }
+
+    override fun getMessage(): String? {
+        return okText
+    }
+
+    override fun getPrimaryText(): String? {
+        return notNowText
+    }
+
+    override fun setLoading(loading: Boolean) {
+        // The buttons stay disabled for as long as loading is true.
+        buttonsEnabled.set(!loading)
+    }
+
+    override fun onTertiaryButtonClick(v: View) {
+        // Both permissions go into one request. Each result checks b first, then c_4, and falls
+        // through to the settings dialog.
+        val disposable = rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+            .subscribe(c.b.d.g<com.k.a.a_2> { permission ->
+                when {
+                    // Only this branch advances the wizard. With c_4 set, the dialog stays open
+                    // and only a log line is written.
+                    permission.b -> wizard.next(this)
+                    permission.c_4 -> e.a.a_2.a(
+                        "not all permissions granted: %s",
+                        permission.toString()
+                    )
+                    else -> {
+                        e.a.a_2.a(
+                            "user denied with never ask again %s",
+                            permission.toString()
+                        )
+                        // The log treats this case as never-ask-again, so the user is pointed to
+                        // settings instead of being asked again.
+                        view?.showOpenSettingsDialog()
+                    }
+                }
+            }, PermissionErrorConsumer)
+        // The subscription is kept in disposables so it can be released together with the others.
+        c.b.i.a_2.a(disposable, disposables)
+    }
+
+    override fun onSecondaryButtonClick(v: View) {
+        // Declining requests nothing and only shows the denied dialog.
+        view?.showPermissionDeniedDialog()
+    }
+}

@@ -1,0 +1,72 @@
+package com.callavik.callavik.ui.verification.flow
+
+import android.os.Bundle
+import android.view.View
+import com.callavik.callavik.data.ProfileRepository
+import com.callavik.callavik.data.model.enums.VerificationStatus
+import com.callavik.callavik.data.remote.ApiService
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
+import com.callavik.callavik.ui.verification.WizardDataHost
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Polls the profile while a verification is pending and moves the wizard on once the status leaves
+ * STARTED.
+ */
+internal class ProfilePresenter @Inject constructor(
+        val api: ApiService,
+        val profileRepo: ProfileRepository,
+        val wizard: WizardDataHost,
+        private val navigator: Navigator
+) : BaseViewModel<VerificationWaitingContract.VerificationWaitingView>(),
+        VerificationWaitingContract.VerificationWaitingViewModel {
+
+    private val disposables = c.b.b.a_2()
+
+    /**
+     * retry() has no limit, so a failed fetch resubscribes and polling goes on; it ends only when
+     * the subscription in disposables is disposed.
+     */
+    override fun attach(view: VerificationWaitingContract.VerificationWaitingView, bundle: Bundle?) {
+        super.attach(view, bundle)
+
+        // Poll the profile every 3 seconds and notify the wizard once verification is no longer STARTED
+        c.b.i.a_2.a(c.b.l.interval(3, TimeUnit.SECONDS)
+                .flatMap { api.getProfile().c() }
+                .retry()
+                .observeOn(c.b.a.b.a_2.a())
+                .subscribe({ profile ->
+                    profileRepo.updateProfile(profile)
+                    val status = profile.verified
+                    // Any status other than STARTED moves the wizard on, and the repository is
+                    // updated on every tick regardless.
+                    if (status != VerificationStatus.STARTED) {
+                        // Polling keeps running after this call, so proceed is called again on
+                        // each later tick until detach.
+                        wizard.proceed(this)
+                    }
+                }, ProfileErrorHandler), disposables)
+    }
+
+    /**
+     * Counterpart of attach, which registers the polling subscription with disposables.
+     */
+    override fun detach() {
+        super.detach()
+
+        disposables.a()
+    }
+
+    /**
+     * Leaves the waiting screen without waiting for the status to change.
+     */
+    override fun onActionClicked(v: View) {
+        navigator.popBackStack2()
+    }
+
+    private object ProfileErrorHandler : c.b.d.g<Throwable> {
+        override fun a(error: Throwable) = e.a.a_2.d(error, "error while updating profile")
+    }
+}

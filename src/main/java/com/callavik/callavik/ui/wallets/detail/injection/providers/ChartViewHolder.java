@@ -1,0 +1,30 @@
+package com.callavik.callavik.ui.wallets.detail.injection.providers;
+
+import com.callavik.callavik.commons.resources.ResourceProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Produces ChartListener objects, one new instance per get(), each built from the provider's
+ * current ResourceProvider.
+ */
+public final class ChartViewHolder implements b.a.c_2<ChartListener> {
+  private final Provider<ResourceProvider> commonsProvider;
+
+  public ChartViewHolder(Provider<ResourceProvider> commonsProvider) {
+    this.commonsProvider = commonsProvider;
+  }
+
+  @Override
+  public ChartListener get() {
+    return newChartListener();
+  }
+
+  public static b.a.c_2<ChartListener> create(Provider<ResourceProvider> commonsProvider) {
+    return new ChartViewHolder(commonsProvider);
+  }
+
+  public ChartListener newChartListener() {
+    return new ChartListener(commonsProvider.get());
+  }
+}

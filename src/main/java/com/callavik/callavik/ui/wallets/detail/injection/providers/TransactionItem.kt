@@ -1,0 +1,12 @@
+package com.callavik.callavik.ui.wallets.detail.injection.providers
+
+import com.callavik.callavik.data.model.CryptoTransaction
+
+/**
+ * Fixed view type 1 marks rows that wrap a CryptoTransaction.
+ */
+class TransactionItem(val transaction: CryptoTransaction) : ItemViewType() {
+
+    override fun getViewType() = 1
+
+}

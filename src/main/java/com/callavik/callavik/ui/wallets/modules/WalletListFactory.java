@@ -1,0 +1,47 @@
+package com.callavik.callavik.ui.wallets.modules;
+
+import com.callavik.callavik.data.DataRepository;
+import com.callavik.callavik.ui.base.navigation.Navigator;
+import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new WalletListViewModel on each get(). Nothing is cached.
+ */
+public final class WalletListFactory implements Factory<WalletListViewModel> {
+  private final Provider<WalletsAdapter> interactorProvider;
+
+  private final Provider<DataRepository> repositoryProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  public WalletListFactory(Provider<WalletsAdapter> interactorProvider,
+      Provider<DataRepository> repositoryProvider, Provider<Navigator> navigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public WalletListViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Providers are queried on every call, so sharing comes from their scoping. The argument order
+   * must match the constructor: adapter, repository, navigator.
+   */
+  public WalletListViewModel newInstance() {
+    return new WalletListViewModel(interactorProvider.get(), repositoryProvider.get(), navigatorProvider.get());
+  }
+
+  public static Factory<WalletListViewModel> create(
+      Provider<WalletsAdapter> interactorProvider,
+      Provider<DataRepository> repositoryProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new WalletListFactory(interactorProvider, repositoryProvider, navigatorProvider);
+  }
+}

@@ -1,0 +1,10 @@
+package com.callavik.callavik.ui.wallets.viewmodel;
+
+import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel;
+
+/**
+ * Adds no members beyond LifecycleViewModel. WalletsDetailViewModel extends this type.
+ */
+public interface WalletsViewModel extends LifecycleViewModel {
+
+}
