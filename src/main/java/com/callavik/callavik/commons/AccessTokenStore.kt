@@ -6,8 +6,8 @@ import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import com.d.a.a.g
-import e.a.a_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import timber.log.Timber
 import java.math.BigInteger
 import java.security.Key
 import java.security.KeyPairGenerator
@@ -19,7 +19,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.spec.IvParameterSpec
 import javax.security.auth.x500.X500Principal
 
-class AccessTokenStore(prefs: g, private val appContext: Context) : AccessTokenProvider {
+class AccessTokenStore(prefs: RxSharedPreferences, private val appContext: Context) : AccessTokenProvider {
     private var apiTokenPref = prefs.c("access_token")
     private val charset = Charsets.UTF_8
     /**
@@ -52,7 +52,7 @@ class AccessTokenStore(prefs: g, private val appContext: Context) : AccessTokenP
         if (s.isNullOrEmpty()) return null
         val key = loadKey()
         if (key == null) {
-            a_2.d("Key not available")
+            Timber.e("Key not available")
             return null
         }
         // Get the Cipher object for the current transformation
@@ -71,7 +71,7 @@ class AccessTokenStore(prefs: g, private val appContext: Context) : AccessTokenP
                 val decryptedBytes = c.doFinal(Base64.decode(split[1], Base64.NO_WRAP))
                 return String(decryptedBytes)
             } catch (e: Exception) {
-                a_2.d(e, "error decrypting access token, with IV")
+                Timber.e(e, "error decrypting access token, with IV")
             }
         } else {
             try {
@@ -80,7 +80,7 @@ class AccessTokenStore(prefs: g, private val appContext: Context) : AccessTokenP
                 val decryptedBytes = c.doFinal(Base64.decode(s, Base64.NO_WRAP))
                 return String(decryptedBytes)
             } catch (e: Exception) {
-                a_2.d(e, "error decrypting access token, without IV")
+                Timber.e(e, "error decrypting access token, without IV")
             }
         }
         return null
@@ -93,7 +93,7 @@ class AccessTokenStore(prefs: g, private val appContext: Context) : AccessTokenP
         val c = Cipher.getInstance(getTransformation())
         if (getTransformation().contains("RSA")) {
             val privateKeyEntry = loadKeyEntry() ?: run {
-                a_2.d("No key available")
+                Timber.e("No key available")
                 return null
             }
             // RSA encrypts with the public key from the entry's certificate, and decrypt uses the
@@ -102,7 +102,7 @@ class AccessTokenStore(prefs: g, private val appContext: Context) : AccessTokenP
 
         } else {
             val key = loadKey() ?: run {
-                a_2.d("No key available")
+                Timber.e("No key available")
                 return null
             }
             // No IV is passed, so the cipher picks one itself. It is read back from c.iv after

@@ -3,8 +3,8 @@ package com.callavik.callavik.commons
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import c.b.t
-import e.a.a_2
+import io.reactivex.Single
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 import java.security.KeyPairGenerator
 import java.security.KeyStore
@@ -34,7 +34,7 @@ class EcPinKeySigner(context: Context) : FileSignatureStore(context) {
         // Regenerates the key under the shared pin alias, so earlier signatures no longer verify.
         generateKeyPair()
         val privateKey = loadPrivateKey() ?: run {
-            a_2.d("Not an instance of a PrivateKey")
+            Timber.e("Not an instance of a PrivateKey")
             return
         }
         val signature = Signature.getInstance(getAlgorithm())
@@ -58,10 +58,10 @@ class EcPinKeySigner(context: Context) : FileSignatureStore(context) {
         return keyStore.getCertificate("callavik.key.store.pin.alias")
     }
 
-    override fun verifySignature(code: String): t<Boolean> {
+    override fun verifySignature(code: String): Single<Boolean> {
         val certificate = loadCertificate() ?: run {
-            a_2.d("Null keystore alias certificate")
-            return t.a(false)
+            Timber.e("Null keystore alias certificate")
+            return Single.a(false)
         }
         val signatureBytes = loadSignature()
 
@@ -69,6 +69,6 @@ class EcPinKeySigner(context: Context) : FileSignatureStore(context) {
         // Only the certificate's public key is needed to verify, not the private key.
         signature.initVerify(certificate)
         signature.update(code.toByteArray(StandardCharsets.UTF_8))
-        return t.a(signature.verify(signatureBytes))
+        return Single.a(signature.verify(signatureBytes))
     }
 }

@@ -3,8 +3,8 @@ package com.callavik.callavik.commons
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
-import c.b.t
-import e.a.a_2
+import io.reactivex.Single
+import timber.log.Timber
 import java.nio.charset.StandardCharsets
 import java.security.KeyPairGenerator
 import java.security.KeyStore
@@ -32,7 +32,7 @@ class EcPinSigner(context: Context) : FileSignatureStore(context) {
         // The key is regenerated on each call, so only the newest saved signature verifies.
         generateKeyPair()
         val privateKeyEntry = loadEcEntry() ?: run {
-            a_2.d("Not an instance of a PrivateKeyEntry")
+            Timber.e("Not an instance of a PrivateKeyEntry")
             return
         }
         val signature = Signature.getInstance(getAlgorithm())
@@ -49,17 +49,17 @@ class EcPinSigner(context: Context) : FileSignatureStore(context) {
         return keyStore.getEntry("callavik.key.store.pin.alias", null) as? KeyStore.PrivateKeyEntry
     }
 
-    override fun verifySignature(code: String): t<Boolean> {
+    override fun verifySignature(code: String): Single<Boolean> {
         // A missing key reports false rather than throwing.
         val privateKeyEntry = loadEcEntry()?: run {
-            a_2.d("Not an instance of a PrivateKeyEntry")
-            return t.a(false)
+            Timber.e("Not an instance of a PrivateKeyEntry")
+            return Single.a(false)
         }
         val signatureBytes = loadSignature()
 
         val signature = Signature.getInstance(getAlgorithm())
         signature.initVerify(privateKeyEntry.certificate)
         signature.update(code.toByteArray(StandardCharsets.UTF_8))
-        return t.a(signature.verify(signatureBytes))
+        return Single.a(signature.verify(signatureBytes))
     }
 }

@@ -1,7 +1,7 @@
 package com.callavik.callavik.commons
 
 import android.content.Context
-import e.a.a_2
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
@@ -12,9 +12,9 @@ abstract class FileSignatureStore(val context: Context) : SignatureStore {
         // logged, never thrown.
         val isDeleted = File(context.filesDir, SIG_FILE).delete()
         if (isDeleted) {
-            a_2.a("Signature file deleted")
+            Timber.d("Signature file deleted")
         } else {
-            a_2.d("Failed to delete signature file")
+            Timber.e("Failed to delete signature file")
         }
     }
 

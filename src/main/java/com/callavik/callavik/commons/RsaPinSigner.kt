@@ -3,8 +3,8 @@ package com.callavik.callavik.commons
 import android.content.Context
 import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyProperties
-import c.b.t
-import e.a.a_2
+import io.reactivex.Single
+import timber.log.Timber
 import java.math.BigInteger
 import java.nio.charset.StandardCharsets
 import java.security.KeyPairGenerator
@@ -40,7 +40,7 @@ class RsaPinSigner(context: Context) : FileSignatureStore(context){
         // verifying.
         generateKeyPair()
         val privateKeyEntry = loadRsaEntry() ?: run {
-            a_2.d("Not an instance of a PrivateKeyEntry")
+            Timber.e("Not an instance of a PrivateKeyEntry")
             return
         }
         val signature = Signature.getInstance(getAlgorithm())
@@ -60,10 +60,10 @@ class RsaPinSigner(context: Context) : FileSignatureStore(context){
     /**
      * A missing key reports false rather than throwing.
      */
-    override fun verifySignature(code: String): t<Boolean> {
+    override fun verifySignature(code: String): Single<Boolean> {
         val privateKeyEntry = loadRsaEntry() ?: run {
-            a_2.d("Not an instance of a PrivateKeyEntry")
-            return t.a(false)
+            Timber.e("Not an instance of a PrivateKeyEntry")
+            return Single.a(false)
         }
         val signatureBytes = loadSignature()
 
@@ -71,7 +71,7 @@ class RsaPinSigner(context: Context) : FileSignatureStore(context){
         // Verification uses the public key in the entry's certificate.
         signature.initVerify(privateKeyEntry.certificate)
         signature.update(code.toByteArray(StandardCharsets.UTF_8))
-        return t.a(signature.verify(signatureBytes))
+        return Single.a(signature.verify(signatureBytes))
     }
 
 }

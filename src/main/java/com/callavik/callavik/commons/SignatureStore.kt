@@ -1,6 +1,6 @@
 package com.callavik.callavik.commons
 
-import c.b.t
+import io.reactivex.Single
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -22,7 +22,7 @@ interface SignatureStore {
 	        SignatureException::class, UnrecoverableEntryException::class, CertificateException::class)
 	fun createSignature(password: String)
 
-	fun verifySignature(password: String): t<Boolean>
+	fun verifySignature(password: String): Single<Boolean>
 
 	fun hasSignature(): Boolean
 

@@ -7,6 +7,8 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Built by AppRequestManager.asType. The package-private constructor keeps other packages from
@@ -62,11 +64,11 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         return (AppRequestBuilder<TranscodeType>) super.b(model);
     }
 
-    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.g.e_2 toApply) {
+    public AppRequestBuilder<TranscodeType> apply(RequestOptions toApply) {
         return (AppRequestBuilder<TranscodeType>) super.b(toApply);
     }
 
-    public AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.g.d_2<TranscodeType> listener) {
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         return (AppRequestBuilder<TranscodeType>) super.b(listener);
     }
 }

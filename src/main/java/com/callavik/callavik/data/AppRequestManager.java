@@ -7,17 +7,20 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 public class AppRequestManager extends RequestManager {
 
     public AppRequestManager(
-            Glide glide, com.bumptech.glide.d.h lifecycle,
-            com.bumptech.glide.d.m treeNode, Context context) {
+            Glide glide, Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    protected void a(com.bumptech.glide.g.e_2 requestOptions) {
+    protected void a(RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
             super.a(requestOptions);
         } else {

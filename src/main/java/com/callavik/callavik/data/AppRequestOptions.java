@@ -3,14 +3,20 @@ package com.callavik.callavik.data;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every method calls the superclass and narrows the result back to AppRequestOptions, so chained
  * calls keep this type. Each cast holds only while the superclass method returns the same subclass
  * instance or a copy of it. Otherwise the call fails with ClassCastException.
  */
-public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     public final AppRequestOptions withSizeMultiplier(float sizeMultiplier) {
         return (AppRequestOptions) super.b(sizeMultiplier);
@@ -20,11 +26,11 @@ public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements
         return (AppRequestOptions) super.d(skipMemoryCache);
     }
 
-    public final AppRequestOptions withDiskCacheStrategy(com.bumptech.glide.c.b.i diskCacheStrategy) {
+    public final AppRequestOptions withDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
         return (AppRequestOptions) super.b(diskCacheStrategy);
     }
 
-    public final AppRequestOptions withPriority(i_2 priority) {
+    public final AppRequestOptions withPriority(Priority priority) {
         return (AppRequestOptions) super.b(priority);
     }
 
@@ -44,7 +50,7 @@ public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements
         return (AppRequestOptions) super.b(x, y);
     }
 
-    public final AppRequestOptions withTransformation(com.bumptech.glide.c.h to) {
+    public final AppRequestOptions withTransformation(Key to) {
         return (AppRequestOptions) super.b(to);
     }
 
@@ -72,7 +78,7 @@ public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements
         return (AppRequestOptions) super.g();
     }
 
-    public final <T> AppRequestOptions withOption(com.bumptech.glide.c.i<T> parameter, T value) {
+    public final <T> AppRequestOptions withOption(Option<T> parameter, T value) {
         return (AppRequestOptions) super.b(parameter, value);
     }
 
@@ -80,11 +86,11 @@ public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements
         return (AppRequestOptions) super.b(decodeClass);
     }
 
-    public final AppRequestOptions withDownsample(com.bumptech.glide.c.d.a.j downsampleStrategy) {
+    public final AppRequestOptions withDownsample(DownsampleStrategy downsampleStrategy) {
         return (AppRequestOptions) super.b(downsampleStrategy);
     }
 
-    public final AppRequestOptions withBitmapTransformation(com.bumptech.glide.c.m<Bitmap> decode) {
+    public final AppRequestOptions withBitmapTransformation(Transformation<Bitmap> decode) {
         return (AppRequestOptions) super.b(decode);
     }
 
@@ -92,7 +98,7 @@ public final class AppRequestOptions extends com.bumptech.glide.g.e_2 implements
      * The builder and the manager use this to turn plain superclass options into
      * AppRequestOptions. It starts from a new instance and copies the other options onto it.
      */
-    public final AppRequestOptions applyOptions(com.bumptech.glide.g.e_2 other) {
+    public final AppRequestOptions applyOptions(RequestOptions other) {
         return (AppRequestOptions) super.b(other);
     }
 }

@@ -1,6 +1,8 @@
 package com.callavik.callavik.data;
 
-public final class ConfigFactory implements b.a.c_2 {
+import dagger.internal.Factory;
+
+public final class ConfigFactory implements Factory {
     /**
      * The factory is a shared singleton, but each get() returns a new EventBus.
      */
@@ -10,7 +12,7 @@ public final class ConfigFactory implements b.a.c_2 {
         return new EventBus();
     }
 
-    public static b.a.c_2<EventBus> getInstance() {
+    public static Factory<EventBus> getInstance() {
         return INSTANCE;
     }
 

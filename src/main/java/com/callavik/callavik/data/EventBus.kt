@@ -1,13 +1,13 @@
 package com.callavik.callavik.data
 
-import c.b.k.b_2
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
  * Events are typed Any, so receivers must filter by the types they handle.
  */
 class EventBus @Inject constructor() {
-    val events: b_2<Any> = b_2.a()
+    val events: PublishSubject<Any> = PublishSubject.create()
 
     fun post(event: Any) {
         events.onNext(event)

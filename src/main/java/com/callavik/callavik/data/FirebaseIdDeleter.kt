@@ -1,6 +1,6 @@
 package com.callavik.callavik.data
 
-import c.b.d.g
+import io.reactivex.functions.Consumer
 import com.google.firebase.iid.FirebaseInstanceId
 import java.io.IOException
 
@@ -8,7 +8,7 @@ import java.io.IOException
  * deleteInstanceId is a blocking network call that throws IOException, so it must run off the main
  * thread; the incoming value is ignored.
  */
-internal object FirebaseIdDeleter : g<Any> {
+internal object FirebaseIdDeleter : Consumer<Any> {
     @Throws(IOException::class)
     override fun a(unit: Any) {
         val firebaseInstanceId = FirebaseInstanceId.getInstance()

@@ -1,6 +1,8 @@
 package com.callavik.callavik.data;
 
-public final class HelperFactory implements b.a.c_2 {
+import dagger.internal.Factory;
+
+public final class HelperFactory implements Factory {
     /**
      * One shared factory, but each get() still creates a new CurrencyConverter.
      */
@@ -10,7 +12,7 @@ public final class HelperFactory implements b.a.c_2 {
         return new CurrencyConverter();
     }
 
-    public static b.a.c_2<CurrencyConverter> getInstance() {
+    public static Factory<CurrencyConverter> getInstance() {
         return INSTANCE;
     }
 

@@ -6,22 +6,26 @@ import android.os.Parcelable;
 import com.callavik.callavik.data.model.enums.VerificationStatus;
 
 import java.util.Date;
+import paperparcel.TypeAdapter;
+import paperparcel.internal.EnumAdapter;
+import paperparcel.internal.SerializableAdapter;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelSession {
 
-    static final paperparcel.a_2<Date> dateAdapter =
-            new paperparcel.a.d_2<>();
+    static final TypeAdapter<Date> dateAdapter =
+            new SerializableAdapter<>();
 
-    static final paperparcel.a_2<com.callavik.callavik.data.model.enums.VerificationStatus> statusAdapter =
-            new paperparcel.a.a_2<>(com.callavik.callavik.data.model.enums.VerificationStatus.class);
+    static final TypeAdapter<com.callavik.callavik.data.model.enums.VerificationStatus> statusAdapter =
+            new EnumAdapter<>(com.callavik.callavik.data.model.enums.VerificationStatus.class);
 
     /**
      * The write order here must match the read order in readSession exactly. Parcel fields have no
      * names, so reordering one side corrupts every field after it.
      */
     static void writeToParcel(Session value, Parcel dest, int flags) {
-        paperparcel.a.e_2.x.a(value.getAccessToken(), dest, flags);
-paperparcel.a.e_2.x.a(value.getEmail(), dest, flags);
+        StaticAdapters.x.a(value.getAccessToken(), dest, flags);
+StaticAdapters.x.a(value.getEmail(), dest, flags);
         // Booleans go out as 1 or 0 and are read back as "== 1", so any other int would read as
         // false.
         dest.writeInt(value.isEmailVerified() ? 1 : 0);
@@ -34,7 +38,7 @@ paperparcel.a.e_2.x.a(value.getEmail(), dest, flags);
         dest.writeLong(value.getExpiresAt());
         dest.writeInt(value.isBiometricEnabled() ? 1 : 0);
         dest.writeInt(value.isNewUser() ? 1 : 0);
-        paperparcel.a.e_2.x.a(value.getRefereeId(), dest, flags);
+        StaticAdapters.x.a(value.getRefereeId(), dest, flags);
         dest.writeInt(value.isKycRequired() ? 1 : 0);
         dest.writeInt(value.isNotificationsEnabled() ? 1 : 0);
         dest.writeInt(value.isPinSet() ? 1 : 0);
@@ -53,8 +57,8 @@ paperparcel.a.e_2.x.a(value.getEmail(), dest, flags);
         // needs a matching write and read in the same slot on both sides.
         public Session readSession(Parcel source) {
             return new Session(
-                    paperparcel.a.e_2.x.a(source),
-paperparcel.a.e_2.x.a(source),
+                    StaticAdapters.x.a(source),
+StaticAdapters.x.a(source),
                     source.readInt() == 1,
                     source.readInt(),
                     dateAdapter.a( source),
@@ -63,7 +67,7 @@ paperparcel.a.e_2.x.a(source),
                     source.readLong(),
                     source.readInt() == 1,
                     source.readInt() == 1,
-paperparcel.a.e_2.x.a(source),
+StaticAdapters.x.a(source),
                     source.readInt() == 1,
                     source.readInt() == 1,
                     source.readInt() == 1

@@ -1,8 +1,8 @@
 package com.callavik.callavik.data
 
 import android.content.Context
-import c.b.t
-import c.b.u
+import io.reactivex.Single
+import io.reactivex.SingleObserver
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.google.android.gms.common.api.ApiException
@@ -12,7 +12,7 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.android.gms.safetynet.SafetyNetClient
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import e.a.a_2
+import timber.log.Timber
 
 /**
  * Single-value source: each subscription yields exactly one reCAPTCHA token string or one error,
@@ -21,7 +21,7 @@ import e.a.a_2
 class RecaptchaTokenSource(
     private val context: Context,
     val resourceProvider: ResourceProvider
-) : t<String>() {
+) : Single<String>() {
 
     private val safetyNetClient: SafetyNetClient = SafetyNet.getClient(context)
 
@@ -29,7 +29,7 @@ class RecaptchaTokenSource(
      * Every subscription sends a fresh verifyWithRecaptcha request, so a resubscribe shows the
      * challenge again instead of reusing a token.
      */
-    override fun a(observer: u<in String>) {
+    override fun a(observer: SingleObserver<in String>) {
         safetyNetClient.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener(object : OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse> {
             override fun onSuccess(response: SafetyNetApi.RecaptchaTokenResponse) {
                 // Indicates communication between the app and the reCAPTCHA service was
@@ -51,11 +51,11 @@ class RecaptchaTokenSource(
                     val statusCode = e.statusCode
                     // Timeouts are passed on without being logged
                     if (statusCode != CommonStatusCodes.TIMEOUT) {
-                        a_2.d(e, "Recaptcha error: ${CommonStatusCodes.getStatusCodeString(statusCode)}")
+                        Timber.e(e, "Recaptcha error: ${CommonStatusCodes.getStatusCodeString(statusCode)}")
                     }
                     observer.onError(e)
                 } else {
-                    a_2.d(e, "Unknown recaptcha error")
+                    Timber.e(e, "Unknown recaptcha error")
                     observer.onError(Exception(resourceProvider.getString(R.string.recaptcha_service_error)))
                 }
             }

@@ -2,13 +2,14 @@ package com.callavik.callavik.data;
 
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.data.remote.CallavikApi;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh DataRepository and pulls one value from each of the three providers.
  */
-public final class RepositoryFactory implements b.a.c_2 {
+public final class RepositoryFactory implements Factory {
     private final Provider<ApiService> remoteProvider;
 
     private final Provider<ProfileRepository> storeProvider;
@@ -32,7 +33,7 @@ public final class RepositoryFactory implements b.a.c_2 {
         return createInstance();
     }
 
-    public static b.a.c_2<DataRepository> create(Provider<ApiService> remoteProvider, Provider<ProfileRepository> storeProvider, Provider<CallavikApi> localProvider) {
+    public static Factory<DataRepository> create(Provider<ApiService> remoteProvider, Provider<ProfileRepository> storeProvider, Provider<CallavikApi> localProvider) {
         return new RepositoryFactory(remoteProvider, storeProvider, localProvider);
     }
 }

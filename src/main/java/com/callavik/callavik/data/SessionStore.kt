@@ -4,13 +4,18 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import c.b.t
+import io.reactivex.Single
 import com.callavik.callavik.commons.AccessTokenProvider
 import com.callavik.callavik.commons.ShortcutHelper
 import com.callavik.callavik.commons.analytics.AnalyticsTracker
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.crashlytics.android.Crashlytics
-import com.d.a.a.g
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.sentry.Sentry
+import io.sentry.event.User
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -22,6 +27,7 @@ import java.security.cert.CertificateException
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
+import timber.log.Timber
 
 /**
  * Persists session flags and counters through prefs; the access token lives in
@@ -29,7 +35,7 @@ import javax.crypto.NoSuchPaddingException
  */
 class SessionStore(
     private val preferences: SharedPreferences,
-    private val prefs: g,
+    private val prefs: RxSharedPreferences,
     private val accessTokenProvider: AccessTokenProvider,
     private val shortcutUtil: ShortcutHelper,
     private val context: Context
@@ -156,17 +162,17 @@ class SessionStore(
     private fun deleteFirebaseInstanceId() {
         // The deletion runs off the main thread; both the success and error paths start
         // onboarding, so the navigation never depends on the result.
-        t.a(Any())
+        Single.a(Any())
             .a(FirebaseIdDeleter)
-            .b(c.b.j.a_2.d())
-            .a(c.b.a.b.a_2.a())
-            .a(object : c.b.d.g<Any> {
+            .b(Schedulers.d())
+            .a(AndroidSchedulers.mainThread())
+            .a(object : Consumer<Any> {
                 override fun a(unit: Any) {
                     startOnboarding()
                 }
-            }, object : c.b.d.g<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun a(throwable: Throwable) {
-                    e.a.a_2.a(throwable, "error while deleting firebase instance id")
+                    Timber.d(throwable, "error while deleting firebase instance id")
                     startOnboarding()
                 }
             })
@@ -260,13 +266,13 @@ class SessionStore(
 
     private fun setUserContext(email: String) {
         Crashlytics.a(email);
-        val userData = c.c.h.e_2(null, null, null, email)
-        val shared = c.c.b_2.c()
+        val userData = User(null, null, null, email)
+        val shared = Sentry.getContext()
         shared.a(userData)
     }
 
     private fun clearUserContext() {
-        val shared = c.c.b_2.c()
+        val shared = Sentry.getContext()
         shared.d()
         Crashlytics.a("")
     }

@@ -1,13 +1,14 @@
 package com.callavik.callavik.data;
 
 import com.callavik.callavik.data.remote.ApiService;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() creates a new ProfileRepository from the current ApiService provider value.
  */
-public final class StoreFactory implements b.a.c_2 {
+public final class StoreFactory implements Factory {
     private final Provider<ApiService> remoteProvider;
 
     public ProfileRepository createInstance() {
@@ -23,7 +24,7 @@ public final class StoreFactory implements b.a.c_2 {
         return createInstance();
     }
 
-    public static b.a.c_2<ProfileRepository> create(Provider<ApiService> remoteProvider) {
+    public static Factory<ProfileRepository> create(Provider<ApiService> remoteProvider) {
         return new StoreFactory(remoteProvider);
     }
 }

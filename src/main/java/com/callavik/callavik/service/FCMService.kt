@@ -43,7 +43,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Rfc3339DateJsonAdapter
-import e.a.a_2
+import timber.log.Timber
 import java.util.Date
 import javax.inject.Inject
 
@@ -144,12 +144,12 @@ class FCMService : FirebaseMessagingService() {
 				sb.append(next())
 			}
 			try {
-				a_2.a(sb.toString())
+				Timber.d(sb.toString())
 				parseJson(sb.toString(), Notification::class.java)?.let { push ->
 					routeNotification(push)
 				}
 			} catch (e: Exception) {
-				a_2.a(e, "Error while parsing push")
+				Timber.d(e, "Error while parsing push")
 			}
 		}
 	}
@@ -198,7 +198,7 @@ class FCMService : FirebaseMessagingService() {
 
     private class DataLoadErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            a_2.d(t, "error while loading data")
+            Timber.e(t, "error while loading data")
         }
     }
 
@@ -228,7 +228,7 @@ class FCMService : FirebaseMessagingService() {
 			}
 
 			"fiat_wallet_transactions" -> {
-				a_2.a("got fiatwallet transaction")
+				Timber.d("got fiatwallet transaction")
 			}
 
 			"wallets" -> {
@@ -240,11 +240,11 @@ class FCMService : FirebaseMessagingService() {
 			}
 
 			"trades" -> {
-				a_2.a("got trade: %s", data)
+				Timber.d("got trade: %s", data)
 			}
 
 			"wallet_transactions" -> {
-				a_2.a("got crypto wallet transaction")
+				Timber.d("got crypto wallet transaction")
 			}
 
 			"payout_accounts" -> {
@@ -287,7 +287,7 @@ class FCMService : FirebaseMessagingService() {
 			}
 
 			else -> {
-				a_2.a("unknown push room: %s", notification.custom.room)
+				Timber.d("unknown push room: %s", notification.custom.room)
 			}
 		}
 	}
@@ -312,7 +312,7 @@ class FCMService : FirebaseMessagingService() {
                             userManager.setNotificationsEnabled(true)
                         },
                         { throwable ->
-                            a_2.d(throwable, "error while sending FCM token to server")
+                            Timber.e(throwable, "error while sending FCM token to server")
                             userManager.setNotificationsEnabled(false)
                         })
     }
@@ -339,7 +339,7 @@ class FCMService : FirebaseMessagingService() {
 	private class PriceAlertErrorHandler : Consumer<Throwable> {
 
 		override fun accept(t: Throwable?) {
-			a_2.a(t)
+			Timber.d(t)
 		}
 	}
 }

@@ -9,7 +9,7 @@ import com.callavik.callavik.data.transaction.CurrencyCode
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import e.a.a_2
+import timber.log.Timber
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
             when (status.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
                     val message = extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
-                    a_2.a("got sms")
+                    Timber.d("got sms")
 
                     // Matches the first run of digits whose length is a multiple of four: "Code
                     // 123456" gives "1234", "12345678" gives all eight.
@@ -40,7 +40,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                     if (matcher.find()) {
                         // group() returns the whole match, not one repetition.
                         val code = matcher.group()
-                        a_2.a("found code in sms, broadcasting")
+                        Timber.d("found code in sms, broadcasting")
                         rxBus.post(CurrencyCode(code))
                     }
                 }

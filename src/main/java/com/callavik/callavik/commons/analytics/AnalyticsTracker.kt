@@ -1,6 +1,6 @@
 package com.callavik.callavik.commons.analytics
 
-import e.a.a_2
+import timber.log.Timber
 
 object AnalyticsTracker : AnalyticsProvider {
 
@@ -15,9 +15,9 @@ object AnalyticsTracker : AnalyticsProvider {
      * twice gets it twice.
      */
     override fun trackEvent(event: AnalyticsEvent) {
-        a_2.a("ANALYTICS: trackEvent(%s)", event.name)
+        Timber.d("ANALYTICS: trackEvent(%s)", event.name)
         event.properties.forEach {
-            a_2.a("%s: %s", it.key, it.value)
+            Timber.d("%s: %s", it.key, it.value)
         }
         providers.forEach { it.trackEvent(event) }
     }

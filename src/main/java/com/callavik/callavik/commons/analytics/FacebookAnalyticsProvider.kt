@@ -3,11 +3,11 @@ package com.callavik.callavik.commons.analytics
 import android.content.Context
 import android.os.Bundle
 
-import com.facebook.a.g
+import com.facebook.appevents.AppEventsLogger
 
 class FacebookAnalyticsProvider(private val context: Context) : AnalyticsProvider {
 
-    private val logger = g.a(context)
+    private val logger = AppEventsLogger.newLogger(context)
     /**
      * Starts enabled, so events are logged until setEnabled(false) is called.
      */

@@ -1,13 +1,14 @@
 package com.callavik.callavik.commons.injection;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new PasswordValidator, so callers never share one through this factory.
  */
-public final class ServiceFactory implements b.a.c_2 {
+public final class ServiceFactory implements Factory {
     private final Provider<ResourceProvider> sourceProvider;
 
     /**
@@ -27,7 +28,7 @@ public final class ServiceFactory implements b.a.c_2 {
         return createInstance();
     }
 
-    public static b.a.c_2<PasswordValidator> create(Provider<ResourceProvider> sourceProvider) {
+    public static Factory<PasswordValidator> create(Provider<ResourceProvider> sourceProvider) {
         return new ServiceFactory(sourceProvider);
     }
 }

@@ -1,8 +1,8 @@
 package com.callavik.callavik.data.factory;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-public final class ApiClientProvider implements c_2 {
+public final class ApiClientProvider implements Factory {
   private static final ApiClientProvider INSTANCE = new ApiClientProvider();
 
   @Override
@@ -15,7 +15,7 @@ public final class ApiClientProvider implements c_2 {
     return new AmountFormatter();
   }
 
-  public static c_2<AmountFormatter> provider() {
+  public static Factory<AmountFormatter> provider() {
     return INSTANCE;
   }
 }

@@ -1,29 +1,30 @@
 package com.callavik.callavik.data.paging
 
 import android.arch.paging.PageKeyedDataSource
-import c.b.b.a_2
-import c.b.d.g
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import app.rx.a
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.FiatTransaction
 import com.callavik.callavik.data.model.FiatTransactions
 import com.callavik.callavik.data.remote.ApiService
+import timber.log.Timber
 
 class FiatTransactionDataSource2(private val api: ApiService, private val dataRepo: DataRepository) :
     PageKeyedDataSource<Int, FiatTransaction>() {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    object InitialErrorHandler: g<Throwable> {
-        override fun a(t: Throwable?) { e.a.a_2.d(t, "error getting initial fiat transactions") }
+    object InitialErrorHandler: Consumer<Throwable> {
+        override fun a(t: Throwable?) { Timber.e(t, "error getting initial fiat transactions") }
     }
 
-    object LoadBeforeErrorHandler: g<Throwable> {
-        override fun a(t: Throwable?) { e.a.a_2.d(t, "error getting loadbefore fiat transactions") }
+    object LoadBeforeErrorHandler: Consumer<Throwable> {
+        override fun a(t: Throwable?) { Timber.e(t, "error getting loadbefore fiat transactions") }
     }
 
-    object LoadAfterErrorHandler: g<Throwable> {
-        override fun a(t: Throwable?) { e.a.a_2.d(t, "error getting loadafter fiat transactions") }
+    object LoadAfterErrorHandler: Consumer<Throwable> {
+        override fun a(t: Throwable?) { Timber.e(t, "error getting loadafter fiat transactions") }
     }
 
 
@@ -34,7 +35,7 @@ class FiatTransactionDataSource2(private val api: ApiService, private val dataRe
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FiatTransaction>) {
         val page = 1
         api.getFiatTransactions(page)
-            .a(g<FiatTransactions> {
+            .a(Consumer<FiatTransactions> {
                     linkTradeWallets(it.transactions)
                     linkPayoutAccounts(it.transactions)
                     // A null previous key means paging never loads before the first page; the next
@@ -47,7 +48,7 @@ class FiatTransactionDataSource2(private val api: ApiService, private val dataRe
         val page = params.key
 
         api.getFiatTransactions(page)
-            .a(g<FiatTransactions> {
+            .a(Consumer<FiatTransactions> {
                     linkTradeWallets(it.transactions)
                     linkPayoutAccounts(it.transactions)
                     // Loading page 5 gives key 4 for the next earlier page.
@@ -59,7 +60,7 @@ class FiatTransactionDataSource2(private val api: ApiService, private val dataRe
         val page = params.key
 
         api.getFiatTransactions(page)
-            .a(g<FiatTransactions> {
+            .a(Consumer<FiatTransactions> {
                     linkTradeWallets(it.transactions)
                     linkPayoutAccounts(it.transactions)
                     // Loading page 3 gives key 4 for the next later page.

@@ -1,6 +1,6 @@
 package com.callavik.callavik.data.paging
 
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.arch.paging.DataSource
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.FiatTransaction
@@ -8,7 +8,7 @@ import com.callavik.callavik.data.remote.ApiService
 
 class FiatTransactionDataSourceFactory2(private val api: ApiService, private val dataRepo: DataRepository): DataSource.Factory<Int, FiatTransaction>() {
 
-    private val sourceLiveData = n<FiatTransactionDataSource2>()
+    private val sourceLiveData = MutableLiveData<FiatTransactionDataSource2>()
 
     /**
      * Paging asks for a new source after invalidation, so each call builds one and posts it.

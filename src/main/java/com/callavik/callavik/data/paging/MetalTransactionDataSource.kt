@@ -5,7 +5,7 @@ import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.CryptoTransaction
 import com.callavik.callavik.data.model.enums.AssetGroup
 import com.callavik.callavik.data.remote.ApiService
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -86,19 +86,19 @@ class MetalTransactionDataSource(val api: ApiService,
      */
     private object InitialErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.d(error, "error getting initial commodity metal transactions")
+            Timber.e(error, "error getting initial commodity metal transactions")
         }
     }
 
     private object LoadBeforeErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.d(error, "error getting loadbefore commodity metal transactions")
+            Timber.e(error, "error getting loadbefore commodity metal transactions")
         }
     }
 
     private object LoadAfterErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.d(error, "error getting loadafter commodity metal transactions")
+            Timber.e(error, "error getting loadafter commodity metal transactions")
         }
     }
 

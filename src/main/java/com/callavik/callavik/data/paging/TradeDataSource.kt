@@ -4,7 +4,7 @@ import android.arch.paging.PageKeyedDataSource
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.Trade
 import com.callavik.callavik.data.remote.CallavikApi
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -72,19 +72,19 @@ class TradeDataSource(
      */
     private object InitialErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.d(error, "error getting initial trades")
+            Timber.e(error, "error getting initial trades")
         }
     }
 
     private object LoadBeforeErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.d(error, "error getting loadbefore trades")
+            Timber.e(error, "error getting loadbefore trades")
         }
     }
 
     private object LoadAfterErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            a_2.d(error, "error getting loadafter trades")
+            Timber.e(error, "error getting loadafter trades")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.callavik.callavik.data.remote
 
-import c.b.t
+import io.reactivex.Single
 import com.callavik.callavik.data.remote.json.adapters.EnvelopeJsonAdapter
 import com.callavik.callavik.data.remote.json.requests.ClaimAirdropRequest
 import retrofit2.http.Body
@@ -13,6 +13,6 @@ interface AirdropApi {
      */
     @POST("user/airdrops")
     @EnvelopeJsonAdapter.Enveloped
-    fun claimAirdrop(@Body request: ClaimAirdropRequest): t<Any>
+    fun claimAirdrop(@Body request: ClaimAirdropRequest): Single<Any>
 
 }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.data.remote
 
-import c.b.t
+import io.reactivex.Single
 import com.callavik.callavik.data.model.CryptoTransaction
 import com.callavik.callavik.data.model.CryptoWallet
 import com.callavik.callavik.data.model.FiatTransaction
@@ -54,86 +54,86 @@ interface ApiService {
    */
   @GET("savings/plans")
   @EnvelopeJsonAdapter.Enveloped
-  fun getSavingsPlans(): t<List<SavingsPlan>>
+  fun getSavingsPlans(): Single<List<SavingsPlan>>
 
   /**
    * No Enveloped marker here, unlike most calls. page goes into the query, e.g. trades?page=2.
    */
   @GET("trades")
-  fun getTrades(@Query("page") page: Int): t<Trades>
+  fun getTrades(@Query("page") page: Int): Single<Trades>
 
   @POST("user/limits")
   @EnvelopeJsonAdapter.Enveloped
-  fun postUserLimits(@Body body: FiatDefaultAmountsRequest): t<JsonFiatAmounts>
+  fun postUserLimits(@Body body: FiatDefaultAmountsRequest): Single<JsonFiatAmounts>
 
   @POST("investments/ieo/buy")
   @EnvelopeJsonAdapter.Enveloped
-  fun buyIeo(@Body body: IeoBuyRequest): t<Trade>
+  fun buyIeo(@Body body: IeoBuyRequest): Single<Trade>
 
   /**
    * Also carries no Enveloped marker.
    */
   @POST("trade/offer")
-  fun createTradeOffer(@Body body: OfferRequest): t<Offer>
+  fun createTradeOffer(@Body body: OfferRequest): Single<Offer>
 
   @POST("savings/plans")
   @EnvelopeJsonAdapter.Enveloped
-  fun addSavingsPlan(@Body body: SavingsAddRequest): t<SavingsPlan>
+  fun addSavingsPlan(@Body body: SavingsAddRequest): Single<SavingsPlan>
 
   @POST("swap/prices/default")
   @EnvelopeJsonAdapter.Enveloped
-  fun getSwapAmounts(@Body body: SwapGetAmountsRequest): t<SwapAmounts>
+  fun getSwapAmounts(@Body body: SwapGetAmountsRequest): Single<SwapAmounts>
 
   @POST("investments/ieo/swap/prices/default")
   @EnvelopeJsonAdapter.Enveloped
-  fun getIeoSwapAmounts(@Body body: SwapGetIeoAmountsRequest): t<SwapAmounts>
+  fun getIeoSwapAmounts(@Body body: SwapGetIeoAmountsRequest): Single<SwapAmounts>
 
   @POST("investments/ieo/swap/offer")
   @EnvelopeJsonAdapter.Enveloped
-  fun makeIeoSwapOffer(@Body body: SwapMakeIeoOffer): t<SwapOffer>
+  fun makeIeoSwapOffer(@Body body: SwapMakeIeoOffer): Single<SwapOffer>
 
   @POST("swap/offer")
   @EnvelopeJsonAdapter.Enveloped
-  fun makeSwapOffer(@Body body: SwapMakeOffer): t<SwapOffer>
+  fun makeSwapOffer(@Body body: SwapMakeOffer): Single<SwapOffer>
 
   @POST("trade/prices/default")
   @EnvelopeJsonAdapter.Enveloped
-  fun getTradeAmounts(@Body body: TradeAmountsRequest): t<TradeAmounts>
+  fun getTradeAmounts(@Body body: TradeAmountsRequest): Single<TradeAmounts>
 
   /**
    * offerPid fills the path segment and is URL-encoded by Retrofit by default.
    */
   @GET("offer/{offerPid}/accept")
   @EnvelopeJsonAdapter.Enveloped
-  fun acceptOffer(@Path("offerPid") offerPid: String): t<Trade>
+  fun acceptOffer(@Path("offerPid") offerPid: String): Single<Trade>
 
   @POST("savings/plans/{recurringPaymentPlanPid}/confirm")
   @EnvelopeJsonAdapter.Enveloped
   fun confirmSavingsPlan(
     @Path("recurringPaymentPlanPid") syncId: String,
     @Body body: ConfirmPlanRequest,
-  ): t<SavingsPlan>
+  ): Single<SavingsPlan>
 
   @POST("fiatwallet/{fiat_wallet_id}/deposit")
   @EnvelopeJsonAdapter.Enveloped
   fun depositFiat(
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Body body: DepositRequest,
-  ): t<FiatTransaction>
+  ): Single<FiatTransaction>
 
   @PUT("savings/plans/{recurringPaymentPlanPid}")
   @EnvelopeJsonAdapter.Enveloped
   fun updateSavingsPlanState(
     @Path("recurringPaymentPlanPid") syncId: String,
     @Body updateSwapRequest: SavingStateRequest,
-  ): t<SavingsPlan>
+  ): Single<SavingsPlan>
 
   @POST("wallet/{walletId}/send")
   @EnvelopeJsonAdapter.Enveloped
   fun sendCrypto(
     @Path("walletId") walletId: String,
     @Body body: SendRequest,
-  ): t<CryptoTransaction>
+  ): Single<CryptoTransaction>
 
   /**
    * Same path as transferMetalWallet; only the declared result type differs, and that decides how
@@ -144,28 +144,28 @@ interface ApiService {
   fun transferCryptoWallet(
     @Path("firstWallet") walletId: String,
     @Body body: TransferRequest,
-  ): t<List<CryptoWallet>>
+  ): Single<List<CryptoWallet>>
 
   @POST("wallet/{walletId}/limits")
   @EnvelopeJsonAdapter.Enveloped
   fun getWalletLimits(
     @Path("walletId") walletId: String,
     @Body body: TransferType,
-  ): t<TradeAmounts>
+  ): Single<TradeAmounts>
 
   @POST("wallet/{walletId}/send/validate")
   @EnvelopeJsonAdapter.Enveloped
   fun validateSend(
     @Path("walletId") walletId: String,
     @Body body: ValidateSendRequest,
-  ): t<JsonSendData>
+  ): Single<JsonSendData>
 
   @POST("fiatwallet/{fiat_wallet_id}/withdraw")
   @EnvelopeJsonAdapter.Enveloped
   fun withdrawFiat(
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Body request: WithdrawRequest,
-  ): t<FiatTransaction>
+  ): Single<FiatTransaction>
 
   /**
    * type is sent by its enum name, e.g. type=sms. The body is typed Any and is not mapped to a
@@ -176,14 +176,14 @@ interface ApiService {
   fun getSavingsConfirmation(
     @Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String,
     @Query("type") type: VerificationMethod,
-  ): t<Any>
+  ): Single<Any>
 
   @GET("fiatwallet/{fiat_wallet_id}/deposit/{transaction_id}/pay")
   @EnvelopeJsonAdapter.Enveloped
   fun getDepositPaymentUrl(
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transaction_id") transactionId: String,
-  ): t<JsonPaymentUrl>
+  ): Single<JsonPaymentUrl>
 
   @POST("fiatwallet/{fiat_wallet_id}/deposit/{transaction_id}/confirm")
   @EnvelopeJsonAdapter.Enveloped
@@ -191,7 +191,7 @@ interface ApiService {
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transaction_id") transactionId: String,
     @Body request: SmsConfirmationRequest,
-  ): t<FiatTransaction>
+  ): Single<FiatTransaction>
 
   /**
    * No Enveloped marker. mode fills the last path segment, e.g. .../approve/voicecall.
@@ -201,7 +201,7 @@ interface ApiService {
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transaction_id") transactionId: String,
     @Path("mode") mode: VerificationMethod,
-  ): t<Any>
+  ): Single<Any>
 
   @GET("fiatwallet/{fiat_wallet_id}/transaction/{transactionId}/confirm/{token}")
   @EnvelopeJsonAdapter.Enveloped
@@ -209,7 +209,7 @@ interface ApiService {
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transactionId") transactionId: String,
     @Path("token") token: String,
-  ): t<FiatTransaction>
+  ): Single<FiatTransaction>
 
   /**
    * A null fiatAmount makes Retrofit leave fiat_amount out of the query entirely; the other values
@@ -226,25 +226,25 @@ interface ApiService {
     @Query("day") day: Int,
     @Query("time_zone") timeZone: String,
     @Query("time") time: String,
-  ): t<SavingsAmounts>
+  ): Single<SavingsAmounts>
 
   /**
    * Confirms with the same SwapMakeIeoOffer body type used to make the offer.
    */
   @POST("investments/ieo/swap/confirm")
   @EnvelopeJsonAdapter.Enveloped
-  fun confirmIeoSwap(@Body makeIeoSwapOfferRequest: SwapMakeIeoOffer): t<Any>
+  fun confirmIeoSwap(@Body makeIeoSwapOfferRequest: SwapMakeIeoOffer): Single<Any>
 
   /**
    * Likewise reuses the SwapMakeOffer body type from makeSwapOffer.
    */
   @POST("swap/confirm")
   @EnvelopeJsonAdapter.Enveloped
-  fun confirmSwap(@Body makeSwapOfferRequest: SwapMakeOffer): t<Any>
+  fun confirmSwap(@Body makeSwapOfferRequest: SwapMakeOffer): Single<Any>
 
   @GET("fiat/{fiat_id}/sepa")
   @EnvelopeJsonAdapter.Enveloped
-  fun getSepaInformation(@Path("fiat_id") fiatAssetName: String): t<SepaInformation>
+  fun getSepaInformation(@Path("fiat_id") fiatAssetName: String): Single<SepaInformation>
 
   /**
    * Shares its path with transferCryptoWallet; here the result is parsed as a list of MetalWallet.
@@ -254,14 +254,14 @@ interface ApiService {
   fun transferMetalWallet(
     @Path("firstWallet") walletId: String,
     @Body body: TransferRequest,
-  ): t<List<MetalWallet>>
+  ): Single<List<MetalWallet>>
 
   @GET("fiatwallet/{fiat_wallet_id}/transaction/{transaction_id}")
   @EnvelopeJsonAdapter.Enveloped
   fun getFiatTransaction(
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transaction_id") transactionId: String,
-  ): t<FiatTransaction>
+  ): Single<FiatTransaction>
 
   /**
    * Despite its name, this calls the confirm/{token} path and passes the unlock QR token as the
@@ -273,11 +273,11 @@ interface ApiService {
     @Path("wallet_id") walletId: String,
     @Path("transactionId") transactionId: String,
     @Path("token") unlockQRToken: String,
-  ): t<CryptoTransaction>
+  ): Single<CryptoTransaction>
 
   @POST("fiat/{fiat_id}/sepa/email")
   @EnvelopeJsonAdapter.Enveloped
-  fun resendSepaEmail(@Path("fiat_id") fiatAssetName: String): t<Any>
+  fun resendSepaEmail(@Path("fiat_id") fiatAssetName: String): Single<Any>
 
   /**
    * The result is typed Any, so no transaction model comes back from the delete.
@@ -287,47 +287,47 @@ interface ApiService {
   fun deleteFiatTransaction(
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transactionId") transactionId: String,
-  ): t<Any>
+  ): Single<Any>
 
   @GET("savings/plans/{recurringPaymentPlanPid}")
   @EnvelopeJsonAdapter.Enveloped
-  fun getSavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): t<SavingsPlan>
+  fun getSavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): Single<SavingsPlan>
 
   @GET("fiatwallet/{fiat_wallet_id}/transaction/{transactionId}/resendConfirmation")
   @EnvelopeJsonAdapter.Enveloped
   fun resendFiatConfirmation(
     @Path("fiat_wallet_id") fiatWalletId: String,
     @Path("transactionId") transactionId: String,
-  ): t<Any>
+  ): Single<Any>
 
   @DELETE("savings/plans/{recurringPaymentPlanPid}")
   @EnvelopeJsonAdapter.Enveloped
-  fun deleteSavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): t<SavingsPlan>
+  fun deleteSavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): Single<SavingsPlan>
 
   @GET("wallet/{wallet_id}/transaction/{transactionId}/resendConfirmation")
   @EnvelopeJsonAdapter.Enveloped
   fun resendCryptoConfirmation(
     @Path("wallet_id") walletId: String,
     @Path("transactionId") transactionId: String,
-  ): t<Any>
+  ): Single<Any>
 
   @POST("savings/plans/{recurringPaymentPlanPid}/pay")
   @EnvelopeJsonAdapter.Enveloped
-  fun paySavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): t<SavingsPlan>
+  fun paySavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): Single<SavingsPlan>
 
   @DELETE("wallet/{wallet_id}/transaction/{transactionId}")
   @EnvelopeJsonAdapter.Enveloped
   fun deleteCryptoTransaction(
     @Path("wallet_id") walletId: String,
     @Path("transactionId") transactionId: String,
-  ): t<Any>
+  ): Single<Any>
 
   @GET("wallet/{wallet_id}/transaction/{transaction_id}")
   @EnvelopeJsonAdapter.Enveloped
   fun getCryptoTransactionById(
     @Path("wallet_id") walletId: String,
     @Path("transaction_id") transactionId: String,
-  ): t<CryptoTransaction>
+  ): Single<CryptoTransaction>
 
   /**
    * Constants are lower case because Retrofit by default sends enum values by name, and the paths

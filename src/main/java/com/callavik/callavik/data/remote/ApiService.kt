@@ -1,6 +1,6 @@
 package com.callavik.callavik.data.remote
 
-import c.b.t
+import io.reactivex.Single
 import com.callavik.callavik.data.CoinPrice
 import com.callavik.callavik.data.Session
 import com.callavik.callavik.data.model.Activities
@@ -61,25 +61,25 @@ interface ApiService {
 	// Auth
 	@POST("user/login")
 	@EnvelopeJsonAdapter.Enveloped
-	fun login(@Body request: LoginRequest): t<Session>
+	fun login(@Body request: LoginRequest): Single<Session>
 
 	/**
 	 * The reply type is nullable Any, so nothing in it is mapped and an empty result is accepted.
 	 */
 	@POST("users")
 	@EnvelopeJsonAdapter.Enveloped
-	fun register(@Body body: RegisterRequest): t<Any?>
+	fun register(@Body body: RegisterRequest): Single<Any?>
 
 	@GET("user/{pid}/verify_email/{code}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun verifyEmail(@Path("pid") pid: String, @Path("code") code: String): t<Any>
+	fun verifyEmail(@Path("pid") pid: String, @Path("code") code: String): Single<Any>
 
 	/**
 	 * Same path shape as verifyEmail: both values sit in the path, and nothing is sent in a body.
 	 */
 	@GET("user/{userId}/verify_device/{deviceCode}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun verifyDevice(@Path("userId") userId: String, @Path("deviceCode") deviceCode: String): t<Any>
+	fun verifyDevice(@Path("userId") userId: String, @Path("deviceCode") deviceCode: String): Single<Any>
 
 	/**
 	 * Shares the path user/verify2FA with deactivate2Fa. Only the body type differs, and here the
@@ -87,7 +87,7 @@ interface ApiService {
 	 */
 	@POST("user/verify2FA")
 	@EnvelopeJsonAdapter.Enveloped
-	fun verify2Fa(@Body body: Verify2FaRequest): t<SecurityResponse>
+	fun verify2Fa(@Body body: Verify2FaRequest): Single<SecurityResponse>
 
 	/**
 	 * Same path as verify2Fa, but the reply is decoded as Profile. A path change must be made in
@@ -95,77 +95,77 @@ interface ApiService {
 	 */
 	@POST("user/verify2FA")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deactivate2Fa(@Body body: Deactivate2FaRequest): t<Profile>
+	fun deactivate2Fa(@Body body: Deactivate2FaRequest): Single<Profile>
 
 	/**
 	 * Sends its data in the body, while verifyEmail puts its values in the path.
 	 */
 	@POST("user/lost_password")
 	@EnvelopeJsonAdapter.Enveloped
-	fun forgotPassword(@Body body: ForgotPasswordRequest): t<Any>
+	fun forgotPassword(@Body body: ForgotPasswordRequest): Single<Any>
 
 	@POST("user/reset_password")
 	@EnvelopeJsonAdapter.Enveloped
-	fun resetPassword(@Body body: ResetPasswordRequest): t<Any>
+	fun resetPassword(@Body body: ResetPasswordRequest): Single<Any>
 
 	@POST("user/resend_verify")
 	@EnvelopeJsonAdapter.Enveloped
-	fun resendVerifyEmail(@Body body: ResendEmailRequest): t<Any>
+	fun resendVerifyEmail(@Body body: ResendEmailRequest): Single<Any>
 
 	// Profile
 	@GET("user/profile")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getProfile(): t<Profile>
+	fun getProfile(): Single<Profile>
 
 	/**
 	 * The profile is updated with POST on the same path the GET reads from.
 	 */
 	@POST("user/profile")
 	@EnvelopeJsonAdapter.Enveloped
-	fun updateProfile(@Body body: UpdateProfileRequest): t<Profile>
+	fun updateProfile(@Body body: UpdateProfileRequest): Single<Profile>
 
 	/**
 	 * The password change uses PUT, unlike the POST used for the profile.
 	 */
 	@PUT("user/password")
 	@EnvelopeJsonAdapter.Enveloped
-	fun changePassword(@Body body: ChangePasswordRequest): t<Any>
+	fun changePassword(@Body body: ChangePasswordRequest): Single<Any>
 
 	// Settings
 	@GET("user/settings")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getSettings(): t<Settings>
+	fun getSettings(): Single<Settings>
 
 	@POST("user/settings")
 	@EnvelopeJsonAdapter.Enveloped
-	fun updateSettings(@Body newSettings: SettingsRequest): t<Any>
+	fun updateSettings(@Body newSettings: SettingsRequest): Single<Any>
 
 	@GET("user/settings/newsletter")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getNewsletters(): t<List<Newsletter>>
+	fun getNewsletters(): Single<List<Newsletter>>
 
 	/**
 	 * The path placeholder is named id but takes newsType.
 	 */
 	@PUT("user/settings/newsletter/{id}/subscribe")
 	@EnvelopeJsonAdapter.Enveloped
-	fun subscribeNewsletter(@Path("id") newsType: String): t<Any>
+	fun subscribeNewsletter(@Path("id") newsType: String): Single<Any>
 
 	@PUT("user/settings/newsletter/{id}/unsubscribe")
 	@EnvelopeJsonAdapter.Enveloped
-	fun unsubscribeNewsletter(@Path("id") newsType: String): t<Any>
+	fun unsubscribeNewsletter(@Path("id") newsType: String): Single<Any>
 
 	// PriceAlerts
 	@GET("pricealerts")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getPriceAlerts(): t<List<PriceAlert>>
+	fun getPriceAlerts(): Single<List<PriceAlert>>
 
 	/**
 	 * The reply is the whole alert list, not just the new alert.
 	 */
 	@POST("pricealerts")
 	@EnvelopeJsonAdapter.Enveloped
-	fun createPriceAlert(@Body body: PriceAlertRequest): t<List<PriceAlert>>
+	fun createPriceAlert(@Body body: PriceAlertRequest): Single<List<PriceAlert>>
 
 	/**
 	 * Deleting uses the singular "pricealert/{id}", while listing and creating use the plural
@@ -173,12 +173,12 @@ interface ApiService {
 	 */
 	@DELETE("pricealert/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deletePriceAlert(@Path("id") id: String): t<Any>
+	fun deletePriceAlert(@Path("id") id: String): Single<Any>
 
 	// Payout Account
 	@POST("payoutaccounts")
 	@EnvelopeJsonAdapter.Enveloped
-	fun createPayoutAccount(@Body body: PayoutAccountRequest): t<PayoutAccount>
+	fun createPayoutAccount(@Body body: PayoutAccountRequest): Single<PayoutAccount>
 
 	/**
 	 * As with price alerts, create uses the plural path and update uses the singular path with an
@@ -186,71 +186,71 @@ interface ApiService {
 	 */
 	@PUT("payoutaccount/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun updatePayoutAccount(@Path("id") id: String, @Body body: PayoutAccountRequest): t<PayoutAccount>
+	fun updatePayoutAccount(@Path("id") id: String, @Body body: PayoutAccountRequest): Single<PayoutAccount>
 
 	// Contacts
 	@POST("contacts")
 	@EnvelopeJsonAdapter.Enveloped
-	fun createContact(@Body request: ContactEditRequest): t<Contact>
+	fun createContact(@Body request: ContactEditRequest): Single<Contact>
 
 	@GET("contacts")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getContacts(): t<List<Contact>>
+	fun getContacts(): Single<List<Contact>>
 
 	@PUT("contact/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun updateContact(@Path("id") id: String, @Body request: ContactEditRequest): t<Contact>
+	fun updateContact(@Path("id") id: String, @Body request: ContactEditRequest): Single<Contact>
 
 	/**
 	 * The reply is the list of contacts that are left, not the deleted contact.
 	 */
 	@DELETE("contact/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deleteContact(@Path("id") contactId: String): t<List<Contact>>
+	fun deleteContact(@Path("id") contactId: String): Single<List<Contact>>
 
 	/**
 	 * Not enveloped. The results are paged and the page number is sent as ?page=N.
 	 */
 	@GET("contact/{id}/transactions")
-	fun getContactTransactions(@Path("id") contactId: String, @Query("page") page: Int): t<CryptoTransactions>
+	fun getContactTransactions(@Path("id") contactId: String, @Query("page") page: Int): Single<CryptoTransactions>
 
 	// Activities
 	@GET("activities")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getActivities(): t<Activities>
+	fun getActivities(): Single<Activities>
 
 	// Portfolio
 	@GET("user/portfolio/performance/{currency}/{period}?nth=3")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getPortfolioPerformance(@Path("currency") fiat: String, @Path("period") period: String): t<PortfolioPerformance>
+	fun getPortfolioPerformance(@Path("currency") fiat: String, @Path("period") period: String): Single<PortfolioPerformance>
 
 	// Market
 	@GET("ohlc/{fiat}/{interval}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getOhlcCandles(@Path("fiat") fiat: String, @Path("interval") interval: String, @Query("nth") nth: Int): t<List<CoinPrice>>
+	fun getOhlcCandles(@Path("fiat") fiat: String, @Path("interval") interval: String, @Query("nth") nth: Int): Single<List<CoinPrice>>
 
 	@GET("ohlc/{metal}/{fiat}/{interval}?nth=3")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getMetalRates(@Path("metal") metal: String, @Path("fiat") fiat: String, @Path("interval") interval: String): t<List<Rate>>
+	fun getMetalRates(@Path("metal") metal: String, @Path("fiat") fiat: String, @Path("interval") interval: String): Single<List<Rate>>
 
 	// Wallets
 	@GET("asset-wallets")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getBaseWallets(): t<List<BaseWallet>>
+	fun getBaseWallets(): Single<List<BaseWallet>>
 
 	/**
 	 * Same path as getMetalWallet. The id's wallet kind decides which model fits the reply.
 	 */
 	@GET("wallet/{walletId}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getCryptoWallet(@Path("walletId") walletId: String): t<CryptoWallet>
+	fun getCryptoWallet(@Path("walletId") walletId: String): Single<CryptoWallet>
 
 	/**
 	 * Same path and request type as createMetalWallet; only the decoded reply type differs.
 	 */
 	@POST("wallets")
 	@EnvelopeJsonAdapter.Enveloped
-	fun createCryptoWallet(@Body wallet: CreateEditWalletRequest): t<CryptoWallet>
+	fun createCryptoWallet(@Body wallet: CreateEditWalletRequest): Single<CryptoWallet>
 
 	/**
 	 * Shares its path with updateMetalWallet, and deleteCryptoWallet shares with deleteMetalWallet
@@ -258,173 +258,173 @@ interface ApiService {
 	 */
 	@PUT("wallet/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun updateCryptoWallet(@Path("id") id: String, @Body wallet: CreateEditWalletRequest): t<CryptoWallet>
+	fun updateCryptoWallet(@Path("id") id: String, @Body wallet: CreateEditWalletRequest): Single<CryptoWallet>
 
 	@DELETE("wallet/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deleteCryptoWallet(@Path("id") id: String): t<CryptoWallet>
+	fun deleteCryptoWallet(@Path("id") id: String): Single<CryptoWallet>
 
 	/**
 	 * The reply is the full wallet list, not only the wallet made default.
 	 */
 	@PUT("wallet/{id}/default")
 	@EnvelopeJsonAdapter.Enveloped
-	fun setDefaultCryptoWallet(@Path("id") id: String): t<List<CryptoWallet>>
+	fun setDefaultCryptoWallet(@Path("id") id: String): Single<List<CryptoWallet>>
 
 	/**
 	 * Not enveloped, so JsonWalletAddresses must match the raw body.
 	 */
 	@GET("wallet/{walletId}/addresses")
-	fun getWalletAddresses(@Path("walletId") walletId: String): t<JsonWalletAddresses>
+	fun getWalletAddresses(@Path("walletId") walletId: String): Single<JsonWalletAddresses>
 
 	/**
 	 * The POST on the same path as the GET returns the same JsonWalletAddresses shape.
 	 */
 	@POST("wallet/{walletId}/addresses")
-	fun createWalletAddresses(@Path("walletId") walletId: String): t<JsonWalletAddresses>
+	fun createWalletAddresses(@Path("walletId") walletId: String): Single<JsonWalletAddresses>
 
 	@GET("fiatwallets")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getFiatWallets(): t<List<FiatWallet>>
+	fun getFiatWallets(): Single<List<FiatWallet>>
 
 	@GET("fiatwallet/{walletId}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getFiatWallet(@Path("walletId") walletId: String): t<FiatWallet>
+	fun getFiatWallet(@Path("walletId") walletId: String): Single<FiatWallet>
 
 	/**
 	 * The placeholder is named fiatwallet but takes fiatId.
 	 */
 	@DELETE("fiatwallet/{fiatwallet}/transaction/{tradeId}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deleteFiatTransaction(@Path("fiatwallet") fiatId: String, @Path("tradeId") tradeId: String): t<FiatTransaction>
+	fun deleteFiatTransaction(@Path("fiatwallet") fiatId: String, @Path("tradeId") tradeId: String): Single<FiatTransaction>
 
 	/**
 	 * Paged and not enveloped, like the other transaction listings.
 	 */
 	@GET("wallet/{id}/transactions")
-	fun getCryptoWalletTransactions(@Path("id") walletId: String, @Query("page") page: Int): t<CryptoTransactions>
+	fun getCryptoWalletTransactions(@Path("id") walletId: String, @Query("page") page: Int): Single<CryptoTransactions>
 
 	@GET("wallets/transactions")
-	fun getCryptoTransactions(@Query("page") page: Int): t<CryptoTransactions>
+	fun getCryptoTransactions(@Query("page") page: Int): Single<CryptoTransactions>
 
 	@DELETE("wallet/{walletId}/transaction/{tradeId}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deleteCryptoTransaction(@Path("walletId") walletId: String, @Path("tradeId") tradeId: String): t<CryptoTransaction>
+	fun deleteCryptoTransaction(@Path("walletId") walletId: String, @Path("tradeId") tradeId: String): Single<CryptoTransaction>
 
 	@GET("fiatwallet/{id}/transactions")
-	fun getFiatWalletTransactions(@Path("id") walletId: String, @Query("page") page: Int): t<FiatTransactions>
+	fun getFiatWalletTransactions(@Path("id") walletId: String, @Query("page") page: Int): Single<FiatTransactions>
 
 	@GET("fiatwallets/transactions")
-	fun getFiatTransactions(@Query("page") page: Int): t<FiatTransactions>
+	fun getFiatTransactions(@Query("page") page: Int): Single<FiatTransactions>
 
 	@GET("wallet/{firstWallet}/transaction/{transactionPid}/resendConfirmation")
 	@EnvelopeJsonAdapter.Enveloped
-	fun resendCryptoTransactionConfirmation(@Path("firstWallet") firstWallet: String, @Path("transactionPid") transactionPid: String): t<Any>
+	fun resendCryptoTransactionConfirmation(@Path("firstWallet") firstWallet: String, @Path("transactionPid") transactionPid: String): Single<Any>
 
 	// Metal
 	@POST("wallets")
 	@EnvelopeJsonAdapter.Enveloped
-	fun createMetalWallet(@Body wallet: CreateEditWalletRequest): t<MetalWallet>
+	fun createMetalWallet(@Body wallet: CreateEditWalletRequest): Single<MetalWallet>
 
 	@PUT("wallet/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun updateMetalWallet(@Path("id") id: String, @Body wallet: CreateEditWalletRequest): t<MetalWallet>
+	fun updateMetalWallet(@Path("id") id: String, @Body wallet: CreateEditWalletRequest): Single<MetalWallet>
 
 	@DELETE("wallet/{id}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun deleteMetalWallet(@Path("id") id: String): t<MetalWallet>
+	fun deleteMetalWallet(@Path("id") id: String): Single<MetalWallet>
 
 	@PUT("wallet/{id}/default")
 	@EnvelopeJsonAdapter.Enveloped
-	fun setDefaultMetalWallet(@Path("id") id: String): t<List<MetalWallet>>
+	fun setDefaultMetalWallet(@Path("id") id: String): Single<List<MetalWallet>>
 
 	/**
 	 * Mirrors getCryptoWallet on the same path with a MetalWallet reply.
 	 */
 	@GET("wallet/{walletId}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getMetalWallet(@Path("walletId") walletId: String): t<MetalWallet>
+	fun getMetalWallet(@Path("walletId") walletId: String): Single<MetalWallet>
 
 	// Commodity
 	@GET("assets/transactions/commodity/{asset_group}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getCommodityTransactions(@Path("asset_group") assetGroup: String, @Query("page") page: Int?): t<List<CryptoTransaction>>
+	fun getCommodityTransactions(@Path("asset_group") assetGroup: String, @Query("page") page: Int?): Single<List<CryptoTransaction>>
 
 	// Verification
 	@GET("verification/methods/{countryId}/{idType}/{language}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getIdentityProviders(@Path("countryId") country: String, @Path("idType") method: String, @Path("language") lang: String): t<List<IdentityProvider>>
+	fun getIdentityProviders(@Path("countryId") country: String, @Path("idType") method: String, @Path("language") lang: String): Single<List<IdentityProvider>>
 
 	/**
 	 * Unlike getIdentityProviders, this picks one provider by name plus language.
 	 */
 	@GET("verification/{provider}/{language}")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getIdentityProvider(@Path("provider") provider: String, @Path("language") lang: String): t<IdentityProvider>
+	fun getIdentityProvider(@Path("provider") provider: String, @Path("language") lang: String): Single<IdentityProvider>
 
 	/**
 	 * The reply is a map from a string key to that key's documents.
 	 */
 	@GET("verification/documents")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getVerificationDocuments(): t<Map<String, List<VerificationDocument>>>
+	fun getVerificationDocuments(): Single<Map<String, List<VerificationDocument>>>
 
 	// Securities
 	@POST("user/activate2FA")
 	@EnvelopeJsonAdapter.Enveloped
-	fun activate2Fa(@Body request: Activate2FaRequest): t<Profile>
+	fun activate2Fa(@Body request: Activate2FaRequest): Single<Profile>
 
 	// Tell a Friend
 	@POST("tellafriend/email")
 	@EnvelopeJsonAdapter.Enveloped
-	fun sendTellAFriendEmail(@Body request: TafEmailRequest): t<Any>
+	fun sendTellAFriendEmail(@Body request: TafEmailRequest): Single<Any>
 
 	@GET("tellafriend/stats")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getTellAFriendStats(): t<TellAFriendStats>
+	fun getTellAFriendStats(): Single<TellAFriendStats>
 
 	// Masterdata
 	@GET("masterdata")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getMasterdata(): t<Masterdata>
+	fun getMasterdata(): Single<Masterdata>
 
 	// Address Book
 	@GET("countries")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getCountries(): t<List<Country>>
+	fun getCountries(): Single<List<Country>>
 
 	/**
 	 * The session endpoint is decoded as a Profile.
 	 */
 	@GET("user/session")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getUserSession(): t<Profile>
+	fun getUserSession(): Single<Profile>
 
 	/**
 	 * Not enveloped, so Userdata is decoded straight from the body.
 	 */
 	@GET("members")
-	fun getUserData(): t<Userdata>
+	fun getUserData(): Single<Userdata>
 
 	/**
 	 * Not enveloped, and the reply is typed Any.
 	 */
 	@POST("user/session/setPushToken")
-	fun setPushToken(@Body pushTokenRequest: PushTokenRequest): t<Any>
+	fun setPushToken(@Body pushTokenRequest: PushTokenRequest): Single<Any>
 
 	@POST("user/announcement/{id}")
-	fun postAnnouncement(@Path("id") id: String): t<Any>
+	fun postAnnouncement(@Path("id") id: String): Single<Any>
 
 	@GET("user/earnings/best")
 	@EnvelopeJsonAdapter.Enveloped
-	fun getBestAffiliateStats(): t<BestAffiliateStats>
+	fun getBestAffiliateStats(): Single<BestAffiliateStats>
 
 	/**
 	 * A raw ResponseBody is returned without any conversion. The caller must read it and close it
 	 * to release the connection.
 	 */
 	@GET("trades/export/{formatFiat}")
-	fun exportTrades(@Path("formatFiat") formatFiat: String): t<ResponseBody>
+	fun exportTrades(@Path("formatFiat") formatFiat: String): Single<ResponseBody>
 
 	/**
 	 * The fiat counterpart of resendCryptoTransactionConfirmation, with the same path shape under
@@ -432,5 +432,5 @@ interface ApiService {
 	 */
 	@GET("fiatwallet/{firstWallet}/transaction/{transactionPid}/resendConfirmation")
 	@EnvelopeJsonAdapter.Enveloped
-	fun resendFiatTransactionConfirmation(@Path("firstWallet") firstWallet: String, @Path("transactionPid") transactionPid: String): t<Any>
+	fun resendFiatTransactionConfirmation(@Path("firstWallet") firstWallet: String, @Path("transactionPid") transactionPid: String): Single<Any>
 }

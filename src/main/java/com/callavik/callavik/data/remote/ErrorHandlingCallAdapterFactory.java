@@ -1,7 +1,9 @@
 package com.callavik.callavik.data.remote;
 
-import c.b.t;
-import c.b.v;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -24,7 +26,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
      * delegate is told otherwise.
      */
     private final RxJava2CallAdapterFactory rxAdapterFactory =
-            RxJava2CallAdapterFactory.createWithScheduler(c.b.j.a_2.b());
+            RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
 
     /**
      * This is private, so instances come only from create().
@@ -71,14 +73,14 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
          * A return type whose delegate result is not a t fails at this cast with a
          * ClassCastException.
          */
-        public v<R> adaptErrors(Call<R> call) {
-            return ((t<R>) delegate.adapt(call))
-                    .b(new c.b.d.h<Throwable, v<R>>() {
+        public SingleSource<R> adaptErrors(Call<R> call) {
+            return ((Single<R>) delegate.adapt(call))
+                    .b(new Function<Throwable, SingleSource<R>>() {
                         @Override
-                        public v<R> a(Throwable throwable) {
+                        public SingleSource<R> a(Throwable throwable) {
                             // mapError decides which ApiException2 stands in for each error of the
                             // stream.
-                            return t.a(mapError(throwable));
+                            return Single.a(mapError(throwable));
                         }
                     });
         }

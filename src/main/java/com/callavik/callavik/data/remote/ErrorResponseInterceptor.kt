@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.nio.charset.Charset
+import timber.log.Timber
 
 /**
  * Check for error code/503 - MaintenanceActivity
@@ -43,7 +44,7 @@ class ErrorResponseInterceptor : Interceptor {
                     MaintenanceActivity.start(context)
                 }
             }
-            ApiError.STATUS_404 -> e.a.a_2.d("Status 404 + " + request.url().url())
+            ApiError.STATUS_404 -> Timber.e("Status 404 + " + request.url().url())
             ApiError.STATUS_406 -> {
                 val list = parseMetaMessages(body)
                 if (list.isNotEmpty()) {

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.apidata;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.remote.ApiService;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite its name, builds a PriceAlertViewModel from an ApiService and a DataRepository, the
  * latter held in walletProvider.
  */
-public final class CardViewModelFactory implements c_2 {
+public final class CardViewModelFactory implements Factory {
   private final Provider<ApiService> apiProvider;
 
   private final Provider<DataRepository> walletProvider;
@@ -38,7 +38,7 @@ public final class CardViewModelFactory implements c_2 {
         walletProvider.get());
   }
 
-  public static c_2<PriceAlertViewModel> create(
+  public static Factory<PriceAlertViewModel> create(
       Provider<ApiService> apiProvider,
       Provider<DataRepository> walletProvider) {
     return new CardViewModelFactory(

@@ -27,7 +27,7 @@ import com.callavik.callavik.ui.base.viewmodel.MvvmViewModel
 import com.callavik.callavik.ui.dialog.AppLockContract
 import com.callavik.callavik.ui.dialog.UnlockListener
 import com.callavik.callavik.util.ContextUtils
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -102,7 +102,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM: MvvmViewModel<*>> : AppComp
         try {
             unregisterReceiver(systemTimeChangedReceiver)
         } catch (e: IllegalArgumentException) {
-            a_2.d("systemTimeChangedReceiver not registered")
+            Timber.e("systemTimeChangedReceiver not registered")
         }
 
         viewModel.detach()

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.base;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 import android.databinding.ViewDataBinding;
 
 import com.callavik.callavik.commons.SignatureStore;
@@ -16,7 +16,7 @@ import com.callavik.callavik.ui.dialog.AppLockContract;
  */
 public final class BaseAndroidActivityInjector<B extends ViewDataBinding, VM extends BaseAndroidViewModel> {
 
-    public static <B extends ViewDataBinding, VM extends BaseAndroidViewModel> void injectViewModelFactory(BaseAndroidViewModelActivity<B, VM> activity, u.b_2 viewModelFactory) {
+    public static <B extends ViewDataBinding, VM extends BaseAndroidViewModel> void injectViewModelFactory(BaseAndroidViewModelActivity<B, VM> activity, ViewModelProvider.Factory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 

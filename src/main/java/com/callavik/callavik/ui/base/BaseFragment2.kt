@@ -18,7 +18,7 @@ import com.callavik.callavik.di2.FragmentModule
 import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.EmptyViewModel
 import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
-import e.a.a
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -94,7 +94,7 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : LifecycleViewModel<*>> : 
         try {
             viewModel.saveState(outState)
         } catch (e: UninitializedPropertyAccessException) {
-            a.b("uninitialized viewmodel")
+            Timber.i("uninitialized viewmodel")
         }
     }
 
@@ -104,7 +104,7 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : LifecycleViewModel<*>> : 
         try {
             viewModel.detach()
         } catch (e: UninitializedPropertyAccessException) {
-            a.b("uninitialized viewmodel")
+            Timber.i("uninitialized viewmodel")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.base;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 import android.databinding.ViewDataBinding;
 
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel;
@@ -11,7 +11,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel;
  */
 public final class BaseFragmentInjector<B extends ViewDataBinding, VM extends BaseAndroidViewModel> {
 
-    public static <B extends ViewDataBinding, VM extends BaseAndroidViewModel> void injectViewModelFactory(BaseFragment<B, VM> fragment, u.b_2 viewModelFactory) {
+    public static <B extends ViewDataBinding, VM extends BaseAndroidViewModel> void injectViewModelFactory(BaseFragment<B, VM> fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -3,11 +3,11 @@ package com.callavik.callavik.ui.base
 import android.databinding.ViewDataBinding
 import android.os.Bundle
 import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
-import com.g.a.a
+import com.ncapdevi.fragnav.FragNavController
 
 abstract class NavigationFragment<B : ViewDataBinding, VM : LifecycleViewModel<*>> : BaseFragment2<B, VM>() {
 
-    lateinit var navController: a
+    lateinit var navController: FragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,5 +21,5 @@ abstract class NavigationFragment<B : ViewDataBinding, VM : LifecycleViewModel<*
         navController.a(outState)
     }
 
-    abstract fun createNavController(savedInstanceState: Bundle?): a
+    abstract fun createNavController(savedInstanceState: Bundle?): FragNavController
 }

@@ -22,7 +22,7 @@ import com.callavik.callavik.ui.contacts.edit.ContactEditActivity
 import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -87,13 +87,13 @@ class ContactDetailPresenter @Inject constructor(
         val deleteDisposable = api.deleteContact(contact.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ contacts ->
-                a_2.a("successfully deleted contact")
+                Timber.d("successfully deleted contact")
                 toaster.showResource(R.string.delete_contact_success)
                 dataRepo.setContacts(contacts)
                 navigator.onBackPressed()
             }, { error ->
                 alerter.showError(error)
-                a_2.d(error, "error while deleting contact")
+                Timber.e(error, "error while deleting contact")
             })
 
         deleteDisposable.addTo(disposables)
@@ -141,7 +141,7 @@ class ContactDetailPresenter @Inject constructor(
                     refreshing = transactions.transactions.isEmpty()
                     notifyChange()
                 }, { error ->
-                    a_2.d(error, "Could not load transactions")
+                    Timber.e(error, "Could not load transactions")
                     alerter.showError(error)
                     setLoading(false)
                 })

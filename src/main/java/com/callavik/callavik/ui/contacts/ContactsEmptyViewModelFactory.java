@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies ContactsEmptyViewModel; the three providers are only stored here and are not resolved
  * until an instance is requested.
  */
-public final class ContactsEmptyViewModelFactory implements c_2 {
+public final class ContactsEmptyViewModelFactory implements Factory {
     private final Provider<ResourceProvider> appContext;
 
     private final Provider<Navigator> navigator;
@@ -38,7 +38,7 @@ public final class ContactsEmptyViewModelFactory implements c_2 {
         return new ContactsEmptyViewModel(appContext.get(), navigator.get(),errorReporter.get());
     }
 
-    public static c_2<ContactsEmptyViewModel> create(
+    public static Factory<ContactsEmptyViewModel> create(
             Provider<ResourceProvider> appContext,
             Provider<Navigator> navigator,
             Provider<Toaster> errorReporter) {

@@ -28,6 +28,8 @@ import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.base.Refreshable
 import com.callavik.callavik.ui.base.navigation.Navigator
 import javax.inject.Inject
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
+import timber.log.Timber
 
 /**
  * Fragment listing the contacts, with search and a shortcut to create a new contact
@@ -75,7 +77,7 @@ class ContactsFragment : Fragment(), Refreshable {
     viewModel.contactEvents.observe(this, Observer {
       if (it != null) {
         // hide the soft keyboard before navigating to the contact
-        net.a.a.a.a.a_2.a(activity)
+        UIUtil.a(activity)
 
         val arguments = Bundle()
         arguments.putParcelable("args_contact", it)
@@ -180,13 +182,13 @@ class ContactsFragment : Fragment(), Refreshable {
     searchWidget.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
       override fun onQueryTextSubmit(query: String) : Boolean {
-        e.a.a_2.a("-> onSubmit %s", query)
+        Timber.d("-> onSubmit %s", query)
 
         return false
       }
 
       override fun onQueryTextChange(newText: String) : Boolean {
-        e.a.a_2.a("searching for: %s", newText)
+        Timber.d("searching for: %s", newText)
 
         // Blank input, empty or whitespace only, clears the query instead of filtering on it.
         if(newText.isBlank()) {
@@ -274,13 +276,13 @@ class ContactsFragment : Fragment(), Refreshable {
      * Returning true allows the search item to expand and collapse.
      */
     override fun onMenuItemActionExpand(item: MenuItem): Boolean {
-      e.a.a_2.a("search active")
+      Timber.d("search active")
 
       return true
     }
 
     override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
-      e.a.a_2.a("search inactive")
+      Timber.d("search inactive")
 
       return true
     }

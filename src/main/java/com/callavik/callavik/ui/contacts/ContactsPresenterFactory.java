@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.EventBus;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a ContactDetailPresenter. Field names differ from their provider types (dataRepository
  * holds an EventBus provider), so go by the types when tracing what is injected.
  */
-public final class ContactsPresenterFactory implements c_2 {
+public final class ContactsPresenterFactory implements Factory {
     private final Provider<EventBus> dataRepository;
 
     private final Provider<Navigator> navigator;
@@ -83,7 +83,7 @@ public final class ContactsPresenterFactory implements c_2 {
      * Returns a new factory per call, unlike ContactsStoreFactory, which hands out one shared
      * instance.
      */
-    public static c_2<ContactDetailPresenter> create(
+    public static Factory<ContactDetailPresenter> create(
             Provider<EventBus> dataRepository,
             Provider<Navigator> navigator,
             Provider<DataRepository> sessionStore,

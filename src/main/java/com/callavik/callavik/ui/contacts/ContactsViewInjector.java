@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
 /**
@@ -9,7 +9,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator;
  */
 public final class ContactsViewInjector {
 
-    public static void setViewModelFactory(ContactsFragment contactsFragment, u.b_2 viewModelFactory) {
+    public static void setViewModelFactory(ContactsFragment contactsFragment, ViewModelProvider.Factory viewModelFactory) {
         contactsFragment.viewModelFactory = viewModelFactory;
     }
 

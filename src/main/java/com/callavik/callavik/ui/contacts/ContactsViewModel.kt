@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.contacts
 
 import android.arch.lifecycle.ViewModel
 import android.databinding.ObservableBoolean
-import c.b.d.h
+import io.reactivex.functions.Function
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.Contact
 import com.callavik.callavik.data.model.ContactField
@@ -11,8 +11,11 @@ import com.callavik.callavik.ui.contacts.adapter.ContactAdapter
 import com.callavik.callavik.ui.contacts.adapter.ContactItem
 import com.callavik.callavik.ui.contacts.edit.ContactEditActivity
 import com.callavik.callavik.ui.events.SingleLiveEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Comparator
 import javax.inject.Inject
+import timber.log.Timber
 
 class ContactsViewModel @Inject constructor(
     val adapter: ContactAdapter,
@@ -24,7 +27,7 @@ class ContactsViewModel @Inject constructor(
     val contactEvents = SingleLiveEvent<Contact>()
     val loadingState = SingleLiveEvent<Boolean>()
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     private var contacts: List<Contact> = emptyList()
     var query: String? = null
@@ -38,11 +41,11 @@ class ContactsViewModel @Inject constructor(
             .observeContacts()
             .map(FilterDeletedFunction)
             .map(SortByNameFunction)
-            .observeOn(c.b.a.b.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     loadingState.postValue(true)
-                    e.a.a_2.a("got %d contacts", it.size)
+                    Timber.d("got %d contacts", it.size)
                     // The latest list is stored even while a query is active, so clearQuery shows
                     // current data.
                     contacts = it
@@ -54,14 +57,14 @@ class ContactsViewModel @Inject constructor(
                 },
                 {
                     loadingState.postValue(false)
-                    e.a.a_2.d(it, "error in contacts subscription")
+                    Timber.e(it, "error in contacts subscription")
                 }
             )
         // Registered so onCleared can dispose the subscription with the rest.
         c.b.i.a_2.a(subscription, disposables)
     }
 
-    private object FilterDeletedFunction : h<ArrayList<Contact>, List<Contact>> {
+    private object FilterDeletedFunction : Function<ArrayList<Contact>, List<Contact>> {
 
         override fun a(it: ArrayList<Contact>): List<Contact> {
             return it.filter { !it.deleted }
@@ -76,7 +79,7 @@ class ContactsViewModel @Inject constructor(
         }
     }
 
-    private object SortByNameFunction : h<List<Contact>, List<Contact>> {
+    private object SortByNameFunction : Function<List<Contact>, List<Contact>> {
 
         override fun a(it: List<Contact>): List<Contact> {
             return it.sortedWith(NameComparator(String.CASE_INSENSITIVE_ORDER))

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.contacts.adapter.ContactAdapter;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds ContactsViewModel from a ContactAdapter, a Navigator and a DataRepository, passed in that
  * constructor order.
  */
-public final class ContactsViewModelFactory implements c_2 {
+public final class ContactsViewModelFactory implements Factory {
     private final Provider<ContactAdapter> contactsApi;
 
     private final Provider<Navigator> navigator;
@@ -35,7 +35,7 @@ public final class ContactsViewModelFactory implements c_2 {
         return new ContactsViewModel(contactsApi.get(), navigator.get(), sessionStore.get());
     }
 
-    public static c_2<ContactsViewModel> create(Provider<ContactAdapter> contactsApi, Provider<Navigator> navigator, Provider<DataRepository> sessionStore) {
+    public static Factory<ContactsViewModel> create(Provider<ContactAdapter> contactsApi, Provider<Navigator> navigator, Provider<DataRepository> sessionStore) {
         return new ContactsViewModelFactory(contactsApi, navigator, sessionStore);
     }
 }

@@ -3,6 +3,7 @@ package com.callavik.callavik.ui.dashboard;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.TradeEligibility;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * at that time.
  */
 public final class ActivityEmptyViewModelFactory
-    implements b.a.c_2<ActivityEmptyViewModel> {
+    implements Factory<ActivityEmptyViewModel> {
   private final Provider<ResourceProvider> appSettings;
 
   private final Provider<Navigator> navigator;
@@ -42,9 +43,9 @@ public final class ActivityEmptyViewModelFactory
   }
 
   /**
-   * Static shortcut for the constructor, typed as b.a.c_2<ActivityEmptyViewModel>.
+   * Static shortcut for the constructor, typed as Factory<ActivityEmptyViewModel>.
    */
-  public static b.a.c_2<ActivityEmptyViewModel> create(
+  public static Factory<ActivityEmptyViewModel> create(
       Provider<ResourceProvider> appSettings,
       Provider<Navigator> navigator,
       Provider<TradeEligibility> tradeNavigator) {

@@ -14,7 +14,7 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -80,7 +80,7 @@ class AnnouncementViewModel @Inject constructor(
         callavikApi.postAnnouncement(announcement.id).observeOn(AndroidSchedulers.mainThread()).subscribe({
             dataRepo.resetAnnouncement()
         }, {
-            a_2.d(it, "erro on mark announcement as seen")
+            Timber.e(it, "erro on mark announcement as seen")
             // The repository announcement is reset whether the post succeeds or fails.
             dataRepo.resetAnnouncement()
         }).addTo(disposables)

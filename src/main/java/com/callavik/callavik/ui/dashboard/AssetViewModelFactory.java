@@ -4,13 +4,14 @@ import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds WalletViewModel instances; the four providers are resolved anew on each build.
  */
-public final class AssetViewModelFactory implements b.a.c_2<WalletViewModel> {
+public final class AssetViewModelFactory implements Factory<WalletViewModel> {
   private final Provider<ResourceProvider> appSettings;
 
   private final Provider<Navigator> navigator;
@@ -48,9 +49,9 @@ public final class AssetViewModelFactory implements b.a.c_2<WalletViewModel> {
   }
 
   /**
-   * Static shortcut for the constructor, typed as b.a.c_2<WalletViewModel>.
+   * Static shortcut for the constructor, typed as Factory<WalletViewModel>.
    */
-  public static b.a.c_2<WalletViewModel> create(
+  public static Factory<WalletViewModel> create(
       Provider<ResourceProvider> appSettings,
       Provider<Navigator> navigator,
       Provider<AmountFormatter> currencyFormatter,

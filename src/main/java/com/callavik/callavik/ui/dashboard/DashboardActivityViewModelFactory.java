@@ -6,6 +6,7 @@ import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * rather than at factory creation.
  */
 public final class DashboardActivityViewModelFactory
-    implements b.a.c_2<DashboardActivityViewModel> {
+    implements Factory<DashboardActivityViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<MessageDisplay> viewModelHost;
@@ -66,9 +67,9 @@ public final class DashboardActivityViewModelFactory
   }
 
   /**
-   * Static shortcut for the constructor, typed as b.a.c_2<DashboardActivityViewModel>.
+   * Static shortcut for the constructor, typed as Factory<DashboardActivityViewModel>.
    */
-  public static b.a.c_2<DashboardActivityViewModel> create(
+  public static Factory<DashboardActivityViewModel> create(
       Provider<ApiService> apiService,
       Provider<MessageDisplay> viewModelHost,
       Provider<DataRepository> preferences,

@@ -7,6 +7,7 @@ import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so nothing is resolved until get() runs; each call then
  * resolves all seven afresh.
  */
-public final class DashboardChartsViewModelFactory implements b.a.c_2<DashboardChartsViewModel> {
+public final class DashboardChartsViewModelFactory implements Factory<DashboardChartsViewModel> {
     private final Provider<ApiService> apiService;
 
     private final Provider<MessageDisplay> messageDisplay;
@@ -51,7 +52,7 @@ public final class DashboardChartsViewModelFactory implements b.a.c_2<DashboardC
      * Static counterpart to the constructor; it returns the factory typed as the interface rather
      * than the concrete class.
      */
-    public static b.a.c_2<DashboardChartsViewModel> create(Provider<ApiService> apiServiceProvider, Provider<MessageDisplay> messageDisplayProvider, Provider<DataRepository> dataRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<EventBus> eventBusProvider, Provider<Navigator> navigatorProvider) {
+    public static Factory<DashboardChartsViewModel> create(Provider<ApiService> apiServiceProvider, Provider<MessageDisplay> messageDisplayProvider, Provider<DataRepository> dataRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<EventBus> eventBusProvider, Provider<Navigator> navigatorProvider) {
         return new DashboardChartsViewModelFactory(apiServiceProvider, messageDisplayProvider, dataRepositoryProvider, profileRepositoryProvider, amountFormatterProvider, eventBusProvider, navigatorProvider);
     }
 }

@@ -11,6 +11,7 @@ import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.TradeEligibility;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +19,7 @@ import javax.inject.Provider;
  * Stores eleven providers and resolves none of them until get(), so the factory can be created
  * before any dependency exists.
  */
-public final class DashboardPortfolioViewModelFactory implements b.a.c_2<DashboardPortfolioViewModel> {
+public final class DashboardPortfolioViewModelFactory implements Factory<DashboardPortfolioViewModel> {
     private final Provider<ApiService> apiService;
 
     private final Provider<MessageDisplay> messageDisplay;
@@ -72,7 +73,7 @@ public final class DashboardPortfolioViewModelFactory implements b.a.c_2<Dashboa
     /**
      * The parameter order matches the instance constructor and is passed through unchanged.
      */
-    public static b.a.c_2<DashboardPortfolioViewModel> create(Provider<ApiService> apiServiceProvider, Provider<MessageDisplay> messageDisplayProvider, Provider<DataRepository> dataRepositoryProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<EventBus> eventBusProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<Navigator> navigatorProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<TradeEligibility> tradeEligibilityProvider, Provider<PreferencesStore> preferencesStoreProvider) {
+    public static Factory<DashboardPortfolioViewModel> create(Provider<ApiService> apiServiceProvider, Provider<MessageDisplay> messageDisplayProvider, Provider<DataRepository> dataRepositoryProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<EventBus> eventBusProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<Navigator> navigatorProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<TradeEligibility> tradeEligibilityProvider, Provider<PreferencesStore> preferencesStoreProvider) {
         return new DashboardPortfolioViewModelFactory(apiServiceProvider, messageDisplayProvider, dataRepositoryProvider, amountFormatterProvider, eventBusProvider, profileRepositoryProvider, resourceProviderProvider, navigatorProvider, currencyConverterProvider, tradeEligibilityProvider, preferencesStoreProvider);
     }
 }

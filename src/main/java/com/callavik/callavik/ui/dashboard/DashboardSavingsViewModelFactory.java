@@ -6,6 +6,7 @@ import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Dependencies come from the providers at build time, so whether two view models share an instance
  * depends on what each provider returns.
  */
-public final class DashboardSavingsViewModelFactory implements b.a.c_2<DashboardSavingsViewModel> {
+public final class DashboardSavingsViewModelFactory implements Factory<DashboardSavingsViewModel> {
   private final Provider<CallavikApi> portfolioApi;
 
   private final Provider<MessageDisplay> viewModelHost;
@@ -65,9 +66,9 @@ public final class DashboardSavingsViewModelFactory implements b.a.c_2<Dashboard
   }
 
   /**
-   * Static shortcut for the constructor, returned as b.a.c_2<DashboardSavingsViewModel>.
+   * Static shortcut for the constructor, returned as Factory<DashboardSavingsViewModel>.
    */
-  public static b.a.c_2<DashboardSavingsViewModel> create(
+  public static Factory<DashboardSavingsViewModel> create(
       Provider<CallavikApi> portfolioApi,
       Provider<MessageDisplay> viewModelHost,
       Provider<DataRepository> preferences,

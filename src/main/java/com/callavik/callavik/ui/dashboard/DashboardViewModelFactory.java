@@ -8,13 +8,14 @@ import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * This factory produces SavingsPlanItemViewModel instances, built from eight providers.
  */
-public final class DashboardViewModelFactory implements b.a.c_2<SavingsPlanItemViewModel> {
+public final class DashboardViewModelFactory implements Factory<SavingsPlanItemViewModel> {
     private final Provider<Navigator> navigator;
 
     private final Provider<ResourceProvider> resourceProvider;
@@ -58,7 +59,7 @@ public final class DashboardViewModelFactory implements b.a.c_2<SavingsPlanItemV
      * Uses the same argument order as the constructor and returns the factory under the interface
      * type.
      */
-    public static b.a.c_2<SavingsPlanItemViewModel> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider, Provider<CallavikApi> callavikApiProvider, Provider<Toaster> toasterProvider, Provider<MessageDisplay> messageDisplayProvider) {
+    public static Factory<SavingsPlanItemViewModel> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider, Provider<CallavikApi> callavikApiProvider, Provider<Toaster> toasterProvider, Provider<MessageDisplay> messageDisplayProvider) {
         return new DashboardViewModelFactory(navigatorProvider, resourceProviderProvider, amountFormatterProvider, currencyConverterProvider, dataRepositoryProvider, callavikApiProvider, toasterProvider, messageDisplayProvider);
     }
 }

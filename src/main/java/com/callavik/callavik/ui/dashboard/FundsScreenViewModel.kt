@@ -20,7 +20,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.deposit.DepositWizardActivity
 import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -85,7 +85,7 @@ class FundsScreenViewModel @Inject constructor(
             unverified.set(!it.isFullyVerified() && !it.isDocumentedVerified())
             verified.set(it.isFullyVerified() || it.isDocumentedVerified())
         }, {error ->
-            a_2.a(error)
+            Timber.d(error)
             alerter.showError(error)
         })
         disposables.add(sub)
@@ -122,7 +122,7 @@ class FundsScreenViewModel @Inject constructor(
         }, { error ->
             loading.set(false)
             alerter.showError(error)
-            a_2.a(error)
+            Timber.d(error)
 
         })
 
@@ -170,7 +170,7 @@ class FundsScreenViewModel @Inject constructor(
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            a_2.d(t, "error in wallet/profile subscription")
+            Timber.e(t, "error in wallet/profile subscription")
         }
     }
 

@@ -8,6 +8,7 @@ import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.TradeEligibility;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Holds providers, not values, so each FundsScreenViewModel gets whatever the providers return at
  * the moment it is built.
  */
-public final class FundsScreenViewModelFactory implements b.a.c_2<FundsScreenViewModel> {
+public final class FundsScreenViewModelFactory implements Factory<FundsScreenViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<MessageDisplay> viewModelHost;
@@ -77,9 +78,9 @@ public final class FundsScreenViewModelFactory implements b.a.c_2<FundsScreenVie
   }
 
   /**
-   * Static shortcut for the constructor, returned as b.a.c_2<FundsScreenViewModel>.
+   * Static shortcut for the constructor, returned as Factory<FundsScreenViewModel>.
    */
-  public static b.a.c_2<FundsScreenViewModel> create(
+  public static Factory<FundsScreenViewModel> create(
       Provider<ApiService> apiService,
       Provider<MessageDisplay> viewModelHost,
       Provider<DataRepository> preferences,

@@ -2,6 +2,7 @@ package com.callavik.callavik.ui.dashboard;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Two providers, resolved on every build; no instance is cached.
  */
 public final class PortfolioEmptyViewModelFactory
-    implements b.a.c_2<PortfolioEmptyViewModel> {
+    implements Factory<PortfolioEmptyViewModel> {
   private final Provider<ResourceProvider> appSettings;
 
   private final Provider<Navigator> navigator;
@@ -35,7 +36,7 @@ public final class PortfolioEmptyViewModelFactory
   /**
    * Static shortcut for the constructor.
    */
-  public static b.a.c_2<PortfolioEmptyViewModel> create(
+  public static Factory<PortfolioEmptyViewModel> create(
       Provider<ResourceProvider> appSettings, Provider<Navigator> navigator) {
     return new PortfolioEmptyViewModelFactory(appSettings, navigator);
   }

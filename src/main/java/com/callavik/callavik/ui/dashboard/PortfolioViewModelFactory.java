@@ -9,6 +9,7 @@ import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Builds AnnouncementViewModel instances from nine providers, each resolved anew on every build
  * rather than once at construction.
  */
-public final class PortfolioViewModelFactory implements b.a.c_2<AnnouncementViewModel> {
+public final class PortfolioViewModelFactory implements Factory<AnnouncementViewModel> {
   private final Provider<EventBus> walletRepository;
 
   private final Provider<ResourceProvider> appSettings;
@@ -83,9 +84,9 @@ public final class PortfolioViewModelFactory implements b.a.c_2<AnnouncementView
   }
 
   /**
-   * Static shortcut for the constructor, typed as b.a.c_2<AnnouncementViewModel>.
+   * Static shortcut for the constructor, typed as Factory<AnnouncementViewModel>.
    */
-  public static b.a.c_2<AnnouncementViewModel> create(
+  public static Factory<AnnouncementViewModel> create(
       Provider<EventBus> walletRepository,
       Provider<ResourceProvider> appSettings,
       Provider<ApiService> apiService,

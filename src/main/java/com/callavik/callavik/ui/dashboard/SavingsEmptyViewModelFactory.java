@@ -2,6 +2,7 @@ package com.callavik.callavik.ui.dashboard;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Each get() builds a new SavingsEmptyViewModel from freshly resolved providers.
  */
 public final class SavingsEmptyViewModelFactory
-    implements b.a.c_2<SavingsEmptyViewModel> {
+    implements Factory<SavingsEmptyViewModel> {
   private final Provider<ResourceProvider> appSettings;
 
   private final Provider<Navigator> navigator;
@@ -35,7 +36,7 @@ public final class SavingsEmptyViewModelFactory
   /**
    * Static shortcut for the constructor.
    */
-  public static b.a.c_2<SavingsEmptyViewModel> create(
+  public static Factory<SavingsEmptyViewModel> create(
       Provider<ResourceProvider> appSettings, Provider<Navigator> navigator) {
     return new SavingsEmptyViewModelFactory(appSettings, navigator);
   }

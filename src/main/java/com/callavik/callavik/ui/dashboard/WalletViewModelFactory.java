@@ -7,13 +7,14 @@ import com.callavik.callavik.data.EventBus;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds CoinPriceItemViewModel instances; seven providers are resolved on every build, not once.
  */
-public final class WalletViewModelFactory implements b.a.c_2<CoinPriceItemViewModel> {
+public final class WalletViewModelFactory implements Factory<CoinPriceItemViewModel> {
   private final Provider<ResourceProvider> appSettings;
 
   private final Provider<ApiService> apiService;
@@ -70,9 +71,9 @@ public final class WalletViewModelFactory implements b.a.c_2<CoinPriceItemViewMo
   }
 
   /**
-   * Static shortcut for the constructor, returned as b.a.c_2<CoinPriceItemViewModel>.
+   * Static shortcut for the constructor, returned as Factory<CoinPriceItemViewModel>.
    */
-  public static b.a.c_2<CoinPriceItemViewModel> create(
+  public static Factory<CoinPriceItemViewModel> create(
       Provider<ResourceProvider> appSettings,
       Provider<ApiService> apiService,
       Provider<EventBus> walletRepository,

@@ -7,7 +7,7 @@ import android.os.SystemClock
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.ui.splash.SplashscreenActivity
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -45,7 +45,7 @@ class AppLockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // is null, so this also counts as timed out.
         if (startedCount == 1) {
             if (userManager.isNotificationsEnabled() && isLockTimedOut()) {
-                a_2.a("Applock LOCK %s", activity?.localClassName)
+                Timber.d("Applock LOCK %s", activity?.localClassName)
                 userManager.setBiometricEnabled(true)
             }
         }
@@ -87,7 +87,7 @@ class AppLockLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         return if (lastStoppedTime != null) {
             val now = elapsedRealtime()
             val elapsedTime = now - lastStoppedTime!!
-            a_2.b("ElapsedTime: %d", elapsedTime)
+            Timber.i("ElapsedTime: %d", elapsedTime)
             // Strictly greater, so a gap of exactly 60000 ms does not lock.
             elapsedTime > BG_TIMEOUT
         } else true

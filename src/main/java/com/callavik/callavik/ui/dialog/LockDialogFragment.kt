@@ -18,8 +18,9 @@ import com.callavik.callavik.data.ProfileRepository
 import com.callavik.callavik.databinding.LockscreenBinding
 import com.callavik.callavik.ui.base.BaseMvvmDialogFragment
 import com.callavik.callavik.ui.base.navigation.Navigator
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 /**
  * Full-screen PIN and fingerprint lock; results go out through LockDialogListener.
@@ -66,7 +67,7 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        a_2.b("Applock: ApplockDialog is showing")
+        Timber.i("Applock: ApplockDialog is showing")
 
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -106,7 +107,7 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
     }
 
     override fun onUnlocked() {
-        a_2.b("Applock: ApplockDialog is dismissed")
+        Timber.i("Applock: ApplockDialog is dismissed")
         // Also cleared again by the presenter's onDismissed.
         userManager.setBiometricEnabled(false)
         callback?.onDismissed(true)
@@ -124,15 +125,15 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
 
     override fun onPause() {
         super.onPause()
-        net.a.a.a.a.a_2.a(context, binding.pinView.editText)
+        UIUtil.a(context, binding.pinView.editText)
     }
 
     override fun setKeyboardVisible(visible: Boolean) {
         if (visible) {
             binding.pinView.editText.requestFocus()
-            net.a.a.a.a.a_2.a(dialog, binding.pinView.editText)
+            UIUtil.a(dialog, binding.pinView.editText)
         } else {
-            net.a.a.a.a.a_2.a(context, binding.pinView.editText)
+            UIUtil.a(context, binding.pinView.editText)
         }
 
         // Replaces any earlier focus listener; any focus change switches the window to

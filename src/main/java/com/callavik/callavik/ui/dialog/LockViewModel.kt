@@ -16,11 +16,15 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
-import com.f.a.a.c_2
-import com.f.a.f
-import c.b.t
-import c.b.d.g
-import e.a.a_2
+import com.mtramin.rxfingerprint.data.FingerprintResult
+import com.mtramin.rxfingerprint.RxFingerprint
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -40,8 +44,8 @@ class LockViewModel @Inject constructor(
     var isFingerprintAvailable = false
         private set
 
-    private var fingerprintSubscription: c.b.b.b_2? = null
-    private val disposables = c.b.b.a_2()
+    private var fingerprintSubscription: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     val buttonEnabled = ObservableField<Boolean>()
     val unlockPin = ObservableField<String>()
@@ -52,7 +56,7 @@ class LockViewModel @Inject constructor(
         // A PIN of exactly four characters submits itself; null or other lengths wait for the
         // button.
         c.b.i.a_2.a(unlockPin.toObservable()
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pin ->
                     if (pin?.length == 4) {
                         this.submitPin(null)
@@ -61,7 +65,7 @@ class LockViewModel @Inject constructor(
 
         // When this check passes, fingerprint listening starts and the keyboard is hidden;
         // otherwise the keyboard is shown for PIN entry.
-        if (f.b(context)) {
+        if (RxFingerprint.isAvailable(context)) {
             isFingerprintAvailable = true
             startFingerprintListening()
             getView()?.setKeyboardVisible(false)
@@ -93,25 +97,25 @@ class LockViewModel @Inject constructor(
     }
 
     private fun startFingerprintListening() {
-        a_2.a("listening for fingerprint...")
-        fingerprintSubscription = f.a(context)
+        Timber.d("listening for fingerprint...")
+        fingerprintSubscription = RxFingerprint.authenticate(context)
                 .subscribe({ result ->
                     buttonEnabled.set(false)
                     when (result.b()) {
-                        c_2.AUTHENTICATED -> {
-                            a_2.a("Successfully authenticated!")
+                        FingerprintResult.AUTHENTICATED -> {
+                            Timber.d("Successfully authenticated!")
                             onUnlockSuccess()
                         }
-                        c_2.FAILED -> {
+                        FingerprintResult.FAILED -> {
                             buttonEnabled.set(true)
                             toaster.showResource(R.string.fingerprint_not_recognized_alert)
-                            a_2.a("Fingerprint not recognized, try again!")
+                            Timber.d("Fingerprint not recognized, try again!")
                         }
-                        c_2.HELP -> {
+                        FingerprintResult.HELP -> {
                             buttonEnabled.set(true)
                             toaster.showText(result.a()
                                     ?: resourceProvider.getString(R.string.fingerprint_not_recognized_alert))
-                            a_2.a(result.a())
+                            Timber.d(result.a())
                         }
                         else -> {
                             buttonEnabled.set(true)
@@ -156,7 +160,7 @@ class LockViewModel @Inject constructor(
     }
 
     fun loadDataAndUnlock() {
-        c.b.i.a_2.a(t.a(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
+        c.b.i.a_2.a(Single.a(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
                 .a({ result ->
                     buttonEnabled.set(true)
                     // first is Masterdata and second Userdata, in the order zipperFunction pairs
@@ -167,7 +171,7 @@ class LockViewModel @Inject constructor(
                     buttonEnabled.set(true)
                     // Unlocks even when loading fails; the error is only logged.
                     getView()?.onUnlocked()
-                    a_2.d(error, "error while loading data when unlocking")
+                    Timber.e(error, "error while loading data when unlocking")
                 }), disposables)
     }
 
@@ -187,18 +191,18 @@ class LockViewModel @Inject constructor(
         getView()?.onShake()
     }
 
-    private object ErrorLogger : g<Throwable> {
-        override fun a(error: Throwable?) = a_2.a(error)
+    private object ErrorLogger : Consumer<Throwable> {
+        override fun a(error: Throwable?) = Timber.d(error)
     }
 
-    private object FingerprintErrorLogger : g<Throwable> {
-        override fun a(error: Throwable?) = a_2.a(error, "fingerprint auth failed")
+    private object FingerprintErrorLogger : Consumer<Throwable> {
+        override fun a(error: Throwable?) = Timber.d(error, "fingerprint auth failed")
     }
 
     /**
      * Pairs the two API results in argument order for the success handler.
      */
-    private object zipperFunction : c.b.d.c_2<Masterdata, Userdata, Pair<Masterdata, Userdata>> {
+    private object zipperFunction : BiFunction<Masterdata, Userdata, Pair<Masterdata, Userdata>> {
         override fun a(masterdata: Masterdata, userdata: Userdata): Pair<Masterdata, Userdata> =
                 Pair(masterdata, userdata)
     }

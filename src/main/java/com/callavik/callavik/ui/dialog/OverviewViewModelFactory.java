@@ -9,6 +9,7 @@ import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +17,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so dependencies are looked up each time a LockViewModel
  * is built, not when this factory is created.
  */
-public final class OverviewViewModelFactory implements b.a.c_2<LockViewModel> {
+public final class OverviewViewModelFactory implements Factory<LockViewModel> {
   private final Provider<Context> context;
 
   private final Provider<ApiService> apiService;
@@ -79,9 +80,9 @@ public final class OverviewViewModelFactory implements b.a.c_2<LockViewModel> {
   }
 
   /**
-   * Same as the constructor, but returned as b.a.c_2<LockViewModel>.
+   * Same as the constructor, but returned as Factory<LockViewModel>.
    */
-  public static b.a.c_2<LockViewModel> create(
+  public static Factory<LockViewModel> create(
       Provider<Context> context,
       Provider<ApiService> apiService,
       Provider<ResourceProvider> appSettings,

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.events
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
-import e.a.a_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
@@ -19,7 +19,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // All wrappers share one pending flag, so only the first observer notified receives each
         // value.
         if (hasActiveObservers()) {
-            a_2.c("Multiple observers registered but only one will be notified of changes.")
+            Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Observe the internal MutableLiveData

@@ -5,7 +5,7 @@ import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds an IeoSoldOutChecker, not a view model. IeoAirdropFactory takes such a checker as one of
  * its inputs.
  */
-public final class IeoInvestmentsViewModelFactory implements c_2 {
+public final class IeoInvestmentsViewModelFactory implements Factory {
   private final Provider<ResourceProvider> userSessionProvider;
 
   private final Provider<DataRepository> walletProvider;
@@ -53,7 +53,7 @@ public final class IeoInvestmentsViewModelFactory implements c_2 {
   /**
    * Returns the factory typed as c_2<IeoSoldOutChecker>.
    */
-  public static c_2<IeoSoldOutChecker> create(
+  public static Factory<IeoSoldOutChecker> create(
       Provider<ResourceProvider> userSessionProvider,
       Provider<DataRepository> walletProvider,
       Provider<AmountFormatter> assetProvider,

@@ -7,8 +7,8 @@ import android.support.v4.app.ActivityCompat
 import android.support.v4.app.Fragment
 import android.view.MenuItem
 import android.view.View
-import c.b.b.b_2
-import c.b.d.g
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.RevealAnimator
 import com.callavik.callavik.commons.ShortcutHelper
@@ -41,15 +41,16 @@ import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragment
 import com.callavik.callavik.ui.wallets.modules.DepotsFragment
 import com.callavik.callavik.ui.wallets.modules.PortfolioFragment
-import com.g.a.a_2
+import com.ncapdevi.fragnav.FragNavController
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import javax.inject.Inject
+import timber.log.Timber
 
 class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseView>>(),
         BottomNavigationView.OnNavigationItemSelectedListener, UnlockListener,
-        a_2.c_2 {
+        FragNavController.RootFragmentListener {
 
     companion object {
         /**
@@ -105,8 +106,8 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     lateinit var api: ApiService
 
     private var deepLinkExtras: Bundle? = null
-    private var tokenDisposable: b_2? = null
-    private var pendingDisposable: b_2? = null
+    private var tokenDisposable: Disposable? = null
+    private var pendingDisposable: Disposable? = null
     private var pendingWalletId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -272,24 +273,24 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
             if (token.isEmpty()) return@OnCompleteListener
 
             tokenDisposable = api.setPushToken(PushTokenRequest(token))
-                    .a(g<Any> {
+                    .a(Consumer<Any> {
                         userManager.setFcmTokenSent(true)
-                    }, g<Throwable> {
-                        e.a.a_2.d(it, "error while sending FCM token to server")
+                    }, Consumer<Throwable> {
+                        Timber.e(it, "error while sending FCM token to server")
                         // A failed upload resets the flag so that registration is retried later.
                         userManager.setFcmTokenSent(false)
                     })
         })
     }
 
-    override fun createNavController(bundle: Bundle?): a_2 {
-        return a_2.a(
+    override fun createNavController(bundle: Bundle?): FragNavController {
+        return FragNavController.newBuilder(
                 bundle, supportFragmentManager, R.id.main_fragment_container
         ).a(this, 4).a(0).a()
     }
 
     override fun onNewIntent(intent: Intent?) {
-        e.a.a_2.b("Applock: onNewIntent")
+        Timber.i("Applock: onNewIntent")
 
         // Replaces the stored intent so the handleIntent call in onResume reads this intent and
         // not the one that started the activity.
@@ -299,7 +300,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
     override fun onResume() {
         super.onResume()
-        e.a.a_2.b("Applock: onResume")
+        Timber.i("Applock: onResume")
 
         handleIntent()
 
@@ -308,7 +309,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     }
 
     override fun onUnlock() {
-        e.a.a_2.b("Applock: onUnlock in MainActivity")
+        Timber.i("Applock: onUnlock in MainActivity")
 
         // After an unlock the stored deep link or wallet id is handled; while locked it was only
         // recorded.
@@ -331,7 +332,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                 // Navigation happens only when both the user session and the activity locker are
                 // unlocked.
                 if (!userManager.isLocked() && !activityLocker.isLocked()) {
-                    e.a.a_2.b("Applock: handleIntentWithApplock")
+                    Timber.i("Applock: handleIntentWithApplock")
                     handleDeepLink(deepLinkExtras)
 
                     openWalletFromShortcut(pendingWalletId)
@@ -374,7 +375,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
                     // Cleared so the same extras do not start a success screen a second time.
                     this.deepLinkExtras = null
-                    e.a.a_2.b("Applock: intent used")
+                    Timber.i("Applock: intent used")
 
                 }
 

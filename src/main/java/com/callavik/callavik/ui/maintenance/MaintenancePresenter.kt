@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.maintenance
 
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,11 +27,11 @@ class MaintenancePresenter @Inject constructor(
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a_2.a("request success, hiding maintenance screen")
+                    Timber.d("request success, hiding maintenance screen")
                     // A success closes the view, but ticks keep going until stopPolling or detach
                     // clears them.
                     view?.close()
-                }, { a_2.d(it, "error while loading") })
+                }, { Timber.e(it, "error while loading") })
                 .addTo(disposables)
     }
 

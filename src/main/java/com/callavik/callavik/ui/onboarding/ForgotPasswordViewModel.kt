@@ -1,10 +1,10 @@
 package com.callavik.callavik.ui.onboarding
 
 import android.databinding.ObservableField
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.os.Bundle
 import android.view.View
-import c.b.t
+import io.reactivex.Single
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.PreferencesStore
@@ -35,7 +35,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val toaster: Toaster,
     val alerter: MessageDisplay,
 
-    val recaptchaRequest: t<String>
+    val recaptchaRequest: Single<String>
 
 ) : BaseViewModel<BaseView>() {
 
@@ -43,7 +43,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val email = ObservableField<String>()
     val loading = ObservableField<Boolean>()
     val message = ObservableField<String>()
-    val enabled = l()
+    val enabled = ObservableBoolean()
 
     val withdrawWarning = ObservableField<String>(resourceProvider.getString(R.string.reset_password_withdraw_warning))
     val formVisible = ObservableField<Boolean>()

@@ -1,9 +1,11 @@
 package com.callavik.callavik.ui.onboarding
 
+import io.reactivex.functions.Consumer
+
 /**
  * Errors from the two-factor code stream are dropped without logging.
  */
-object IgnoreErrorHandler : c.b.d.g<Throwable> {
+object IgnoreErrorHandler : Consumer<Throwable> {
     override fun a(t: Throwable) {
         // do nothing
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.databinding.ObservableField
 import android.os.Bundle
 import android.view.View
-import c.b.t
+import io.reactivex.Single
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.SignatureStore
 import com.callavik.callavik.commons.resources.ResourceProvider
@@ -19,9 +19,9 @@ import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
-import com.d.a.a.e
-import com.d.a.a.g
-import e.a.a
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -41,10 +41,10 @@ class LoginViewModel @Inject constructor(
         val navigator: Navigator,
         val usermanager: PreferencesStore,
         val resourceProvider: ResourceProvider,
-        val recaptchaRequest: t<String>,
+        val recaptchaRequest: Single<String>,
         val toaster: Toaster,
         val alerter: MessageDisplay,
-        val prefs: g
+        val prefs: RxSharedPreferences
 
 ) : BaseViewModel<BaseView>() {
 
@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    private val referrerIdPref: e<String> = prefs.c("referrer_id")
+    private val referrerIdPref: Preference<String> = prefs.c("referrer_id")
 
     override fun attach(view: BaseView, savedState: Bundle?) {
         super.attach(view, savedState)
@@ -94,7 +94,7 @@ class LoginViewModel @Inject constructor(
                             .subscribe({ login(username, password, it) },
                                     { alerter.show(it) })
                             .addTo(disposables)
-                }, { a.b(it, "Validation failed") })
+                }, { Timber.i(it, "Validation failed") })
                 .addTo(disposables)
     }
 

@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.onboarding;
 
-import b.a.c_2;
-import c.b.t;
+import dagger.internal.Factory;
+import io.reactivex.Single;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.remote.ApiService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a ForgotPasswordViewModel from eight providers. Each get() call invokes every provider
  * again and returns a new view model instance.
  */
-public final class LoginViewModelFactory implements c_2<ForgotPasswordViewModel> {
+public final class LoginViewModelFactory implements Factory<ForgotPasswordViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<EmailValidator> userRepository;
@@ -29,7 +29,7 @@ public final class LoginViewModelFactory implements c_2<ForgotPasswordViewModel>
 
   private final Provider<MessageDisplay> errorHandler;
 
-  private final Provider<t<String>> rxScheduler;
+  private final Provider<Single<String>> rxScheduler;
 
   /**
    * Only stores the providers and calls none of them, so dependencies are resolved at each get().
@@ -43,7 +43,7 @@ public final class LoginViewModelFactory implements c_2<ForgotPasswordViewModel>
       Provider<ResourceProvider> analytics,
       Provider<Toaster> resourceProvider,
       Provider<MessageDisplay> errorHandler,
-      Provider<t<String>> rxScheduler) {
+      Provider<Single<String>> rxScheduler) {
     this.apiService = apiService;
     this.userRepository = userRepository;
     this.uiState = uiState;
@@ -70,7 +70,7 @@ public final class LoginViewModelFactory implements c_2<ForgotPasswordViewModel>
   /**
    * Static equivalent of the constructor, with the same parameter order.
    */
-  public static c_2<ForgotPasswordViewModel> create(
+  public static Factory<ForgotPasswordViewModel> create(
       Provider<ApiService> apiService,
       Provider<EmailValidator> userRepository,
       Provider<Navigator> uiState,
@@ -78,7 +78,7 @@ public final class LoginViewModelFactory implements c_2<ForgotPasswordViewModel>
       Provider<ResourceProvider> analytics,
       Provider<Toaster> resourceProvider,
       Provider<MessageDisplay> errorHandler,
-      Provider<t<String>> rxScheduler) {
+      Provider<Single<String>> rxScheduler) {
     return new LoginViewModelFactory(apiService, userRepository, uiState, preferences, analytics, resourceProvider, errorHandler, rxScheduler);
   }
 }

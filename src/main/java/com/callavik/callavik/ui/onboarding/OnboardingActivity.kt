@@ -23,12 +23,12 @@ import com.callavik.callavik.ui.assets.AssetListView
 import com.callavik.callavik.ui.assets.AssetPriceUpdater
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
-import com.d.a.a.e
-import com.d.a.a.g
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.android.gms.tasks.OnSuccessListener
-import e.a.a
+import timber.log.Timber
 import javax.inject.Inject
 
 class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingViewModel>(), OnboardingContract.OnboardingView {
@@ -44,12 +44,12 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
     @Inject lateinit var resourcesProvider: ResourceProvider
     @Inject lateinit var profileRepo: ProfileRepository
     @Inject lateinit var pinCodeProvider: SignatureStore
-    @Inject lateinit var prefs: g
+    @Inject lateinit var prefs: RxSharedPreferences
 
     lateinit var coinPriceUpdater: AssetListView
 
-    private var refPreference: e<String>? = null
-    private var tagPreference: e<String>? = null
+    private var refPreference: Preference<String>? = null
+    private var tagPreference: Preference<String>? = null
 
 
     // Sets the page limit to the number of 72dp rows that fit into the list.
@@ -173,7 +173,7 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
             // E.g. "/user/register/abc" gives "abc"; no path segment gives "".
             uri.lastPathSegment!!
         } catch (e: Exception) {
-            a.d(e, "Error while parsing tag from dynamic link")
+            Timber.e(e, "Error while parsing tag from dynamic link")
             ""
         }
     }
@@ -189,7 +189,7 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
               return afterTag.split("tag=").last()
             }
         } catch (e: Exception) {
-            a.d(e, "Error while parsing tag from dynamic link")
+            Timber.e(e, "Error while parsing tag from dynamic link")
         }
         return ""
     }

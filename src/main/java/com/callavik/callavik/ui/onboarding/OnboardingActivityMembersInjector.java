@@ -8,7 +8,7 @@ import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.ui.base.navigation.Navigator;
-import com.d.a.a.g;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Static setters that write OnboardingActivity's non-private fields directly, with no null checks.
@@ -52,7 +52,7 @@ public final class OnboardingActivityMembersInjector {
     instance.pinCodeProvider2 = settings;
   }
 
-  public static void injectEventBus(OnboardingActivity instance, g eventBus) {
+  public static void injectEventBus(OnboardingActivity instance, RxSharedPreferences eventBus) {
     instance.prefs = eventBus;
   }
 }

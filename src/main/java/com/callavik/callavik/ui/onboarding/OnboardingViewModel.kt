@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 
 class OnboardingViewModel @Inject constructor(
         private val callavikApi: ApiService,
@@ -62,7 +63,7 @@ class OnboardingViewModel @Inject constructor(
                 { event ->
                     if (event is PriceUpdates) priceUpdates.value = event
                 }, {
-                    e.a.a_2.d(it, "error in rxbus subscription")
+                    Timber.e(it, "error in rxbus subscription")
                 }).addTo(disposables)
     }
 
@@ -89,7 +90,7 @@ class OnboardingViewModel @Inject constructor(
         callavikApi.getOhlcCandles(defaultFiat.symbol, "day", 6)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ ohlcs ->
-                    e.a.a_2.a("got result: %s", ohlcs.toString())
+                    Timber.d("got result: %s", ohlcs.toString())
                     // Pair every selected coin with the rates whose coin symbol matches it
                     coinsWithOhlc.value = mutableListOf<CoinPrice>().apply {
                         // Output keeps selectedCoins order. Coins with no match are left out, and
@@ -105,7 +106,7 @@ class OnboardingViewModel @Inject constructor(
                     }
                 }, {
                     alerter.showError(it)
-                    e.a.a_2.d(it, "Could not load all ohlc on onboarding screen. Message: ${it.message} currency: " + defaultFiat.toString())
+                    Timber.e(it, "Could not load all ohlc on onboarding screen. Message: ${it.message} currency: " + defaultFiat.toString())
                 })
                 .addTo(disposables)
 

@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.onboarding
 
 import android.databinding.ObservableField
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.text.Spanned
 
 /**
@@ -9,6 +9,6 @@ import android.text.Spanned
  */
 interface OnboardingViewState {
     val spannedText: ObservableField<Spanned>
-    val enabled: l
+    val enabled: ObservableBoolean
     val formVisible: ObservableField<Boolean>
 }

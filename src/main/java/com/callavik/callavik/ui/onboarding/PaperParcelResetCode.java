@@ -2,6 +2,7 @@ package com.callavik.callavik.ui.onboarding;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcel support for ResetCode, whose two string fields travel through the parcel one after the
@@ -23,9 +24,9 @@ final class PaperParcelResetCode {
     // read back sequentially.
     public ResetCode readFromParcel(Parcel source) {
       String resetCode;
-      resetCode = paperparcel.a.e_2.x.a(source);
+      resetCode = StaticAdapters.x.a(source);
       String extraCode;
-      extraCode = paperparcel.a.e_2.x.a(source);
+      extraCode = StaticAdapters.x.a(source);
 
       return new ResetCode(
           resetCode,
@@ -43,7 +44,7 @@ final class PaperParcelResetCode {
    * Writes the fields in the same order readFromParcel reads them.
    */
   static void writeToParcel(ResetCode data, Parcel dest, int flags) {
-    paperparcel.a.e_2.x.a(data.getResetCode(), dest, flags);
-    paperparcel.a.e_2.x.a(data.getExtraCode(), dest, flags);
+    StaticAdapters.x.a(data.getResetCode(), dest, flags);
+    StaticAdapters.x.a(data.getExtraCode(), dest, flags);
   }
 }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.onboarding;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.EventBus;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds an OnboardingViewModel from six providers. Each get() invokes every provider again and
  * returns a new instance.
  */
-public final class PrivacySettingsViewModelFactory implements c_2<OnboardingViewModel> {
+public final class PrivacySettingsViewModelFactory implements Factory<OnboardingViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<MessageDisplay> resourceProvider;
@@ -58,7 +58,7 @@ public final class PrivacySettingsViewModelFactory implements c_2<OnboardingView
     return new OnboardingViewModel(apiService.get(), resourceProvider.get(), analytics.get(), uiState.get(), settingsStore.get(), userRepository.get());
   }
 
-  public static c_2<OnboardingViewModel> create(
+  public static Factory<OnboardingViewModel> create(
       Provider<ApiService> apiService,
       Provider<MessageDisplay> resourceProvider,
       Provider<ResourceProvider> analytics,

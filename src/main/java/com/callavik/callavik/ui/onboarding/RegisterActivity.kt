@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.RegisterFormBinding
 import com.callavik.callavik.ui.base.BaseActivity
-import net.a.a.a.a.a
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 import javax.inject.Inject
 
 class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(), LegalContract.LegalView{
@@ -78,7 +78,7 @@ class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(),
      */
     override fun showProgress() {
 
-            a.a(this)
+            UIUtil.a(this)
             binding.inputContainer.fullScroll(ScrollView.FOCUS_DOWN)
             val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
             binding.topTermsFrame.startAnimation(shake)
@@ -86,7 +86,7 @@ class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(),
     }
 
     override fun hideProgress() {
-        a.a(this)
+        UIUtil.a(this)
         binding.inputContainer.fullScroll(ScrollView.FOCUS_DOWN)
         val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
         binding.bottomTermsFrame.startAnimation(shake)

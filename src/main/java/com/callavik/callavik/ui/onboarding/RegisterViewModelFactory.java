@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.onboarding;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.remote.ApiService;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Creates a new PrivacyPolicyViewModel2 on each get(), resolving all four providers each time.
  */
-public final class RegisterViewModelFactory implements c_2<PrivacyPolicyViewModel2> {
+public final class RegisterViewModelFactory implements Factory<PrivacyPolicyViewModel2> {
   private final Provider<ResourceProvider> analytics;
 
   private final Provider<PreferencesStore> preferences;
@@ -46,7 +46,7 @@ public final class RegisterViewModelFactory implements c_2<PrivacyPolicyViewMode
   /**
    * Static equivalent of the constructor, with the same parameter order.
    */
-  public static c_2<PrivacyPolicyViewModel2> create(
+  public static Factory<PrivacyPolicyViewModel2> create(
       Provider<ResourceProvider> analytics,
       Provider<PreferencesStore> preferences,
       Provider<ApiService> apiService,

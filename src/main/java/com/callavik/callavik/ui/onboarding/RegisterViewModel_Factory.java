@@ -6,8 +6,10 @@ import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import dagger.internal.Factory;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -31,13 +33,13 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
 
   private final Provider<PasswordValidator> passwordValidatorProvider;
 
-  private final Provider<c.b.t<String>> tagPrefProvider;
+  private final Provider<Single<String>> tagPrefProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
   private final Provider<MessageDisplay> alerterProvider;
 
-  private final Provider<com.d.a.a.g> zxcvbnProvider;
+  private final Provider<RxSharedPreferences> zxcvbnProvider;
 
   /**
    * The parameter order here, in create and in newInstance must stay aligned. The constructor call
@@ -50,10 +52,10 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
       Provider<ApiService> apiServiceProvider,
       Provider<RegisterValidator> registerValidatorProvider,
       Provider<PasswordValidator> passwordValidatorProvider,
-      Provider<c.b.t<String>> tagPrefProvider,
+      Provider<Single<String>> tagPrefProvider,
       Provider<Navigator> navigatorProvider,
       Provider<MessageDisplay> alerterProvider,
-      Provider<com.d.a.a.g> zxcvbnProvider) {
+      Provider<RxSharedPreferences> zxcvbnProvider) {
     this.referrerPrefProvider = referrerPrefProvider;
     this.resourceProvider = resourceProvider;
     this.preferencesStoreProvider = preferencesStoreProvider;
@@ -78,10 +80,10 @@ public final class RegisterViewModel_Factory implements Factory<RegisterViewMode
       Provider<ApiService> apiServiceProvider,
       Provider<RegisterValidator> registerValidatorProvider,
       Provider<PasswordValidator> passwordValidatorProvider,
-      Provider<c.b.t<String>> tagPrefProvider,
+      Provider<Single<String>> tagPrefProvider,
       Provider<Navigator> navigatorProvider,
       Provider<MessageDisplay> alerterProvider,
-      Provider<com.d.a.a.g> zxcvbnProvider) {
+      Provider<RxSharedPreferences> zxcvbnProvider) {
     return new RegisterViewModel_Factory(
         referrerPrefProvider,
         resourceProvider,

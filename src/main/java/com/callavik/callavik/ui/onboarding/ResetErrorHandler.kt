@@ -1,11 +1,14 @@
 package com.callavik.callavik.ui.onboarding
 
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
 /**
  * Validation failures from onSubmitClick are logged and not shown here.
  */
-object ResetErrorHandler : c.b.d.g<Throwable> {
+object ResetErrorHandler : Consumer<Throwable> {
 
     override fun a(t: Throwable) {
-        e.a.a_2.a(t)
+        Timber.d(t)
     }
 }

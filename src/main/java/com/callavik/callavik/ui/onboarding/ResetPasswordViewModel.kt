@@ -13,8 +13,12 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.nulabinc.zxcvbn.Zxcvbn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.math.max
+import timber.log.Timber
 
 /**
  * ViewModel for resetting passwords
@@ -31,7 +35,7 @@ constructor(private val resourceProvider: ResourceProvider,
             val alerter: MessageDisplay) : BaseViewModel<RegisterContract.View2>(),
         PasswordView {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     val newPassword: ObservableField<String> = ObservableField()
     val passwordValid: ObservableField<Boolean> = ObservableField()
@@ -58,9 +62,9 @@ constructor(private val resourceProvider: ResourceProvider,
         // Each text change is paired with its zxcvbn score, so the blank check below sees the same
         // text that was scored.
         val strRx = newPassword.observe()
-                .subscribeOn(c.b.j.a_2.a())
+                .subscribeOn(Schedulers.computation())
                 .map { Pair(it, zxcvbn.measure(it).score) }
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
 
@@ -99,7 +103,7 @@ constructor(private val resourceProvider: ResourceProvider,
 
             val reset =
                     callavikApi.resetPassword(ResetPasswordRequest(extraCode, password, code))
-                            .b(c.b.a.b.a_2.a())
+                            .b(AndroidSchedulers.mainThread())
                             .a(
                                     {
                                         // On success, LoginActivity is opened before the back
@@ -109,7 +113,7 @@ constructor(private val resourceProvider: ResourceProvider,
                                     },
 
                                     {
-                                        e.a.a_2.d(it, "error resetting password")
+                                        Timber.e(it, "error resetting password")
                                         // Failures are both logged and shown to the user.
                                         alerter.showError(it)
                                     }

@@ -1,11 +1,14 @@
 package com.callavik.callavik.ui.onboarding
 
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
 /**
  * Strength errors are only logged; the user sees no message.
  */
-object ResetStrengthErrorHandler : c.b.d.g<Throwable> {
+object ResetStrengthErrorHandler : Consumer<Throwable> {
 
     override fun a(t: Throwable) {
-        e.a.a_2.d(t, "error while measuring password strength")
+        Timber.e(t, "error while measuring password strength")
     }
 }

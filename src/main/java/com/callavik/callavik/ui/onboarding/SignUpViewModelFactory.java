@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.onboarding;
 
-import b.a.c_2;
-import c.b.t;
+import dagger.internal.Factory;
+import io.reactivex.Single;
 import com.callavik.callavik.commons.SignatureStore;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
@@ -9,14 +9,14 @@ import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
-import com.d.a.a.g;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel from twelve providers. Each is called once per get(), so every call
  * makes a new view model.
  */
-public final class SignUpViewModelFactory implements c_2<LoginViewModel> {
+public final class SignUpViewModelFactory implements Factory<LoginViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<String> firstName;
@@ -33,13 +33,13 @@ public final class SignUpViewModelFactory implements c_2<LoginViewModel> {
 
   private final Provider<ResourceProvider> analytics;
 
-  private final Provider<t<String>> rxScheduler;
+  private final Provider<Single<String>> rxScheduler;
 
   private final Provider<Toaster> resourceProvider;
 
   private final Provider<MessageDisplay> errorHandler;
 
-  private final Provider<g> eventBus;
+  private final Provider<RxSharedPreferences> eventBus;
 
   /**
    * firstName and lastName share the type Provider<String>. Swapping them here or in create()
@@ -54,10 +54,10 @@ public final class SignUpViewModelFactory implements c_2<LoginViewModel> {
       Provider<Navigator> uiState,
       Provider<PreferencesStore> preferences,
       Provider<ResourceProvider> analytics,
-      Provider<t<String>> rxScheduler,
+      Provider<Single<String>> rxScheduler,
       Provider<Toaster> resourceProvider,
       Provider<MessageDisplay> errorHandler,
-      Provider<g> eventBus) {
+      Provider<RxSharedPreferences> eventBus) {
     this.apiService = apiService;
     this.firstName = firstName;
     this.lastName = lastName;
@@ -88,7 +88,7 @@ public final class SignUpViewModelFactory implements c_2<LoginViewModel> {
   /**
    * Same as the constructor, with an identical parameter order.
    */
-  public static c_2<LoginViewModel> create(
+  public static Factory<LoginViewModel> create(
       Provider<ApiService> apiService,
       Provider<String> firstName,
       Provider<String> lastName,
@@ -97,10 +97,10 @@ public final class SignUpViewModelFactory implements c_2<LoginViewModel> {
       Provider<Navigator> uiState,
       Provider<PreferencesStore> preferences,
       Provider<ResourceProvider> analytics,
-      Provider<t<String>> rxScheduler,
+      Provider<Single<String>> rxScheduler,
       Provider<Toaster> resourceProvider,
       Provider<MessageDisplay> errorHandler,
-      Provider<g> eventBus) {
+      Provider<RxSharedPreferences> eventBus) {
     return new SignUpViewModelFactory(apiService, firstName, lastName, twoFactorFactory, validator, uiState, preferences, analytics, rxScheduler, resourceProvider, errorHandler, eventBus);
   }
 }

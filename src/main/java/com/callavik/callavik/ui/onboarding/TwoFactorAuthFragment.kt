@@ -5,6 +5,7 @@ import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.TwoFactorBinding
 import com.callavik.callavik.ui.base.BaseFragment2
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 class TwoFactorAuthFragment : BaseFragment2<TwoFactorBinding, TwoFactorAuthViewModel>(), TwoFactorContract.View2 {
 
@@ -35,7 +36,7 @@ class TwoFactorAuthFragment : BaseFragment2<TwoFactorBinding, TwoFactorAuthViewM
     }
 
     fun loadImage() {
-        net.a.a.a.a.a_2.a(context, binding.codeEditText)
+        UIUtil.a(context, binding.codeEditText)
     }
 
     override fun initViews() {

@@ -18,6 +18,8 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -39,7 +41,7 @@ constructor(private val context: Context,
             val alerter: MessageDisplay,
             private val withdrawLock: WithdrawLock) : BaseViewModel<TwoFactorContract.View2>() {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     // fields
     val twoFaCode = ObservableString("")
@@ -77,7 +79,7 @@ constructor(private val context: Context,
                         deviceName = deviceModel,
                         deviceToken = null)
         )
-                .a(c.b.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(
                         { session ->
                             password = ""

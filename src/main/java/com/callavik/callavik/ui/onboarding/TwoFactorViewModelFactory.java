@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.onboarding;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Produces a new SignInValidator on every get(), resolving the ResourceProvider from its provider
  * at that moment.
  */
-public final class TwoFactorViewModelFactory implements c_2<SignInValidator> {
+public final class TwoFactorViewModelFactory implements Factory<SignInValidator> {
   private final Provider<ResourceProvider> analytics;
 
   public TwoFactorViewModelFactory(Provider<ResourceProvider> analytics) {
@@ -24,7 +24,7 @@ public final class TwoFactorViewModelFactory implements c_2<SignInValidator> {
     return new SignInValidator(analytics.get());
   }
 
-  public static c_2<SignInValidator> create(Provider<ResourceProvider> analytics) {
+  public static Factory<SignInValidator> create(Provider<ResourceProvider> analytics) {
     return new TwoFactorViewModelFactory(analytics);
   }
 }

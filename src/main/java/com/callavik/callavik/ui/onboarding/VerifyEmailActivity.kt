@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.ScreenVerifyEmailBinding
 import com.callavik.callavik.ui.base.BaseActivity
+import timber.log.Timber
 
 class VerifyEmailActivity : BaseActivity<ScreenVerifyEmailBinding, VerifyEmailPresenter>()
 {
@@ -32,7 +33,7 @@ class VerifyEmailActivity : BaseActivity<ScreenVerifyEmailBinding, VerifyEmailPr
     override fun onNewIntent(intent: Intent?)
     {
         super.onNewIntent(intent)
-        e.a.a_2.a("got new intent")
+        Timber.d("got new intent")
         handleDeepLink(intent)
     }
 
@@ -48,7 +49,7 @@ class VerifyEmailActivity : BaseActivity<ScreenVerifyEmailBinding, VerifyEmailPr
             // Throws if the flag is set but the intent carries no extras.
             val verificationToken = intent.extras!!.getString("verification_token")
             val pid = intent.extras!!.getString("pid")
-            e.a.a_2.a("got verification pid: %s", pid)
+            Timber.d("got verification pid: %s", pid)
             viewModel.verifyEmail(pid, verificationToken)
         }
     }

@@ -9,6 +9,7 @@ import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
 import dagger.internal.Factory;
+import io.reactivex.Single;
 
 import javax.inject.Provider;
 
@@ -33,7 +34,7 @@ public final class WalletSetupViewModel_Factory implements Factory<VerifyEmailPr
 
   private final Provider<PreferencesStore> preferencesStoreProvider;
 
-  private final Provider<c.b.t<String>> tagPrefProvider;
+  private final Provider<Single<String>> tagPrefProvider;
 
   private final Provider<SignatureStore> deviceModelProvider;
 
@@ -48,7 +49,7 @@ public final class WalletSetupViewModel_Factory implements Factory<VerifyEmailPr
       Provider<String> emailProvider,
       Provider<Navigator> navigatorProvider,
       Provider<PreferencesStore> preferencesStoreProvider,
-      Provider<c.b.t<String>> tagPrefProvider,
+      Provider<Single<String>> tagPrefProvider,
       Provider<SignatureStore> deviceModelProvider,
       Provider<MessageDisplay> alerterProvider,
       Provider<Toaster> toasterProvider) {
@@ -79,7 +80,7 @@ public final class WalletSetupViewModel_Factory implements Factory<VerifyEmailPr
       Provider<String> emailProvider,
       Provider<Navigator> navigatorProvider,
       Provider<PreferencesStore> preferencesStoreProvider,
-      Provider<c.b.t<String>> tagPrefProvider,
+      Provider<Single<String>> tagPrefProvider,
       Provider<SignatureStore> deviceModelProvider,
       Provider<MessageDisplay> alerterProvider,
       Provider<Toaster> toasterProvider) {

@@ -1,10 +1,13 @@
 package com.callavik.callavik.ui.profile
 
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs failures of the scheduled payment URL opening without telling the user.
  */
-object ErrorLogger : c.b.d.g<Throwable> {
+object ErrorLogger : Consumer<Throwable> {
     override fun a(error: Throwable) {
-        e.a.a_2.d(error, "error while waiting for url start")
+        Timber.e(error, "error while waiting for url start")
     }
 }

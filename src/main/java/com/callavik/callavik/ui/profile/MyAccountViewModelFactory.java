@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.PreferencesStore;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Each get() resolves all eight providers and returns a new ProfileViewModel.
  */
-public final class MyAccountViewModelFactory implements c_2<ProfileViewModel> {
+public final class MyAccountViewModelFactory implements Factory<ProfileViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<DataRepository> userRepository;
@@ -70,7 +70,7 @@ public final class MyAccountViewModelFactory implements c_2<ProfileViewModel> {
   /**
    * Static equivalent of the constructor, with the same parameter order.
    */
-  public static c_2<ProfileViewModel> create(
+  public static Factory<ProfileViewModel> create(
       Provider<ApiService> apiService,
       Provider<DataRepository> userRepository,
       Provider<PreferencesStore> preferences,

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a MySavingsViewModel whose first dependency is a CallavikApi rather than an ApiService.
  * Each get() yields a new instance.
  */
-public final class MySavingsViewModelFactory implements c_2<MySavingsViewModel> {
+public final class MySavingsViewModelFactory implements Factory<MySavingsViewModel> {
   private final Provider<CallavikApi> apiService;
 
   private final Provider<DataRepository> userRepository;
@@ -57,7 +57,7 @@ public final class MySavingsViewModelFactory implements c_2<MySavingsViewModel> 
     return new MySavingsViewModel(apiService.get(), userRepository.get(), settings.get(), preferences.get(), uiState.get(), resourceProvider.get());
   }
 
-  public static c_2<MySavingsViewModel> create(
+  public static Factory<MySavingsViewModel> create(
       Provider<CallavikApi> apiService,
       Provider<DataRepository> userRepository,
       Provider<ProfileRepository> settings,

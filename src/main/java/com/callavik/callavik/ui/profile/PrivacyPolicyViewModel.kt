@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 class PrivacyPolicyViewModel @Inject constructor(callavikApi: ApiService,
                                                  val alerter: MessageDisplay,
@@ -98,7 +99,7 @@ class PrivacyPolicyViewModel @Inject constructor(callavikApi: ApiService,
                     // alerter instead.
                     navigator.popBackStack()
                 }, { error ->
-                    e.a.a_2.a(error)
+                    Timber.d(error)
                     alerter
                             .showError(error)
                 })

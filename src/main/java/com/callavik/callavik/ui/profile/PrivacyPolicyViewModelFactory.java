@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.remote.ApiService;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Makes a new PrivacyPolicyViewModel on each get(), invoking each of the six providers once.
  */
-public final class PrivacyPolicyViewModelFactory implements c_2<PrivacyPolicyViewModel> {
+public final class PrivacyPolicyViewModelFactory implements Factory<PrivacyPolicyViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<MessageDisplay> resourceProvider;
@@ -55,7 +55,7 @@ public final class PrivacyPolicyViewModelFactory implements c_2<PrivacyPolicyVie
     return new PrivacyPolicyViewModel(apiService.get(), resourceProvider.get(), preferences.get(), errorHandler.get(), analytics.get(), uiState.get());
   }
 
-  public static c_2<PrivacyPolicyViewModel> create(
+  public static Factory<PrivacyPolicyViewModel> create(
       Provider<ApiService> apiService,
       Provider<MessageDisplay> resourceProvider,
       Provider<PreferencesStore> preferences,

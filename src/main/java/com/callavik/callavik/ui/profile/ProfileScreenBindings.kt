@@ -1,8 +1,8 @@
 package com.callavik.callavik.ui.profile
 
 import android.databinding.ObservableBoolean
-import android.databinding.k
-import android.databinding.m
+import android.databinding.ObservableArrayList
+import android.databinding.ObservableField
 import android.view.View
 import com.callavik.callavik.commons.extensions.ObservableString
 
@@ -15,18 +15,18 @@ interface ProfileScreenBindings {
     val loadingFlag: ObservableBoolean
     val progressVisible: ObservableBoolean
 
-    val title: k<String>
+    val title: ObservableArrayList<String>
     val walletList: ObservableString
     val currentSelection: ObservableString
     val selectedWallet: ObservableString
     val dismissAction: ObservableString
     val retryAction: ObservableString
 
-    val consentChecked: m<Boolean>
-    val consentVisible: m<Boolean>
+    val consentChecked: ObservableField<Boolean>
+    val consentVisible: ObservableField<Boolean>
 
-    val versionText: m<String>
-    val toggleState: m<Boolean>
+    val versionText: ObservableField<String>
+    val toggleState: ObservableField<Boolean>
 
     fun onSupportClick(view: View)
     fun onTermsClick(view: View)

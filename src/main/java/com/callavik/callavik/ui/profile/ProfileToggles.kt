@@ -1,12 +1,12 @@
 package com.callavik.callavik.ui.profile
 
-import android.databinding.m
+import android.databinding.ObservableField
 
 /**
  * Observable states for the terms and marketing consent toggles.
  */
 interface ProfileToggles {
 
-    val termsAccepted: m<Boolean>
-    val marketingAccepted: m<Boolean>
+    val termsAccepted: ObservableField<Boolean>
+    val marketingAccepted: ObservableField<Boolean>
 }

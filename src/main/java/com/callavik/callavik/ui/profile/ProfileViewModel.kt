@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import e.a.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -113,7 +113,7 @@ class ProfileViewModel @Inject constructor(
                         bestCoin = it
                     }
                 }, {
-                    a_2.d(it, "error getting cryptocoins")
+                    Timber.e(it, "error getting cryptocoins")
                 }).addTo(compositeDisposable)
 
         dataRepo.observeCryptoWallets()
@@ -125,7 +125,7 @@ class ProfileViewModel @Inject constructor(
                     bestWallet?.let { updateSellEnabled(it) }
                     updateBestWalletBalance(it)
                 }, {
-                    a_2.d(it, "error setting amount of best")
+                    Timber.e(it, "error setting amount of best")
                 }).addTo(compositeDisposable)
 
         dataRepo.observeVipLevels()
@@ -133,7 +133,7 @@ class ProfileViewModel @Inject constructor(
                 .subscribe({
                     updateBestLevel(it.first, it.second)
                 }, {
-                    a_2.d(it, "error setting best reward levels text")
+                    Timber.e(it, "error setting best reward levels text")
                 }).addTo(compositeDisposable)
     }
 
@@ -191,7 +191,7 @@ class ProfileViewModel @Inject constructor(
                 }, {
                     setLoading(false)
                     alerter.showError(it)
-                    a_2.d(it, "error while loading settings and newsletter")
+                    Timber.e(it, "error while loading settings and newsletter")
                 })
     }
 
@@ -222,7 +222,7 @@ class ProfileViewModel @Inject constructor(
                 }, {
                     setLoading(false)
                     alerter.showError(it)
-                    a_2.d(it, "Error in currency subscription")
+                    Timber.e(it, "Error in currency subscription")
                 })
                 .addTo(compositeDisposable)
     }
@@ -260,7 +260,7 @@ class ProfileViewModel @Inject constructor(
 
                 }, {
                     alerter.showError(it)
-                    a_2.d(it, "Error while subscribing newsletter")
+                    Timber.e(it, "Error while subscribing newsletter")
                 })
                 .addTo(compositeDisposable)
     }
@@ -273,7 +273,7 @@ class ProfileViewModel @Inject constructor(
 
                 }, {
                     alerter.showError(it)
-                    a_2.d(it, "Error while unsubscribing newsletter")
+                    Timber.e(it, "Error while unsubscribing newsletter")
                 })
                 .addTo(compositeDisposable)
     }
@@ -285,10 +285,10 @@ class ProfileViewModel @Inject constructor(
                 .subscribe({
                     // The local fiat selection changes only after the server accepts the update.
                     dataRepo.selectFiat(fiats[index].id)
-                    a_2.a("updated settings")
+                    Timber.d("updated settings")
                 }, {
                     alerter.showError(it)
-                    a_2.d(it, "Error while updating settings")
+                    Timber.e(it, "Error while updating settings")
                 }).addTo(compositeDisposable)
     }
 

@@ -15,7 +15,11 @@ import com.callavik.callavik.ui.profile.security.SecurityActivity
 import com.callavik.callavik.ui.profile.taf.TellAFriendActivity
 import com.callavik.callavik.ui.verification.VerificationWizardActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Backs the profile screen. It subscribes to profile updates on attach and keeps the last profile
@@ -30,7 +34,7 @@ class ProfileViewModel2 @Inject constructor(
 ) : BaseViewModel<LogoutView>() {
 
     private var profile: Profile? = null
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Read once at construction. Later changes in the store are not seen by this instance.
      */
@@ -110,9 +114,9 @@ class ProfileViewModel2 @Inject constructor(
 
     private fun loadProfile() {
         val disposable = profileRepository.observeProfile()
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ profile ->
-                    e.a.a_2.a("got profile: %s", profile)
+                    Timber.d("got profile: %s", profile)
                     setProfile(profile)
                 }, ProfileLoadErrorHandler)
         c.b.i.a_2.a(disposable, disposables)
@@ -166,9 +170,9 @@ class ProfileViewModel2 @Inject constructor(
         private const val SIS_PROFILE = "sis_profile"
     }
 
-    private object ProfileLoadErrorHandler : c.b.d.g<Throwable> {
+    private object ProfileLoadErrorHandler : Consumer<Throwable> {
         override fun a(error: Throwable?) {
-            e.a.a_2.d(error, "error while loading profile data")
+            Timber.e(error, "error while loading profile data")
         }
     }
 }

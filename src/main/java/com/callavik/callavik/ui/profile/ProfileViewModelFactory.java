@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ProfileViewModel2 on every get(), resolving all five providers each time.
  */
-public final class ProfileViewModelFactory implements c_2<ProfileViewModel2> {
+public final class ProfileViewModelFactory implements Factory<ProfileViewModel2> {
   private final Provider<ResourceProvider> analytics;
 
   private final Provider<ApiService> apiService;
@@ -48,7 +48,7 @@ public final class ProfileViewModelFactory implements c_2<ProfileViewModel2> {
     return new ProfileViewModel2(analytics.get(), apiService.get(), uiState.get(), preferences.get(), settings.get());
   }
 
-  public static c_2<ProfileViewModel2> create(
+  public static Factory<ProfileViewModel2> create(
       Provider<ResourceProvider> analytics,
       Provider<ApiService> apiService,
       Provider<Navigator> uiState,

@@ -23,6 +23,9 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanViewState
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -127,7 +130,7 @@ open class SavingsPlanViewModel @Inject constructor (
     /**
      * All request subscriptions in this class are added here.
      */
-    val disposables = c.b.b.a_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Weekday names come from the default locale. Example: day 1 maps to Calendar.MONDAY (2), so
@@ -244,7 +247,7 @@ open class SavingsPlanViewModel @Inject constructor (
 
     fun openPaymentUrl(paymentUrl: String) {
         // The URL opens from this scheduled callback. Its errors are only logged, never shown.
-        c.b.i.a_2.a(c.b.t.a(1, TimeUnit.SECONDS).a(c.b.a.b.a_2.a()).a ( {
+        c.b.i.a_2.a(Single.a(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a ( {
             navigator.openUrl(paymentUrl)
         }, ErrorLogger), disposables)
 

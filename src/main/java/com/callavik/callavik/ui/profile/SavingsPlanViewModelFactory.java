@@ -9,14 +9,14 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link SavingsPlanViewModel} instances from their providers.
  */
-public final class SavingsPlanViewModelFactory implements c_2<SavingsPlanViewModel> {
+public final class SavingsPlanViewModelFactory implements Factory<SavingsPlanViewModel> {
   /**
    * Providers are kept rather than their values, so each create() asks them again. Whether that
    * yields new objects depends on each provider.
@@ -73,7 +73,7 @@ public final class SavingsPlanViewModelFactory implements c_2<SavingsPlanViewMod
   /**
    * Returns a new factory on each call; nothing is cached or shared between results.
    */
-  public static c_2<SavingsPlanViewModel> create(Provider<Navigator> navigator,
+  public static Factory<SavingsPlanViewModel> create(Provider<Navigator> navigator,
       Provider<ResourceProvider> resourceProvider, Provider<AmountFormatter> formatter,
       Provider<CurrencyConverter> currencyConverter, Provider<DataRepository> dataRepository,
       Provider<CallavikApi> api, Provider<Toaster> toaster,

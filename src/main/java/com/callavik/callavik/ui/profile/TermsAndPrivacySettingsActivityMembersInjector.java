@@ -1,10 +1,12 @@
 package com.callavik.callavik.ui.profile;
 
+import android.arch.lifecycle.ViewModelProvider;
+
 public final class TermsAndPrivacySettingsActivityMembersInjector {
     /**
      * Assigns the field directly with no null check, replacing any earlier value.
      */
-    public static void injectViewModelFactory(TermsAndPrivacySettingsActivity instance, android.arch.lifecycle.u.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(TermsAndPrivacySettingsActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

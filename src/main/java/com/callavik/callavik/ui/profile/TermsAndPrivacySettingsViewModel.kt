@@ -16,7 +16,11 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.requests.SettingsRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Backs the terms and privacy settings screen. saveSettings builds its request from the terms that
@@ -32,7 +36,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
         val profileRepository: ProfileRepository,
         val dataRepository: DataRepository
 ) : ViewModel() {
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     val consentFlag = ObservableBoolean(false)
     /**
@@ -75,7 +79,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
 
     fun loadSettings() {
         val disposable = api.getSettings()
-                .a(c.b.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a({ settings ->
                     this.terms = settings.terms
                 }, IgnoreErrorHandler)
@@ -89,7 +93,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
         val policies = terms.filter { it.isPolicy }.associateBy ({ it.key.toLowerCase() }, {false})
 
         val disposable = api.updateSettings(SettingsRequest(null, policies, null))
-                .a(c.b.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a({
                     // Local data is cleared only after the server accepts the update. On failure
                     // the error is logged and shown, and nothing local changes.
@@ -98,7 +102,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                     pinCodeProvider.deleteSignature()
                     userManager.isPinEnabled = false
                 }, {
-                    e.a.a_2.a(it)
+                    Timber.d(it)
                     alerter.showError(it)
                 })
         c.b.i.a_2.a(disposable, disposables)
@@ -111,7 +115,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
     /**
      * Handler that discards every error it receives.
      */
-    private object IgnoreErrorHandler : c.b.d.g<Throwable> {
+    private object IgnoreErrorHandler : Consumer<Throwable> {
         override fun a(e: Throwable?) {
             // ignore
         }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.SignatureStore;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new TermsAndPrivacySettingsViewModel on each get() from eight providers, each invoked
  * once per call.
  */
-public final class TermsAndPrivacySettingsViewModelFactory implements c_2<TermsAndPrivacySettingsViewModel> {
+public final class TermsAndPrivacySettingsViewModelFactory implements Factory<TermsAndPrivacySettingsViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<ResourceProvider> analytics;
@@ -71,7 +71,7 @@ public final class TermsAndPrivacySettingsViewModelFactory implements c_2<TermsA
   /**
    * Static equivalent of the constructor.
    */
-  public static c_2<TermsAndPrivacySettingsViewModel> create(
+  public static Factory<TermsAndPrivacySettingsViewModel> create(
       Provider<ApiService> apiService,
       Provider<ResourceProvider> analytics,
       Provider<PreferencesStore> preferences,

@@ -12,7 +12,7 @@ import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.trade.deposit.DepositSuccessActivity
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -83,22 +83,22 @@ class SavingsDepositPaymentViewModel @Inject constructor(
         // opened, and an empty list yields an empty string.
         tradeApi.getSavingsPayment(planId ?: "").observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a_2.a("got payment url")
+                Timber.d("got payment url")
                 navigator.openUrl(it.savingsPayments?.firstOrNull()?.fiatTransaction?.paymentUrl ?: "")
             }, {
                 alerter.showError(it)
-                a_2.d(it, "error loading payment url")
+                Timber.e(it, "error loading payment url")
             }).addTo(disposables)
     }
 
     fun cancelPlan(v: View) {
         tradeApi.cancelPlan(planId ?: "").observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a_2.a("cancelled transaction")
+                Timber.d("cancelled transaction")
                 toaster.show(R.string.transaction_was_cancelled)
                 navigator.setContainerId(420)
             }, {
-                a_2.d(it, "error cancelling transaction")
+                Timber.e(it, "error cancelling transaction")
                 alerter.showError(it)
             }).addTo(disposables)
 
@@ -111,7 +111,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     fun reloadTransaction() {
         tradeApi.getSavingsPlan(planId ?: "").observeOn(AndroidSchedulers.mainThread())
             .subscribe({ plan ->
-                a_2.a("got transaction: '%s'", plan.toString())
+                Timber.d("got transaction: '%s'", plan.toString())
 
                 wizard.wizardData?.savingsPlan = plan
                 if(plan.state == SavingsPlanState.PENDING && plan.isConfirmed == true){
@@ -129,7 +129,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     private object UrlStartErrorHandler : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(e: Throwable) {
-            a_2.d(e, "error while waiting for url start")
+            Timber.e(e, "error while waiting for url start")
 
         }
     }
@@ -137,7 +137,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     private object ReloadErrorHandler : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(e: Throwable) {
-            a_2.d(e, "error while reloading transaction")
+            Timber.e(e, "error while reloading transaction")
 
         }
     }

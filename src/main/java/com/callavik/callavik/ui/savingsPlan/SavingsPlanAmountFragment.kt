@@ -19,9 +19,9 @@ import com.callavik.callavik.ui.savingsPlan.adapters.SavingsAmountAdapter
 import com.callavik.callavik.ui.savingsPlan.cancel.SavingsPlanBaseFragment
 import com.callavik.callavik.ui.savingsPlan.frequencies.FrequencyOption
 import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
-import net.a.a.a.a_2
-import net.a.a.a.b_2
-import net.a.a.a.d_2
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,7 +40,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
     @Inject
     lateinit var savingsAmountPresetAdapter: SavingsAmountAdapter
 
-    private var keyboardListener: d_2? = null
+    private var keyboardListener: Unregistrar? = null
 
     private var frequencyAdapter: FrequencySpinnerAdapter? = null
     private var dayAdapter: FrequencySpinnerAdapter? = null
@@ -128,7 +128,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
 
     private fun observeKeyboard() {
         keyboardListener =
-            a_2.a(activity, b_2 { visible ->
+            KeyboardVisibilityEvent.registerEventListener(activity, KeyboardVisibilityEventListener { visible ->
                 binding.savingsAmountEt.isCursorVisible = visible
 
                 // On small screens the frequency and header sections make room for the keyboard

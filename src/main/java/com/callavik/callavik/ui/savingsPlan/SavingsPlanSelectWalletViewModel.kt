@@ -15,7 +15,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
 import com.callavik.callavik.ui.trade.TradeEligibility
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -74,7 +74,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
                     // Runs on the main thread because of observeOn, as LiveData.setValue requires.
                     walletsLiveData.value = it
                 }) {
-                    a_2.d(it, "error while loading crypto wallets")
+                    Timber.e(it, "error while loading crypto wallets")
                 }
                 .addTo(disposables)
     }

@@ -10,7 +10,8 @@ import com.callavik.callavik.ui.savingsPlan.cancel.SavingsPlanBaseFragment
 import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.OnFailureListener
-import e.a.a_2
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
+import timber.log.Timber
 
 class SavingsPlanSmsFragment :
     SavingsPlanBaseFragment<FragmentSavingsPlanSmsVerificationBinding, SavingsPlanSmsViewModel>(), SmsVerificationView {
@@ -34,7 +35,7 @@ class SavingsPlanSmsFragment :
         startSmsRetriever2()
 
         // Library helper applied to the code input
-        net.a.a.a.a.a_2.a(context, binding.codeInput)
+        UIUtil.a(context, binding.codeInput)
     }
 
     /**
@@ -45,8 +46,8 @@ class SavingsPlanSmsFragment :
         // The activity is cast to non-null, so this must run while the fragment is attached.
         val task = SmsRetriever.getClient(activity as Activity).startSmsRetriever()
         task.addOnSuccessListener {
-            a_2.a("started sms retriever")
-            net.a.a.a.a.a_2.a(activity)
+            Timber.d("started sms retriever")
+            UIUtil.a(activity)
         }
         task.addOnFailureListener(SmsFailureListener)
     }
@@ -60,7 +61,7 @@ class SavingsPlanSmsFragment :
      */
     object SmsFailureListener: OnFailureListener {
         override fun onFailure(e: Exception) {
-            a_2.d(e, "starting sms retriever failed")
+            Timber.e(e, "starting sms retriever failed")
         }
     }
 

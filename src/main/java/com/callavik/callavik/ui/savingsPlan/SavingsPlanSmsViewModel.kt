@@ -13,7 +13,7 @@ import com.callavik.callavik.data.transaction.CurrencyCode
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -44,7 +44,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
                 onConfirmClicked(null)
             }
         }, {
-            a_2.d(it, "error in rxbus subscription")
+            Timber.e(it, "error in rxbus subscription")
         })
                 .addTo(disposables)
         smsInput.toObservable().subscribe({
@@ -71,10 +71,10 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
         savingsPlanData?.savingsPlan?.id?.let {
             api.getSavingsConfirmation(it, mode).a(AndroidSchedulers.mainThread()).subscribe({
                 resendEnabled.set(true)
-                a_2.a("successfully requested code")
+                Timber.d("successfully requested code")
             }, {
                 resendEnabled.set(true)
-                a_2.d(it, "error while requesting cone")
+                Timber.e(it, "error while requesting cone")
                 alerter.showError(error = it)
             }).addTo(disposables)
         }
@@ -91,7 +91,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
         api.confirmSavingsPlan(savingsPlanData?.savingsPlan?.id ?: "",  ConfirmPlanRequest(smsInput.get() ?: ""))
                 .a(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a_2.a("successfully confirmed transaction")
+                    Timber.d("successfully confirmed transaction")
                     // The confirmed plan replaces the stored one before the listener receives the
                     // data.
                     savingsPlanData?.savingsPlan = it
@@ -99,7 +99,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
                 }, {
                     inputEnabled.set(true)
                     inProgress.set(false)
-                    a_2.c(it, "error while confirming savingsplan sms")
+                    Timber.w(it, "error while confirming savingsplan sms")
                     alerter.showError(error = it)
                     listener?.showShakeAnimation()
                 }).addTo(disposables)

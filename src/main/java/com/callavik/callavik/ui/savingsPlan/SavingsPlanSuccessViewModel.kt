@@ -12,7 +12,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.savingsPlan.successScreens.PlanDepositFailedFragment
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -52,7 +52,7 @@ class SavingsPlanSuccessViewModel @Inject constructor(
                         // happens and the user stays put.
                         loading.set(false)
                         alerter.showError(it)
-                        a_2.d(it, "error getting savings plan")
+                        Timber.e(it, "error getting savings plan")
                     })
                     .addTo(disposables)
         }

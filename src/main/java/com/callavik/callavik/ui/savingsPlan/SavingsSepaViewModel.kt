@@ -13,7 +13,7 @@ import com.callavik.callavik.data.remote.TradeApi
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -53,7 +53,7 @@ class SavingsSepaViewModel @Inject constructor(
                 // Success is ignored and failure is only logged, so the screen shows the same
                 // whether or not the request worked.
                 tradeApi.sendSepaInformation(it.fiatId)
-                    .subscribe(Consumer { }, Consumer { a_2.d(it, "error sending email with sepa account details") })
+                    .subscribe(Consumer { }, Consumer { Timber.e(it, "error sending email with sepa account details") })
                     .addTo(disposables)
             }
         }

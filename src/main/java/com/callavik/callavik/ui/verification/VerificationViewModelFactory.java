@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.verification;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
-import com.k.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class VerificationViewModelFactory implements Factory<VerificationW
 
   private final Provider<Navigator> navigator;
 
-  private final Provider<b_2> analyticsTracker;
+  private final Provider<RxPermissions> analyticsTracker;
 
   private final Provider<ProfileRepository> userRepository;
 
@@ -24,7 +24,7 @@ public final class VerificationViewModelFactory implements Factory<VerificationW
 
   public VerificationViewModelFactory(
       Provider<Navigator> navigator,
-      Provider<b_2> analyticsTracker,
+      Provider<RxPermissions> analyticsTracker,
       Provider<ProfileRepository> userRepository,
       Provider<MessageDisplay> resourceProvider) {
 
@@ -60,7 +60,7 @@ public final class VerificationViewModelFactory implements Factory<VerificationW
    */
   public static Factory<VerificationWizardPresenter> newInstance(
       Provider<Navigator> navigator,
-      Provider<b_2> analyticsTracker,
+      Provider<RxPermissions> analyticsTracker,
       Provider<ProfileRepository> userRepository,
       Provider<MessageDisplay> resourceProvider) {
 

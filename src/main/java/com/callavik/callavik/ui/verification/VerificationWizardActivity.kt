@@ -12,7 +12,7 @@ import com.callavik.callavik.ui.verification.flow.InfoFragment
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment
 import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
 import de.dallavex.identityvideo.config.b_2
-import e.a.Timber
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -61,7 +61,7 @@ class VerificationWizardActivity :
                     // For the web flow, 2 means success, 3 means the user cancelled, and any other
                     // code counts as failure.
                     2 -> pendingSuccess = true
-                    3 -> Timber.a("canceled by user")
+                    3 -> Timber.d("canceled by user")
                     else -> pendingFailure = true
                 }
             } else if (requestCode == VIDEO_IDENT_REQUEST_CODE) {
@@ -71,7 +71,7 @@ class VerificationWizardActivity :
                 if (result.a()) {
                     pendingSuccess = true
                 } else when (result.b()) {
-                    0 -> Timber.a("canceled by user")
+                    0 -> Timber.d("canceled by user")
                     1 -> pendingSuccess = true
                     else -> {
                         pendingFailure = true

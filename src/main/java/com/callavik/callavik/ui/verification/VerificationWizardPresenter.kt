@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import c.b.a.b.AndroidSchedulers
-import c.b.b.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import com.callavik.callavik.R
 import com.callavik.callavik.data.ProfileRepository
@@ -26,8 +26,8 @@ import com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel
 import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment
 import com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel
 import com.callavik.callavik.ui.verification.flow.VerificationStartFragment
-import com.k.a.RxPermissions
-import e.a.Timber
+import com.tbruyelle.rxpermissions2.RxPermissions
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -166,7 +166,7 @@ constructor(
                     }
                 }, {
                     // On error the user stays on the current step with loading cleared.
-                    Timber.d(it, "error loading remote profile")
+                    Timber.e(it, "error loading remote profile")
                     alerter.showError(it)
                     setLoading(viewModel, false)
                 })

@@ -1,9 +1,10 @@
 package com.callavik.callavik.ui.wallets
 
+import android.databinding.ObservableBoolean
 import android.os.Bundle
 
-import c.b.d.g
-import c.b.d.h
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import com.callavik.callavik.R
 import com.callavik.callavik.data.DataRepository
@@ -21,8 +22,11 @@ import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragment
 import com.callavik.callavik.ui.wallets.modules.DepotsFragment
 import com.callavik.callavik.ui.wallets.modules.PortfolioFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * While attached, this feeds wallet and profile updates into the adapter and receives its
@@ -43,10 +47,10 @@ class WalletsViewModel @Inject constructor(
 ) : BaseViewModel<WalletsContract.WalletsView>(), AdaptableViewModel<WalletsContract.WalletsView>, WalletsAdapter.WalletActionListener {
 
     // Auto dispose
-    private val disposables: c.b.b.a_2 = c.b.b.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     // Observable boolean state, which is true, if the user is fully verified.
-    private val observableState = android.databinding.l()
+    private val observableState = ObservableBoolean()
 
     override fun attach(view: WalletsContract.WalletsView, state: Bundle?) {
         super.attach(view, state)
@@ -59,7 +63,7 @@ class WalletsViewModel @Inject constructor(
 
         // Get current state of this user. Use it to update observable
         val profileDisposable = profileRepo.getProfileRelay()
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { observableState.a(it.isFullyVerified) }, ProfileErrorConsumer.instance)
         c.b.i.a_2.a(profileDisposable, disposables)
@@ -67,7 +71,7 @@ class WalletsViewModel @Inject constructor(
         // Subscribe to status updates on wallet data loading
         val walletsDisposable = dataRepo.getWalletsRelay()
                 .map(DeletedWalletFilter.instance)
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { snapshot ->
                             view.onWalletsLoaded(true)
@@ -90,7 +94,7 @@ class WalletsViewModel @Inject constructor(
                             // refresh() only asks the repository to reload and does not subscribe
                             // again; further updates depend on this subscription.
                             view.onWalletsLoaded(false)
-                            e.a.a_2.d(it, "ERROR WALLET RELAY")
+                            Timber.e(it, "ERROR WALLET RELAY")
                         })
         c.b.i.a_2.a(walletsDisposable, disposables)
     }
@@ -103,13 +107,13 @@ class WalletsViewModel @Inject constructor(
     /**
      * Profile errors are only logged, and observableState keeps its last value.
      */
-    private class ProfileErrorConsumer : g<Throwable> {
+    private class ProfileErrorConsumer : Consumer<Throwable> {
         companion object {
             val instance = ProfileErrorConsumer()
         }
 
         override fun a(throwable: Throwable?) {
-            e.a.a_2.d(throwable, "error while fetching profile")
+            Timber.e(throwable, "error while fetching profile")
         }
     }
 
@@ -118,7 +122,7 @@ class WalletsViewModel @Inject constructor(
      * passes fiat wallets through unchanged. For example, three crypto wallets with one deleted
      * leave two. Empty lists stay empty.
      */
-    private class DeletedWalletFilter : h<DataRepository.WalletSnapshot, DataRepository.WalletSnapshot> {
+    private class DeletedWalletFilter : Function<DataRepository.WalletSnapshot, DataRepository.WalletSnapshot> {
         companion object {
             val instance = DeletedWalletFilter()
         }

@@ -1,15 +1,15 @@
 package com.callavik.callavik.data.remote.auth
 
-import c.d.c.a_2.a_3
-import e.a.a_2
+import io.socket.emitter.Emitter.Listener
+import timber.log.Timber
 
-internal object ConnectErrorListener : a_3 {
+internal object ConnectErrorListener : Listener {
     override fun a(vararg args: Any?) {
         try {
             // Empty args throw out of bounds, which the catch turns into a log line.
             val err = args[0] as? Throwable
         } catch (e: Exception) {
-            a_2.c("could not parse socket error")
+            Timber.w("could not parse socket error")
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.callavik.callavik.data.remote.auth
 
-import c.d.c.a_2.a_3
-import e.a.a_2
+import io.socket.emitter.Emitter.Listener
+import timber.log.Timber
 
-internal object DisconnectListener : a_3 {
+internal object DisconnectListener : Listener {
     override fun a(vararg args: Any?) {
         // Only logs; autoConnect and activityCount are left unchanged.
-        a_2.a("disconnected")
+        Timber.d("disconnected")
     }
 }

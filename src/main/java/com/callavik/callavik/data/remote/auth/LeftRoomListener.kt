@@ -1,16 +1,16 @@
 package com.callavik.callavik.data.remote.auth
 
-import c.d.c.a_2.a_3
-import e.a.a_2
+import io.socket.emitter.Emitter.Listener
+import timber.log.Timber
 import org.json.JSONObject
 
-internal object LeftRoomListener : a_3 {
+internal object LeftRoomListener : Listener {
     override fun a(vararg args: Any?) {
         try {
             // Log only. A payload that is not a JSONObject is logged as an error.
-            a_2.a("left rooms: %s", (args[0] as JSONObject).toString())
+            Timber.d("left rooms: %s", (args[0] as JSONObject).toString())
         } catch (payload: Throwable) {
-            a_2.d(payload, "error while parsing event '%s'", "left_room_success")
+            Timber.e(payload, "error while parsing event '%s'", "left_room_success")
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.callavik.callavik.CallavikApp
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -31,7 +31,7 @@ class SocketActivityCallbacks : Application.ActivityLifecycleCallbacks {
             // The check comes before the increment, so connect runs only for the first started
             // activity.
             if (activityCount == 0) {
-                a_2.a("socket activity got started, connecting socket")
+                Timber.d("socket activity got started, connecting socket")
                 socketManager.autoConnect = true
                 socketManager.connect()
             }
@@ -43,7 +43,7 @@ class SocketActivityCallbacks : Application.ActivityLifecycleCallbacks {
         if (isSocketActivity(activity)) {
             activityCount--
             if (activityCount == 0) {
-                a_2.a("no socket activities running, closing socket")
+                Timber.d("no socket activities running, closing socket")
                 socketManager.disconnect()
             }
         }

@@ -1,8 +1,8 @@
 package com.callavik.callavik.data.remote.auth
 
-import c.d.b.b_2
-import c.d.b.e_2
-import c.d.c.a_2.a_3
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter.Listener
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.EventBus
 import com.callavik.callavik.data.PreferencesStore
@@ -11,9 +11,9 @@ import com.callavik.callavik.data.remote.ValueHolder
 import com.callavik.callavik.data.remote.json.CommodityPriceUpdates
 import com.callavik.callavik.data.remote.json.PriceUpdates
 import com.callavik.callavik.data.remote.json.adapters.JsonIeoStockAdapter
-import com.i.a.i
-import com.i.a.v
-import e.a.a_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.IOException
@@ -27,23 +27,23 @@ class SocketManager(
     val userManager: PreferencesStore,
     private val socketUrl: String,
     private val dataRepo: DataRepository,
-    private val moshi: v,
+    private val moshi: Moshi,
     private val rxBus: EventBus
 ) {
 
     /**
      * The adapter is built here once, before any socket events can arrive.
      */
-    private val messageAdapter: i<SocketMessage> = v.a_2().a().a(SocketMessage::class.java)
+    private val messageAdapter: JsonAdapter<SocketMessage> = Moshi.Builder().a().a(SocketMessage::class.java)
 
 
-    private val socket: e_2
+    private val socket: Socket
     var autoConnect = false
 
 
     init {
         // connection options for the socket client
-        val opts = b_2.a_2()
+        val opts = IO.Options()
         opts.k = arrayOf("websocket", "polling")
         opts.j = 3000
         opts.c = true
@@ -53,22 +53,22 @@ class SocketManager(
         val u = URL(socketUrl)
         val uri = URI(u.protocol, null, u.host, u.port, null, null, null)
 
-        socket = b_2.a(uri, opts)
+        socket = IO.socket(uri, opts)
 
         // This runs on every connect, including reconnects, so the access token is read fresh each
         // time rather than captured at construction.
-        socket.a("connect", object : a_3 {
+        socket.a("connect", object : Listener {
             override fun a(vararg args: Any?) {
-                a_2.a("connected")
+                Timber.d("connected")
                 val authRooms = JSONObject()
                 authRooms.put("token", userManager.accessToken)
                 authRooms.put("rooms", JSONArray())
-                a_2.a("joining private rooms: %s", authRooms.toString())
+                Timber.d("joining private rooms: %s", authRooms.toString())
                 socket.a("join_auth_rooms", authRooms)
 
                 val pubRooms = JSONObject()
                 pubRooms.put("rooms", JSONArray())
-                a_2.a("joining public rooms: %s", pubRooms.toString())
+                Timber.d("joining public rooms: %s", pubRooms.toString())
                 socket.a("join_pub_rooms", pubRooms)
             }
 
@@ -84,38 +84,38 @@ class SocketManager(
 
         // Created, updated and deleted all go through processMessage. A missing or non-JSONObject
         // first argument throws, and the event is logged and dropped.
-        socket.a("created", object : a_3 {
+        socket.a("created", object : Listener {
             override fun a(vararg args: Any?) {
                 try {
                     val data = (args[0]) as JSONObject
-                    a_2.a("object created: %s", data.toString())
+                    Timber.d("object created: %s", data.toString())
                     processMessage(data)
                 } catch (payload: Throwable) {
-                    a_2.d(payload, "error while parsing event '%s'", "created")
+                    Timber.e(payload, "error while parsing event '%s'", "created")
                 }
             }
         })
 
-        socket.a("updated", object : a_3 {
+        socket.a("updated", object : Listener {
             override fun a(vararg args: Any?) {
                 try {
                     val data = (args[0]) as JSONObject
-                    a_2.a("object updated: %s", data.toString())
+                    Timber.d("object updated: %s", data.toString())
                     processMessage(data)
                 } catch (payload: Throwable) {
-                    a_2.d(payload, "error while parsing event '%s'", "updated")
+                    Timber.e(payload, "error while parsing event '%s'", "updated")
                 }
             }
         })
 
-        socket.a("deleted", object : a_3 {
+        socket.a("deleted", object : Listener {
             override fun a(vararg args: Any?) {
                 try {
                     val data = (args[0]) as JSONObject
-                    a_2.a("object deleted: %s", data.toString())
+                    Timber.d("object deleted: %s", data.toString())
                     processMessage(data)
                 } catch (payload: Throwable) {
-                    a_2.d(payload, "error while parsing event '%s'", "deleted")
+                    Timber.e(payload, "error while parsing event '%s'", "deleted")
                 }
             }
         })
@@ -158,7 +158,7 @@ class SocketManager(
                 }
             }
         } catch (payload: Throwable) {
-            a_2.d(payload, "error while processing socket message: '%s'", data.toString())
+            Timber.e(payload, "error while processing socket message: '%s'", data.toString())
         }
     }
 
@@ -174,7 +174,7 @@ class SocketManager(
      */
     fun connect() {
         if (!isConnected() && autoConnect) {
-            a_2.a("connecting to socket on: '%s'", socketUrl)
+            Timber.d("connecting to socket on: '%s'", socketUrl)
             socket.b()
         }
     }

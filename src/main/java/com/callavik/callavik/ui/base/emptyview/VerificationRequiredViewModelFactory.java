@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.base.emptyview;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a VerificationRequiredViewModel from two held providers; nothing is resolved until get()
  * or newInstance() runs.
  */
-public final class VerificationRequiredViewModelFactory implements c_2 {
+public final class VerificationRequiredViewModelFactory implements Factory {
     private final Provider<ResourceProvider> appContext;
 
     private final Provider<Navigator> navigator;
@@ -30,7 +30,7 @@ public final class VerificationRequiredViewModelFactory implements c_2 {
         return new VerificationRequiredViewModel(appContext.get(), navigator.get());
     }
 
-    public static c_2<VerificationRequiredViewModel> create(Provider<ResourceProvider> appContext, Provider<Navigator> navigator) {
+    public static Factory<VerificationRequiredViewModel> create(Provider<ResourceProvider> appContext, Provider<Navigator> navigator) {
         return new VerificationRequiredViewModelFactory(appContext, navigator);
     }
 }

@@ -9,7 +9,7 @@ import com.callavik.callavik.data.remote.isNetworkError
 import com.callavik.callavik.data.remote.json.ApiError
 import com.callavik.callavik.ui.base.errors.MessageDisplay.MessageStyle
 import com.google.android.gms.common.api.ApiException
-import com.j.a.b_2
+import com.tapadoo.alerter.Alerter
 import java.lang.ref.WeakReference
 
 /**
@@ -49,7 +49,7 @@ class SnackbarDisplay(private val weakActivity: WeakReference<Activity>,
     override fun showMessage(title: String?, message: String?, style: MessageStyle, swipeToDismiss: Boolean) {
         val activity = weakActivity.get()
         if (activity != null) {
-            val alerter = b_2.a(activity)
+            val alerter = Alerter.create(activity)
                     .a(title)
                     .b(message)
                     .a(swipeToDismiss)

@@ -23,7 +23,7 @@ import com.callavik.callavik.ui.base.BaseNavControllerActivity
 import com.callavik.callavik.ui.base.chrometabs.CustomTabsLauncher
 import com.callavik.callavik.ui.base.chrometabs.WebviewFallback
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
-import com.g.a.d_2
+import com.ncapdevi.fragnav.FragNavTransactionOptions
 import com.google.zxing.integration.android.IntentIntegrator
 
 /**
@@ -218,7 +218,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         // Nav controller activities bypass fm. The same slide animation resources go to the
         // transition builder instead.
         if (activity is BaseNavControllerActivity) {
-            val transitionBuilder = d_2.a()
+            val transitionBuilder = FragNavTransactionOptions.newBuilder()
             if (sharedView != null) {
                 transitionBuilder.a(Pair(sharedView, sharedElementName))
             }

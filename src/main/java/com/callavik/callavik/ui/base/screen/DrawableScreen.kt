@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.base.screen
 
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.callavik.callavik.ui.base.marker.BaseView
@@ -11,7 +11,7 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
  * icon may not be null.
  */
 interface DrawableScreen<V : BaseView> : LifecycleViewModel<V> {
-    fun getPrimaryBinding(): l
+    fun getPrimaryBinding(): ObservableBoolean
     fun onPrimaryClick(view: View)
     fun getTitle(): String
     fun onTitleClick(view: View)

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.base.screen
 
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.view.View
 import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
@@ -14,9 +14,9 @@ interface ViewBinder<V : BaseView> : LifecycleViewModel<V> {
     fun onHeaderClick(view: View) {}
     fun getSubtitle(): String
     fun onSubtitleClick(view: View)
-    fun getPrimaryBinding(): l
+    fun getPrimaryBinding(): ObservableBoolean
     fun onActionClick(view: View)
-    fun getSecondaryBinding(): l
+    fun getSecondaryBinding(): ObservableBoolean
     fun getHint(): String
     fun getSubhint(): String
     fun isVisible(): Boolean

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.base.screen
 
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -9,7 +9,7 @@ import android.view.View
  * getter is getTitle2, and it adds isExpanded.
  */
 interface ViewSettings {
-    fun getPrimaryBinding(): l
+    fun getPrimaryBinding(): ObservableBoolean
     fun onPrimaryClick(view: View)
     fun getTitle2(): String
     fun onTitleClick(view: View)

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts.adapter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Produces ContactFieldViewModel, built from a ResourceProvider first and then a Navigator.
  */
-public final class ContactsInteractorFactory implements c_2 {
+public final class ContactsInteractorFactory implements Factory {
     private final Provider<ResourceProvider> appContext;
 
     private final Provider<Navigator> navigator;
@@ -29,7 +29,7 @@ public final class ContactsInteractorFactory implements c_2 {
         return new ContactFieldViewModel(appContext.get(), navigator.get());
     }
 
-    public static c_2<ContactFieldViewModel> create(Provider<ResourceProvider> appContext, Provider<Navigator> navigator) {
+    public static Factory<ContactFieldViewModel> create(Provider<ResourceProvider> appContext, Provider<Navigator> navigator) {
         return new ContactsInteractorFactory(appContext, navigator);
     }
 }

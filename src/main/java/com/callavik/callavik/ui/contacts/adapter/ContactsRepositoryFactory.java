@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts.adapter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Produces ContactViewModel; arguments go Navigator first, then ResourceProvider, the reverse of
  * ContactsInteractorFactory.
  */
-public final class ContactsRepositoryFactory implements c_2 {
+public final class ContactsRepositoryFactory implements Factory {
     private final Provider<Navigator> navigator;
 
     private final Provider<ResourceProvider> appContext;
@@ -30,7 +30,7 @@ public final class ContactsRepositoryFactory implements c_2 {
         return new ContactViewModel(navigator.get(), appContext.get());
     }
 
-    public static c_2<ContactViewModel> create(Provider<Navigator> navigator, Provider<ResourceProvider> appContext) {
+    public static Factory<ContactViewModel> create(Provider<Navigator> navigator, Provider<ResourceProvider> appContext) {
         return new ContactsRepositoryFactory(navigator, appContext);
     }
 }

@@ -1,8 +1,8 @@
 package com.callavik.callavik.ui.contacts.adapter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
-public final class ContactsStoreFactory implements c_2 {
+public final class ContactsStoreFactory implements Factory {
 
     /**
      * The factory holds no state, so one shared instance serves every create() call.
@@ -19,7 +19,7 @@ public final class ContactsStoreFactory implements c_2 {
         return new ContactAdapter();
     }
 
-    public static c_2<ContactAdapter> create() {
+    public static Factory<ContactAdapter> create() {
         return INSTANCE;
     }
 }

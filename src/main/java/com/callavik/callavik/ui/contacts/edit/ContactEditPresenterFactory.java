@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.contacts.edit;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.remote.ApiService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a ContactEditViewModel from six providers, which are held unresolved until get() or
  * newInstance() runs.
  */
-public final class ContactEditPresenterFactory implements c_2 {
+public final class ContactEditPresenterFactory implements Factory {
     private final Provider<Navigator> navigator;
 
     private final Provider<DataRepository> sessionStore;
@@ -58,7 +58,7 @@ public final class ContactEditPresenterFactory implements c_2 {
                 remoteApi.get(), appContext.get(), errorType.get(), errorReporter.get());
     }
 
-    public static c_2<ContactEditViewModel> create(
+    public static Factory<ContactEditViewModel> create(
             Provider<Navigator> navigator,
             Provider<DataRepository> sessionStore,
             Provider<ApiService> remoteApi,

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.contacts.edit
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import android.view.View
-import c.b.d.g
+import io.reactivex.functions.Consumer
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
@@ -18,7 +18,11 @@ import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.contacts.ContactItemViewModel
 import com.callavik.callavik.ui.contacts.edit.ContactEditContract.ContactEditView
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 
 class ContactEditViewModel @Inject constructor(
     val navigator: Navigator,
@@ -29,7 +33,7 @@ class ContactEditViewModel @Inject constructor(
     private val toaster: Toaster
 ) : ContactItemViewModel<ContactEditView>(resourceProvider) {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     val name = ObservableField<String>()
     val nameError = ObservableField<String>()
@@ -98,7 +102,7 @@ class ContactEditViewModel @Inject constructor(
 
         val request = ContactEditRequest(name.get() ?: "", buildFieldRequests())
         // The placeholder id picks create instead of update.
-        val call: c.b.t<Contact> = if (contact.id != "new_contact_id_placeholder") {
+        val call: Single<Contact> = if (contact.id != "new_contact_id_placeholder") {
             api.updateContact(contact.id, request)
         } else {
             api.createContact(request)
@@ -109,16 +113,16 @@ class ContactEditViewModel @Inject constructor(
         saving.set(false)
         view()?.setEditable(false)
 
-        val disposable = call.a(c.b.a.b.a_2.a())
-            .a(g<Contact> { response ->
-                e.a.a_2.a("successfully saving contact")
+        val disposable = call.a(AndroidSchedulers.mainThread())
+            .a(Consumer<Contact> { response ->
+                Timber.d("successfully saving contact")
                 // The repository is updated before leaving, so the previous screen sees the saved
                 // contact.
                 dataRepo.updateContact(response)
 
                 navigator.popBackStack()
-            }, g<Throwable> { throwable ->
-                e.a.a_2.d(throwable, "error while saving contact")
+            }, Consumer<Throwable> { throwable ->
+                Timber.e(throwable, "error while saving contact")
                 // Errors that httpApiError cannot map show no message; the form is only
                 // re-enabled.
                 httpApiError(throwable)?.let { showError(it) }

@@ -5,6 +5,7 @@ import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +13,7 @@ import javax.inject.Provider;
  * Produces the concrete ChartViewModelImpl, not the ChartViewModel interface, so callers receive
  * the implementation type directly.
  */
-public final class ChartViewModelFactory implements b.a.c_2<ChartViewModelImpl> {
+public final class ChartViewModelFactory implements Factory<ChartViewModelImpl> {
     private final Provider<Navigator> navigator;
 
     private final Provider<ResourceProvider> resourceProvider;
@@ -41,7 +42,7 @@ public final class ChartViewModelFactory implements b.a.c_2<ChartViewModelImpl> 
     /**
      * Passes the providers through in the same order the constructor takes them.
      */
-    public static b.a.c_2<ChartViewModelImpl> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider) {
+    public static Factory<ChartViewModelImpl> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider) {
         return new ChartViewModelFactory(navigatorProvider, resourceProviderProvider, amountFormatterProvider, currencyConverterProvider, dataRepositoryProvider);
     }
 }

@@ -35,7 +35,7 @@ import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
 import com.callavik.callavik.ui.trade.trade.SellWizardActivity
 import com.callavik.callavik.ui.verification.VerificationPopupFragment
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -172,7 +172,7 @@ class ChartScreenViewModel @Inject constructor(
                 toaster.showText(resources.getString(R.string.price_alert_removed))
             }, { throwable: Throwable ->
                 alerter.showError(throwable)
-                a_2.d(throwable, "error removing Price alert")
+                Timber.e(throwable, "error removing Price alert")
             })
             .addTo(disposables)
     }
@@ -184,7 +184,7 @@ class ChartScreenViewModel @Inject constructor(
                     priceAlerts.setValue(alerts.filter { it.assetId == selectedAsset?.id }.sortedWith(PriceAlertComparator()))
                 }, { throwable ->
                     alerter.showError(throwable)
-                    a_2.d(throwable, "error getting price alerts")
+                    Timber.e(throwable, "error getting price alerts")
                 })
                 .addTo(disposables)
     }
@@ -337,7 +337,7 @@ class ChartScreenViewModel @Inject constructor(
                                 wallets.setValue(listOf(filteredWallets))
                             },
                             { error ->
-                                a_2.a(error)
+                                Timber.d(error)
                                 alerter.showError(error)
                             }
                     )
@@ -357,13 +357,13 @@ class ChartScreenViewModel @Inject constructor(
                 .a(RateSorter)
                 .a(AndroidSchedulers.mainThread())
                 .a({ result: List<Rate> ->
-                    a_2.a("got result: %s", result.toString())
+                    Timber.d("got result: %s", result.toString())
                     // Carries period and asset with the rates, so observers know which request the
                     // result answers.
                     this.chartData.setValue(PeriodChange(result, period, asset))
                 }, { throwable: Throwable ->
                     alerter.showError(throwable)
-                    a_2.d(throwable, "Could not load all ohlc on chartsscreen. Message: ${throwable.message} Coin: $asset")
+                    Timber.e(throwable, "Could not load all ohlc on chartsscreen. Message: ${throwable.message} Coin: $asset")
                 })
                 .addTo(disposables)
     }

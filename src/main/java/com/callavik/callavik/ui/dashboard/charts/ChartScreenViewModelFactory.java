@@ -12,7 +12,7 @@ import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.TradeEligibility;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * hold: resourceProvider holds a Navigator and navigatorProvider holds a Toaster. Go by type, not
  * name, when rewiring.
  */
-public final class ChartScreenViewModelFactory implements c_2 {
+public final class ChartScreenViewModelFactory implements Factory {
   private final Provider<ApiService> apiProvider;
 
   private final Provider<MessageDisplay> baseViewModelProvider;
@@ -100,7 +100,7 @@ public final class ChartScreenViewModelFactory implements c_2 {
   /**
    * Same as the constructor, but returns the factory typed as c_2<ChartScreenViewModel>.
    */
-  public static c_2<ChartScreenViewModel> create(
+  public static Factory<ChartScreenViewModel> create(
       Provider<ApiService> apiProvider,
       Provider<MessageDisplay> baseViewModelProvider,
       Provider<DataRepository> walletProvider,

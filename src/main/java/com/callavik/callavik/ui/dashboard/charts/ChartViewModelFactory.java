@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.dashboard.charts;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.factory.AmountFormatter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite the class name, newInstance builds a PriceAlertItemViewModel from a ResourceProvider and
  * an AmountFormatter.
  */
-public final class ChartViewModelFactory implements c_2 {
+public final class ChartViewModelFactory implements Factory {
   private final Provider<ResourceProvider> userSessionProvider;
 
   private final Provider<AmountFormatter> assetProvider;
@@ -37,7 +37,7 @@ public final class ChartViewModelFactory implements c_2 {
         assetProvider.get());
   }
 
-  public static c_2<PriceAlertItemViewModel> create(
+  public static Factory<PriceAlertItemViewModel> create(
       Provider<ResourceProvider> userSessionProvider,
       Provider<AmountFormatter> assetProvider) {
     return new ChartViewModelFactory(

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.dashboard.charts
 
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 object WalletProfileErrorHandler : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
-        a_2.d(throwable, "error in wallet/profile subscription")
+        Timber.e(throwable, "error in wallet/profile subscription")
     }
 
 }

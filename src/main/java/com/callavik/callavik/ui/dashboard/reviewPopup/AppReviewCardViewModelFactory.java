@@ -4,7 +4,7 @@ import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds an AppReviewCardViewModel. baseViewModelProvider holds a Navigator and
  * reviewStoreProvider holds a PreferencesStore.
  */
-public final class AppReviewCardViewModelFactory implements c_2 {
+public final class AppReviewCardViewModelFactory implements Factory {
   private final Provider<Navigator> baseViewModelProvider;
 
   private final Provider<ResourceProvider> userSessionProvider;
@@ -44,7 +44,7 @@ public final class AppReviewCardViewModelFactory implements c_2 {
         reviewStoreProvider.get());
   }
 
-  public static c_2<AppReviewCardViewModel> create(
+  public static Factory<AppReviewCardViewModel> create(
       Provider<Navigator> baseViewModelProvider,
       Provider<ResourceProvider> userSessionProvider,
       Provider<PreferencesStore> reviewStoreProvider) {

@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.ieoInvestments.airdrop;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an AirdropDetailsViewModel from a single ResourceProvider. Each get call returns a new
  * instance.
  */
-public final class AirdropFactory implements c_2 {
+public final class AirdropFactory implements Factory {
   private final Provider<ResourceProvider> userSessionProvider;
 
   public AirdropFactory(Provider<ResourceProvider> userSessionProvider) {
@@ -29,7 +29,7 @@ public final class AirdropFactory implements c_2 {
   /**
    * Returns the factory typed as c_2<AirdropDetailsViewModel>.
    */
-  public static c_2<AirdropDetailsViewModel> create(
+  public static Factory<AirdropDetailsViewModel> create(
       Provider<ResourceProvider> userSessionProvider) {
     return new AirdropFactory(userSessionProvider);
   }

@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.ieoInvestments.airdrop;
 
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Despite its name, builds an IeoTermsViewModel from one Navigator. AirdropMembersInjector hands
  * this type to ClaimAirdropDialog.
  */
-public final class AirdropSharingFactory implements c_2 {
+public final class AirdropSharingFactory implements Factory {
   private final Provider<Navigator> baseViewModelProvider;
 
   public AirdropSharingFactory(Provider<Navigator> baseViewModelProvider) {
@@ -26,7 +26,7 @@ public final class AirdropSharingFactory implements c_2 {
     return new IeoTermsViewModel(baseViewModelProvider.get());
   }
 
-  public static c_2<IeoTermsViewModel> create(Provider<Navigator> baseViewModelProvider) {
+  public static Factory<IeoTermsViewModel> create(Provider<Navigator> baseViewModelProvider) {
     return new AirdropSharingFactory(baseViewModelProvider);
   }
 }

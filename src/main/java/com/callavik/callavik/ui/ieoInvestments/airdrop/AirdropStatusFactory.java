@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.ieoInvestments.airdrop;
 
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Despite its name, builds a BpTermsViewModel from one Navigator. ClaimAirdropDialog receives this
  * type through AirdropMembersInjector.
  */
-public final class AirdropStatusFactory implements c_2 {
+public final class AirdropStatusFactory implements Factory {
   private final Provider<Navigator> baseViewModelProvider;
 
   public AirdropStatusFactory(Provider<Navigator> baseViewModelProvider) {
@@ -26,7 +26,7 @@ public final class AirdropStatusFactory implements c_2 {
     return new BpTermsViewModel(baseViewModelProvider.get());
   }
 
-  public static c_2<BpTermsViewModel> create(Provider<Navigator> baseViewModelProvider) {
+  public static Factory<BpTermsViewModel> create(Provider<Navigator> baseViewModelProvider) {
     return new AirdropStatusFactory(baseViewModelProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.ieoInvestments.airdrop;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an AirdropSuccessViewModel from a ResourceProvider and a Navigator, the Navigator held in
  * baseViewModelProvider.
  */
-public final class AirdropSuccessViewModelFactory implements c_2 {
+public final class AirdropSuccessViewModelFactory implements Factory {
   private final Provider<Navigator> baseViewModelProvider;
 
   private final Provider<ResourceProvider> userSessionProvider;
@@ -38,7 +38,7 @@ public final class AirdropSuccessViewModelFactory implements c_2 {
         userSessionProvider.get());
   }
 
-  public static c_2<AirdropSuccessViewModel> create(
+  public static Factory<AirdropSuccessViewModel> create(
       Provider<Navigator> baseViewModelProvider,
       Provider<ResourceProvider> userSessionProvider) {
     return new AirdropSuccessViewModelFactory(

@@ -5,7 +5,7 @@ import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds an AirdropEarningsViewModel. Here resourceProvider holds a CurrencyConverter, and the
  * ResourceProvider sits in userSessionProvider.
  */
-public final class AirdropViewModelFactory implements c_2 {
+public final class AirdropViewModelFactory implements Factory {
   private final Provider<ResourceProvider> userSessionProvider;
 
   private final Provider<AmountFormatter> assetProvider;
@@ -53,7 +53,7 @@ public final class AirdropViewModelFactory implements c_2 {
   /**
    * Returns the factory typed as c_2<AirdropEarningsViewModel>.
    */
-  public static c_2<AirdropEarningsViewModel> create(
+  public static Factory<AirdropEarningsViewModel> create(
       Provider<ResourceProvider> userSessionProvider,
       Provider<AmountFormatter> assetProvider,
       Provider<CurrencyConverter> resourceProvider,

@@ -17,7 +17,10 @@ import com.callavik.callavik.data.remote.json.requests.ClaimAirdropRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 
 class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceProvider,
                                                 private val dataRepo: DataRepository,
@@ -42,7 +45,7 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
     private val claimButtonText = resources.getString(R.string.claim_airdrop_dialog_button_text)
     override val description = ObservableField<String>()
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun getClaimButtonText() = claimButtonText
 
@@ -125,8 +128,8 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
         airdrop?.let { it ->
 
             val claim = ieoApi.claimAirdrop(ClaimAirdropRequest(it.id))
-                    .a(c.b.a.b.a_2.a())
-                    .a({ this@ClaimAirdropViewModel.view?.closeDialog() }, { showError(it); e.a.a_2.d(it, "error claiming airdrop") })
+                    .a(AndroidSchedulers.mainThread())
+                    .a({ this@ClaimAirdropViewModel.view?.closeDialog() }, { showError(it); Timber.e(it, "error claiming airdrop") })
 
             c.b.i.a_2.a(claim, disposables)
         }

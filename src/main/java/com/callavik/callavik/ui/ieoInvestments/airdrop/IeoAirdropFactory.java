@@ -8,7 +8,7 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.ieoInvestments.IeoSoldOutChecker;
 import com.callavik.callavik.ui.trade.TradeEligibility;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * are shifted from their types: resourceProvider holds a MessageDisplay, walletProvider an
  * AmountFormatter, assetProvider a CurrencyConverter and settingsProvider a DataRepository.
  */
-public final class IeoAirdropFactory implements c_2 {
+public final class IeoAirdropFactory implements Factory {
   private final Provider<TradeEligibility> tradeViewModelProvider;
 
   private final Provider<IeoSoldOutChecker> ieoViewModelProvider;
@@ -72,7 +72,7 @@ public final class IeoAirdropFactory implements c_2 {
   /**
    * Same as the constructor, but returns the factory typed as c_2<AirdropViewModel>.
    */
-  public static c_2<AirdropViewModel> create(
+  public static Factory<AirdropViewModel> create(
       Provider<TradeEligibility> tradeViewModelProvider,
       Provider<IeoSoldOutChecker> ieoViewModelProvider,
       Provider<MessageDisplay> resourceProvider,

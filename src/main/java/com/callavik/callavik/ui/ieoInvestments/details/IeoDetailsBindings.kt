@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.ieoInvestments.details
 
 import android.databinding.ObservableField
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.view.View
 
 /**
@@ -16,9 +16,9 @@ interface IeoDetailsBindings {
 
     fun enabled(): ObservableField<Boolean?>
 
-    fun highlight(): l
+    fun highlight(): ObservableBoolean
 
-    fun visible(): l
+    fun visible(): ObservableBoolean
 
     fun status(): ObservableField<String?>
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -40,7 +40,7 @@ class InternetConnectionPresenter @Inject constructor(
                         // detach clears them.
                         view?.openSplashScreen()
                     }
-                }, { a_2.d(it, "error while loading") })
+                }, { Timber.e(it, "error while loading") })
                 .addTo(disposables)
     }
 

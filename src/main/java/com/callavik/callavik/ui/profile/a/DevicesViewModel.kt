@@ -4,6 +4,7 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.viewmodel.AdaptableViewModel
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.profile.a.a.DevicesAdapter
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -13,7 +14,7 @@ class DevicesViewModel @Inject constructor(
 	private val adapter: DevicesAdapter,
 	private val api: ApiService
 ) : BaseViewModel<Any>(), AdaptableViewModel<Any> {
-	private val disposables = c.b.b.a()
+	private val disposables = CompositeDisposable()
 
 	override fun getAdapter(): DevicesAdapter {
 		return adapter

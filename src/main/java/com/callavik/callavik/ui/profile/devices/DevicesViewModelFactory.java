@@ -3,14 +3,14 @@ package com.callavik.callavik.ui.profile.devices;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.profile.a.a.DevicesAdapter;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link DevicesViewModel} instances from their providers.
  */
-public final class DevicesViewModelFactory implements c_2<DevicesViewModel> {
+public final class DevicesViewModelFactory implements Factory<DevicesViewModel> {
   private final Provider<DevicesAdapter> adapter;
 
   private final Provider<ApiService> apiService;
@@ -37,7 +37,7 @@ public final class DevicesViewModelFactory implements c_2<DevicesViewModel> {
   /**
    * Returns a new factory per call.
    */
-  public static c_2<DevicesViewModel> create(Provider<DevicesAdapter> adapter,
+  public static Factory<DevicesViewModel> create(Provider<DevicesAdapter> adapter,
       Provider<ApiService> apiService) {
     return new DevicesViewModelFactory(adapter, apiService);
   }

@@ -10,6 +10,7 @@ import com.callavik.callavik.ui.base.BaseFragment2
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.wallets.detail.transactions.CryptoTransactionAdapter
 import javax.inject.Inject
+import timber.log.Timber
 
 class CryptoTransactionsFragment : BaseFragment2<HistoryBinding, TransactionsViewModel>(), TransactionsView, CryptoTransactionAdapter.OnCryptoTransactionClickListener {
 
@@ -55,7 +56,7 @@ class CryptoTransactionsFragment : BaseFragment2<HistoryBinding, TransactionsVie
 				// After 1600 ms, loading becomes true only if both the adapter and the delivered
 				// list are still empty.
 				binding.tradeList.postDelayed({
-					e.a.a.a("Post delayed: adapter count: %d ", adapter.itemCount)
+					Timber.d("Post delayed: adapter count: %d ", adapter.itemCount)
 					viewModel.loading.set(adapter.itemCount == 0 && it.isEmpty())
 				}, 1600)
 			}

@@ -3,13 +3,14 @@ package com.callavik.callavik.ui.profile.history;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link CryptoTransactionsViewModel} instances from their providers.
  */
-public final class CryptoTransactionsViewModelFactory implements b.a.c_2<CryptoTransactionsViewModel> {
+public final class CryptoTransactionsViewModelFactory implements Factory<CryptoTransactionsViewModel> {
   private final Provider<MessageDisplay> messageDisplay;
 
   private final Provider<ApiService> apiService;
@@ -40,7 +41,7 @@ public final class CryptoTransactionsViewModelFactory implements b.a.c_2<CryptoT
     return new CryptoTransactionsViewModel(apiService.get(), messageDisplay.get(), dataRepository.get());
   }
 
-  public static b.a.c_2<CryptoTransactionsViewModel> create(Provider<ApiService> apiService,
+  public static Factory<CryptoTransactionsViewModel> create(Provider<ApiService> apiService,
       Provider<MessageDisplay> messageDisplay, Provider<DataRepository> dataRepository) {
     return new CryptoTransactionsViewModelFactory(apiService, messageDisplay, dataRepository);
   }

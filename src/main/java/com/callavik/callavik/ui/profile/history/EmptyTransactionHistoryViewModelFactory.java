@@ -1,6 +1,7 @@
 package com.callavik.callavik.ui.profile.history;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Creates {@link EmptyTransactionHistoryViewModel} instances from their providers.
  */
 public final class EmptyTransactionHistoryViewModelFactory
-    implements b.a.c_2<EmptyTransactionHistoryViewModel> {
+    implements Factory<EmptyTransactionHistoryViewModel> {
   private final Provider<ResourceProvider> resourceProvider;
 
   public EmptyTransactionHistoryViewModelFactory(Provider<ResourceProvider> resourceProvider) {
@@ -30,7 +31,7 @@ public final class EmptyTransactionHistoryViewModelFactory
   /**
    * Wraps the provider in a new factory; nothing is cached.
    */
-  public static b.a.c_2<EmptyTransactionHistoryViewModel> create(
+  public static Factory<EmptyTransactionHistoryViewModel> create(
       Provider<ResourceProvider> resourceProvider) {
     return new EmptyTransactionHistoryViewModelFactory(resourceProvider);
   }

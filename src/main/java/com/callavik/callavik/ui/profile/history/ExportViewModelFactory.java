@@ -3,15 +3,17 @@ package com.callavik.callavik.ui.profile.history;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link ExportViewModel} instances from their providers.
  */
-public final class ExportViewModelFactory implements b.a.c_2<ExportViewModel> {
+public final class ExportViewModelFactory implements Factory<ExportViewModel> {
   private final Provider<ApiService> apiService;
-  private final Provider<com.k.a.b_2> fileWriter;
+  private final Provider<RxPermissions> fileWriter;
   private final Provider<Toaster> toaster;
   private final Provider<MessageDisplay> messageDisplay;
 
@@ -20,7 +22,7 @@ public final class ExportViewModelFactory implements b.a.c_2<ExportViewModel> {
    * matching the view model's constructor order.
    */
   public ExportViewModelFactory(Provider<ApiService> apiServiceProvider,
-      Provider<com.k.a.b_2> fileWriterProvider, Provider<Toaster> toasterProvider,
+      Provider<RxPermissions> fileWriterProvider, Provider<Toaster> toasterProvider,
       Provider<MessageDisplay> messageDisplayProvider) {
     this.apiService = apiServiceProvider;
     this.fileWriter = fileWriterProvider;
@@ -44,8 +46,8 @@ public final class ExportViewModelFactory implements b.a.c_2<ExportViewModel> {
   /**
    * Returns a new factory each call, holding the given providers unchanged.
    */
-  public static b.a.c_2<ExportViewModel> create(Provider<ApiService> apiServiceProvider,
-      Provider<com.k.a.b_2> fileWriterProvider, Provider<Toaster> toasterProvider,
+  public static Factory<ExportViewModel> create(Provider<ApiService> apiServiceProvider,
+      Provider<RxPermissions> fileWriterProvider, Provider<Toaster> toasterProvider,
       Provider<MessageDisplay> messageDisplayProvider) {
     return new ExportViewModelFactory(apiServiceProvider, fileWriterProvider, toasterProvider,
         messageDisplayProvider);

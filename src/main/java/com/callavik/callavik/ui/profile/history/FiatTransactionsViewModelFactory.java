@@ -2,13 +2,14 @@ package com.callavik.callavik.ui.profile.history;
 
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.remote.ApiService;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link FiatTransactionsViewModel} instances from their providers.
  */
-public final class FiatTransactionsViewModelFactory implements b.a.c_2<FiatTransactionsViewModel> {
+public final class FiatTransactionsViewModelFactory implements Factory<FiatTransactionsViewModel> {
   private final Provider<ApiService> apiService;
 
   private final Provider<DataRepository> dataRepository;
@@ -35,7 +36,7 @@ public final class FiatTransactionsViewModelFactory implements b.a.c_2<FiatTrans
   /**
    * Each call yields a separate factory.
    */
-  public static b.a.c_2<FiatTransactionsViewModel> create(Provider<ApiService> apiService,
+  public static Factory<FiatTransactionsViewModel> create(Provider<ApiService> apiService,
       Provider<DataRepository> dataRepository) {
     return new FiatTransactionsViewModelFactory(apiService, dataRepository);
   }

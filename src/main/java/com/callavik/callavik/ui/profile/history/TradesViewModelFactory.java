@@ -3,13 +3,14 @@ package com.callavik.callavik.ui.profile.history;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link TradesViewModel} instances from their providers.
  */
-public final class TradesViewModelFactory implements b.a.c_2<TradesViewModel> {
+public final class TradesViewModelFactory implements Factory<TradesViewModel> {
   private final Provider<MessageDisplay> messageDisplay;
 
   private final Provider<CallavikApi> callavikApi;
@@ -40,7 +41,7 @@ public final class TradesViewModelFactory implements b.a.c_2<TradesViewModel> {
     return new TradesViewModel(callavikApi.get(), messageDisplay.get(), dataRepository.get());
   }
 
-  public static b.a.c_2<TradesViewModel> create(Provider<CallavikApi> callavikApi,
+  public static Factory<TradesViewModel> create(Provider<CallavikApi> callavikApi,
       Provider<MessageDisplay> messageDisplay, Provider<DataRepository> dataRepository) {
     return new TradesViewModelFactory(callavikApi, messageDisplay, dataRepository);
   }

@@ -11,6 +11,7 @@ import com.callavik.callavik.data.paging.FiatTransactionDataSourceFactory
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class TransactionsViewModel @Inject internal constructor(
@@ -19,7 +20,7 @@ class TransactionsViewModel @Inject internal constructor(
 	private val dataRepo: DataRepository
 ) : BaseViewModel<TransactionsView>(), TransactionHistoryContract {
 
-	private val disposables = c.b.b.a()
+	private val disposables = CompositeDisposable()
 	/**
 	 * Starts false.
 	 */

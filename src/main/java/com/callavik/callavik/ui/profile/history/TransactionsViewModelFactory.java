@@ -3,13 +3,14 @@ package com.callavik.callavik.ui.profile.history;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Creates {@link TransactionsViewModel} instances from their providers.
  */
-public final class TransactionsViewModelFactory implements b.a.c_2<TransactionsViewModel> {
+public final class TransactionsViewModelFactory implements Factory<TransactionsViewModel> {
   private final Provider<MessageDisplay> messageDisplay;
 
   private final Provider<ApiService> apiService;
@@ -40,7 +41,7 @@ public final class TransactionsViewModelFactory implements b.a.c_2<TransactionsV
     return new TransactionsViewModel(apiService.get(), messageDisplay.get(), dataRepository.get());
   }
 
-  public static b.a.c_2<TransactionsViewModel> create(Provider<ApiService> apiService,
+  public static Factory<TransactionsViewModel> create(Provider<ApiService> apiService,
       Provider<MessageDisplay> messageDisplay, Provider<DataRepository> dataRepository) {
     return new TransactionsViewModelFactory(apiService, messageDisplay, dataRepository);
   }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Produces a SecurityViewModel, not a presenter, from six providers. dataProvider supplies the
  * PreferencesStore and adapterProvider supplies the MessageDisplay.
  */
-public final class SecurityPresenterFactory implements c_2<SecurityViewModel> {
+public final class SecurityPresenterFactory implements Factory<SecurityViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -51,7 +51,7 @@ public final class SecurityPresenterFactory implements c_2<SecurityViewModel> {
   /**
    * Stores the providers unresolved. Their get() runs only when this factory's get() does.
    */
-  public static c_2<SecurityViewModel> create(Provider<Navigator> baseProvider, Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider, Provider<MessageDisplay> adapterProvider, Provider<ProfileRepository> repositoryProvider, Provider<PreferencesStore> dataProvider) {
+  public static Factory<SecurityViewModel> create(Provider<Navigator> baseProvider, Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider, Provider<MessageDisplay> adapterProvider, Provider<ProfileRepository> repositoryProvider, Provider<PreferencesStore> dataProvider) {
     return new SecurityPresenterFactory(baseProvider, commonsProvider, remoteProvider, adapterProvider, repositoryProvider, dataProvider);
   }
 

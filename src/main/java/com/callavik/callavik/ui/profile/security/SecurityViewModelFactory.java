@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.injection.PasswordValidator;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.remote.ApiService;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * resourcesProvider supplies the PasswordValidator and commonsProvider supplies the
  * ResourceProvider.
  */
-public final class SecurityViewModelFactory implements c_2<ChangePasswordViewModel> {
+public final class SecurityViewModelFactory implements Factory<ChangePasswordViewModel> {
 
   private final Provider<ResourceProvider> commonsProvider;
 
@@ -49,7 +49,7 @@ public final class SecurityViewModelFactory implements c_2<ChangePasswordViewMod
   /**
    * Only wraps the providers. None is resolved until get() runs.
    */
-  public static c_2<ChangePasswordViewModel> create(Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider, Provider<PasswordValidator> resourcesProvider, Provider<Navigator> baseProvider, Provider<MessageDisplay> adapterProvider) {
+  public static Factory<ChangePasswordViewModel> create(Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider, Provider<PasswordValidator> resourcesProvider, Provider<Navigator> baseProvider, Provider<MessageDisplay> adapterProvider) {
     return new SecurityViewModelFactory(commonsProvider, remoteProvider, resourcesProvider, baseProvider, adapterProvider);
   }
 

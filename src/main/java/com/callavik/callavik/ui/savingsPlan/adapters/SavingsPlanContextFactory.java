@@ -3,6 +3,7 @@ package com.callavik.callavik.ui.savingsPlan.adapters;
 import android.content.Context;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a FiatSpinnerAdapter from a Context and a ResourceProvider. Both are taken from their
  * providers on each get(), so every call yields a new adapter.
  */
-public final class SavingsPlanContextFactory implements b.a.c_2<FiatSpinnerAdapter> {
+public final class SavingsPlanContextFactory implements Factory<FiatSpinnerAdapter> {
   private final Provider<Context> contextProvider;
   /**
    * Supplies the ResourceProvider argument.
@@ -31,7 +32,7 @@ public final class SavingsPlanContextFactory implements b.a.c_2<FiatSpinnerAdapt
     return new FiatSpinnerAdapter(contextProvider.get(), commonsProvider.get());
   }
 
-  public static b.a.c_2<FiatSpinnerAdapter> create(Provider<Context> provider, Provider<ResourceProvider> provider2) {
+  public static Factory<FiatSpinnerAdapter> create(Provider<Context> provider, Provider<ResourceProvider> provider2) {
     return new SavingsPlanContextFactory(provider, provider2);
   }
 }

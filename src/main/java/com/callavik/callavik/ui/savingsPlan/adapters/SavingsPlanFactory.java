@@ -2,6 +2,7 @@ package com.callavik.callavik.ui.savingsPlan.adapters;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.remote.ApiService;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Builds a SavingsPlanViewModel from two providers. Neither provider is called until get() runs,
  * and each get() constructs a new view model.
  */
-public final class SavingsPlanFactory implements b.a.c_2<SavingsPlanViewModel> {
+public final class SavingsPlanFactory implements Factory<SavingsPlanViewModel> {
   private final Provider<ResourceProvider> resourceProvider;
   /**
    * Supplies the ApiService argument, which is the view model's second constructor parameter.
@@ -30,7 +31,7 @@ public final class SavingsPlanFactory implements b.a.c_2<SavingsPlanViewModel> {
     return new SavingsPlanViewModel(resourceProvider.get(), commonsProvider.get());
   }
 
-  public static b.a.c_2<SavingsPlanViewModel> create(Provider<ResourceProvider> provider, Provider<ApiService> provider2) {
+  public static Factory<SavingsPlanViewModel> create(Provider<ResourceProvider> provider, Provider<ApiService> provider2) {
     return new SavingsPlanFactory(provider, provider2);
   }
 }

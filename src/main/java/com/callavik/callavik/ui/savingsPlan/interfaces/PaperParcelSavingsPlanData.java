@@ -9,21 +9,22 @@ import com.callavik.callavik.data.model.SepaInformation;
 import com.callavik.callavik.data.model.interfaces.Asset;
 import com.callavik.callavik.data.model.savings.SavingsPlan;
 import com.callavik.callavik.data.model.savings.SavingsPlanFrequency;
+import paperparcel.TypeAdapter;
 
-import paperparcel.a.c_2;
-import paperparcel.a.e_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcelable support for SavingsPlanData. writeToParcel and readFromParcel must handle the same
  * ten fields in the same order, because a Parcel is read back strictly in sequence.
  */
 final class PaperParcelSavingsPlanData {
-  static final paperparcel.a_2<Asset> assetAdapter = new c_2<>(null);
-  static final paperparcel.a_2<PaymentProvider> paymentProviderAdapter = new c_2<>(null);
-  static final paperparcel.a_2<Fiat> fiatAdapter = new c_2<>(null);
-  static final paperparcel.a_2<SavingsPlanFrequency> frequencyAdapter = new c_2<>(null);
-  static final paperparcel.a_2<SavingsPlan> planAdapter = new c_2<>(null);
-  static final paperparcel.a_2<SepaInformation> sepaAdapter = new c_2<>(null);
+  static final TypeAdapter<Asset> assetAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<PaymentProvider> paymentProviderAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<Fiat> fiatAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<SavingsPlanFrequency> frequencyAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<SavingsPlan> planAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<SepaInformation> sepaAdapter = new ParcelableAdapter<>(null);
   static final Parcelable.Creator<SavingsPlanData> CREATOR = new Parcelable.Creator() {
     @Override
     
@@ -40,11 +41,11 @@ final class PaperParcelSavingsPlanData {
     // shifts every later field and corrupts the rebuilt object.
     public SavingsPlanData readFromParcel(Parcel parcel) {
       Asset asset = PaperParcelSavingsPlanData.assetAdapter.a(parcel);
-      String walletId = e_2.x.a(parcel);
-      String preselectedCryptcoinId = e_2.x.a(parcel);
+      String walletId = StaticAdapters.x.a(parcel);
+      String preselectedCryptcoinId = StaticAdapters.x.a(parcel);
       PaymentProvider PaymentProvider_adapter = PaperParcelSavingsPlanData.paymentProviderAdapter.a(parcel);
       Fiat fiat = PaperParcelSavingsPlanData.fiatAdapter.a(parcel);
-      String fiatWalletId = e_2.x.a(parcel);
+      String fiatWalletId = StaticAdapters.x.a(parcel);
       // The amount is a primitive double, so it always takes its slot in the stream and can never
       // come back null.
       double amount = parcel.readDouble();
@@ -66,11 +67,11 @@ final class PaperParcelSavingsPlanData {
    */
   static void writeToParcel(SavingsPlanData savingsPlanData, Parcel parcel, int flags) {
     assetAdapter.a(savingsPlanData.getCoin(), parcel, flags);
-    e_2.x.a(savingsPlanData.getWalletId(), parcel, flags);
-    e_2.x.a(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
+    StaticAdapters.x.a(savingsPlanData.getWalletId(), parcel, flags);
+    StaticAdapters.x.a(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
     paymentProviderAdapter.a(savingsPlanData.getPaymentProvider(), parcel, flags);
     fiatAdapter.a(savingsPlanData.getFiat(), parcel, flags);
-    e_2.x.a(savingsPlanData.getFiatWalletId(), parcel, flags);
+    StaticAdapters.x.a(savingsPlanData.getFiatWalletId(), parcel, flags);
     parcel.writeDouble(savingsPlanData.getAmount());
     frequencyAdapter.a(savingsPlanData.getSavingsPlanFrequency(), parcel, flags);
     planAdapter.a(savingsPlanData.getSavingsPlan(), parcel, flags);

@@ -7,6 +7,7 @@ import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * Builds a FailedPlanViewModel from seven providers. Unlike its sibling factories, it takes no
  * AmountFormatter. Dependencies are fetched on each get(), which always creates a new view model.
  */
-public final class FailedPlanViewModelFactory implements b.a.c_2<FailedPlanViewModel> {
+public final class FailedPlanViewModelFactory implements Factory<FailedPlanViewModel> {
   private final Provider<ApiService> apiService;
   private final Provider<MessageDisplay> alerter;
   private final Provider<DataRepository> dataRepository;
@@ -47,7 +48,7 @@ public final class FailedPlanViewModelFactory implements b.a.c_2<FailedPlanViewM
   /**
    * Static entry point that takes the seven providers in constructor order.
    */
-  public static b.a.c_2<FailedPlanViewModel> create(Provider<ApiService> provider, Provider<MessageDisplay> provider2, Provider<DataRepository> provider3, Provider<ProfileRepository> provider4, Provider<EventBus> provider5, Provider<Navigator> provider6, Provider<ResourceProvider> provider7) {
+  public static Factory<FailedPlanViewModel> create(Provider<ApiService> provider, Provider<MessageDisplay> provider2, Provider<DataRepository> provider3, Provider<ProfileRepository> provider4, Provider<EventBus> provider5, Provider<Navigator> provider6, Provider<ResourceProvider> provider7) {
     return new FailedPlanViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
   }
 }

@@ -8,6 +8,7 @@ import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +16,7 @@ import javax.inject.Provider;
  * Builds a ProcessingPlanViewModel from eight providers. They are only stored here. Each
  * dependency is fetched when get() runs, and every call returns a new view model.
  */
-public final class ProcessingPlanViewModelFactory implements b.a.c_2<ProcessingPlanViewModel> {
+public final class ProcessingPlanViewModelFactory implements Factory<ProcessingPlanViewModel> {
   private final Provider<ApiService> apiService;
   private final Provider<MessageDisplay> alerter;
   private final Provider<DataRepository> dataRepository;
@@ -50,7 +51,7 @@ public final class ProcessingPlanViewModelFactory implements b.a.c_2<ProcessingP
   /**
    * Static entry point that takes the providers in the same order as the constructor.
    */
-  public static b.a.c_2<ProcessingPlanViewModel> create(Provider<ApiService> provider, Provider<MessageDisplay> provider2, Provider<DataRepository> provider3, Provider<ProfileRepository> provider4, Provider<AmountFormatter> provider5, Provider<EventBus> provider6, Provider<Navigator> provider7, Provider<ResourceProvider> provider8) {
+  public static Factory<ProcessingPlanViewModel> create(Provider<ApiService> provider, Provider<MessageDisplay> provider2, Provider<DataRepository> provider3, Provider<ProfileRepository> provider4, Provider<AmountFormatter> provider5, Provider<EventBus> provider6, Provider<Navigator> provider7, Provider<ResourceProvider> provider8) {
     return new ProcessingPlanViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
   }
 }

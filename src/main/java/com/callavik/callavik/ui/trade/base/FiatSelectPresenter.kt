@@ -12,7 +12,11 @@ import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel as StepWizardViewModel
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 class FiatSelectPresenter @Inject constructor(
         override val adapter: WalletsAdapter,
@@ -61,10 +65,10 @@ class FiatSelectPresenter @Inject constructor(
 
     override fun loadData() {
         val disposable = dataRepo.observeFiatWallets()
-                .subscribeOn(c.b.j.a_2.b())
-                .observeOn(c.b.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    e.a.a_2.a("got %d listitems", it.size)
+                    Timber.d("got %d listitems", it.size)
                     // This builds a new list with the same wallets in the same order.
                     adapter.fiatWallets = it.map { listOf(it) }.flatten()
                     adapter.notifyDataSetChanged()
@@ -108,7 +112,7 @@ class FiatSelectPresenter @Inject constructor(
     /**
      * Load errors are only logged, so the adapter keeps its previous wallets.
      */
-    private object WalletLoadErrorHandler : c.b.d.g<Throwable> {
-        override fun a(it: Throwable) = e.a.a_2.d(it, "error loading wallets")
+    private object WalletLoadErrorHandler : Consumer<Throwable> {
+        override fun a(it: Throwable) = Timber.e(it, "error loading wallets")
     }
 }

@@ -16,7 +16,7 @@ import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.wizard.TradeWizard
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -87,7 +87,7 @@ open class SelectWalletPresenter @Inject constructor(
                     adapter.cryptoWallets = it
                     adapter.notifyDataSetChanged()
                 }, { throwable ->
-                    a_2.d(throwable, "error while loading crypto wallets")
+                    Timber.e(throwable, "error while loading crypto wallets")
                 })
                 .addTo(disposables)
     }

@@ -12,7 +12,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.screen.ViewBinder
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.trade.wizard.WizardStep
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
@@ -60,7 +60,7 @@ abstract class TradeEmailViewModel<V : BaseView>(
                     email = it.email
                     notifyChange()
                 }, {
-                    a_2.d(it, "error loading mail")
+                    Timber.e(it, "error loading mail")
                 })
                 .addTo(disposables)
     }

@@ -1,5 +1,6 @@
 package com.callavik.callavik.ui.trade.base
 
+import android.databinding.ObservableBoolean
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.view.View
@@ -40,8 +41,8 @@ interface TradeModels {
         fun getHint():String
         fun getAmount():String
         fun isExpanded():Boolean
-        fun primaryVisible(): android.databinding.l
-        fun secondaryVisible(): android.databinding.l
+        fun primaryVisible(): ObservableBoolean
+        fun secondaryVisible(): ObservableBoolean
         fun getLabel():String
         fun getBadge():String
         fun getKey():String
@@ -56,13 +57,13 @@ interface TradeModels {
         fun getDescriptionText():SpannableString
         fun onHeaderClick(view:View)
         fun getSubhint():String
-        fun secondaryEnabled(): android.databinding.l
+        fun secondaryEnabled(): ObservableBoolean
         fun isHighlighted():Boolean
         fun onSubtitleClick(view:View)
         fun getSecondarySummary():ObservableString
         fun onActionClick(view: View)
         fun onSecondaryClick(view:View)
-        fun primaryEnabled(): android.databinding.l
+        fun primaryEnabled(): ObservableBoolean
         fun onSecondaryActionClick(v:View)
         fun isSecondaryVisible():Boolean
         fun getSecondaryLabel():String

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.TradeSummaryBinding2
-import net.a.a.a.a.a_2
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : BaseTradeFragment<TradeSummaryBinding2, VM>(), TradeModels.ActionView {
     override val layoutId get() = R.layout.fragment_trade_summary
@@ -45,7 +45,7 @@ abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : Ba
         }
     }
 
-    override fun onBackPressed() = a_2.a(activity)
+    override fun onBackPressed() = UIUtil.a(activity)
 
     /**
      * Leaving this screen always asks for confirmation.

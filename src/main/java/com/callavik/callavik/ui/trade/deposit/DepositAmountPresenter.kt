@@ -31,6 +31,7 @@ import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
+import timber.log.Timber
 
 class DepositAmountPresenter @Inject constructor(
         resourceProvider: ResourceProvider,
@@ -266,7 +267,7 @@ class DepositAmountPresenter @Inject constructor(
     private object DefaultAmountsErrorHandler : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
-            e.a.a_2.d(throwable, "error loading default amounts")
+            Timber.e(throwable, "error loading default amounts")
         }
     }
 }

@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 class DepositPaymentPresenter @Inject constructor(
         private val tradeWizard: WizardViewModel,
@@ -58,7 +59,7 @@ class DepositPaymentPresenter @Inject constructor(
                 .map(EnabledProviderFilter::filterEnabledProviders)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ paymentProviders ->
-                    e.a.a_2.a("got %d listitems", paymentProviders.size)
+                    Timber.d("got %d listitems", paymentProviders.size)
                     providerAdapter.setProviders(paymentProviders)
                     providerAdapter.notifyDataSetChanged()
                 }, ProviderErrorHandler)
@@ -105,7 +106,7 @@ class DepositPaymentPresenter @Inject constructor(
     private object ProviderErrorHandler : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
-            e.a.a_2.d(throwable, "error loading paymentprovider")
+            Timber.e(throwable, "error loading paymentprovider")
         }
     }
 

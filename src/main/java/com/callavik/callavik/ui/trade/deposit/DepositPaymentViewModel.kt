@@ -13,7 +13,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.trade.wizard.WizardStep
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -103,11 +103,11 @@ class DepositPaymentViewModel @Inject constructor(
         tradeApi.getPaymentURL(walletId, transactionId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a_2.a("got payment url")
+                Timber.d("got payment url")
                 navigator.openUrl(it.attributes.payment_url)
             }, {
                 alerter.showError(it)
-                a_2.d(it, "error loading payment url")
+                Timber.e(it, "error loading payment url")
             })
             .addTo(disposables)
     }
@@ -118,14 +118,14 @@ class DepositPaymentViewModel @Inject constructor(
         tradeApi.cancelFiatTransaction(walletId, transactionId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a_2.a("cancelled transaction")
+                Timber.d("cancelled transaction")
                 toaster.showResource(R.string.transaction_was_cancelled)
                 // Refreshes the fiat wallet once the cancellation succeeds. The same result code
                 // is used on the reload path below.
                 dataRepo.loadFiatWallet(walletId)
                 navigator.setResult(420)
             }, {
-                a_2.d(it, "error cancelling transaction")
+                Timber.e(it, "error cancelling transaction")
                 alerter.showError(it)
             })
             .addTo(disposables)
@@ -137,7 +137,7 @@ class DepositPaymentViewModel @Inject constructor(
         tradeApi.getFiatTransaction(walletId, transactionId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ transaction ->
-                a_2.a("got transaction: '%s'", transaction.toString())
+                Timber.d("got transaction: '%s'", transaction.toString())
                 // The stored transaction is replaced before the status check, so later screens
                 // read the reloaded data.
                 wizard.tradeData.setFiatTransaction(transaction)
@@ -167,13 +167,13 @@ class DepositPaymentViewModel @Inject constructor(
      */
     private object WaitUrlErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            a_2.d(e, "error while waiting for url start")
+            Timber.e(e, "error while waiting for url start")
         }
     }
 
     private object ReloadErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            a_2.d(e, "error while reloading transaction")
+            Timber.e(e, "error while reloading transaction")
         }
     }
 }

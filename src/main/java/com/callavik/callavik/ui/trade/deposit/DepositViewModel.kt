@@ -20,7 +20,7 @@ import com.callavik.callavik.ui.trade.base.TradeStepViewModel
 import com.callavik.callavik.ui.trade.deposit.DepositSummary.AdditionalTermsContract
 import com.callavik.callavik.ui.trade.deposit.DepositSummary.DepositSummaryContract
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -121,13 +121,13 @@ class DepositViewModel @Inject constructor(
                         .getSepaInformation(fiatGuid)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            a_2.a("successfully loaded sepa information")
+                            Timber.d("successfully loaded sepa information")
                             // Stored before navigateTo because the wizard picks the next screen
                             // from tradeData.
                             wizard.tradeData.sepaInformation = it
                             wizard.navigateTo(this)
                         }, {
-                            a_2.d(it, "error while loading sepa information")
+                            Timber.e(it, "error while loading sepa information")
                             alerter.showError(it)
                             loading.set(true)
                             termsVisible.set(true)
@@ -137,14 +137,14 @@ class DepositViewModel @Inject constructor(
                 tradeApi.depositFiat(walletId, DepositRequest(provider.id, tradeData.totalAmount))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            a_2.a("successfully created deposit transaction")
+                            Timber.d("successfully created deposit transaction")
                             // Must be set before navigateTo, since replaceStep chooses the SMS or
                             // payment screen from its status.
                             wizard.tradeData.fiatTransaction = it
                             dataRepo.loadFiatWallet(walletId)
                             wizard.navigateTo(this)
                         }, {
-                            a_2.d(it, "error while creating deposit transaction")
+                            Timber.e(it, "error while creating deposit transaction")
                             alerter.showError(it)
                             loading.set(true)
                             termsVisible.set(true)

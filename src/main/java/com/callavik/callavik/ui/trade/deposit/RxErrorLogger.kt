@@ -1,6 +1,9 @@
 package com.callavik.callavik.ui.trade.deposit
 
-class RxErrorLogger<T> : c.b.d.g<Throwable> {
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+class RxErrorLogger<T> : Consumer<Throwable> {
     companion object {
         /**
          * One shared instance is enough, because it holds no state.
@@ -9,6 +12,6 @@ class RxErrorLogger<T> : c.b.d.g<Throwable> {
     }
 
     override fun a(thr: Throwable) {
-        e.a.a_2.d(thr, "error in rxbus subscription")
+        Timber.e(thr, "error in rxbus subscription")
     }
 }

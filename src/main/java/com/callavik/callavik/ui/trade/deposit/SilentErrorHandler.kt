@@ -1,6 +1,8 @@
 package com.callavik.callavik.ui.trade.deposit
 
-class SilentErrorHandler<T> : c.b.d.g<Throwable> {
+import io.reactivex.functions.Consumer
+
+class SilentErrorHandler<T> : Consumer<Throwable> {
     companion object {
         /**
          * A shared instance with no state, for streams whose errors need no reaction.

@@ -7,6 +7,8 @@ import com.callavik.callavik.R
 import com.callavik.callavik.databinding.SmsVerificationBinding
 import com.callavik.callavik.ui.trade.base.BaseTradeFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
+import timber.log.Timber
 
 class SmsVerificationFragment :
     BaseTradeFragment<SmsVerificationBinding, SmsVerificationViewModel>(),
@@ -16,12 +18,12 @@ class SmsVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
         // The retriever starts once the view exists, each time the view is created.
         startSmsRetriever()
-        net.a.a.a.a.a_2.a(context, binding.codeInput)
+        UIUtil.a(context, binding.codeInput)
     }
 
     override fun onDetach() {
         super.onDetach()
-        net.a.a.a.a.a_2.a(activity)
+        UIUtil.a(activity)
     }
 
     /**
@@ -41,8 +43,8 @@ class SmsVerificationFragment :
         val client = SmsRetriever.getClient(context!!)
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
-            e.a.a_2.a("started sms retriever")
-            net.a.a.a.a.a_2.a(activity)
+            Timber.d("started sms retriever")
+            UIUtil.a(activity)
         }
         // A failure is only logged, so the code can still be typed by hand.
         task.addOnFailureListener(SmsRetrieverFailureListener)

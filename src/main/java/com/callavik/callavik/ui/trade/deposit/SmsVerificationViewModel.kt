@@ -18,7 +18,10 @@ import com.callavik.callavik.ui.trade.deposit.SmsVerificationContract.SmsVerific
 import com.callavik.callavik.ui.trade.deposit.SmsVerificationContract.SmsVerificationViewModelContract
 import com.callavik.callavik.ui.trade.wizard.WizardStep
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 
 class SmsVerificationViewModel @Inject constructor(
     private val wizard: WizardViewModel,
@@ -34,7 +37,7 @@ class SmsVerificationViewModel @Inject constructor(
     /**
      * Subscriptions from attach and from both requests are added here.
      */
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun attach(view: SmsVerificationView, savedInstanceState: Bundle?) {
         super.attach(view, savedInstanceState)
@@ -84,12 +87,12 @@ class SmsVerificationViewModel @Inject constructor(
         resendEnabled.set(false)
         val subscription = tradeApi.approveFiatDeposit(
             walletId, transactionId, method
-        ).a(c.b.a.b.a_2.a()).a({
+        ).a(AndroidSchedulers.mainThread()).a({
             resendEnabled.set(true)
-            e.a.a_2.a("successfully requested code")
+            Timber.d("successfully requested code")
         }, {
             resendEnabled.set(true)
-            e.a.a_2.d(it, "error while requesting cone")
+            Timber.e(it, "error while requesting cone")
             alerter.showError(it)
         })
         c.b.i.a_2.a(subscription, disposables)
@@ -109,9 +112,9 @@ class SmsVerificationViewModel @Inject constructor(
         // A null input is sent as an empty string.
         val body = SmsConfirmationRequest(smsInput.get() ?: "")
         val subscription = tradeApi.confirmFiatDepositSms(walletId, transactionId, body)
-            .a(c.b.a.b.a_2.a())
+            .a(AndroidSchedulers.mainThread())
             .a({
-                e.a.a_2.a("successfully confirmed transaction")
+                Timber.d("successfully confirmed transaction")
                 // The returned transaction replaces the stored one before the wizard replaces this
                 // step.
                 wizard.tradeData.fiatTransaction = it
@@ -119,7 +122,7 @@ class SmsVerificationViewModel @Inject constructor(
             }, {
                 confirmEnabled.set(true)
                 isLoading.set(false)
-                e.a.a_2.c(it, "error while confirming sms")
+                Timber.w(it, "error while confirming sms")
                 alerter.showError(it)
                 view()?.showShakeAnimation()
             })

@@ -19,7 +19,7 @@ import com.callavik.callavik.ui.trade.send.factory.DestinationListener
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagDialog
 import com.google.zxing.integration.android.IntentIntegrator
 import com.google.zxing.integration.android.IntentResult
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
@@ -62,13 +62,13 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         searchView.isIconified = false
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                a_2.a("-> onSubmit %s", query)
+                Timber.d("-> onSubmit %s", query)
                 // Returning false leaves submission to the SearchView's own handling.
                 return false
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                a_2.a("searching for: %s", newText)
+                Timber.d("searching for: %s", newText)
                 // drop a trailing destination tag separator
                 if (newText.endsWith(" >")) {
                     // Setting the stripped text calls this listener again, so "abc >" becomes

@@ -35,12 +35,13 @@ import com.callavik.callavik.ui.trade.send.factory.SendAdapter
 import com.callavik.callavik.ui.trade.send.factory.SendToItem
 import com.callavik.callavik.ui.trade.wizard.WizardStep
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class SendHelper @Inject constructor(
@@ -170,7 +171,7 @@ class SendHelper @Inject constructor(
                     }
                     res
                 }
-                .subscribeOn(c.b.j.a_2.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     emptyObservable.set(it.isEmpty())
@@ -288,7 +289,7 @@ class SendHelper @Inject constructor(
 
     private object ContactsErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.d(throwable, "error while loading contacts")
+            Timber.e(throwable, "error while loading contacts")
         }
     }
 
@@ -313,7 +314,7 @@ class SendHelper @Inject constructor(
                 tradeApi.validateSend(walletId, ValidateSendRequest(input, destinationTag?.tag, destinationTag?.type))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ send ->
-                            a_2.a("valid input")
+                            Timber.d("valid input")
                             wizard.tradeData.contactField = field
 
                             // recipient stays null when a contact field was chosen, since only
@@ -342,7 +343,7 @@ class SendHelper @Inject constructor(
 
     private object ContactsLoadErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            a_2.d(throwable, "error while loading contacts")
+            Timber.e(throwable, "error while loading contacts")
         }
     }
 

@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import javax.inject.Inject
+import timber.log.Timber
 
 class SendSummaryView @Inject constructor(
         navigator: Navigator,
@@ -213,7 +214,7 @@ class SendSummaryView @Inject constructor(
                     // Results arrive on the main thread because they update observables and
                     // navigation; the subscription is tied to disposables.
                     tradeApi.send(walletId, sendRequest).observeOn(AndroidSchedulers.mainThread()).subscribe({ transaction ->
-                        e.a.a_2.a("send success")
+                        Timber.d("send success")
                         // Stored before replaceStep, which reads cryptoTransaction to choose the
                         // pending or success screen.
                         wizard.tradeData.cryptoTransaction = transaction
@@ -231,15 +232,15 @@ class SendSummaryView @Inject constructor(
                                     authCodeRequired.set(true)
                                 } else {
                                     alerter.showError(throwable)
-                                    e.a.a_2.d(throwable, "error while sending")
+                                    Timber.e(throwable, "error while sending")
                                 }
                             } else {
                                 alerter.showError(throwable)
-                                e.a.a_2.d(throwable, "error while sending")
+                                Timber.e(throwable, "error while sending")
                             }
                         } else {
                             alerter.showError(throwable)
-                            e.a.a_2.d(throwable, "error while sending")
+                            Timber.e(throwable, "error while sending")
                         }
                     }).addTo(disposables)
                 }

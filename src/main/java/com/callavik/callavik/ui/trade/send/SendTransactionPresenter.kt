@@ -13,7 +13,7 @@ import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.trade.base.TradeEmailViewModel
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -72,7 +72,7 @@ class SendTransactionPresenter @Inject constructor(
      */
     private object PollErrorLogger: Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            a_2.a(e, "error while polling crypto transaction")
+            Timber.d(e, "error while polling crypto transaction")
         }
     }
 
@@ -95,7 +95,7 @@ class SendTransactionPresenter @Inject constructor(
                 }, {
                     alerter.showError(it)
                     secondaryBinding.set(true)
-                    a_2.d(it, "error while cancelling withdraw")
+                    Timber.e(it, "error while cancelling withdraw")
                 }).addTo(disposables)
     }
 
@@ -114,7 +114,7 @@ class SendTransactionPresenter @Inject constructor(
                     alerter.showMessage(message = resourceProvider.getString(R.string.resend_transaction_email_sent))
                 }, {
                     secondaryBinding.set(true)
-                    a_2.d(it, "resend email call failed")
+                    Timber.e(it, "resend email call failed")
                 }).addTo(disposables)
     }
 }

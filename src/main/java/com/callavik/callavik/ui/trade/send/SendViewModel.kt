@@ -21,7 +21,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.screen.DrawableScreen
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -77,7 +77,7 @@ class SendViewModel @Inject constructor(
                 }, {
                     alerter.showError(it)
                     navigator.popBackStack()
-                    a_2.d(it, "send confirmation failed")
+                    Timber.e(it, "send confirmation failed")
                 }).addTo(disposables)
     }
 
@@ -174,7 +174,7 @@ class SendViewModel @Inject constructor(
 
     private object WalletErrorLogger: Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            a_2.d(e, "could not find metal & wallet")
+            Timber.e(e, "could not find metal & wallet")
         }
     }
 
@@ -192,7 +192,7 @@ class SendViewModel @Inject constructor(
                 }, {
                     alerter.showError(it)
                     navigator.popBackStack()
-                    a_2.d(it, "transaction cancellation failed")
+                    Timber.e(it, "transaction cancellation failed")
                 }).addTo(disposables)
     }
 

@@ -7,7 +7,7 @@ import com.callavik.callavik.R
 import com.callavik.callavik.databinding.SearchBinding
 import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -54,14 +54,14 @@ abstract class BaseSearchActivity : BaseAndroidViewModelActivity<SearchBinding, 
         searchView.setQuery(query, false)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                a_2.a("-> onSubmit %s", query)
+                Timber.d("-> onSubmit %s", query)
                 // Returning false leaves submit to SearchView's default handling. Filtering
                 // already happens on every text change.
                 return false
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                a_2.a("searching for: %s", newText)
+                Timber.d("searching for: %s", newText)
                 // Every edit is forwarded, including clearing the field to an empty string.
                 this@BaseSearchActivity.onQueryChanged(newText)
                 return false

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.trade.swap
 
-import android.arch.lifecycle.n
+import android.arch.lifecycle.MutableLiveData
 import android.os.Bundle
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
@@ -8,7 +8,7 @@ import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.data.model.interfaces.Asset
 import com.callavik.callavik.data.remote.TradeApi
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -25,8 +25,8 @@ class SearchViewModel @Inject constructor(
 ) : BaseAndroidViewModel() {
 
     // LiveData
-    val assets = n<List<Asset>>()
-    val wallets = n<List<BaseWallet>>()
+    val assets = MutableLiveData<List<Asset>>()
+    val wallets = MutableLiveData<List<BaseWallet>>()
 
     private val disposables = CompositeDisposable()
     private var selectedWallet: BaseWallet? = null
@@ -55,7 +55,7 @@ class SearchViewModel @Inject constructor(
                             .sortedWith(Comparator { a, b -> compareValues(a.sort, b.sort) })
                             .filter { it.isAllowedToBuy() }
                 },
-                { e -> a_2.d(e, "error getting coins from relay") })
+                { e -> Timber.e(e, "error getting coins from relay") })
             .addTo(disposables)
 
         // Deleted, empty and non-swappable wallets are dropped. Comparing b to a sorts by euro
@@ -73,7 +73,7 @@ class SearchViewModel @Inject constructor(
                             compareValues(b.euroBalance(), a.euroBalance())
                         })
                 },
-                { e -> a_2.d(e, "error getting wallets from relay") })
+                { e -> Timber.e(e, "error getting wallets from relay") })
             .addTo(disposables)
 
     }

@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.trade.swap
 
 import android.annotation.SuppressLint
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.graphics.drawable.Drawable
 import android.support.v4.graphics.drawable.DrawableCompat
 import android.view.View
@@ -22,7 +22,7 @@ class SwapSuccessViewModel @Inject constructor(
     private val navigator : Navigator
 ) : BaseAndroidViewModel(), ViewSettings {
 
-    private var progressVisible = l()
+    private var progressVisible = ObservableBoolean()
     private var swapData: SwapData? = null
     
     private val subtitle: String = ""

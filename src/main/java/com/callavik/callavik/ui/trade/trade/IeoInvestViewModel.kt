@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Wizard step that builds an InvestmentOffer from the current trade data, shows its summary, and
@@ -161,7 +162,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                     alerter.showError(t)
                     nextEnabled.set(true)
                     loading.set(true)
-                    e.a.a.d(t, "error while getting offer")
+                    Timber.e(t, "error while getting offer")
                 }).addTo(disposables)
     }
 
@@ -191,7 +192,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
             false -> CryptocoinOrFiat.CRYPTOCOIN
         }, wizard.tradeData.cryptoWallet?.cryptocoinId ?: "")).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    e.a.a.a("Investment successful")
+                    Timber.d("Investment successful")
                     // Reloads both wallets so their balances reflect the completed buy.
                     wizard.tradeData.fiatWallet?.run { dataRepo.loadFiatWallet(id) }
                     wizard.tradeData.cryptoWallet?.run { dataRepo.refreshWallet(this) }
@@ -202,7 +203,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                 }, { t ->
                     nextEnabled.set(true)
                     alerter.showError(t)
-                    e.a.a.d(t, "error while investing in $asset")
+                    Timber.e(t, "error while investing in $asset")
                 }).addTo(disposables)
 
     }

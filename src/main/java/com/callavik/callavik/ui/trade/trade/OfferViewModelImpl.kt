@@ -27,7 +27,7 @@ import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.base.TradeStepViewModel
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -233,7 +233,7 @@ class OfferViewModelImpl @Inject constructor(
                             alerter.showError(throwable)
                             nextEnabled.set(true)
                             loading.set(true)
-                            a_2.d(throwable, "error while getting offer")
+                            Timber.e(throwable, "error while getting offer")
                         }
 
                 // Tied to the view model's disposables, so a pending request is dropped with them.
@@ -254,7 +254,7 @@ class OfferViewModelImpl @Inject constructor(
                 val d = tradeApi.acceptTrade(offer.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ trade ->
-                            a_2.a("offer accepted, trade success")
+                            Timber.d("offer accepted, trade success")
                             // Both wallets are reloaded because the trade changed their balances.
                             wizard.tradeData.fiatWallet?.let { dataRepo.loadFiatWallet(it.id) }
                             wizard.tradeData.cryptoWallet?.let { dataRepo.refreshWallet(it) }
@@ -265,7 +265,7 @@ class OfferViewModelImpl @Inject constructor(
                         }) { throwable ->
                             nextEnabled.set(true)
                             alerter.showError(throwable)
-                            a_2.d(throwable, "error while accepting offer")
+                            Timber.e(throwable, "error while accepting offer")
                         }
 
 

@@ -21,7 +21,7 @@ import com.callavik.callavik.ui.trade.base.TradeAmountAdapter
 import com.callavik.callavik.ui.trade.base.TradeAmountViewModel
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -67,7 +67,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     override fun refreshAmounts() {
         fetchTradeAmounts()?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
             { response ->
-                a_2.a("got default amounts: %s", response.toString())
+                Timber.d("got default amounts: %s", response.toString())
                 // The list is rebuilt on every refresh, so repeated refreshes don't stack entries.
                 walletAdapter.getItems().clear()
                 val walletMax = response.wallet
@@ -94,7 +94,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
                 alerter.showError(e)
                 // Input is shown on failure too, so an amount can still be typed.
                 amountVisibility.inputVisible = true
-                a_2.d(e, "error while loading default amounts")
+                Timber.e(e, "error while loading default amounts")
             }
         )?.addTo(disposables)
     }

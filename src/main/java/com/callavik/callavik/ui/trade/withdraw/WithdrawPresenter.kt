@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Displays the current fiat transaction and polls for changes.
@@ -78,7 +79,7 @@ class WithdrawPresenter @Inject constructor(
             }, { t ->
                 alerter.showError(t)
                 secondaryBinding.set(true)
-                e.a.a_2.d(t, "error while cancelling withdraw")
+                Timber.e(t, "error while cancelling withdraw")
             })
         disposable.addTo(disposables)
     }
@@ -100,7 +101,7 @@ class WithdrawPresenter @Inject constructor(
                 )
             }, { t ->
                 secondaryBinding.set(true)
-                e.a.a_2.d(t, "resend email call failed")
+                Timber.e(t, "resend email call failed")
             })
         disposable.addTo(disposables)
     }
@@ -110,7 +111,7 @@ class WithdrawPresenter @Inject constructor(
      */
     internal object PollErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a_2.a(t, "error while polling crypto transaction")
+            Timber.d(t, "error while polling crypto transaction")
         }
     }
 }

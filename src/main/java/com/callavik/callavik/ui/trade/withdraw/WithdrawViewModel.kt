@@ -25,6 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * This is the summary screen for a fiat withdrawal. Until a transaction and its wallet are known,
@@ -181,7 +182,7 @@ class WithdrawViewModel @Inject constructor(
                 // Return to the previous screen.
                 navigator.popBackStack2()
 
-                e.a.a_2.d(t, "withdraw confirmation failed")
+                Timber.e(t, "withdraw confirmation failed")
             })
 
         disposable.addTo(disposables)
@@ -220,7 +221,7 @@ class WithdrawViewModel @Inject constructor(
             }, { t ->
                 alerter.showError(t)
                 navigator.popBackStack2()
-                e.a.a_2.d(t, "withdraw cancellation failed")
+                Timber.e(t, "withdraw cancellation failed")
             })
 
         disposable.addTo(disposables)
@@ -249,7 +250,7 @@ class WithdrawViewModel @Inject constructor(
 
     internal object WalletLoadErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a_2.d(t, "error loading fiat and wallet")
+            Timber.e(t, "error loading fiat and wallet")
         }
     }
 }

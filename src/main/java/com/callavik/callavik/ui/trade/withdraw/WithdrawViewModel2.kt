@@ -22,6 +22,7 @@ import com.callavik.callavik.ui.trade.wizard.WizardViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Final withdraw step. It submits the withdrawal for the selected fiat wallet and payout account,
@@ -116,7 +117,7 @@ class WithdrawViewModel2 @Inject constructor(
         tradeApi.withdraw(fiatWalletId, request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ transaction ->
-                e.a.a_2.a("successfully created deposit transaction")
+                Timber.d("successfully created deposit transaction")
                 // The transaction is stored before replaceStep because the withdraw wizard reads
                 // it there to choose the next screen.
                 wizard.tradeData.fiatTransaction = transaction
@@ -134,7 +135,7 @@ class WithdrawViewModel2 @Inject constructor(
 
                 } else {
                     alerter.showError(error)
-                    e.a.a_2.d(error, "error while depositing")
+                    Timber.e(error, "error while depositing")
                 }
             }).addTo(disposables)
     }

@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.trade.wizard
 
-import android.databinding.l
-import android.databinding.m
+import android.databinding.ObservableBoolean
+import android.databinding.ObservableField
 import android.text.Spanned
 import android.view.View
 import com.callavik.callavik.data.model.Fiat
@@ -9,8 +9,8 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
 import com.callavik.callavik.ui.trade.base.TitledView2
 
 interface TradeAmountViewModel : LifecycleViewModel<TitledView2> {
-    val amountText: m<String>
-    val amountVisibility: l
+    val amountText: ObservableField<String>
+    val amountVisibility: ObservableBoolean
     val summaryText: Spanned?
     val hint: String
     val primaryText: String
@@ -25,7 +25,7 @@ interface TradeAmountViewModel : LifecycleViewModel<TitledView2> {
     val isLoading: Boolean
         get() = false
     val isMaxSelected: Boolean
-    val maxVisibility: l
+    val maxVisibility: ObservableBoolean
     val isEnabled: Boolean
     val errorText: String?
     val amountHint: String

@@ -8,7 +8,12 @@ import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.ui.base.BaseDialogViewModel
 import com.callavik.callavik.ui.base.screen.LoadingScreen
 import com.callavik.callavik.ui.verification.WizardDataHost
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Dialog presenter that asks for camera and microphone access and advances the wizard only once
@@ -17,11 +22,11 @@ import javax.inject.Inject
 class CameraPermissionPresenter @Inject constructor(
     resourceProvider: ResourceProvider,
     private val wizard: WizardDataHost,
-    private val rxPermissions: com.k.a.b_2
+    private val rxPermissions: RxPermissions
 ) : BaseDialogViewModel<VerificationInfoContract.View>(),
     LoadingScreen<VerificationInfoContract.View> {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     // Resources are resolved once, when the presenter is created
     private val permissionIcon: Drawable? = resourceProvider.getDrawable(R.drawable.ic_verification_permission_gfx)
@@ -63,17 +68,17 @@ class CameraPermissionPresenter @Inject constructor(
         // Both permissions go into one request. Each result checks b first, then c_4, and falls
         // through to the settings dialog.
         val disposable = rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-            .subscribe(c.b.d.g<com.k.a.a_2> { permission ->
+            .subscribe(Consumer<Permission> { permission ->
                 when {
                     // Only this branch advances the wizard. With c_4 set, the dialog stays open
                     // and only a log line is written.
                     permission.b -> wizard.next(this)
-                    permission.c_4 -> e.a.a_2.a(
+                    permission.c_4 -> Timber.d(
                         "not all permissions granted: %s",
                         permission.toString()
                     )
                     else -> {
-                        e.a.a_2.a(
+                        Timber.d(
                             "user denied with never ask again %s",
                             permission.toString()
                         )

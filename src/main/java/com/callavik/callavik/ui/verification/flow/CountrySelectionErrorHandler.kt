@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.verification.flow
 
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -12,6 +12,6 @@ internal object CountrySelectionErrorHandler : Consumer<Throwable>{
      * message is shown.
      */
     override fun accept(error: Throwable) {
-        a_2.d(error, "error selecting country")
+        Timber.e(error, "error selecting country")
     }
 }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.verification.flow
 
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -11,6 +11,6 @@ internal object LanguagesErrorHandler : Consumer<Throwable> {
      * Only logs the error. The language list stays empty and the user sees no message.
      */
     override fun accept(t: Throwable) {
-        a_2.d(t, "Could not load countries")
+        Timber.e(t, "Could not load countries")
     }
 }

@@ -1,11 +1,14 @@
 package com.callavik.callavik.ui.verification.flow
 
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
 /**
  * Errors from the permission request are only logged, and the user sees nothing.
  */
-internal object PermissionErrorConsumer : c.b.d.g<Throwable> {
+internal object PermissionErrorConsumer : Consumer<Throwable> {
     override fun a(throwable: Throwable?) {
-        e.a.a_2.d(throwable, "error while requesting camera and microphone permissions")
+        Timber.e(throwable, "error while requesting camera and microphone permissions")
     }
 
 }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.verification.flow
 
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -11,6 +11,6 @@ internal object ProfileErrorHandler : Consumer<Throwable> {
      * Only logs the error. Without a profile, no country is preselected.
      */
     override fun accept(t: Throwable) {
-        a_2.d(t, "error while getting profile")
+        Timber.e(t, "error while getting profile")
     }
 }

@@ -8,8 +8,13 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.WizardDataHost
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Polls the profile while a verification is pending and moves the wizard on once the status leaves
@@ -23,7 +28,7 @@ internal class ProfilePresenter @Inject constructor(
 ) : BaseViewModel<VerificationWaitingContract.VerificationWaitingView>(),
         VerificationWaitingContract.VerificationWaitingViewModel {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * retry() has no limit, so a failed fetch resubscribes and polling goes on; it ends only when
@@ -33,10 +38,10 @@ internal class ProfilePresenter @Inject constructor(
         super.attach(view, bundle)
 
         // Poll the profile every 3 seconds and notify the wizard once verification is no longer STARTED
-        c.b.i.a_2.a(c.b.l.interval(3, TimeUnit.SECONDS)
+        c.b.i.a_2.a(Observable.interval(3, TimeUnit.SECONDS)
                 .flatMap { api.getProfile().c() }
                 .retry()
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ profile ->
                     profileRepo.updateProfile(profile)
                     val status = profile.verified
@@ -66,7 +71,7 @@ internal class ProfilePresenter @Inject constructor(
         navigator.popBackStack2()
     }
 
-    private object ProfileErrorHandler : c.b.d.g<Throwable> {
-        override fun a(error: Throwable) = e.a.a_2.d(error, "error while updating profile")
+    private object ProfileErrorHandler : Consumer<Throwable> {
+        override fun a(error: Throwable) = Timber.e(error, "error while updating profile")
     }
 }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.verification.flow
 
-import android.databinding.m
+import android.databinding.ObservableField
 import android.view.View
 import com.callavik.callavik.ui.verification.VerificationType
 
@@ -9,13 +9,13 @@ import com.callavik.callavik.ui.verification.VerificationType
  * first, second, third.
  */
 internal interface VerificationForm {
-    val errorMessage: m<String>
+    val errorMessage: ObservableField<String>
     val firstLabel: String
     val secondLabel: String
     val thirdLabel: String
-    val firstChecked: m<Boolean>
-    val secondChecked: m<Boolean>
-    val thirdChecked: m<Boolean>
+    val firstChecked: ObservableField<Boolean>
+    val secondChecked: ObservableField<Boolean>
+    val thirdChecked: ObservableField<Boolean>
 
     val type: VerificationType
 

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.verification.flow
 import android.databinding.ObservableField
 import android.os.Bundle
 import android.view.View
-import c.b.d.g
+import io.reactivex.functions.Consumer
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.extensions.observe
 import com.callavik.callavik.commons.resources.ResourceProvider
@@ -16,6 +16,7 @@ import com.callavik.callavik.ui.base.screen.LoadingScreen
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.VerificationType
 import com.callavik.callavik.ui.verification.WizardDataHost
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -30,7 +31,7 @@ constructor(val resourceProvider: ResourceProvider,
             val profileRepo: ProfileRepository,
             val alerter: MessageDisplay) : BaseViewModel<BaseView>(), LoadingScreen<BaseView>, VerificationForm {
 
-    private val disposables: c.b.b.a_2 = c.b.b.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     override val liteOptionVisible = ObservableField<Boolean>()
     override val liteTitle: String = resourceProvider.getString(R.string.verify_intro_lite_verification_title)
     override val fullTitle: String = resourceProvider.getString(R.string.verify_intro_full_verification_title)
@@ -101,7 +102,7 @@ constructor(val resourceProvider: ResourceProvider,
     }
 
     // Error consumer that discards every Throwable it receives.
-    private object ErrorIgnorer : g<Throwable> {
+    private object ErrorIgnorer : Consumer<Throwable> {
         override fun a(t: Throwable) { }
     }
 }

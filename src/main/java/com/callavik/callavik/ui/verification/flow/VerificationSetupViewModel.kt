@@ -18,8 +18,8 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.WizardDataHost
-import com.i.a.h
-import e.a.a_2
+import com.squareup.moshi.Json
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -105,7 +105,7 @@ class VerificationSetupViewModel @Inject constructor(
     private fun observeProfile() {
         profileRepo.observeProfile().observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                a_2.a("got new profile")
+                Timber.d("got new profile")
                 profile = it
                 // The profile and the country list can arrive in either order, so both handlers
                 // try to preselect the profile's country.
@@ -122,7 +122,7 @@ class VerificationSetupViewModel @Inject constructor(
                     documentsByCountry = it
                     updateDocumentFlags()
                 }, {
-                    a_2.d(it, "error loading verification docs")
+                    Timber.e(it, "error loading verification docs")
                     alerter.showError(it)
                 }
             ).addTo(disposables)
@@ -236,7 +236,7 @@ class VerificationSetupViewModel @Inject constructor(
                 }, {
                     buttonEnabled.set(true)
                     alerter.showError(it)
-                    a_2.d(it, "error loading identity providers")
+                    Timber.e(it, "error loading identity providers")
                 })
                 .addTo(disposables)
         }

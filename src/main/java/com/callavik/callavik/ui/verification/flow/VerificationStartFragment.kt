@@ -10,7 +10,7 @@ import com.callavik.callavik.ui.verification.WizardDataHost
 import de.dallavex.identityvideo.config.c_2
 import de.dallavex.identityvideo.config.d_2
 import de.idnow.sdk.IDnowSDK
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class VerificationStartFragment : BaseFragment2<VerificationStartBinding, VerificationStartViewModel>(), VerificationStartContract.VerificationStartView {
@@ -62,7 +62,7 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
             val tx = IDnowSDK.getTransactionToken(context)
             IDnowSDK.getInstance().start(tx)
         } catch (e: Exception) {
-            a_2.d(e, "error setting up idnow")
+            Timber.e(e, "error setting up idnow")
         }
     }
 
@@ -70,7 +70,7 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
         try {
             d_2.a(context)
         } catch (e: IllegalStateException) {
-            a_2.c(e, "identity sdk was already initialized")
+            Timber.w(e, "identity sdk was already initialized")
         }
 
         val builder = c_2.a_2()

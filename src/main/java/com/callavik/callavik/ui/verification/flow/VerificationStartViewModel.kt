@@ -12,7 +12,10 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.WizardDataHost
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 
 class VerificationStartViewModel @Inject constructor(private val navigator: Navigator,
                                                      private val resourceProvider: ResourceProvider,
@@ -25,7 +28,7 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
      */
     val isMultipleProviders: Boolean = (wizard.form.providers?.size?:0) > 1
     val loading = ObservableBoolean(true)
-    private val disposables: c.b.b.a_2 = c.b.b.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     // transparent placeholder while no provider is selected
     val icon: Drawable
@@ -46,11 +49,11 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
 
         // view is read with ?. because the response can arrive after the view has gone. Both
         // callbacks set loading back to true, on success and on failure alike.
-        c.b.i.a_2.a(api.startVerification(provider.name, language).a(c.b.a.b.a_2.a()).a({
+        c.b.i.a_2.a(api.startVerification(provider.name, language).a(AndroidSchedulers.mainThread()).a({
             view?.onProviderSelected(it)
             loading.set(true)
         }, {
-            e.a.a_2.d(it, "error while starting verification")
+            Timber.e(it, "error while starting verification")
             loading.set(true)
             alerter.show(it)
         }), disposables)

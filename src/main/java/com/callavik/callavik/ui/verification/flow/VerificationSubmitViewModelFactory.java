@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.verification.flow;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.verification.WizardDataHost;
-import com.k.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
 
@@ -17,12 +17,12 @@ public final class VerificationSubmitViewModelFactory implements Factory<CameraP
 
   private final Provider<WizardDataHost> coordinator;
 
-  private final Provider<b_2> analyticsTracker;
+  private final Provider<RxPermissions> analyticsTracker;
 
   public VerificationSubmitViewModelFactory(
       Provider<ResourceProvider> sessionStore,
       Provider<WizardDataHost> coordinator,
-      Provider<b_2> analyticsTracker) {
+      Provider<RxPermissions> analyticsTracker) {
 
     this.sessionStore = sessionStore;
 
@@ -50,7 +50,7 @@ public final class VerificationSubmitViewModelFactory implements Factory<CameraP
   public static Factory<CameraPermissionPresenter> newInstance(
       Provider<ResourceProvider> sessionStore,
       Provider<WizardDataHost> coordinator,
-      Provider<b_2> analyticsTracker) {
+      Provider<RxPermissions> analyticsTracker) {
 
     return new VerificationSubmitViewModelFactory(
         sessionStore,

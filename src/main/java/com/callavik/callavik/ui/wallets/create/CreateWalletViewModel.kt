@@ -10,7 +10,7 @@ import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.enums.AssetType
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.requests.CreateEditWalletRequest
-import e.a.a_2
+import timber.log.Timber
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.marker.BaseView
@@ -115,7 +115,7 @@ class CreateWalletViewModel @Inject constructor(
                     toaster.showResource(R.string.create_wallet_success_message)
                 }, Consumer {
                     loadingState.set(true)
-                    a_2.d(it, "error while creating wallet")
+                    Timber.e(it, "error while creating wallet")
                     alerter.showError(it)
                 })
                 .addTo(disposables)
@@ -130,7 +130,7 @@ class CreateWalletViewModel @Inject constructor(
                     toaster.showResource(R.string.create_wallet_success_message)
                 }, Consumer {
                     loadingState.set(true)
-                    a_2.d(it, "error while creating wallet")
+                    Timber.e(it, "error while creating wallet")
                     alerter.showError(it)
                 })
                 .addTo(disposables)

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.wallets.create
 
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
 internal object RenameCryptoValidationErrorHandler : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {
-        a_2.b(t, "Validation failed")
+        Timber.i(t, "Validation failed")
     }
 }

@@ -9,7 +9,7 @@ import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.requests.CreateEditWalletRequest
-import e.a.a_2
+import timber.log.Timber
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.marker.BaseView
@@ -111,7 +111,7 @@ class RenameWalletViewModel @Inject constructor(
                                 toaster.showResource(R.string.rename_wallet_success_message)
                             }, Consumer {
                                 loadingState.set(true)
-                                a_2.d(it, "error while renaming wallet")
+                                Timber.e(it, "error while renaming wallet")
                                 alerter.showError(it)
                             })
                             .addTo(disposables)
@@ -134,7 +134,7 @@ class RenameWalletViewModel @Inject constructor(
                                 toaster.showResource(R.string.rename_wallet_success_message)
                             }, Consumer {
                                 loadingState.set(true)
-                                a_2.d(it, "error while renaming wallet")
+                                Timber.e(it, "error while renaming wallet")
                                 alerter.showError(it)
                             })
                             .addTo(disposables)

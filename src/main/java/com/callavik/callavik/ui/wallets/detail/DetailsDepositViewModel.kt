@@ -19,6 +19,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Drives the deposit detail screen. It waits briefly, opens the payment URL, and then switches the
@@ -86,7 +87,7 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
      */
     private object UrlStartErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a.d(t, "error while waiting for url start")
+            Timber.e(t, "error while waiting for url start")
         }
     }
 

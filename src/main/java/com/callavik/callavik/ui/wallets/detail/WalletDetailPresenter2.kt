@@ -30,7 +30,7 @@ import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
 import com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailContract
 import com.callavik.callavik.ui.wallets.viewmodel.FiatWalletViewModel
-import e.a.a_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -212,7 +212,7 @@ class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
                         finishLoading()
                     },
                     {
-                        a_2.d(it, "Could not load transactions")
+                        Timber.e(it, "Could not load transactions")
                         alerter.showError(it)
                         // page is left unchanged, so the next load retries the same page.
                         setLoading(false)

@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Lists the non-deleted wallets of one cryptocoin, one wallet per card, and opens details or
@@ -128,7 +129,7 @@ class PortfolioViewModel @Inject constructor(
      */
     private object LOAD_ERROR_HANDLER : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a_2.d(t, "error while loading crypto wallets")
+            Timber.e(t, "error while loading crypto wallets")
         }
     }
 

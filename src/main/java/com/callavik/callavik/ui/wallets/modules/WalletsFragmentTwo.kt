@@ -14,7 +14,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
 import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment
-import e.a.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -45,12 +45,12 @@ class WalletsFragmentTwo @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    a_2.a("got %d listitems", it.size)
+                    Timber.d("got %d listitems", it.size)
                     adapter.fiatWallets = it.map { wallet -> listOf(wallet) }.flatten()
                     // The whole list is replaced, so the whole list is refreshed.
                     adapter.notifyDataSetChanged()
                 }, {
-                    a_2.d(it, "error loading wallets")
+                    Timber.e(it, "error loading wallets")
                 }).addTo(disposables)
     }
 

@@ -13,7 +13,7 @@ import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.data.model.interfaces.Asset
 import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
-import e.a.a_2
+import timber.log.Timber
 
 /**
  * Base for a crypto wallet card. Until updateWallet runs, asset and wallet are null and the
@@ -85,7 +85,7 @@ abstract class AssetWalletViewModel<V: BaseView> constructor(
                 formatter.formatFiat(valueInFiat, dataRepo.getFiat()!!)
             } ?: ""
         } catch (exception: Throwable) {
-            a_2.d(exception, "error while converting and formatting crypto wallet balance to fiat value")
+            Timber.e(exception, "error while converting and formatting crypto wallet balance to fiat value")
             ""
         }
     }

@@ -1,10 +1,10 @@
 package com.callavik.callavik.data.remote.json.adapters
 
-import com.i.a.l
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Kept at runtime so reflection can see it on parameters.
  */
-@l
+@JsonQualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class EnsuresBoolean

@@ -7,8 +7,8 @@ import com.callavik.callavik.data.model.Trade
 import com.callavik.callavik.data.remote.json.JsonActivities
 import com.callavik.callavik.data.remote.json.JsonTrade
 import com.callavik.callavik.data.remote.json.JsonTransaction
-import com.i.a.f
-import com.i.a.y
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class JsonActivitiesAdapter {
 
@@ -16,7 +16,7 @@ class JsonActivitiesAdapter {
     val fiatTransactionAdapter = JsonFiatTransactionAdapter()
     val tradesAdapter = JsonTradeAdapter()
 
-    @f
+    @FromJson
     fun fromJson(data: JsonActivities) : Activities {
 
         // Crypto and commodity transactions share one list, and pending commodity ones land there
@@ -61,7 +61,7 @@ class JsonActivitiesAdapter {
         return Activities(cryptoTransactions, trades, fiatTransactions, pendingCryptoTransactions, pendingFiatTransactions)
     }
 
-    @y
+    @ToJson
     fun toJson(activities: Activities) : JsonActivities {
         // Only reading is supported; writing Activities always throws.
         throw UnsupportedOperationException("Cannot serialize Activities")

@@ -5,12 +5,12 @@ import com.callavik.callavik.data.model.ieo.Airdrop
 import com.callavik.callavik.data.model.ieo.AirdropClaimRequirements
 import com.callavik.callavik.data.model.ieo.Terms
 import com.callavik.callavik.data.remote.json.JsonAirdrop
-import com.i.a.f
+import com.squareup.moshi.FromJson
 import java.util.Calendar
 
 class JsonAirdropAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: JsonAirdrop) : Airdrop {
         // Missing fields fall back to empty strings and false; a missing start or end date becomes
         // the current time at mapping.

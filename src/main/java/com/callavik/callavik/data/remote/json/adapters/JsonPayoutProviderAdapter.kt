@@ -3,11 +3,11 @@ package com.callavik.callavik.data.remote.json.adapters
 import com.callavik.callavik.data.model.PayoutProvider
 import com.callavik.callavik.data.model.enums.Language
 import com.callavik.callavik.data.remote.json.JsonPayoutProvider
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonPayoutProviderAdapter(val language: Language) {
 
-    @f
+    @FromJson
     fun fromJson(jsonPayoutOption: JsonPayoutProvider): PayoutProvider {
 
         // French and German read their own localized fields, and every other language reads the

@@ -3,12 +3,12 @@ package com.callavik.callavik.data.remote.json.adapters
 import com.callavik.callavik.data.remote.json.JsonPorfolioPerformanceValue
 import com.callavik.callavik.data.remote.json.JsonPortfolioPerformance
 import com.callavik.callavik.data.remote.json.requests.PortfolioPerformance
-import com.i.a.f
+import com.squareup.moshi.FromJson
 import java.util.Calendar
 
 class JsonPortfolioPerformanceAdapter {
 
-    @f
+    @FromJson
     fun fromJson(
         json: JsonPortfolioPerformance
     ): PortfolioPerformance {

@@ -3,12 +3,12 @@ package com.callavik.callavik.data.remote.json.adapters
 import com.callavik.callavik.data.model.Comparison
 import com.callavik.callavik.data.model.PriceAlert
 import com.callavik.callavik.data.remote.json.JsonPriceAlert
-import com.i.a.f
+import com.squareup.moshi.FromJson
 import java.util.Calendar
 
 class JsonPriceAlertAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: JsonPriceAlert): PriceAlert {
         // Missing fields get placeholders: empty strings, 0.0, Comparison.UNKNOWN and the current
         // time. Only dateExecuted may stay null.

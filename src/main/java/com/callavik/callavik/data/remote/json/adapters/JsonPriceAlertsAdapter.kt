@@ -2,12 +2,12 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.PriceAlert
 import com.callavik.callavik.data.remote.json.JsonPriceAlert
-import com.i.a.f
-import com.i.a.y
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class JsonPriceAlertsAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: List<JsonPriceAlert>): List<PriceAlert> {
         val alerts = mutableListOf<PriceAlert>()
 
@@ -22,7 +22,7 @@ class JsonPriceAlertsAdapter {
     /**
      * Serialization is unsupported, and any call throws.
      */
-    @y
+    @ToJson
     fun toJson(data: List<PriceAlert>): List<JsonPriceAlert> {
         throw UnsupportedOperationException("Cannot serialize CoinPrices")
     }

@@ -2,11 +2,11 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.Profile
 import com.callavik.callavik.data.remote.json.JsonProfile
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonProfileAdapter {
 
-    @f
+    @FromJson
     fun fromJson(jsonProfile: JsonProfile): Profile {
         // Only forename and surname default to empty strings when absent. Every other field is
         // passed through unchanged, without defaults.

@@ -2,11 +2,11 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.PublicProfile
 import com.callavik.callavik.data.remote.json.JsonPublicProfile
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonPublicProfileAdapter {
 
-    @f
+    @FromJson
     fun fromJson(jsonProfile: JsonPublicProfile): PublicProfile {
         // Bio and nickname default to empty text. Picture and visibility are passed through
         // unchanged.

@@ -2,12 +2,12 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.Rate
 import com.callavik.callavik.data.remote.json.JsonRate
-import com.i.a.f
+import com.squareup.moshi.FromJson
 import java.util.Calendar
 
 class JsonRateAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: JsonRate): Rate {
         // Missing price fields become 0.0 and a missing time becomes the current moment, so a rate
         // is always built.

@@ -3,11 +3,11 @@ package com.callavik.callavik.data.remote.json.adapters
 import com.callavik.callavik.data.model.savings.SavingsAmount
 import com.callavik.callavik.data.model.savings.SavingsAmounts
 import com.callavik.callavik.data.remote.json.JsonSavingAmounts
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonSavingsAmountAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: JsonSavingAmounts): SavingsAmounts {
 
         val amountDefaults = mutableListOf<SavingsAmount>()

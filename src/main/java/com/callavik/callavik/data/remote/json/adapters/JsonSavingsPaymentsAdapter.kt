@@ -2,11 +2,11 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.savings.SavingsPayments
 import com.callavik.callavik.data.remote.json.JsonSavingsPayment
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonSavingsPaymentsAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: JsonSavingsPayment): SavingsPayments {
         // Both dates are read directly. The fiat transaction and trade stay null when absent, and
         // otherwise go through their own adapters.

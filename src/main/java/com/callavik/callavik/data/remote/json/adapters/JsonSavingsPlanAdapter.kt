@@ -3,12 +3,12 @@ package com.callavik.callavik.data.remote.json.adapters
 import com.callavik.callavik.data.model.savings.SavingsPayments
 import com.callavik.callavik.data.model.savings.SavingsPlan
 import com.callavik.callavik.data.remote.json.JsonSavingPlan
-import com.i.a.f
-import com.i.a.y
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class JsonSavingsPlanAdapter {
 
-    @f
+    @FromJson
     fun fromJson(data: JsonSavingPlan): SavingsPlan {
 
         // The provider comes from the payment option nested inside the savings payment account.
@@ -48,7 +48,7 @@ class JsonSavingsPlanAdapter {
         )
     }
 
-    @y
+    @ToJson
     fun toJson(data: SavingsPlan): JsonSavingPlan {
         throw UnsupportedOperationException("Cannot serialize Savingsplan")
     }

@@ -2,11 +2,11 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.SepaInformation
 import com.callavik.callavik.data.remote.json.JsonSepaInformation
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonSepaInformationAdapter {
 
-    @f
+    @FromJson
     fun fromJson(jsonSepaInformation: JsonSepaInformation): SepaInformation {
         // Fields are copied one to one under new names, with no defaults applied.
         return SepaInformation(

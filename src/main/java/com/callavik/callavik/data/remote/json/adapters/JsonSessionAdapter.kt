@@ -2,11 +2,11 @@ package com.callavik.callavik.data.remote.json.adapters
 
 import com.callavik.callavik.data.model.Device
 import com.callavik.callavik.data.remote.json.JsonSession
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonSessionAdapter {
 
-    @f
+    @FromJson
     fun fromJson(jsonSession: JsonSession): Device.Session {
         // The id comes from the outer object, and the three timestamps come from attributes
         // unchanged.

@@ -4,11 +4,11 @@ import com.callavik.callavik.data.model.Settings
 import com.callavik.callavik.data.model.Term
 import com.callavik.callavik.data.remote.json.JsonSettings
 import com.callavik.callavik.data.remote.json.JsonTerm
-import com.i.a.f
+import com.squareup.moshi.FromJson
 
 class JsonSettingsAdapter {
 
-    @f
+    @FromJson
     fun fromJson(jsonSettings: JsonSettings): Settings {
         // Both flags invert a disabled value and treat a missing one as enabled: a null or false
         // swap_disabled gives swapEnabled true.

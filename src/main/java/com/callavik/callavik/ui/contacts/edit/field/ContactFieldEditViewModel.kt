@@ -6,7 +6,7 @@ import android.databinding.ObservableField
 import android.databinding.ObservableInt
 import android.os.Bundle
 import android.view.View
-import c.b.d.g
+import io.reactivex.functions.Consumer
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.coins.isNemOrXem
 import com.callavik.callavik.commons.coins.isStellar
@@ -21,7 +21,10 @@ import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.wallets.create.CoinSpinnerAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.max
+import timber.log.Timber
 
 /**
  * One editable contact field: chosen asset, value, name and an optional destination tag.
@@ -52,7 +55,7 @@ class ContactFieldEditViewModel(
 
     val coinAdapter = CoinSpinnerAdapter(context, resourceProvider)
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     var listener: ContactFieldEditListener? = null
 
@@ -68,18 +71,18 @@ class ContactFieldEditViewModel(
 
         // Each selection change refreshes the hints and destination-tag support for the chosen
         // asset. A position with no asset leaves them as they were. Errors are dropped.
-        val selectionDisposable = selectedPosition.toIntObservable().subscribe(g<Int> { _ ->
+        val selectionDisposable = selectedPosition.toIntObservable().subscribe(Consumer<Int> { _ ->
             selectedAsset()?.let { asset ->
                 updateDestinationTagHint()
                 addressHint.set(resourceProvider.getStringFormatted(R.string.contactfield_address_hint, asset.name))
                 supportsDestinationTag.set(asset.supportsDestinationTag)
             }
-        }, g<Throwable> { })
+        }, Consumer<Throwable> { })
         c.b.i.a_2.a(selectionDisposable, disposables)
 
         val cryptocoinsDisposable = dataRepo.observeCryptocoins()
-            .observeOn(c.b.a.b.a_2.a())
-            .subscribe(g<List<Cryptocoin>> { cryptocoins ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<List<Cryptocoin>> { cryptocoins ->
                 coinAdapter.assets = cryptocoins
                 coinAdapter.notifyDataSetChanged()
 
@@ -88,8 +91,8 @@ class ContactFieldEditViewModel(
                 // indexOfFirst gives -1 when no field is bound or its asset is not in the list.
                 // max(0, …) then falls back to the first coin.
                 selectedPosition.set(max(0, position))
-            }, g<Throwable> { throwable ->
-                e.a.a_2.d(throwable, "error in metal subscription")
+            }, Consumer<Throwable> { throwable ->
+                Timber.e(throwable, "error in metal subscription")
             })
         c.b.i.a_2.a(cryptocoinsDisposable, disposables)
     }

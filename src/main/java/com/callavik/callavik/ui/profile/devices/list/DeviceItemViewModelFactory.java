@@ -1,9 +1,11 @@
 package com.callavik.callavik.ui.profile.devices.list;
 
+import dagger.internal.Factory;
+
 /**
  * Creates {@link DeviceItemViewModel} instances.
  */
-public final class DeviceItemViewModelFactory implements b.a.c_2<DeviceItemViewModel> {
+public final class DeviceItemViewModelFactory implements Factory<DeviceItemViewModel> {
 
     /**
      * Shared stateless instance: getInstance always returns this object, while create() builds a
@@ -20,7 +22,7 @@ public final class DeviceItemViewModelFactory implements b.a.c_2<DeviceItemViewM
         return new DeviceItemViewModel();
     }
 
-    public static b.a.c_2<DeviceItemViewModel> getInstance() {
+    public static Factory<DeviceItemViewModel> getInstance() {
         return instance;
     }
 }

@@ -1,9 +1,11 @@
 package com.callavik.callavik.ui.profile.devices.list;
 
+import dagger.internal.Factory;
+
 /**
  * Creates {@link DevicesAdapter} instances.
  */
-public final class DevicesAdapterFactory implements b.a.c_2<DevicesAdapter> {
+public final class DevicesAdapterFactory implements Factory<DevicesAdapter> {
 
     /**
      * One shared factory with no state; get() still returns a new adapter on each call.
@@ -19,7 +21,7 @@ public final class DevicesAdapterFactory implements b.a.c_2<DevicesAdapter> {
         return new DevicesAdapter();
     }
 
-    public static b.a.c_2<DevicesAdapter> getInstance() {
+    public static Factory<DevicesAdapter> getInstance() {
         return instance;
     }
 }

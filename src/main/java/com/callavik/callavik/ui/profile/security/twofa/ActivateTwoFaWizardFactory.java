@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() returns a new ActivateTwoFaWizard built with a navigator fetched at that moment.
  */
-public final class ActivateTwoFaWizardFactory implements c_2<ActivateTwoFaWizard> {
+public final class ActivateTwoFaWizardFactory implements Factory<ActivateTwoFaWizard> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -30,7 +30,7 @@ public final class ActivateTwoFaWizardFactory implements c_2<ActivateTwoFaWizard
   /**
    * Keeps the provider as is and does not call it here.
    */
-  public static c_2<ActivateTwoFaWizard> create(Provider<Navigator> baseProvider) {
+  public static Factory<ActivateTwoFaWizard> create(Provider<Navigator> baseProvider) {
     return new ActivateTwoFaWizardFactory(baseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.data.remote.ApiService;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a ConfirmCodeViewModel from navigator, API, message, resource and profile repository
  * providers.
  */
-public final class ConfirmCodeViewModelFactory implements c_2<ConfirmCodeViewModel> {
+public final class ConfirmCodeViewModelFactory implements Factory<ConfirmCodeViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -48,7 +48,7 @@ public final class ConfirmCodeViewModelFactory implements c_2<ConfirmCodeViewMod
   /**
    * Wraps the providers without calling them.
    */
-  public static c_2<ConfirmCodeViewModel> create(Provider<Navigator> baseProvider, Provider<ApiService> remoteProvider, Provider<MessageDisplay> adapterProvider, Provider<ResourceProvider> commonsProvider, Provider<ProfileRepository> repositoryProvider) {
+  public static Factory<ConfirmCodeViewModel> create(Provider<Navigator> baseProvider, Provider<ApiService> remoteProvider, Provider<MessageDisplay> adapterProvider, Provider<ResourceProvider> commonsProvider, Provider<ProfileRepository> repositoryProvider) {
     return new ConfirmCodeViewModelFactory(baseProvider, remoteProvider, adapterProvider, commonsProvider, repositoryProvider);
   }
 

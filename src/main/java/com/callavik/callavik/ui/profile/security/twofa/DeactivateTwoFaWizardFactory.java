@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Every get() creates a new DeactivateTwoFaWizard with a navigator fetched at that moment.
  */
-public final class DeactivateTwoFaWizardFactory implements c_2<DeactivateTwoFaWizard> {
+public final class DeactivateTwoFaWizardFactory implements Factory<DeactivateTwoFaWizard> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -30,7 +30,7 @@ public final class DeactivateTwoFaWizardFactory implements c_2<DeactivateTwoFaWi
   /**
    * Leaves the provider unresolved until get().
    */
-  public static c_2<DeactivateTwoFaWizard> create(Provider<Navigator> baseProvider) {
+  public static Factory<DeactivateTwoFaWizard> create(Provider<Navigator> baseProvider) {
     return new DeactivateTwoFaWizardFactory(baseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Creates a new EnterCodeViewModel per call. The navigator is its only dependency.
  */
-public final class EnterCodeViewModelFactory implements c_2<EnterCodeViewModel> {
+public final class EnterCodeViewModelFactory implements Factory<EnterCodeViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -30,7 +30,7 @@ public final class EnterCodeViewModelFactory implements c_2<EnterCodeViewModel> 
   /**
    * Does not query the provider at construction.
    */
-  public static c_2<EnterCodeViewModel> create(Provider<Navigator> baseProvider) {
+  public static Factory<EnterCodeViewModel> create(Provider<Navigator> baseProvider) {
     return new EnterCodeViewModelFactory(baseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds an EnterPasswordViewModel from navigator, API, message and resource providers.
  */
-public final class EnterPasswordViewModelFactory implements c_2<EnterPasswordViewModel> {
+public final class EnterPasswordViewModelFactory implements Factory<EnterPasswordViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -43,7 +43,7 @@ public final class EnterPasswordViewModelFactory implements c_2<EnterPasswordVie
   /**
    * Providers are stored, not resolved.
    */
-  public static c_2<EnterPasswordViewModel> create(Provider<Navigator> baseProvider, Provider<ApiService> remoteProvider, Provider<MessageDisplay> adapterProvider, Provider<ResourceProvider> commonsProvider) {
+  public static Factory<EnterPasswordViewModel> create(Provider<Navigator> baseProvider, Provider<ApiService> remoteProvider, Provider<MessageDisplay> adapterProvider, Provider<ResourceProvider> commonsProvider) {
     return new EnterPasswordViewModelFactory(baseProvider, remoteProvider, adapterProvider, commonsProvider);
   }
 

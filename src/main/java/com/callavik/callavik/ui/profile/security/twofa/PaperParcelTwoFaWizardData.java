@@ -2,6 +2,7 @@ package com.callavik.callavik.ui.profile.security.twofa;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcels TwoFaWizardData as two values: the secret first, then the password.
@@ -14,8 +15,8 @@ final class PaperParcelTwoFaWizardData {
       // Reads must follow writeToParcel's order. Swapping them would put the password in the
       // secret slot.
       return new TwoFaWizardData(
-        paperparcel.a.e_2.x.a(source), 
-        paperparcel.a.e_2.x.a(source)
+        StaticAdapters.x.a(source), 
+        StaticAdapters.x.a(source)
       );
     }
 
@@ -27,8 +28,8 @@ final class PaperParcelTwoFaWizardData {
   };
 
   static void writeToParcel(TwoFaWizardData target, Parcel dest, int flags) {
-    paperparcel.a.e_2.x.a(target.getSecret(), dest, flags);
-    paperparcel.a.e_2.x.a(target.getPassword(), dest, flags);
+    StaticAdapters.x.a(target.getSecret(), dest, flags);
+    StaticAdapters.x.a(target.getPassword(), dest, flags);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Each get() yields a new SaveRecoveryCodeViewModel holding a freshly fetched navigator.
  */
-public final class SaveRecoveryCodeViewModelFactory implements c_2<SaveRecoveryCodeViewModel> {
+public final class SaveRecoveryCodeViewModelFactory implements Factory<SaveRecoveryCodeViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -30,7 +30,7 @@ public final class SaveRecoveryCodeViewModelFactory implements c_2<SaveRecoveryC
   /**
    * The provider is kept and not called here.
    */
-  public static c_2<SaveRecoveryCodeViewModel> create(Provider<Navigator> baseProvider) {
+  public static Factory<SaveRecoveryCodeViewModel> create(Provider<Navigator> baseProvider) {
     return new SaveRecoveryCodeViewModelFactory(baseProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.ui.base.navigation.Navigator;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a TwoFaSuccessDeactivatedViewModel from navigator, resource and profile repository
  * providers.
  */
-public final class TwoFaSuccessDeactivatedViewModelFactory implements c_2<TwoFaSuccessDeactivatedViewModel> {
+public final class TwoFaSuccessDeactivatedViewModelFactory implements Factory<TwoFaSuccessDeactivatedViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -41,7 +41,7 @@ public final class TwoFaSuccessDeactivatedViewModelFactory implements c_2<TwoFaS
   /**
    * Wraps the providers without resolving them.
    */
-  public static c_2<TwoFaSuccessDeactivatedViewModel> create(Provider<Navigator> baseProvider, Provider<ResourceProvider> commonsProvider, Provider<ProfileRepository> repositoryProvider) {
+  public static Factory<TwoFaSuccessDeactivatedViewModel> create(Provider<Navigator> baseProvider, Provider<ResourceProvider> commonsProvider, Provider<ProfileRepository> repositoryProvider) {
     return new TwoFaSuccessDeactivatedViewModelFactory(baseProvider, commonsProvider, repositoryProvider);
   }
 

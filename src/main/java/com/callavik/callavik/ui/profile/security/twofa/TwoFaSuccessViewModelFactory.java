@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.profile.security.twofa;
 
-import b.a.c_2;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a TwoFaSuccessViewModel. Unlike the deactivated variant, it also takes a
  * PreferencesStore.
  */
-public final class TwoFaSuccessViewModelFactory implements c_2<TwoFaSuccessViewModel> {
+public final class TwoFaSuccessViewModelFactory implements Factory<TwoFaSuccessViewModel> {
 
   private final Provider<Navigator> baseProvider;
 
@@ -44,7 +44,7 @@ public final class TwoFaSuccessViewModelFactory implements c_2<TwoFaSuccessViewM
   /**
    * Stores the providers and resolves none of them here.
    */
-  public static c_2<TwoFaSuccessViewModel> create(Provider<Navigator> baseProvider, Provider<ResourceProvider> commonsProvider, Provider<ProfileRepository> repositoryProvider, Provider<PreferencesStore> dataProvider) {
+  public static Factory<TwoFaSuccessViewModel> create(Provider<Navigator> baseProvider, Provider<ResourceProvider> commonsProvider, Provider<ProfileRepository> repositoryProvider, Provider<PreferencesStore> dataProvider) {
     return new TwoFaSuccessViewModelFactory(baseProvider, commonsProvider, repositoryProvider, dataProvider);
   }
 

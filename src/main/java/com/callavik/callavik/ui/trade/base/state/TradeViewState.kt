@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.trade.base.state
 
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.graphics.drawable.Drawable
 import android.view.View
 
@@ -22,10 +22,10 @@ interface TradeViewState {
     val label: String
     val buttonText: String
 
-    val amountField: l
-    val feeField: l
-    val totalField: l
-    val statusField: l
+    val amountField: ObservableBoolean
+    val feeField: ObservableBoolean
+    val totalField: ObservableBoolean
+    val statusField: ObservableBoolean
 
     val isChecked: Boolean
     val isEnabled: Boolean

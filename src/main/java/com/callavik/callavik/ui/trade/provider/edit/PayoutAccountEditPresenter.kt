@@ -16,7 +16,7 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.trade.provider.PayoutProviderViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -95,7 +95,7 @@ class PayoutAccountEditPresenter @Inject constructor(
                 // the bindings.
                 apiCall.observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            a_2.a("successfully created new payout account")
+                            Timber.d("successfully created new payout account")
                             dataRepo.updatePayoutAccount(it)
                             // The saved account is returned under "result_payout_account".
                             navigator.startActivity(Intent().apply {

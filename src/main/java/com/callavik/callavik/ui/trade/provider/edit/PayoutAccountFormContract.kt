@@ -1,6 +1,6 @@
 package com.callavik.callavik.ui.trade.provider.edit
 
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.view.View
 import com.callavik.callavik.data.remote.json.requests.PayoutAccountRequest
 import com.callavik.callavik.ui.base.marker.BaseView
@@ -32,8 +32,8 @@ interface PayoutAccountFormContract {
 
         fun bindLayout(layout: View)
 
-        fun getTitleBinding(): l?
+        fun getTitleBinding(): ObservableBoolean?
 
-        fun getButtonBinding(): l?
+        fun getButtonBinding(): ObservableBoolean?
     }
 }

@@ -26,7 +26,10 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.wallets.detail.deposit.address.DepositAddressAdapter
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 
 class DepositAddressViewModel @Inject constructor(val resourceProvider: ResourceProvider,
                                                   val api: ApiService,
@@ -45,7 +48,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     private var addressAttributes: JsonWalletAddressAttributes? = null
     var wallet: CryptoWallet? = null
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
     private val barcodeEncoder = BarcodeEncoder()
 
     var noAddresses = ObservableBoolean()
@@ -81,7 +84,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                     // still pending and starts a fresh one.
                     return@switchMap api.getWalletAddresses(walletId).c()
                 }
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ r ->
                     updateAddresses(r)
                     // Called after updateAddresses so bindings read the new address and tag.
@@ -99,7 +102,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                         disposables.h()
                     }
                 }, { error ->
-                    e.a.a_2.d(error, "error while loading deposit addresses")
+                    Timber.e(error, "error while loading deposit addresses")
                     loading.set(false)
                     alerter.show(error)
                 })
@@ -208,7 +211,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
             updateAddresses(r)
             notifyChange()
         }, { error ->
-            e.a.a_2.d(error, "error while creating deposit address")
+            Timber.e(error, "error while creating deposit address")
             loading.set(false)
             alerter.show(error)
         })

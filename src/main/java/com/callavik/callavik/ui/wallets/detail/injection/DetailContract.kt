@@ -1,8 +1,8 @@
 package com.callavik.callavik.ui.wallets.detail.injection
 
 import android.databinding.ObservableBoolean
-import android.databinding.m
-import android.databinding.n
+import android.databinding.ObservableField
+import android.databinding.ObservableInt
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.callavik.callavik.commons.extensions.ObservableString
@@ -13,7 +13,7 @@ interface DetailContract {
     /**
      * Members typed with one-letter names are kept as declared.
      */
-    val iconTint: n
+    val iconTint: ObservableInt
     val prefix: String
     val valueText: ObservableString
     val feeText: ObservableString
@@ -26,7 +26,7 @@ interface DetailContract {
      */
     val icon: Drawable
     val headerText: String
-    val rawText: m<String>
+    val rawText: ObservableField<String>
     val loading: ObservableBoolean
     val titleVisible: ObservableBoolean
     val iconVisible: ObservableBoolean
@@ -35,18 +35,18 @@ interface DetailContract {
     val statusVisible: ObservableBoolean
     val statusText: ObservableString
     val headerVisible: ObservableBoolean
-    val statusColor: n
-    val accentColor: n
+    val statusColor: ObservableInt
+    val accentColor: ObservableInt
     val actionEnabled: ObservableBoolean
     val amountText: ObservableString
     val primaryText: ObservableString
     val secondaryText: ObservableString
     val tertiaryText: ObservableString
     val highlightVisible: ObservableBoolean
-    val highlightColor: n
+    val highlightColor: ObservableInt
     val highlighted: Boolean
     val swapTitle: ObservableString
-    val swapColor: n
+    val swapColor: ObservableInt
     val relatedTradeTitle: ObservableString
     /**
      * Only attach and the two change callbacks have empty defaults. Implementers must supply

@@ -1,10 +1,12 @@
 package com.callavik.callavik.ui.wallets.detail.transactions;
 
+import dagger.internal.Factory;
+
 /**
  * Stateless singleton. Every get() builds a fresh TransactionAdapter, and nothing is cached
  * between calls.
  */
-public final class StateFactory implements b.a.c_2<TransactionAdapter> {
+public final class StateFactory implements Factory<TransactionAdapter> {
   private static final StateFactory INSTANCE = new StateFactory();
 
   @Override
@@ -16,7 +18,7 @@ public final class StateFactory implements b.a.c_2<TransactionAdapter> {
     return new TransactionAdapter();
   }
 
-  public static b.a.c_2<TransactionAdapter> instance() {
+  public static Factory<TransactionAdapter> instance() {
     return INSTANCE;
   }
 }

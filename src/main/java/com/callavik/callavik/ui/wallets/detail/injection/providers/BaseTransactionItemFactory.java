@@ -6,6 +6,7 @@ import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new BaseTransactionItem on every get(), with no caching. Each call resolves all six
  * providers again.
  */
-public final class BaseTransactionItemFactory implements b.a.c_2<BaseTransactionItem> {
+public final class BaseTransactionItemFactory implements Factory<BaseTransactionItem> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<ApiService> remoteProvider;
@@ -50,7 +51,7 @@ public final class BaseTransactionItemFactory implements b.a.c_2<BaseTransaction
    * Static equivalent of the constructor. The providers are only stored here, and get() is what
    * resolves them.
    */
-  public static b.a.c_2<BaseTransactionItem> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<BaseTransactionItem> create(Provider<ResourceProvider> commonsProvider,
       Provider<ApiService> remoteProvider,
       Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> localStoreProvider,

@@ -1,6 +1,7 @@
 package com.callavik.callavik.ui.wallets.detail.injection.providers;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Produces ChartListener objects, one new instance per get(), each built from the provider's
  * current ResourceProvider.
  */
-public final class ChartViewHolder implements b.a.c_2<ChartListener> {
+public final class ChartViewHolder implements Factory<ChartListener> {
   private final Provider<ResourceProvider> commonsProvider;
 
   public ChartViewHolder(Provider<ResourceProvider> commonsProvider) {
@@ -20,7 +21,7 @@ public final class ChartViewHolder implements b.a.c_2<ChartListener> {
     return newChartListener();
   }
 
-  public static b.a.c_2<ChartListener> create(Provider<ResourceProvider> commonsProvider) {
+  public static Factory<ChartListener> create(Provider<ResourceProvider> commonsProvider) {
     return new ChartViewHolder(commonsProvider);
   }
 

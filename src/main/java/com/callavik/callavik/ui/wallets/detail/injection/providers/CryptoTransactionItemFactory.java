@@ -6,6 +6,7 @@ import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Creates a new CryptoTransactionItem per get() call. Nothing is cached, so each call pulls from
  * every provider once.
  */
-public final class CryptoTransactionItemFactory implements b.a.c_2<CryptoTransactionItem> {
+public final class CryptoTransactionItemFactory implements Factory<CryptoTransactionItem> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<ApiService> remoteProvider;
@@ -49,7 +50,7 @@ public final class CryptoTransactionItemFactory implements b.a.c_2<CryptoTransac
   /**
    * Static counterpart of the constructor. The providers stay unresolved until get().
    */
-  public static b.a.c_2<CryptoTransactionItem> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<CryptoTransactionItem> create(Provider<ResourceProvider> commonsProvider,
       Provider<ApiService> remoteProvider,
       Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> localStoreProvider,

@@ -6,6 +6,7 @@ import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new FiatTransactionItem on each get(). No instance is kept, and all six providers are
  * queried on every call.
  */
-public final class FiatTransactionItemFactory implements b.a.c_2<FiatTransactionItem> {
+public final class FiatTransactionItemFactory implements Factory<FiatTransactionItem> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<ApiService> remoteProvider;
@@ -49,7 +50,7 @@ public final class FiatTransactionItemFactory implements b.a.c_2<FiatTransaction
   /**
    * Equivalent to the constructor. Resolution of the providers is deferred until get().
    */
-  public static b.a.c_2<FiatTransactionItem> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<FiatTransactionItem> create(Provider<ResourceProvider> commonsProvider,
       Provider<ApiService> remoteProvider,
       Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> localStoreProvider,

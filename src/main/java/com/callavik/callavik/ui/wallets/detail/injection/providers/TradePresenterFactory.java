@@ -6,6 +6,7 @@ import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.ui.base.navigation.Navigator;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Holds providers, not instances. Every get() builds a new TradePresenter and calls get() once on
  * each of the six providers.
  */
-public final class TradePresenterFactory implements b.a.c_2<TradePresenter> {
+public final class TradePresenterFactory implements Factory<TradePresenter> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<ApiService> remoteProvider;
@@ -49,7 +50,7 @@ public final class TradePresenterFactory implements b.a.c_2<TradePresenter> {
   /**
    * Same as calling the constructor. Nothing is resolved from the providers until get() is called.
    */
-  public static b.a.c_2<TradePresenter> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<TradePresenter> create(Provider<ResourceProvider> commonsProvider,
       Provider<ApiService> remoteProvider,
       Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> localStoreProvider,
