@@ -3,7 +3,7 @@ package com.callavik.callavik.data.paging
 import android.arch.paging.PageKeyedDataSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import app.rx.a
+import io.reactivex.rxkotlin.addTo
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.model.FiatTransaction
 import com.callavik.callavik.data.model.FiatTransactions

@@ -13,6 +13,7 @@ import com.callavik.callavik.ui.contacts.edit.ContactEditActivity
 import com.callavik.callavik.ui.events.SingleLiveEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import java.util.Comparator
 import javax.inject.Inject
 import timber.log.Timber
@@ -61,7 +62,7 @@ class ContactsViewModel @Inject constructor(
                 }
             )
         // Registered so onCleared can dispose the subscription with the rest.
-        c.b.i.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     private object FilterDeletedFunction : Function<ArrayList<Contact>, List<Contact>> {

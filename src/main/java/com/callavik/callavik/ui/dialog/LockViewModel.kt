@@ -24,6 +24,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -55,13 +56,13 @@ class LockViewModel @Inject constructor(
 
         // A PIN of exactly four characters submits itself; null or other lengths wait for the
         // button.
-        c.b.i.a_2.a(unlockPin.toObservable()
+        unlockPin.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pin ->
                     if (pin?.length == 4) {
                         this.submitPin(null)
                     }
-                }, ErrorLogger), disposables)
+                }, ErrorLogger).addTo(disposables)
 
         // When this check passes, fingerprint listening starts and the keyboard is hidden;
         // otherwise the keyboard is shown for PIN entry.
@@ -132,10 +133,10 @@ class LockViewModel @Inject constructor(
         buttonEnabled.set(false)
         val pin = unlockPin.get()
         if (pin != null) {
-            c.b.i.a_2.a(pinCodeProvider.verifySignature(pin)
+            pinCodeProvider.verifySignature(pin)
                     .a({ result -> if (result) onUnlockSuccess() else onPinRejected() },
                             { error -> onUnlockError(error) }
-                    ), disposables)
+                    ).addTo(disposables)
         } else {
             // No PIN entered is handled as a wrong PIN.
             onPinRejected()
@@ -160,7 +161,7 @@ class LockViewModel @Inject constructor(
     }
 
     fun loadDataAndUnlock() {
-        c.b.i.a_2.a(Single.a(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
+        Single.a(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
                 .a({ result ->
                     buttonEnabled.set(true)
                     // first is Masterdata and second Userdata, in the order zipperFunction pairs
@@ -172,7 +173,7 @@ class LockViewModel @Inject constructor(
                     // Unlocks even when loading fails; the error is only logged.
                     getView()?.onUnlocked()
                     Timber.e(error, "error while loading data when unlocking")
-                }), disposables)
+                }).addTo(disposables)
     }
 
     fun onPinRejected() {

@@ -15,6 +15,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.nulabinc.zxcvbn.Zxcvbn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.math.max
@@ -82,7 +83,7 @@ constructor(private val resourceProvider: ResourceProvider,
                             view.selectCountry(i)
                         },
                         ResetStrengthErrorHandler)
-        c.b.i.a_2.a(strRx, disposables)
+        strRx.addTo(disposables)
     }
 
     override fun detach() {
@@ -119,9 +120,9 @@ constructor(private val resourceProvider: ResourceProvider,
                                     }
                             )
 
-            c.b.i.a_2.a(reset, disposables)
+            reset.addTo(disposables)
         }, ResetErrorHandler)
 
-        c.b.i.a_2.a(measureAndAdd, disposables)
+        measureAndAdd.addTo(disposables)
     }
 }

@@ -20,6 +20,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -111,7 +112,7 @@ constructor(private val context: Context,
                     alerter.showError(it)
                 }
                 )
-        c.b.i.a_2.a(loginReq, disposables)
+        loginReq.addTo(disposables)
     }
 
     // overridden methods
@@ -125,7 +126,7 @@ constructor(private val context: Context,
                     updateSubmitState()
                 }, IgnoreErrorHandler)
 
-        c.b.i.a_2.a(tfaSub, disposables)
+        tfaSub.addTo(disposables)
     }
 
     @SuppressWarnings("Unused")

@@ -18,6 +18,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -119,7 +120,7 @@ class ProfileViewModel2 @Inject constructor(
                     Timber.d("got profile: %s", profile)
                     setProfile(profile)
                 }, ProfileLoadErrorHandler)
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun openMyAccount(@Suppress("UNUSED_PARAMETER") v: View) {

@@ -26,6 +26,7 @@ import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanViewState
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 import java.text.DateFormatSymbols
 import java.util.Calendar
@@ -84,7 +85,7 @@ open class SavingsPlanViewModel @Inject constructor (
      * Takes the raw state string expected by SavingStateRequest, e.g. "active" or "paused".
      */
     fun updateState(state: String) {
-        c.b.i.a_2.a(api.updatePlan(plan.id, SavingStateRequest(state))
+        api.updatePlan(plan.id, SavingStateRequest(state))
             .a({
                 // Rebind first so the listener below receives the server's updated plan via
                 // this.plan.
@@ -92,7 +93,7 @@ open class SavingsPlanViewModel @Inject constructor (
                 listener.get()?.onPlanChanged(this.plan)
             }, {
                 toaster.showError(it)
-            }), disposables)
+            }).addTo(disposables)
     }
 
     /**
@@ -236,20 +237,20 @@ open class SavingsPlanViewModel @Inject constructor (
 
     fun openPayment(plan: SavingsPlan) {
         // Failures here go to alerter rather than toaster.
-        c.b.i.a_2.a(api.getSavingsPaymentUrl(plan.id).a ({ updatedPlan ->
+        api.getSavingsPaymentUrl(plan.id).a ({ updatedPlan ->
             updatedPlan.savingsPayments?.firstOrNull()?.fiatTransaction?.let {
                 openPaymentUrl(it.paymentUrl)
             }
         }, {
             alerter.showError(it )
-        }), disposables)
+        }).addTo(disposables)
     }
 
     fun openPaymentUrl(paymentUrl: String) {
         // The URL opens from this scheduled callback. Its errors are only logged, never shown.
-        c.b.i.a_2.a(Single.a(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a ( {
+        Single.a(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a ( {
             navigator.openUrl(paymentUrl)
-        }, ErrorLogger), disposables)
+        }, ErrorLogger).addTo(disposables)
 
     }
 
@@ -260,7 +261,7 @@ open class SavingsPlanViewModel @Inject constructor (
                 .setMessage(resourceProvider.getString(R.string.savings_plan_cancel_alert_message))
                 .setNegativeButton(R.string.savings_plan_cancel_alert_negative_button, CancelDismissListener)
                 .setPositiveButton(R.string.savings_plan_cancel_alert_positive_button) { dialog, _ ->
-                    c.b.i.a_2.a(api.cancelPlan(plan.id).a({
+                    api.cancelPlan(plan.id).a({
                         // The listener gets the server's plan, but this.plan is not rebound here.
                         listener.get()?.onPlanChanged(it)
                         // The dialog closes only on success. After an error it stays open so the
@@ -268,7 +269,7 @@ open class SavingsPlanViewModel @Inject constructor (
                         dialog.dismiss()
                     }, {
                         toaster.showError(it)
-                    }), disposables)
+                    }).addTo(disposables)
                 }
                 .show()
         }

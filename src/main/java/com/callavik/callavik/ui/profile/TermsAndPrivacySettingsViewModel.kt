@@ -19,6 +19,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -83,7 +84,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                 .a({ settings ->
                     this.terms = settings.terms
                 }, IgnoreErrorHandler)
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     // Withdraws consent to every policy term; on success the local user data is cleared
@@ -105,7 +106,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                     Timber.d(it)
                     alerter.showError(it)
                 })
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun clearDisposables() {

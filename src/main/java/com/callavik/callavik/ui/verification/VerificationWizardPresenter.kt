@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import com.callavik.callavik.R
 import com.callavik.callavik.data.ProfileRepository
 import com.callavik.callavik.data.model.enums.VerificationStatus

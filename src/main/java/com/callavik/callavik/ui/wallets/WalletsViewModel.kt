@@ -24,6 +24,7 @@ import com.callavik.callavik.ui.wallets.modules.DepotsFragment
 import com.callavik.callavik.ui.wallets.modules.PortfolioFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 import timber.log.Timber
@@ -66,7 +67,7 @@ class WalletsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { observableState.a(it.isFullyVerified) }, ProfileErrorConsumer.instance)
-        c.b.i.a_2.a(profileDisposable, disposables)
+        profileDisposable.addTo(disposables)
 
         // Subscribe to status updates on wallet data loading
         val walletsDisposable = dataRepo.getWalletsRelay()
@@ -96,7 +97,7 @@ class WalletsViewModel @Inject constructor(
                             view.onWalletsLoaded(false)
                             Timber.e(it, "ERROR WALLET RELAY")
                         })
-        c.b.i.a_2.a(walletsDisposable, disposables)
+        walletsDisposable.addTo(disposables)
     }
 
     override fun detach() {

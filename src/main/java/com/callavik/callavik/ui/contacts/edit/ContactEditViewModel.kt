@@ -21,6 +21,7 @@ import com.callavik.callavik.ui.contacts.edit.ContactEditContract.ContactEditVie
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -130,7 +131,7 @@ class ContactEditViewModel @Inject constructor(
                 saving.set(true)
                 view()?.setEditable(true)
             })
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     private fun validate(fields: List<ContactFieldRequest>): Boolean {

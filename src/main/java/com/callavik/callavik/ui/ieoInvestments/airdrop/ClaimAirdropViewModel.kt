@@ -19,6 +19,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -131,7 +132,7 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
                     .a(AndroidSchedulers.mainThread())
                     .a({ this@ClaimAirdropViewModel.view?.closeDialog() }, { showError(it); Timber.e(it, "error claiming airdrop") })
 
-            c.b.i.a_2.a(claim, disposables)
+            claim.addTo(disposables)
         }
     }
 

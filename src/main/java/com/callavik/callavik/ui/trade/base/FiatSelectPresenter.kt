@@ -14,6 +14,7 @@ import com.callavik.callavik.ui.trade.wizard.WizardViewModel as StepWizardViewMo
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -73,7 +74,7 @@ class FiatSelectPresenter @Inject constructor(
                     adapter.fiatWallets = it.map { listOf(it) }.flatten()
                     adapter.notifyDataSetChanged()
                 }, WalletLoadErrorHandler)
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     /**

@@ -20,6 +20,7 @@ import com.callavik.callavik.ui.trade.wizard.WizardStep
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -50,13 +51,13 @@ class SmsVerificationViewModel @Inject constructor(
                 onConfirmClick()
             }
         }, RxErrorLogger.instance)
-        c.b.i.a_2.a(busSubscription, disposables)
+        busSubscription.addTo(disposables)
 
         // user input
         val inputSubscription = smsInput.toObservable().subscribe({ s ->
             confirmEnabled.set(s?.length == 4)
         }, SilentErrorHandler.instance)
-        c.b.i.a_2.a(inputSubscription, disposables)
+        inputSubscription.addTo(disposables)
     }
 
     override fun detach() {
@@ -95,7 +96,7 @@ class SmsVerificationViewModel @Inject constructor(
             Timber.e(it, "error while requesting cone")
             alerter.showError(it)
         })
-        c.b.i.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 
     override fun onConfirmClick(view: View?) {
@@ -126,6 +127,6 @@ class SmsVerificationViewModel @Inject constructor(
                 alerter.showError(it)
                 view()?.showShakeAnimation()
             })
-        c.b.i.a_2.a(subscription, disposables)
+        subscription.addTo(disposables)
     }
 }

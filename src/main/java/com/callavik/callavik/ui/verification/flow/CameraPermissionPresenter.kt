@@ -12,6 +12,7 @@ import com.tbruyelle.rxpermissions2.Permission
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -89,7 +90,7 @@ class CameraPermissionPresenter @Inject constructor(
                 }
             }, PermissionErrorConsumer)
         // The subscription is kept in disposables so it can be released together with the others.
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     override fun onSecondaryButtonClick(v: View) {

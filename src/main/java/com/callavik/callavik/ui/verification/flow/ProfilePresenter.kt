@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -38,7 +39,7 @@ internal class ProfilePresenter @Inject constructor(
         super.attach(view, bundle)
 
         // Poll the profile every 3 seconds and notify the wizard once verification is no longer STARTED
-        c.b.i.a_2.a(Observable.interval(3, TimeUnit.SECONDS)
+        Observable.interval(3, TimeUnit.SECONDS)
                 .flatMap { api.getProfile().c() }
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -52,7 +53,7 @@ internal class ProfilePresenter @Inject constructor(
                         // each later tick until detach.
                         wizard.proceed(this)
                     }
-                }, ProfileErrorHandler), disposables)
+                }, ProfileErrorHandler).addTo(disposables)
     }
 
     /**

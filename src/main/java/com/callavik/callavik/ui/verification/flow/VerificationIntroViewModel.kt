@@ -17,6 +17,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.VerificationType
 import com.callavik.callavik.ui.verification.WizardDataHost
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -48,7 +49,7 @@ constructor(val resourceProvider: ResourceProvider,
 
         // Null values are skipped. Errors from this observation are discarded, so a failure leaves
         // the current label in place.
-        c.b.i.a_2.a(option1.observe().subscribe({
+        option1.observe().subscribe({
             if (it != null) {
                 val label = if (it) {
                     resourceProvider.getString(R.string.verify_intro_continue_to_webapp)
@@ -57,14 +58,14 @@ constructor(val resourceProvider: ResourceProvider,
                 }
                 buttonText.set(label)
             }
-        }, ErrorIgnorer), disposables)
+        }, ErrorIgnorer).addTo(disposables)
     }
 
     // A documented-verified profile hides the quick option and switches the choice to full.
     // Otherwise quick is shown and preselected. On a load failure option1 stays at its initial
     // true and liteOptionVisible stays unset.
     private fun loadProfile() {
-        c.b.i.a_2.a(profileRepo.loadRemoteProfile().subscribe({
+        profileRepo.loadRemoteProfile().subscribe({
             profileRepo.updateProfile(it)
             documentedVerified.set(it.isDocumentedVerified)
 
@@ -72,7 +73,7 @@ constructor(val resourceProvider: ResourceProvider,
             option1.set(!it.isDocumentedVerified)
         }, {
             alerter.show(it)
-        }), disposables)
+        }).addTo(disposables)
     }
 
     // Anything but true, including null, gives FULL.

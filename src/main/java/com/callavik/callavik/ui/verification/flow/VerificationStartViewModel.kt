@@ -14,6 +14,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.WizardDataHost
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -49,14 +50,14 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
 
         // view is read with ?. because the response can arrive after the view has gone. Both
         // callbacks set loading back to true, on success and on failure alike.
-        c.b.i.a_2.a(api.startVerification(provider.name, language).a(AndroidSchedulers.mainThread()).a({
+        api.startVerification(provider.name, language).a(AndroidSchedulers.mainThread()).a({
             view?.onProviderSelected(it)
             loading.set(true)
         }, {
             Timber.e(it, "error while starting verification")
             loading.set(true)
             alerter.show(it)
-        }), disposables)
+        }).addTo(disposables)
     }
 
     override fun detach() {

@@ -23,6 +23,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.wallets.create.CoinSpinnerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import kotlin.math.max
 import timber.log.Timber
 
@@ -78,7 +79,7 @@ class ContactFieldEditViewModel(
                 supportsDestinationTag.set(asset.supportsDestinationTag)
             }
         }, Consumer<Throwable> { })
-        c.b.i.a_2.a(selectionDisposable, disposables)
+        selectionDisposable.addTo(disposables)
 
         val cryptocoinsDisposable = dataRepo.observeCryptocoins()
             .observeOn(AndroidSchedulers.mainThread())
@@ -94,7 +95,7 @@ class ContactFieldEditViewModel(
             }, Consumer<Throwable> { throwable ->
                 Timber.e(throwable, "error in metal subscription")
             })
-        c.b.i.a_2.a(cryptocoinsDisposable, disposables)
+        cryptocoinsDisposable.addTo(disposables)
     }
 
     fun updateDestinationTagHint() {

@@ -28,6 +28,7 @@ import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -106,7 +107,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                     loading.set(false)
                     alerter.show(error)
                 })
-        c.b.i.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     /**
@@ -215,7 +216,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
             loading.set(false)
             alerter.show(error)
         })
-        c.b.i.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     private fun updateAddresses(response: JsonWalletAddresses) {
