@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.security.auth.x500.X500Principal
 
 class AccessTokenStore(prefs: RxSharedPreferences, private val appContext: Context) : AccessTokenProvider {
-    private var apiTokenPref = prefs.c("access_token")
+    private var apiTokenPref = prefs.getString("access_token")
     private val charset = Charsets.UTF_8
     /**
      * API 23 and up uses an AES key held in the Android Key Store, and older versions use an RSA
@@ -32,16 +32,16 @@ class AccessTokenStore(prefs: RxSharedPreferences, private val appContext: Conte
     /**
      * Returns an empty string when nothing is stored, the key is missing, or decryption fails.
      */
-    override fun getAccessToken() = decrypt(apiTokenPref.a()) ?: ""
+    override fun getAccessToken() = decrypt(apiTokenPref.get()) ?: ""
 
-    override fun hasAccessToken() = apiTokenPref.b()
+    override fun hasAccessToken() = apiTokenPref.isSet()
 
     override fun saveAccessToken(token: String) {
         // An empty token is ignored, so the previously stored value stays in place.
         if (token.isEmpty()) return
         val output = encrypt(token)
         if (output != null) {
-            apiTokenPref.a(output)
+            apiTokenPref.set(output)
         }
     }
 

@@ -61,7 +61,7 @@ class EcPinKeySigner(context: Context) : FileSignatureStore(context) {
     override fun verifySignature(code: String): Single<Boolean> {
         val certificate = loadCertificate() ?: run {
             Timber.e("Null keystore alias certificate")
-            return Single.a(false)
+            return Single.just(false)
         }
         val signatureBytes = loadSignature()
 
@@ -69,6 +69,6 @@ class EcPinKeySigner(context: Context) : FileSignatureStore(context) {
         // Only the certificate's public key is needed to verify, not the private key.
         signature.initVerify(certificate)
         signature.update(code.toByteArray(StandardCharsets.UTF_8))
-        return Single.a(signature.verify(signatureBytes))
+        return Single.just(signature.verify(signatureBytes))
     }
 }

@@ -53,13 +53,13 @@ class EcPinSigner(context: Context) : FileSignatureStore(context) {
         // A missing key reports false rather than throwing.
         val privateKeyEntry = loadEcEntry()?: run {
             Timber.e("Not an instance of a PrivateKeyEntry")
-            return Single.a(false)
+            return Single.just(false)
         }
         val signatureBytes = loadSignature()
 
         val signature = Signature.getInstance(getAlgorithm())
         signature.initVerify(privateKeyEntry.certificate)
         signature.update(code.toByteArray(StandardCharsets.UTF_8))
-        return Single.a(signature.verify(signatureBytes))
+        return Single.just(signature.verify(signatureBytes))
     }
 }

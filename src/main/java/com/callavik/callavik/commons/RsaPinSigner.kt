@@ -63,7 +63,7 @@ class RsaPinSigner(context: Context) : FileSignatureStore(context){
     override fun verifySignature(code: String): Single<Boolean> {
         val privateKeyEntry = loadRsaEntry() ?: run {
             Timber.e("Not an instance of a PrivateKeyEntry")
-            return Single.a(false)
+            return Single.just(false)
         }
         val signatureBytes = loadSignature()
 
@@ -71,7 +71,7 @@ class RsaPinSigner(context: Context) : FileSignatureStore(context){
         // Verification uses the public key in the entry's certificate.
         signature.initVerify(privateKeyEntry.certificate)
         signature.update(code.toByteArray(StandardCharsets.UTF_8))
-        return Single.a(signature.verify(signatureBytes))
+        return Single.just(signature.verify(signatureBytes))
     }
 
 }

@@ -25,14 +25,14 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     /**
      * If the current options are already AppRequestOptions, they are extended in place. Otherwise
-     * the options in b are copied into a new AppRequestOptions first, so b always ends up holding
-     * the subclass.
+     * the options in requestOptions are copied into a new AppRequestOptions first, so
+     * requestOptions always ends up holding the subclass.
      */
     public AppRequestBuilder<TranscodeType> error(Drawable drawable) {
-        if (c() instanceof AppRequestOptions) {
-            b = ((AppRequestOptions) c()).withError(drawable);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).withError(drawable);
         } else {
-            b = new AppRequestOptions().applyOptions(b).withError(drawable);
+            requestOptions = new AppRequestOptions().applyOptions(requestOptions).withError(drawable);
         }
 
         // Returns this rather than a copy, so the caller's builder is the one changed.
@@ -43,32 +43,32 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      * Uses the same wrap-or-extend rule as error().
      */
     public AppRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
-        if (c() instanceof AppRequestOptions) {
-            b = ((AppRequestOptions) c()).withPlaceholder(drawable);
+        if (getMutableOptions() instanceof AppRequestOptions) {
+            requestOptions = ((AppRequestOptions) getMutableOptions()).withPlaceholder(drawable);
         } else {
-            b = new AppRequestOptions().applyOptions(b).withPlaceholder(drawable);
+            requestOptions = new AppRequestOptions().applyOptions(requestOptions).withPlaceholder(drawable);
         }
 
         return this;
     }
 
     public AppRequestBuilder<TranscodeType> copyRequest() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     public AppRequestBuilder<TranscodeType> load(Object model) {
-        return (AppRequestBuilder<TranscodeType>) super.b(model);
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     public AppRequestBuilder<TranscodeType> loadUri(Uri model) {
-        return (AppRequestBuilder<TranscodeType>) super.b(model);
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     public AppRequestBuilder<TranscodeType> apply(RequestOptions toApply) {
-        return (AppRequestBuilder<TranscodeType>) super.b(toApply);
+        return (AppRequestBuilder<TranscodeType>) super.apply(toApply);
     }
 
     public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
-        return (AppRequestBuilder<TranscodeType>) super.b(listener);
+        return (AppRequestBuilder<TranscodeType>) super.listener(listener);
     }
 }

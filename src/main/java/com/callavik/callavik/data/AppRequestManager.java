@@ -20,39 +20,39 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    protected void a(RequestOptions requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new AppRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(requestOptions));
         }
     }
 
     /**
-     * Passes the superclass's a and b fields straight through. Every request from this manager
-     * gets the app's builder type.
+     * Passes the superclass's glide and context fields straight through. Every request from this
+     * manager gets the app's builder type.
      */
     public <ResourceType> AppRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass) {
-        return new AppRequestBuilder<>(a, this, resourceClass, b);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     // Makes the base manager create its requests with the app's builder type.
     @Override
-    public RequestBuilder b(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         return asType(resourceClass);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder<Bitmap> d() {
-        // The cast relies on the builder coming from b(Class) above. Any other builder type would
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // The cast relies on the builder coming from as(Class) above. Any other builder type would
         // throw ClassCastException.
-        return (AppRequestBuilder<Bitmap>) super.d();
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder<Drawable> c() {
-        return (AppRequestBuilder<Drawable>) super.c();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 }

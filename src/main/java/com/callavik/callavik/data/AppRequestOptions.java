@@ -19,79 +19,79 @@ import com.bumptech.glide.request.RequestOptions;
 public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     public final AppRequestOptions withSizeMultiplier(float sizeMultiplier) {
-        return (AppRequestOptions) super.b(sizeMultiplier);
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public final AppRequestOptions withSkipMemoryCache(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.d(skipMemoryCache);
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     public final AppRequestOptions withDiskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
-        return (AppRequestOptions) super.b(diskCacheStrategy);
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     public final AppRequestOptions withPriority(Priority priority) {
-        return (AppRequestOptions) super.b(priority);
+        return (AppRequestOptions) super.priority(priority);
     }
 
     public final AppRequestOptions withError(Drawable drawable) {
-        return (AppRequestOptions) super.d(drawable);
+        return (AppRequestOptions) super.error(drawable);
     }
 
     public final AppRequestOptions withPlaceholder(Drawable drawable) {
-        return (AppRequestOptions) super.c(drawable);
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     public final AppRequestOptions withBooleanFlag(boolean value) {
-        return (AppRequestOptions) super.c(value);
+        return (AppRequestOptions) super.onlyRetrieveFromCache(value);
     }
 
     public final AppRequestOptions withOverrideSize(int x, int y) {
-        return (AppRequestOptions) super.b(x, y);
+        return (AppRequestOptions) super.override(x, y);
     }
 
     public final AppRequestOptions withTransformation(Key to) {
-        return (AppRequestOptions) super.b(to);
+        return (AppRequestOptions) super.signature(to);
     }
 
     public final AppRequestOptions copyOptions() {
-        return (AppRequestOptions) super.l();
+        return (AppRequestOptions) super.clone();
     }
 
     public final AppRequestOptions lockOptions() {
-        return (AppRequestOptions) super.k();
+        return (AppRequestOptions) super.lock();
     }
 
     public final AppRequestOptions withAutoClone() {
-        return (AppRequestOptions) super.j();
+        return (AppRequestOptions) super.autoClone();
     }
 
     public final AppRequestOptions withAutoLock() {
-        return (AppRequestOptions) super.i();
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     public final AppRequestOptions withCenterInside() {
-        return (AppRequestOptions) super.h();
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     public final AppRequestOptions withFitCenter() {
-        return (AppRequestOptions) super.g();
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     public final <T> AppRequestOptions withOption(Option<T> parameter, T value) {
-        return (AppRequestOptions) super.b(parameter, value);
+        return (AppRequestOptions) super.set(parameter, value);
     }
 
     public final AppRequestOptions withResourceClass(Class<?> decodeClass) {
-        return (AppRequestOptions) super.b(decodeClass);
+        return (AppRequestOptions) super.decode(decodeClass);
     }
 
     public final AppRequestOptions withDownsample(DownsampleStrategy downsampleStrategy) {
-        return (AppRequestOptions) super.b(downsampleStrategy);
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     public final AppRequestOptions withBitmapTransformation(Transformation<Bitmap> decode) {
-        return (AppRequestOptions) super.b(decode);
+        return (AppRequestOptions) super.transform(decode);
     }
 
     /**
@@ -99,6 +99,6 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      * AppRequestOptions. It starts from a new instance and copies the other options onto it.
      */
     public final AppRequestOptions applyOptions(RequestOptions other) {
-        return (AppRequestOptions) super.b(other);
+        return (AppRequestOptions) super.apply(other);
     }
 }

@@ -10,7 +10,7 @@ import java.io.IOException
  */
 internal object FirebaseIdDeleter : Consumer<Any> {
     @Throws(IOException::class)
-    override fun a(unit: Any) {
+    override fun accept(unit: Any) {
         val firebaseInstanceId = FirebaseInstanceId.getInstance()
         firebaseInstanceId.deleteInstanceId()
     }

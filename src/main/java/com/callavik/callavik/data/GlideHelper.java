@@ -7,6 +7,6 @@ import com.bumptech.glide.Glide;
 public final class GlideHelper {
     public static AppRequestManager getRequestManager(Context ctx) {
         // The cast throws ClassCastException if the returned manager is not an AppRequestManager.
-        return (AppRequestManager) Glide.b(ctx);
+        return (AppRequestManager) Glide.with(ctx);
     }
 }

@@ -24,21 +24,21 @@ final class PaperParcelSession {
      * names, so reordering one side corrupts every field after it.
      */
     static void writeToParcel(Session value, Parcel dest, int flags) {
-        StaticAdapters.x.a(value.getAccessToken(), dest, flags);
-StaticAdapters.x.a(value.getEmail(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAccessToken(), dest, flags);
+StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmail(), dest, flags);
         // Booleans go out as 1 or 0 and are read back as "== 1", so any other int would read as
         // false.
         dest.writeInt(value.isEmailVerified() ? 1 : 0);
         dest.writeInt(value.getLoginAttempts());
         // Date and VerificationStatus go through the adapters above, and readSession must use the
         // same adapters in the same position.
-        dateAdapter.a(value.getLastLogin(), dest, flags);
-        statusAdapter.a(value.getVerificationStatus(), dest, flags);
+        dateAdapter.writeToParcel(value.getLastLogin(), dest, flags);
+        statusAdapter.writeToParcel(value.getVerificationStatus(), dest, flags);
         dest.writeInt(value.isTwoFactorEnabled() ? 1 : 0);
         dest.writeLong(value.getExpiresAt());
         dest.writeInt(value.isBiometricEnabled() ? 1 : 0);
         dest.writeInt(value.isNewUser() ? 1 : 0);
-        StaticAdapters.x.a(value.getRefereeId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRefereeId(), dest, flags);
         dest.writeInt(value.isKycRequired() ? 1 : 0);
         dest.writeInt(value.isNotificationsEnabled() ? 1 : 0);
         dest.writeInt(value.isPinSet() ? 1 : 0);
@@ -57,17 +57,17 @@ StaticAdapters.x.a(value.getEmail(), dest, flags);
         // needs a matching write and read in the same slot on both sides.
         public Session readSession(Parcel source) {
             return new Session(
-                    StaticAdapters.x.a(source),
-StaticAdapters.x.a(source),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+StaticAdapters.STRING_ADAPTER.readFromParcel(source),
                     source.readInt() == 1,
                     source.readInt(),
-                    dateAdapter.a( source),
-                    statusAdapter.a( source),
+                    dateAdapter.readFromParcel( source),
+                    statusAdapter.readFromParcel( source),
                     source.readInt() == 1,
                     source.readLong(),
                     source.readInt() == 1,
                     source.readInt() == 1,
-StaticAdapters.x.a(source),
+StaticAdapters.STRING_ADAPTER.readFromParcel(source),
                     source.readInt() == 1,
                     source.readInt() == 1,
                     source.readInt() == 1

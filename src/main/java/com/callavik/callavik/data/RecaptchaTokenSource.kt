@@ -29,7 +29,7 @@ class RecaptchaTokenSource(
      * Every subscription sends a fresh verifyWithRecaptcha request, so a resubscribe shows the
      * challenge again instead of reusing a token.
      */
-    override fun a(observer: SingleObserver<in String>) {
+    override fun subscribeActual(observer: SingleObserver<in String>) {
         safetyNetClient.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener(object : OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse> {
             override fun onSuccess(response: SafetyNetApi.RecaptchaTokenResponse) {
                 // Indicates communication between the app and the reCAPTCHA service was
@@ -40,7 +40,7 @@ class RecaptchaTokenSource(
                 if (tokenResult.isNullOrEmpty()) {
                     observer.onError(Exception(resourceProvider.getString(R.string.recaptcha_validation_failed)))
                 } else {
-                    observer.a(tokenResult)
+                    observer.onSuccess(tokenResult)
                 }
             }
         }).addOnFailureListener(object : OnFailureListener {

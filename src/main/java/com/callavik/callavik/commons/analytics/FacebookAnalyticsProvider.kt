@@ -17,7 +17,7 @@ class FacebookAnalyticsProvider(private val context: Context) : AnalyticsProvide
         // While disabled, events are dropped rather than queued, so they are not sent after
         // re-enabling.
         if (!enabled) return
-        logger.a(event.name, toBundle(event.properties))
+        logger.logEvent(event.name, toBundle(event.properties))
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -16,15 +16,15 @@ class FiatTransactionDataSource2(private val api: ApiService, private val dataRe
     private val disposables = CompositeDisposable()
 
     object InitialErrorHandler: Consumer<Throwable> {
-        override fun a(t: Throwable?) { Timber.e(t, "error getting initial fiat transactions") }
+        override fun accept(t: Throwable?) { Timber.e(t, "error getting initial fiat transactions") }
     }
 
     object LoadBeforeErrorHandler: Consumer<Throwable> {
-        override fun a(t: Throwable?) { Timber.e(t, "error getting loadbefore fiat transactions") }
+        override fun accept(t: Throwable?) { Timber.e(t, "error getting loadbefore fiat transactions") }
     }
 
     object LoadAfterErrorHandler: Consumer<Throwable> {
-        override fun a(t: Throwable?) { Timber.e(t, "error getting loadafter fiat transactions") }
+        override fun accept(t: Throwable?) { Timber.e(t, "error getting loadafter fiat transactions") }
     }
 
 
@@ -35,37 +35,37 @@ class FiatTransactionDataSource2(private val api: ApiService, private val dataRe
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, FiatTransaction>) {
         val page = 1
         api.getFiatTransactions(page)
-            .a(Consumer<FiatTransactions> {
+            .subscribe(Consumer<FiatTransactions> {
                     linkTradeWallets(it.transactions)
                     linkPayoutAccounts(it.transactions)
                     // A null previous key means paging never loads before the first page; the next
                     // page is 2.
                     callback.onResult(it.transactions, null, 2)
-            }, InitialErrorHandler).a(disposables)
+            }, InitialErrorHandler).addTo(disposables)
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, FiatTransaction>) {
         val page = params.key
 
         api.getFiatTransactions(page)
-            .a(Consumer<FiatTransactions> {
+            .subscribe(Consumer<FiatTransactions> {
                     linkTradeWallets(it.transactions)
                     linkPayoutAccounts(it.transactions)
                     // Loading page 5 gives key 4 for the next earlier page.
                     callback.onResult(it.transactions, page - 1)
-            }, LoadBeforeErrorHandler).a(disposables)
+            }, LoadBeforeErrorHandler).addTo(disposables)
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, FiatTransaction>) {
         val page = params.key
 
         api.getFiatTransactions(page)
-            .a(Consumer<FiatTransactions> {
+            .subscribe(Consumer<FiatTransactions> {
                     linkTradeWallets(it.transactions)
                     linkPayoutAccounts(it.transactions)
                     // Loading page 3 gives key 4 for the next later page.
                     callback.onResult(it.transactions, page + 1)
-            }, LoadAfterErrorHandler).a(disposables)
+            }, LoadAfterErrorHandler).addTo(disposables)
     }
 
     // Resolves the wallets, fiats, providers and payout accounts referenced by id in each transaction and its trades.

@@ -70,17 +70,17 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         }
 
         /**
-         * A return type whose delegate result is not a t fails at this cast with a
+         * A return type whose delegate result is not a Single fails at this cast with a
          * ClassCastException.
          */
         public SingleSource<R> adaptErrors(Call<R> call) {
             return ((Single<R>) delegate.adapt(call))
-                    .b(new Function<Throwable, SingleSource<R>>() {
+                    .onErrorResumeNext(new Function<Throwable, SingleSource<R>>() {
                         @Override
-                        public SingleSource<R> a(Throwable throwable) {
+                        public SingleSource<R> apply(Throwable throwable) {
                             // mapError decides which ApiException2 stands in for each error of the
                             // stream.
-                            return Single.a(mapError(throwable));
+                            return Single.error(mapError(throwable));
                         }
                     });
         }

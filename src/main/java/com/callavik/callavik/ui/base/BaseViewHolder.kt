@@ -50,12 +50,12 @@ abstract class BaseViewHolder<B : ViewDataBinding, VM : LifecycleViewModel<*>>(i
     }
 
     internal fun executePendingBindings() {
-        binding.c()
+        binding.executePendingBindings()
     }
 
     protected fun bindView(v: View) {
         // A null binding fails here with NullPointerException, so v must be a bound layout root.
-        binding = DataBindingUtil.a(v)!!
+        binding = DataBindingUtil.bind(v)!!
         // 27 is the binding variable id the view model is bound to
         binding.setVariable(27, viewModel)
 

@@ -18,7 +18,7 @@ abstract class NavigationFragment<B : ViewDataBinding, VM : LifecycleViewModel<*
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Relies on onCreate having run, since navController is lateinit.
-        navController.a(outState)
+        navController.onSaveInstanceState(outState)
     }
 
     abstract fun createNavController(savedInstanceState: Bundle?): FragNavController

@@ -77,7 +77,7 @@ class ContactsFragment : Fragment(), Refreshable {
     viewModel.contactEvents.observe(this, Observer {
       if (it != null) {
         // hide the soft keyboard before navigating to the contact
-        UIUtil.a(activity)
+        UIUtil.hideKeyboard(activity)
 
         val arguments = Bundle()
         arguments.putParcelable("args_contact", it)

@@ -67,7 +67,7 @@ class ContactsViewModel @Inject constructor(
 
     private object FilterDeletedFunction : Function<ArrayList<Contact>, List<Contact>> {
 
-        override fun a(it: ArrayList<Contact>): List<Contact> {
+        override fun apply(it: ArrayList<Contact>): List<Contact> {
             return it.filter { !it.deleted }
         }
     }
@@ -82,14 +82,14 @@ class ContactsViewModel @Inject constructor(
 
     private object SortByNameFunction : Function<List<Contact>, List<Contact>> {
 
-        override fun a(it: List<Contact>): List<Contact> {
+        override fun apply(it: List<Contact>): List<Contact> {
             return it.sortedWith(NameComparator(String.CASE_INSENSITIVE_ORDER))
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     fun filter(query: String) {

@@ -69,7 +69,7 @@ class DashboardActivityViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     fun onHistoryClick(view: View) {

@@ -76,14 +76,14 @@ class DashboardChartsViewModel @Inject constructor(
 
                     }
                 }, Consumer<Throwable> {
-                    Timber.d(it, "error in rxbus subscription")
+                    Timber.e(it, "error in rxbus subscription")
                 })
                 .addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     fun observeProfile() {
@@ -96,7 +96,7 @@ class DashboardChartsViewModel @Inject constructor(
                     loading.set(it.isFullyVerified)
                 },
                         Consumer {
-                            Timber.a(it)
+                            Timber.d(it)
                             alerter.showError(it)
                         }
                 )
@@ -116,7 +116,7 @@ class DashboardChartsViewModel @Inject constructor(
                     loadOhlcPrices()
                 }, {
                     alerter.showError(it)
-                    Timber.d(it, "Could not load crypto coins")
+                    Timber.e(it, "Could not load crypto coins")
                 })
                 .addTo(disposables)
     }
@@ -127,9 +127,9 @@ class DashboardChartsViewModel @Inject constructor(
     private fun loadOhlcPrices() {
         // The "day" period must match the period sent to the chart in openChart.
         callavikApi.getAllOhlcCoinPrices(currency, "day", 6)
-                .a(AndroidSchedulers.mainThread())
-                .a({ data ->
-                    Timber.a("got result: %s", data.toString())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
+                    Timber.d("got result: %s", data.toString())
                     // Swaps each price's coin for the asset with the same symbol. Prices with no
                     // match keep the coin from the response, and if two assets share a symbol the
                     // later one wins.
@@ -144,7 +144,7 @@ class DashboardChartsViewModel @Inject constructor(
                 },
                         {
                             alerter.showError(it)
-                            Timber.d(it, "Could not load all ohlc on charts dashboard. Message: ${it.message} Currency: $currency")
+                            Timber.e(it, "Could not load all ohlc on charts dashboard. Message: ${it.message} Currency: $currency")
                         })
                 .addTo(disposables)
     }

@@ -37,8 +37,8 @@ class DashboardSavingsViewModel @Inject constructor(
     override fun onResume() {
         api
                 .getSavingsPlans()
-                .a(AndroidSchedulers.mainThread())
-                .a(Consumer {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     // The repository gets the full, unfiltered list. Only the LiveData is narrowed
                     // to active plans.
                     dataRepo.setSavingsPlans(it)
@@ -60,7 +60,7 @@ class DashboardSavingsViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
 }

@@ -125,15 +125,15 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
 
     override fun onPause() {
         super.onPause()
-        UIUtil.a(context, binding.pinView.editText)
+        UIUtil.hideKeyboard(context, binding.pinView.editText)
     }
 
     override fun setKeyboardVisible(visible: Boolean) {
         if (visible) {
             binding.pinView.editText.requestFocus()
-            UIUtil.a(dialog, binding.pinView.editText)
+            UIUtil.showKeyboardInDialog(dialog, binding.pinView.editText)
         } else {
-            UIUtil.a(context, binding.pinView.editText)
+            UIUtil.hideKeyboard(context, binding.pinView.editText)
         }
 
         // Replaces any earlier focus listener; any focus change switches the window to

@@ -82,7 +82,7 @@ class LockViewModel @Inject constructor(
         super.detach()
         // The fingerprint subscription is held apart from disposables so onResumeUnlock can
         // restart it.
-        disposables.a()
+        disposables.clear()
         fingerprintSubscription?.dispose()
     }
 
@@ -102,7 +102,7 @@ class LockViewModel @Inject constructor(
         fingerprintSubscription = RxFingerprint.authenticate(context)
                 .subscribe({ result ->
                     buttonEnabled.set(false)
-                    when (result.b()) {
+                    when (result.result) {
                         FingerprintResult.AUTHENTICATED -> {
                             Timber.d("Successfully authenticated!")
                             onUnlockSuccess()
@@ -114,13 +114,13 @@ class LockViewModel @Inject constructor(
                         }
                         FingerprintResult.HELP -> {
                             buttonEnabled.set(true)
-                            toaster.showText(result.a()
+                            toaster.showText(result.message
                                     ?: resourceProvider.getString(R.string.fingerprint_not_recognized_alert))
-                            Timber.d(result.a())
+                            Timber.d(result.message)
                         }
                         else -> {
                             buttonEnabled.set(true)
-                            toaster.showText(result.a()
+                            toaster.showText(result.message
                                     ?: resourceProvider.getString(R.string.fingerprint_not_recognized_alert))
                         }
                     }
@@ -134,7 +134,7 @@ class LockViewModel @Inject constructor(
         val pin = unlockPin.get()
         if (pin != null) {
             pinCodeProvider.verifySignature(pin)
-                    .a({ result -> if (result) onUnlockSuccess() else onPinRejected() },
+                    .subscribe({ result -> if (result) onUnlockSuccess() else onPinRejected() },
                             { error -> onUnlockError(error) }
                     ).addTo(disposables)
         } else {
@@ -161,8 +161,8 @@ class LockViewModel @Inject constructor(
     }
 
     fun loadDataAndUnlock() {
-        Single.a(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
-                .a({ result ->
+        Single.zip(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
+                .subscribe({ result ->
                     buttonEnabled.set(true)
                     // first is Masterdata and second Userdata, in the order zipperFunction pairs
                     // them.
@@ -193,18 +193,18 @@ class LockViewModel @Inject constructor(
     }
 
     private object ErrorLogger : Consumer<Throwable> {
-        override fun a(error: Throwable?) = Timber.d(error)
+        override fun accept(error: Throwable?) = Timber.d(error)
     }
 
     private object FingerprintErrorLogger : Consumer<Throwable> {
-        override fun a(error: Throwable?) = Timber.d(error, "fingerprint auth failed")
+        override fun accept(error: Throwable?) = Timber.d(error, "fingerprint auth failed")
     }
 
     /**
      * Pairs the two API results in argument order for the success handler.
      */
     private object zipperFunction : BiFunction<Masterdata, Userdata, Pair<Masterdata, Userdata>> {
-        override fun a(masterdata: Masterdata, userdata: Userdata): Pair<Masterdata, Userdata> =
+        override fun apply(masterdata: Masterdata, userdata: Userdata): Pair<Masterdata, Userdata> =
                 Pair(masterdata, userdata)
     }
 }

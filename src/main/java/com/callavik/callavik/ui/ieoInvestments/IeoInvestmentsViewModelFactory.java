@@ -51,7 +51,7 @@ public final class IeoInvestmentsViewModelFactory implements Factory {
   }
 
   /**
-   * Returns the factory typed as c_2<IeoSoldOutChecker>.
+   * Returns the factory typed as Factory<IeoSoldOutChecker>.
    */
   public static Factory<IeoSoldOutChecker> create(
       Provider<ResourceProvider> userSessionProvider,

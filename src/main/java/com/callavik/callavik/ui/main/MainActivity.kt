@@ -122,16 +122,16 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
         // Reselecting the current tab refreshes its fragment only when it implements Refreshable;
         // other fragments are not refreshed.
         binding.mainBottomNavigation.setOnNavigationItemReselectedListener {
-            navController.d()
+            navController.getCurrentFrag()
                     .let { (it as? Refreshable) }?.refresh()
 
-            navController.b()
+            navController.clearStack()
         }
 
         with(binding.mainBottomNavigation) {
-            b(false)
-            c(false)
-            a(false)
+            enableItemShiftingMode(false)
+            enableShiftingMode(false)
+            enableAnimation(false)
             setTextVisibility(false)
         }
 
@@ -254,8 +254,8 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     }
 
     private fun selectWalletsTab() {
-        navController.b(1)
-        navController.b()
+        navController.switchTab(1)
+        navController.clearStack()
         binding.mainBottomNavigation.setSelectedItemId(R.id.action_wallets)
     }
 
@@ -273,7 +273,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
             if (token.isEmpty()) return@OnCompleteListener
 
             tokenDisposable = api.setPushToken(PushTokenRequest(token))
-                    .a(Consumer<Any> {
+                    .subscribe(Consumer<Any> {
                         userManager.setFcmTokenSent(true)
                     }, Consumer<Throwable> {
                         Timber.e(it, "error while sending FCM token to server")
@@ -286,7 +286,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     override fun createNavController(bundle: Bundle?): FragNavController {
         return FragNavController.newBuilder(
                 bundle, supportFragmentManager, R.id.main_fragment_container
-        ).a(this, 4).a(0).a()
+        ).rootFragmentListener(this, 4).selectedTabIndex(0).build()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -467,11 +467,11 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            // These indices must match the fragments returned by b(position).
-            R.id.action_wallets -> navController.b(1)
-            R.id.action_dashboard -> navController.b(0)
-            R.id.action_contacts -> navController.b(2)
-            R.id.action_user -> navController.b(3)
+            // These indices must match the fragments returned by getRootFragment(position).
+            R.id.action_wallets -> navController.switchTab(1)
+            R.id.action_dashboard -> navController.switchTab(0)
+            R.id.action_contacts -> navController.switchTab(2)
+            R.id.action_user -> navController.switchTab(3)
             // Returning false leaves this item unselected, as BottomNavigationView does not
             // highlight an item whose listener returns false.
             R.id.action_empty -> return false
@@ -484,7 +484,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
      * Index 0 is the dashboard, 1 the wallets, 2 the contacts; any other index yields
      * ProfileFragment.
      */
-    override fun b(position: Int): Fragment {
+    override fun getRootFragment(position: Int): Fragment {
         return when (position) {
             0 -> DashboardFragment2()
             1 -> WalletsFragment()

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Errors from the two-factor code stream are dropped without logging.
  */
 object IgnoreErrorHandler : Consumer<Throwable> {
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         // do nothing
     }
 }

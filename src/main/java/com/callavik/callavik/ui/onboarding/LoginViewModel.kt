@@ -59,7 +59,7 @@ class LoginViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    private val referrerIdPref: Preference<String> = prefs.c("referrer_id")
+    private val referrerIdPref: Preference<String> = prefs.getString("referrer_id")
 
     override fun attach(view: BaseView, savedState: Bundle?) {
         super.attach(view, savedState)
@@ -163,7 +163,7 @@ class LoginViewModel @Inject constructor(
     }
 
     fun clearReferrer() {
-        referrerIdPref.c()
+        referrerIdPref.delete()
     }
 
     fun verifyDevice(userId: String, deviceCode: String) {

@@ -100,8 +100,8 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
 
         // Fetched before the dynamic link is requested, because handleDeepLink writes through
         // these.
-        refPreference = prefs.c("ref")
-        tagPreference = prefs.c("tag")
+        refPreference = prefs.getString("ref")
+        tagPreference = prefs.getString("tag")
 
 
 
@@ -162,8 +162,8 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
             // Only paths containing "user/register" are acted on; others are ignored.
             val path = uri.path!!
             if(path.contains("user/register")) {
-                refPreference?.a(extractRef(uri))
-                tagPreference?.a(extractTag(uri))
+                refPreference?.set(extractRef(uri))
+                tagPreference?.set(extractTag(uri))
                 navigator.openActivity(RegisterActivity::class.java)
             }
     }

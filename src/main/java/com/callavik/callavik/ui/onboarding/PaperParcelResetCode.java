@@ -24,9 +24,9 @@ final class PaperParcelResetCode {
     // read back sequentially.
     public ResetCode readFromParcel(Parcel source) {
       String resetCode;
-      resetCode = StaticAdapters.x.a(source);
+      resetCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       String extraCode;
-      extraCode = StaticAdapters.x.a(source);
+      extraCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new ResetCode(
           resetCode,
@@ -44,7 +44,7 @@ final class PaperParcelResetCode {
    * Writes the fields in the same order readFromParcel reads them.
    */
   static void writeToParcel(ResetCode data, Parcel dest, int flags) {
-    StaticAdapters.x.a(data.getResetCode(), dest, flags);
-    StaticAdapters.x.a(data.getExtraCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getResetCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(data.getExtraCode(), dest, flags);
   }
 }

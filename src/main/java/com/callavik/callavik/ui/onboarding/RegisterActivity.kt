@@ -78,7 +78,7 @@ class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(),
      */
     override fun showProgress() {
 
-            UIUtil.a(this)
+            UIUtil.hideKeyboard(this)
             binding.inputContainer.fullScroll(ScrollView.FOCUS_DOWN)
             val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
             binding.topTermsFrame.startAnimation(shake)
@@ -86,7 +86,7 @@ class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(),
     }
 
     override fun hideProgress() {
-        UIUtil.a(this)
+        UIUtil.hideKeyboard(this)
         binding.inputContainer.fullScroll(ScrollView.FOCUS_DOWN)
         val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
         binding.bottomTermsFrame.startAnimation(shake)

@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 object ResetErrorHandler : Consumer<Throwable> {
 
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         Timber.d(t)
     }
 }

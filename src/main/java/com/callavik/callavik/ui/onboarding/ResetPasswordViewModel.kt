@@ -88,14 +88,14 @@ constructor(private val resourceProvider: ResourceProvider,
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     @SuppressWarnings("Unused")
     fun onSubmitClick(v: View) {
         // The request is built only in the validator's success callback; a failed validation goes
         // to ResetErrorHandler and nothing is sent.
-        val measureAndAdd = passwordValidator.validate(this).a( {
+        val measureAndAdd = passwordValidator.validate(this).subscribe( {
             // Missing values are sent as empty strings. The request takes extraCode first, then
             // password, then code.
             val password = newPassword.get() ?: ""
@@ -104,8 +104,8 @@ constructor(private val resourceProvider: ResourceProvider,
 
             val reset =
                     callavikApi.resetPassword(ResetPasswordRequest(extraCode, password, code))
-                            .b(AndroidSchedulers.mainThread())
-                            .a(
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     {
                                         // On success, LoginActivity is opened before the back
                                         // stack is popped.

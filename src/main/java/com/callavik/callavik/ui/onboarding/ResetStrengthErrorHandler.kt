@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 object ResetStrengthErrorHandler : Consumer<Throwable> {
 
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
         Timber.e(t, "error while measuring password strength")
     }
 }

@@ -36,7 +36,7 @@ class TwoFactorAuthFragment : BaseFragment2<TwoFactorBinding, TwoFactorAuthViewM
     }
 
     fun loadImage() {
-        UIUtil.a(context, binding.codeEditText)
+        UIUtil.showKeyboard(context, binding.codeEditText)
     }
 
     override fun initViews() {

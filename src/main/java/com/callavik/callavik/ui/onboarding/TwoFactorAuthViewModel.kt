@@ -80,8 +80,8 @@ constructor(private val context: Context,
                         deviceName = deviceModel,
                         deviceToken = null)
         )
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { session ->
                             password = ""
                             // The password is cleared only on success, so a failed attempt can be
@@ -147,6 +147,6 @@ constructor(private val context: Context,
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 }

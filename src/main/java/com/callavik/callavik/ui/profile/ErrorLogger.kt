@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs failures of the scheduled payment URL opening without telling the user.
  */
 object ErrorLogger : Consumer<Throwable> {
-    override fun a(error: Throwable) {
+    override fun accept(error: Throwable) {
         Timber.e(error, "error while waiting for url start")
     }
 }

@@ -87,7 +87,7 @@ class ProfileViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     fun updateBestWalletBalance(wallets: List<BaseWallet>) {
@@ -182,7 +182,7 @@ class ProfileViewModel @Inject constructor(
         // Both requests run in parallel; the success branch runs only after both succeed, and
         // either failure goes to the error branch, so the loading flag is cleared in both cases.
         settingsDisposable = Single.zip(api.settings, api.newsletters, BiFunction<Settings, List<Newsletter>, Pair<Settings, List<Newsletter>>> { settings, newsletters -> Pair(settings, newsletters) })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     applySettings(it.first)
                     updateNewsletters(it.second)
@@ -255,7 +255,7 @@ class ProfileViewModel @Inject constructor(
         // newsletters load, an empty string is sent.
         val newsletterId = newsletters?.firstOrNull { it.id == id }?.id ?: ""
         api.subscribeNewsletter(newsletterId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                 }, {
@@ -268,7 +268,7 @@ class ProfileViewModel @Inject constructor(
     fun unsubscribeNewsletter(id: String) {
         val newsletterId = newsletters?.firstOrNull { it.id == id }?.id ?: ""
         api.unsubscribeNewsletter(newsletterId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                 }, {
@@ -281,7 +281,7 @@ class ProfileViewModel @Inject constructor(
 
     fun selectFiat(index: Int) {
         api.updateSettings(SettingsRequest(fiats[index].id, null, settings.language))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The local fiat selection changes only after the server accepts the update.
                     dataRepo.selectFiat(fiats[index].id)

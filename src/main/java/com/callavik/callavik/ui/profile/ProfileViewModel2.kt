@@ -96,7 +96,7 @@ class ProfileViewModel2 @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun saveState(outState: Bundle?) {
@@ -172,7 +172,7 @@ class ProfileViewModel2 @Inject constructor(
     }
 
     private object ProfileLoadErrorHandler : Consumer<Throwable> {
-        override fun a(error: Throwable?) {
+        override fun accept(error: Throwable?) {
             Timber.e(error, "error while loading profile data")
         }
     }

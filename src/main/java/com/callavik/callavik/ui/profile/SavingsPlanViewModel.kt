@@ -86,7 +86,7 @@ open class SavingsPlanViewModel @Inject constructor (
      */
     fun updateState(state: String) {
         api.updatePlan(plan.id, SavingStateRequest(state))
-            .a({
+            .subscribe({
                 // Rebind first so the listener below receives the server's updated plan via
                 // this.plan.
                 bindPlan(it)
@@ -237,7 +237,7 @@ open class SavingsPlanViewModel @Inject constructor (
 
     fun openPayment(plan: SavingsPlan) {
         // Failures here go to alerter rather than toaster.
-        api.getSavingsPaymentUrl(plan.id).a ({ updatedPlan ->
+        api.getSavingsPaymentUrl(plan.id).subscribe ({ updatedPlan ->
             updatedPlan.savingsPayments?.firstOrNull()?.fiatTransaction?.let {
                 openPaymentUrl(it.paymentUrl)
             }
@@ -248,7 +248,7 @@ open class SavingsPlanViewModel @Inject constructor (
 
     fun openPaymentUrl(paymentUrl: String) {
         // The URL opens from this scheduled callback. Its errors are only logged, never shown.
-        Single.a(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).a ( {
+        Single.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe ( {
             navigator.openUrl(paymentUrl)
         }, ErrorLogger).addTo(disposables)
 
@@ -261,7 +261,7 @@ open class SavingsPlanViewModel @Inject constructor (
                 .setMessage(resourceProvider.getString(R.string.savings_plan_cancel_alert_message))
                 .setNegativeButton(R.string.savings_plan_cancel_alert_negative_button, CancelDismissListener)
                 .setPositiveButton(R.string.savings_plan_cancel_alert_positive_button) { dialog, _ ->
-                    api.cancelPlan(plan.id).a({
+                    api.cancelPlan(plan.id).subscribe({
                         // The listener gets the server's plan, but this.plan is not rebound here.
                         listener.get()?.onPlanChanged(it)
                         // The dialog closes only on success. After an error it stays open so the

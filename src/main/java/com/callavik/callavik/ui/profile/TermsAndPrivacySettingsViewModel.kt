@@ -80,8 +80,8 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
 
     fun loadSettings() {
         val disposable = api.getSettings()
-                .a(AndroidSchedulers.mainThread())
-                .a({ settings ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ settings ->
                     this.terms = settings.terms
                 }, IgnoreErrorHandler)
         disposable.addTo(disposables)
@@ -94,8 +94,8 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
         val policies = terms.filter { it.isPolicy }.associateBy ({ it.key.toLowerCase() }, {false})
 
         val disposable = api.updateSettings(SettingsRequest(null, policies, null))
-                .a(AndroidSchedulers.mainThread())
-                .a({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Local data is cleared only after the server accepts the update. On failure
                     // the error is logged and shown, and nothing local changes.
                     dataRepository.resetWalletRelays()
@@ -110,14 +110,14 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
     }
 
     fun clearDisposables() {
-        disposables.a()
+        disposables.clear()
     }
 
     /**
      * Handler that discards every error it receives.
      */
     private object IgnoreErrorHandler : Consumer<Throwable> {
-        override fun a(e: Throwable?) {
+        override fun accept(e: Throwable?) {
             // ignore
         }
     }

@@ -68,7 +68,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
                 // with a preselected coin every wallet forms its own group
                 .map { if (selectedCryptocoinId == null) groupAndSort(it) else sortByDefaultAndBalance(it).map { listOf(it) } }
                 .map { it as List<List<BaseWallet>> }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Runs on the main thread because of observeOn, as LiveData.setValue requires.

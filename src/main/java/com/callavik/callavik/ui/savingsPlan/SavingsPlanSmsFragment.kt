@@ -35,7 +35,7 @@ class SavingsPlanSmsFragment :
         startSmsRetriever2()
 
         // Library helper applied to the code input
-        UIUtil.a(context, binding.codeInput)
+        UIUtil.showKeyboard(context, binding.codeInput)
     }
 
     /**
@@ -47,7 +47,7 @@ class SavingsPlanSmsFragment :
         val task = SmsRetriever.getClient(activity as Activity).startSmsRetriever()
         task.addOnSuccessListener {
             Timber.d("started sms retriever")
-            UIUtil.a(activity)
+            UIUtil.hideKeyboard(activity)
         }
         task.addOnFailureListener(SmsFailureListener)
     }

@@ -69,7 +69,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
         // is sent and it stays disabled.
         resendEnabled.set(false)
         savingsPlanData?.savingsPlan?.id?.let {
-            api.getSavingsConfirmation(it, mode).a(AndroidSchedulers.mainThread()).subscribe({
+            api.getSavingsConfirmation(it, mode).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 resendEnabled.set(true)
                 Timber.d("successfully requested code")
             }, {
@@ -89,7 +89,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
         inProgress.set(true)
         // A missing plan id or code is sent as an empty string.
         api.confirmSavingsPlan(savingsPlanData?.savingsPlan?.id ?: "",  ConfirmPlanRequest(smsInput.get() ?: ""))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Timber.d("successfully confirmed transaction")
                     // The confirmed plan replaces the stored one before the listener receives the

@@ -74,7 +74,7 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
                     loading.set(false)
                 }, {
                     loading.set(false)
-                    Timber.d(it, "error loading paymentprovider")
+                    Timber.e(it, "error loading paymentprovider")
                 }).addTo(disposables)
     }
 
@@ -84,12 +84,12 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
                 .map(ProviderFilter(fiat))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Timber.a("got %d listitems", it.size)
+                    Timber.d("got %d listitems", it.size)
                     providers.value = it
                     loading.set(false)
                 }, {
                     loading.set(false)
-                    Timber.d(it, "error loading paymentprovider")
+                    Timber.e(it, "error loading paymentprovider")
                 }).addTo(disposables)
     }
 

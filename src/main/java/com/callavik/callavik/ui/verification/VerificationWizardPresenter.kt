@@ -67,7 +67,7 @@ constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun saveState(stateBundle: Bundle?) {
@@ -182,7 +182,7 @@ constructor(
     private fun hasCameraAndAudioPermission(): Boolean {
         // Camera and audio are both required. If either one is missing, the user goes to the info
         // step.
-        return rxPermissions.a(Manifest.permission.CAMERA)
-                && rxPermissions.a(Manifest.permission.RECORD_AUDIO)
+        return rxPermissions.isGranted(Manifest.permission.CAMERA)
+                && rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)
     }
 }

@@ -123,12 +123,12 @@ class WalletsFragment :
         binding.swipeRefreshLayout.isRefreshing = false
 
         if (!outcome) {
-            Snackbar.a(binding.walletsList, R.string.could_not_load_wallets, Snackbar.LENGTH_INDEFINITE)
-                    .a(R.string.retry) {
+            Snackbar.make(binding.walletsList, R.string.could_not_load_wallets, Snackbar.LENGTH_INDEFINITE)
+                    .setAction(R.string.retry) {
                         setRefreshing(true)
                         viewModel.refresh()
                     }
-                    .b()
+                    .show()
         }
     }
 

@@ -66,7 +66,7 @@ class WalletsViewModel @Inject constructor(
         val profileDisposable = profileRepo.getProfileRelay()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { observableState.a(it.isFullyVerified) }, ProfileErrorConsumer.instance)
+                        { observableState.set(it.isFullyVerified) }, ProfileErrorConsumer.instance)
         profileDisposable.addTo(disposables)
 
         // Subscribe to status updates on wallet data loading
@@ -86,7 +86,7 @@ class WalletsViewModel @Inject constructor(
                             wallets.addAll(snapshot.commodityWallets.groupAndSort())
 
                             this.adapter.setCryptoWallets(wallets)
-                            this.adapter.setFiatWallets(d.a.g.a(snapshot.fiatWallets))
+                            this.adapter.setFiatWallets(snapshot.fiatWallets.toMutableList())
                             // A single full notify is sent only after both lists are set, so the
                             // adapter never shows one new list beside an old one.
                             this.adapter.notifyDataSetChanged()
@@ -102,7 +102,7 @@ class WalletsViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -113,7 +113,7 @@ class WalletsViewModel @Inject constructor(
             val instance = ProfileErrorConsumer()
         }
 
-        override fun a(throwable: Throwable?) {
+        override fun accept(throwable: Throwable?) {
             Timber.e(throwable, "error while fetching profile")
         }
     }
@@ -128,7 +128,7 @@ class WalletsViewModel @Inject constructor(
             val instance = DeletedWalletFilter()
         }
 
-        override fun a(snapshot: DataRepository.WalletSnapshot): DataRepository.WalletSnapshot {
+        override fun apply(snapshot: DataRepository.WalletSnapshot): DataRepository.WalletSnapshot {
             val cryptoWallets: MutableList<CryptoWallet> = mutableListOf()
 
             snapshot.cryptoWallets.forEach { if (!it.deleted) cryptoWallets.add(it) }
@@ -179,8 +179,8 @@ class WalletsViewModel @Inject constructor(
         val args = Bundle()
         // The filter is set only when an asset is present; otherwise PortfolioFragment opens with
         // empty args.
-        if (d.a.g.c(wallets).asset != null) {
-            args.putString("args_filter_id", d.a.g.c(wallets).cryptocoinId)
+        if (wallets.first().asset != null) {
+            args.putString("args_filter_id", wallets.first().cryptocoinId)
         }
 
         navigator.replaceFragmentAndAddToBackStack(

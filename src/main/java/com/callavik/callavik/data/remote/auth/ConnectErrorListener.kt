@@ -4,7 +4,7 @@ import io.socket.emitter.Emitter.Listener
 import timber.log.Timber
 
 internal object ConnectErrorListener : Listener {
-    override fun a(vararg args: Any?) {
+    override fun call(vararg args: Any?) {
         try {
             // Empty args throw out of bounds, which the catch turns into a log line.
             val err = args[0] as? Throwable

@@ -4,7 +4,7 @@ import io.socket.emitter.Emitter.Listener
 import timber.log.Timber
 
 internal object DisconnectListener : Listener {
-    override fun a(vararg args: Any?) {
+    override fun call(vararg args: Any?) {
         // Only logs; autoConnect and activityCount are left unchanged.
         Timber.d("disconnected")
     }

@@ -5,7 +5,7 @@ import timber.log.Timber
 import org.json.JSONObject
 
 internal object LeftRoomListener : Listener {
-    override fun a(vararg args: Any?) {
+    override fun call(vararg args: Any?) {
         try {
             // Log only. A payload that is not a JSONObject is logged as an error.
             Timber.d("left rooms: %s", (args[0] as JSONObject).toString())

@@ -34,7 +34,7 @@ class SocketManager(
     /**
      * The adapter is built here once, before any socket events can arrive.
      */
-    private val messageAdapter: JsonAdapter<SocketMessage> = Moshi.Builder().a().a(SocketMessage::class.java)
+    private val messageAdapter: JsonAdapter<SocketMessage> = Moshi.Builder().build().adapter(SocketMessage::class.java)
 
 
     private val socket: Socket
@@ -44,11 +44,11 @@ class SocketManager(
     init {
         // connection options for the socket client
         val opts = IO.Options()
-        opts.k = arrayOf("websocket", "polling")
-        opts.j = 3000
-        opts.c = true
-        opts.e = 3000
-        opts.d = 3
+        opts.transports = arrayOf("websocket", "polling")
+        opts.timeout = 3000
+        opts.reconnection = true
+        opts.reconnectionDelay = 3000
+        opts.reconnectionAttempts = 3
 
         val u = URL(socketUrl)
         val uri = URI(u.protocol, null, u.host, u.port, null, null, null)
@@ -57,35 +57,35 @@ class SocketManager(
 
         // This runs on every connect, including reconnects, so the access token is read fresh each
         // time rather than captured at construction.
-        socket.a("connect", object : Listener {
-            override fun a(vararg args: Any?) {
+        socket.on("connect", object : Listener {
+            override fun call(vararg args: Any?) {
                 Timber.d("connected")
                 val authRooms = JSONObject()
                 authRooms.put("token", userManager.accessToken)
                 authRooms.put("rooms", JSONArray())
                 Timber.d("joining private rooms: %s", authRooms.toString())
-                socket.a("join_auth_rooms", authRooms)
+                socket.emit("join_auth_rooms", authRooms)
 
                 val pubRooms = JSONObject()
                 pubRooms.put("rooms", JSONArray())
                 Timber.d("joining public rooms: %s", pubRooms.toString())
-                socket.a("join_pub_rooms", pubRooms)
+                socket.emit("join_pub_rooms", pubRooms)
             }
 
         })
 
-        socket.a("connect_error", ConnectErrorListener)
-        socket.a("disconnect", DisconnectListener)
-        socket.a("message", MessageListener)
-        socket.a("join_auth_room_success", JoinAuthRoomListener)
-        socket.a("join_room_success", JoinRoomListener)
-        socket.a("left_room_success", LeftRoomListener)
-        socket.a("left_auth_room_success", LeftAuthRoomListener)
+        socket.on("connect_error", ConnectErrorListener)
+        socket.on("disconnect", DisconnectListener)
+        socket.on("message", MessageListener)
+        socket.on("join_auth_room_success", JoinAuthRoomListener)
+        socket.on("join_room_success", JoinRoomListener)
+        socket.on("left_room_success", LeftRoomListener)
+        socket.on("left_auth_room_success", LeftAuthRoomListener)
 
         // Created, updated and deleted all go through processMessage. A missing or non-JSONObject
         // first argument throws, and the event is logged and dropped.
-        socket.a("created", object : Listener {
-            override fun a(vararg args: Any?) {
+        socket.on("created", object : Listener {
+            override fun call(vararg args: Any?) {
                 try {
                     val data = (args[0]) as JSONObject
                     Timber.d("object created: %s", data.toString())
@@ -96,8 +96,8 @@ class SocketManager(
             }
         })
 
-        socket.a("updated", object : Listener {
-            override fun a(vararg args: Any?) {
+        socket.on("updated", object : Listener {
+            override fun call(vararg args: Any?) {
                 try {
                     val data = (args[0]) as JSONObject
                     Timber.d("object updated: %s", data.toString())
@@ -108,8 +108,8 @@ class SocketManager(
             }
         })
 
-        socket.a("deleted", object : Listener {
-            override fun a(vararg args: Any?) {
+        socket.on("deleted", object : Listener {
+            override fun call(vararg args: Any?) {
                 try {
                     val data = (args[0]) as JSONObject
                     Timber.d("object deleted: %s", data.toString())
@@ -164,7 +164,7 @@ class SocketManager(
 
     @Throws(IOException::class)
     private fun <T> parseJson(json: String, type: Class<T>): T? {
-        val adapter = moshi.a<T>(type)
+        val adapter = moshi.adapter<T>(type)
         return adapter.fromJson(json)
     }
 
@@ -175,7 +175,7 @@ class SocketManager(
     fun connect() {
         if (!isConnected() && autoConnect) {
             Timber.d("connecting to socket on: '%s'", socketUrl)
-            socket.b()
+            socket.connect()
         }
     }
 
@@ -184,12 +184,12 @@ class SocketManager(
         // set again.
         autoConnect = false
         if (isConnected()) {
-            socket.c()
+            socket.disconnect()
         }
     }
 
     fun isConnected(): Boolean {
-        return socket.d()
+        return socket.connected()
     }
 
     /**

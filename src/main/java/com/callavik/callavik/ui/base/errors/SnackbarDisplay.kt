@@ -50,18 +50,18 @@ class SnackbarDisplay(private val weakActivity: WeakReference<Activity>,
         val activity = weakActivity.get()
         if (activity != null) {
             val alerter = Alerter.create(activity)
-                    .a(title)
-                    .b(message)
-                    .a(swipeToDismiss)
+                    .setTitle(title)
+                    .setText(message)
+                    .setDismissable(swipeToDismiss)
             // Only ERROR gets its own color and icon. Every other style uses the accent color.
             when (style) {
                 MessageStyle.ERROR -> {
-                    alerter.a(R.color.error)
-                    alerter.b(R.drawable.ic_alert_error)
+                    alerter.setBackgroundColorRes(R.color.error)
+                    alerter.setIcon(R.drawable.ic_alert_error)
                 }
-                else -> alerter.a(R.color.colorAccent)
+                else -> alerter.setBackgroundColorRes(R.color.colorAccent)
             }
-            alerter.a()
+            alerter.show()
         }
     }
 }

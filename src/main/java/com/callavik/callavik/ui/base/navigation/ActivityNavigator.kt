@@ -109,7 +109,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
      */
     override fun findFragment(containerId: Int): Fragment? {
         return if (activity is BaseNavControllerActivity) {
-            activity.navController.d()
+            activity.navController.getCurrentFrag()
         } else {
             activity.supportFragmentManager.findFragmentById(containerId)
         }
@@ -148,7 +148,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         // afterwards.
         BaseFragment2.setLocked(true)
         if (activity is BaseNavControllerActivity) {
-            activity.navController.b()
+            activity.navController.clearStack()
         } else {
             // popBackStackImmediate pops at once, so the count drops on every pass and the loop
             // ends on an empty stack.
@@ -161,7 +161,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
 
     override fun onBackPressed() {
         if (activity is BaseNavControllerActivity) {
-            activity.navController.a()
+            activity.navController.popFragment()
         } else {
             // popBackStack is asynchronous: the pop runs later on the main thread, and an empty
             // stack is a no-op.
@@ -220,24 +220,24 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         if (activity is BaseNavControllerActivity) {
             val transitionBuilder = FragNavTransactionOptions.newBuilder()
             if (sharedView != null) {
-                transitionBuilder.a(Pair(sharedView, sharedElementName))
+                transitionBuilder.addSharedElement(Pair(sharedView, sharedElementName))
             }
             if (transitionType != null) {
                 when (transitionType) {
-                    Navigator.TransitionType.slide -> transitionBuilder.a(
+                    Navigator.TransitionType.slide -> transitionBuilder.customAnimations(
                             R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
-                    Navigator.TransitionType.slide_in -> transitionBuilder.a(
+                    Navigator.TransitionType.slide_in -> transitionBuilder.customAnimations(
                             R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, 0)
                     else -> {
                     }
                 }
             }
-            val transitions = transitionBuilder.a()
+            val transitions = transitionBuilder.build()
 
             if (backStack) {
-                activity.navController.a(fragment, transitions)
+                activity.navController.pushFragment(fragment, transitions)
             } else {
-                activity.navController.b(fragment, transitions)
+                activity.navController.replaceFragment(fragment, transitions)
             }
         } else {
             val transaction = fm.beginTransaction()

@@ -53,7 +53,7 @@ class ContactEditViewModel @Inject constructor(
     override fun detach() {
         super.detach()
 
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -114,8 +114,8 @@ class ContactEditViewModel @Inject constructor(
         saving.set(false)
         view()?.setEditable(false)
 
-        val disposable = call.a(AndroidSchedulers.mainThread())
-            .a(Consumer<Contact> { response ->
+        val disposable = call.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Contact> { response ->
                 Timber.d("successfully saving contact")
                 // The repository is updated before leaving, so the previous screen sees the saved
                 // contact.

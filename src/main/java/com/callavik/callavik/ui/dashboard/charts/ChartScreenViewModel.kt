@@ -162,8 +162,8 @@ class ChartScreenViewModel @Inject constructor(
 
     fun removePriceAlert(id: String) {
         callavikApi.removePriceAlert(id)
-            .a(AndroidSchedulers.mainThread())
-            .a({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Local list changes only after the server confirms, and only the first alert with
                 // this id is dropped.
                 val allAlerts = dataRepo.priceAlerts.toMutableList()
@@ -347,16 +347,16 @@ class ChartScreenViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     private fun fetchOhlc(asset: Asset, period: String) {
         // Rates are sorted by time before reaching the main thread, so chartData holds them oldest
         // first.
         callavikApi.getOhlc(asset.symbol.toLowerCase(), this.defaultFiat.symbol, period)
-                .a(RateSorter)
-                .a(AndroidSchedulers.mainThread())
-                .a({ result: List<Rate> ->
+                .map(RateSorter)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result: List<Rate> ->
                     Timber.d("got result: %s", result.toString())
                     // Carries period and asset with the rates, so observers know which request the
                     // result answers.

@@ -98,7 +98,7 @@ public final class ChartScreenViewModelFactory implements Factory {
   }
 
   /**
-   * Same as the constructor, but returns the factory typed as c_2<ChartScreenViewModel>.
+   * Same as the constructor, but returns the factory typed as Factory<ChartScreenViewModel>.
    */
   public static Factory<ChartScreenViewModel> create(
       Provider<ApiService> apiProvider,

@@ -27,7 +27,7 @@ public final class AirdropFactory implements Factory {
   }
 
   /**
-   * Returns the factory typed as c_2<AirdropDetailsViewModel>.
+   * Returns the factory typed as Factory<AirdropDetailsViewModel>.
    */
   public static Factory<AirdropDetailsViewModel> create(
       Provider<ResourceProvider> userSessionProvider) {

@@ -51,7 +51,7 @@ public final class AirdropInfoFactory implements Factory {
   }
 
   /**
-   * Returns the factory typed as c_2<AirdropClaimValidator>.
+   * Returns the factory typed as Factory<AirdropClaimValidator>.
    */
   public static Factory<AirdropClaimValidator> create(
       Provider<ResourceProvider> userSessionProvider,

@@ -230,12 +230,12 @@ constructor(private val tradeHelper: TradeEligibility,
     // Disposing stops the ticker; otherwise the interval keeps firing and keeps this view model
     // reachable.
     fun onDestroy() {
-        disposables.a()
+        disposables.clear()
         detach()
     }
 
     init {
-        disposables.a(ticker.subscribe({
+        disposables.add(ticker.subscribe({
             val startTime = CallavikApp.getStartTime()
 
             // This check runs on every tick. With no bound IEO nothing is rescheduled, so it

@@ -51,7 +51,7 @@ public final class AirdropViewModelFactory implements Factory {
   }
 
   /**
-   * Returns the factory typed as c_2<AirdropEarningsViewModel>.
+   * Returns the factory typed as Factory<AirdropEarningsViewModel>.
    */
   public static Factory<AirdropEarningsViewModel> create(
       Provider<ResourceProvider> userSessionProvider,

@@ -52,7 +52,7 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
 
     override fun detach()
     {
-        disposables.a()
+        disposables.clear()
 
         super.detach()
     }
@@ -129,8 +129,8 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
         airdrop?.let { it ->
 
             val claim = ieoApi.claimAirdrop(ClaimAirdropRequest(it.id))
-                    .a(AndroidSchedulers.mainThread())
-                    .a({ this@ClaimAirdropViewModel.view?.closeDialog() }, { showError(it); Timber.e(it, "error claiming airdrop") })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ this@ClaimAirdropViewModel.view?.closeDialog() }, { showError(it); Timber.e(it, "error claiming airdrop") })
 
             claim.addTo(disposables)
         }

@@ -70,7 +70,7 @@ public final class IeoAirdropFactory implements Factory {
   }
 
   /**
-   * Same as the constructor, but returns the factory typed as c_2<AirdropViewModel>.
+   * Same as the constructor, but returns the factory typed as Factory<AirdropViewModel>.
    */
   public static Factory<AirdropViewModel> create(
       Provider<TradeEligibility> tradeViewModelProvider,

@@ -25,6 +25,6 @@ class DevicesViewModel @Inject constructor(
 	 */
 	override fun detach() {
 		super.detach()
-		disposables.a()
+		disposables.clear()
 	}
 }

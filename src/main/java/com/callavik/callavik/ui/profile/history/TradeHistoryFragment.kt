@@ -85,7 +85,7 @@ class TradeHistoryFragment : BaseFragment2<HistoryBinding,
          */
         inner class EmptyStateUpdater(private val trades: PagedList<Trade>): Runnable {
             override fun run() {
-                Timber.a("Post delayed: adapter count: %d", adapter.itemCount)
+                Timber.d("Post delayed: adapter count: %d", adapter.itemCount)
                 // True only when both the adapter and the submitted list have no items.
                 viewModel.loading.set(adapter.itemCount == 0 && trades.isEmpty())
             }

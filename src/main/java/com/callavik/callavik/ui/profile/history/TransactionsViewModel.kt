@@ -34,10 +34,10 @@ class TransactionsViewModel @Inject internal constructor(
 
 	override fun detach() {
 		super.detach()
-		disposables.a()
+		disposables.clear()
 	}
 
 	fun refresh() {
-		transactions.value?.dataSource?.b()
+		transactions.value?.dataSource?.invalidate()
 	}
 }

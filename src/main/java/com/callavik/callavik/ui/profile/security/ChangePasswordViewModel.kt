@@ -46,7 +46,7 @@ class ChangePasswordViewModel @Inject constructor(private val resourceProvider: 
         // updates the view.
         newPassword
                 .toObservable()
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map{ Pair(it, zxcvbn.measure(it).score)}
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -68,7 +68,7 @@ class ChangePasswordViewModel @Inject constructor(private val resourceProvider: 
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
 
@@ -79,7 +79,7 @@ class ChangePasswordViewModel @Inject constructor(private val resourceProvider: 
             val newPass = newPassword.get() ?: ""
             val oldPass = oldPassword.get() ?: ""
             callavikApi.changePassword(ChangePasswordRequest(oldPass, newPass))
-                    .b(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The screen closes only after the server accepts the change.
                         navigator.navigateUp()

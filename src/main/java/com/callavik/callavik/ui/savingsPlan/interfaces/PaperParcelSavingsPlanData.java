@@ -40,18 +40,18 @@ final class PaperParcelSavingsPlanData {
     // Reads the fields in exactly the order writeToParcel wrote them. Reordering either side
     // shifts every later field and corrupts the rebuilt object.
     public SavingsPlanData readFromParcel(Parcel parcel) {
-      Asset asset = PaperParcelSavingsPlanData.assetAdapter.a(parcel);
-      String walletId = StaticAdapters.x.a(parcel);
-      String preselectedCryptcoinId = StaticAdapters.x.a(parcel);
-      PaymentProvider PaymentProvider_adapter = PaperParcelSavingsPlanData.paymentProviderAdapter.a(parcel);
-      Fiat fiat = PaperParcelSavingsPlanData.fiatAdapter.a(parcel);
-      String fiatWalletId = StaticAdapters.x.a(parcel);
+      Asset asset = PaperParcelSavingsPlanData.assetAdapter.readFromParcel(parcel);
+      String walletId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String preselectedCryptcoinId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      PaymentProvider PaymentProvider_adapter = PaperParcelSavingsPlanData.paymentProviderAdapter.readFromParcel(parcel);
+      Fiat fiat = PaperParcelSavingsPlanData.fiatAdapter.readFromParcel(parcel);
+      String fiatWalletId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // The amount is a primitive double, so it always takes its slot in the stream and can never
       // come back null.
       double amount = parcel.readDouble();
-      SavingsPlanFrequency savingsPlanFrequency = PaperParcelSavingsPlanData.frequencyAdapter.a(parcel);
-      SavingsPlan savingsPlan = PaperParcelSavingsPlanData.planAdapter.a(parcel);
-      SepaInformation SepaInformation_adapter = PaperParcelSavingsPlanData.sepaAdapter.a(parcel);
+      SavingsPlanFrequency savingsPlanFrequency = PaperParcelSavingsPlanData.frequencyAdapter.readFromParcel(parcel);
+      SavingsPlan savingsPlan = PaperParcelSavingsPlanData.planAdapter.readFromParcel(parcel);
+      SepaInformation SepaInformation_adapter = PaperParcelSavingsPlanData.sepaAdapter.readFromParcel(parcel);
       return new SavingsPlanData(asset, walletId, preselectedCryptcoinId, PaymentProvider_adapter, fiat, fiatWalletId, amount, savingsPlanFrequency, savingsPlan, SepaInformation_adapter);
     }
 
@@ -66,15 +66,15 @@ final class PaperParcelSavingsPlanData {
    * position on both sides.
    */
   static void writeToParcel(SavingsPlanData savingsPlanData, Parcel parcel, int flags) {
-    assetAdapter.a(savingsPlanData.getCoin(), parcel, flags);
-    StaticAdapters.x.a(savingsPlanData.getWalletId(), parcel, flags);
-    StaticAdapters.x.a(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
-    paymentProviderAdapter.a(savingsPlanData.getPaymentProvider(), parcel, flags);
-    fiatAdapter.a(savingsPlanData.getFiat(), parcel, flags);
-    StaticAdapters.x.a(savingsPlanData.getFiatWalletId(), parcel, flags);
+    assetAdapter.writeToParcel(savingsPlanData.getCoin(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(savingsPlanData.getWalletId(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
+    paymentProviderAdapter.writeToParcel(savingsPlanData.getPaymentProvider(), parcel, flags);
+    fiatAdapter.writeToParcel(savingsPlanData.getFiat(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(savingsPlanData.getFiatWalletId(), parcel, flags);
     parcel.writeDouble(savingsPlanData.getAmount());
-    frequencyAdapter.a(savingsPlanData.getSavingsPlanFrequency(), parcel, flags);
-    planAdapter.a(savingsPlanData.getSavingsPlan(), parcel, flags);
-    sepaAdapter.a(savingsPlanData.getSepaInformation(), parcel, flags);
+    frequencyAdapter.writeToParcel(savingsPlanData.getSavingsPlanFrequency(), parcel, flags);
+    planAdapter.writeToParcel(savingsPlanData.getSavingsPlan(), parcel, flags);
+    sepaAdapter.writeToParcel(savingsPlanData.getSepaInformation(), parcel, flags);
   }
 }

@@ -114,6 +114,6 @@ class FiatSelectPresenter @Inject constructor(
      * Load errors are only logged, so the adapter keeps its previous wallets.
      */
     private object WalletLoadErrorHandler : Consumer<Throwable> {
-        override fun a(it: Throwable) = Timber.e(it, "error loading wallets")
+        override fun accept(it: Throwable) = Timber.e(it, "error loading wallets")
     }
 }

@@ -45,7 +45,7 @@ abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : Ba
         }
     }
 
-    override fun onBackPressed() = UIUtil.a(activity)
+    override fun onBackPressed() = UIUtil.hideKeyboard(activity)
 
     /**
      * Leaving this screen always asks for confirmation.

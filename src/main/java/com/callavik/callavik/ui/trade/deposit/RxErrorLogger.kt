@@ -11,7 +11,7 @@ class RxErrorLogger<T> : Consumer<Throwable> {
         val instance = RxErrorLogger<Any>()
     }
 
-    override fun a(thr: Throwable) {
+    override fun accept(thr: Throwable) {
         Timber.e(thr, "error in rxbus subscription")
     }
 }

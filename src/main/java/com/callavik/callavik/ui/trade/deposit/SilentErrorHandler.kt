@@ -11,6 +11,6 @@ class SilentErrorHandler<T> : Consumer<Throwable> {
     }
 
     // errors are ignored
-    override fun a(t: Throwable) {
+    override fun accept(t: Throwable) {
     }
 }

@@ -18,12 +18,12 @@ class SmsVerificationFragment :
         super.onViewCreated(view, savedInstanceState)
         // The retriever starts once the view exists, each time the view is created.
         startSmsRetriever()
-        UIUtil.a(context, binding.codeInput)
+        UIUtil.showKeyboard(context, binding.codeInput)
     }
 
     override fun onDetach() {
         super.onDetach()
-        UIUtil.a(activity)
+        UIUtil.hideKeyboard(activity)
     }
 
     /**
@@ -44,7 +44,7 @@ class SmsVerificationFragment :
         val task = client.startSmsRetriever()
         task.addOnSuccessListener {
             Timber.d("started sms retriever")
-            UIUtil.a(activity)
+            UIUtil.hideKeyboard(activity)
         }
         // A failure is only logged, so the code can still be typed by hand.
         task.addOnFailureListener(SmsRetrieverFailureListener)

@@ -63,7 +63,7 @@ class SmsVerificationViewModel @Inject constructor(
     override fun detach() {
         super.detach()
         // This runs on every detach; attach subscribes again on the next attach.
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onResendSmsClick(view: View) {
@@ -88,7 +88,7 @@ class SmsVerificationViewModel @Inject constructor(
         resendEnabled.set(false)
         val subscription = tradeApi.approveFiatDeposit(
             walletId, transactionId, method
-        ).a(AndroidSchedulers.mainThread()).a({
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             resendEnabled.set(true)
             Timber.d("successfully requested code")
         }, {
@@ -113,8 +113,8 @@ class SmsVerificationViewModel @Inject constructor(
         // A null input is sent as an empty string.
         val body = SmsConfirmationRequest(smsInput.get() ?: "")
         val subscription = tradeApi.confirmFiatDepositSms(walletId, transactionId, body)
-            .a(AndroidSchedulers.mainThread())
-            .a({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Timber.d("successfully confirmed transaction")
                 // The returned transaction replaces the stored one before the wizard replaces this
                 // step.

@@ -64,6 +64,6 @@ class FromSelectionViewModel @Inject constructor(private val resources: Resource
     }
 
     override fun clearSubscriptions() {
-        disposables.a()
+        disposables.clear()
     }
 }

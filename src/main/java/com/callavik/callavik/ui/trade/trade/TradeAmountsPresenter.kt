@@ -130,17 +130,17 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     private fun switchAmountMode() {
         wizardData.isFiatInput = !wizardData.isFiatInput
 
-        val validValue = amountText.b() != null && amountText.b()?.isNotEmpty() ?: false
+        val validValue = amountText.get() != null && amountText.get()?.isNotEmpty() ?: false
         // Locale.US makes the dot the decimal separator regardless of device locale.
         val amount = if (validValue) DecimalFormat.getInstance(Locale.US)
-            .parse(amountText.b()) else 0.0
+            .parse(amountText.get()) else 0.0
 
         // Zero or empty input clears the field instead of showing a formatted zero.
         if (amount == 0.0) {
             clearAmountInput()
         } else {
             val formatted = formatAmount(amount.toDouble(), wizardData.isFiatInput)
-            amountText.a(formatted)
+            amountText.set(formatted)
         }
 
         // Precision is applied after the flip so it matches the new input currency.
@@ -149,7 +149,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     }
 
     private fun clearAmountInput() {
-        amountText.a("")
+        amountText.set("")
     }
 
     private fun switchToCryptoInput() {
@@ -186,7 +186,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
 
     override fun getErrorText(): String? {
         // A blank field is never flagged as too low.
-        if (amountText.b().isNullOrBlank()) return null
+        if (amountText.get().isNullOrBlank()) return null
 
         val min = minAmount ?: return null
         val max = maxAmount ?: return null

@@ -38,7 +38,7 @@ class TransferConfirmation @Inject constructor(
                 .map { wallets -> wallets.filter { it.cryptocoinId == tradeWizard.tradeData.assetWallet?.cryptocoinId } }
                 .map { wallets -> wallets.filter { it.id != tradeWizard.tradeData.assetWallet?.id } } // exclude the from wallet
                 .map { wallets -> sortByDefaultAndBalance(wallets).map { listOf(it) }.toList() }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ wallets ->
                     walletsAdapter.cryptoWallets = wallets

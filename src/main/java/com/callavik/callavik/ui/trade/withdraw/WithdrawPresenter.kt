@@ -43,7 +43,7 @@ class WithdrawPresenter @Inject constructor(
             // Poll for changes every 5 seconds.
             val disposable = Observable.interval(5, TimeUnit.SECONDS)
                 // Get the current fiat transaction from the API.
-                .flatMap { tradeApi.getFiatTransaction(tx.fiatWalletId, tx.id).c() }
+                .flatMap { tradeApi.getFiatTransaction(tx.fiatWalletId, tx.id).toObservable() }
                 // Ignore errors, retry on next interval.
                 .retry()
                 // Update the transaction and replace the wizard step to render the new data.
@@ -71,8 +71,8 @@ class WithdrawPresenter @Inject constructor(
         secondaryBinding.set(false)
 
         val disposable = tradeApi.deleteFiatTransaction(walletId, transactionId)
-            .a(AndroidSchedulers.mainThread())
-            .a({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 // Reload the transaction's fiat wallet after the cancellation.
                 dataRepo.loadFiatWallet(walletId)
                 navigator.setContainerId(420)
@@ -93,8 +93,8 @@ class WithdrawPresenter @Inject constructor(
         secondaryBinding.set(false)
 
         val disposable = tradeApi.resendFiatConfirmation(walletId, transactionId)
-            .a(AndroidSchedulers.mainThread())
-            .a({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 secondaryBinding.set(true)
                 alerter.showMessage(
                     message = resourceProvider.getString(R.string.resend_transaction_email_sent)

@@ -167,8 +167,8 @@ class WithdrawViewModel @Inject constructor(
         loading.set(true)
 
         val disposable = tradeApi.confirmFiatTransaction(fiatWalletId, transactionId, token)
-            .a(AndroidSchedulers.mainThread())
-            .a({ tx ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ tx ->
                 loading.set(false)
 
                 transaction = tx
@@ -212,8 +212,8 @@ class WithdrawViewModel @Inject constructor(
         loading.set(true)
 
         val disposable = tradeApi.deleteFiatTransaction(fiatWalletId, transactionId)
-            .a(AndroidSchedulers.mainThread())
-            .a({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 toaster.showText(resourceProvider.getString(R.string.withdraw_cancelled))
                 // Reload the transaction's fiat wallet after the cancellation.
                 dataRepo.loadFiatWallet(fiatWalletId)
@@ -245,7 +245,7 @@ class WithdrawViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     internal object WalletLoadErrorLogger : Consumer<Throwable> {

@@ -66,15 +66,15 @@ class CameraPermissionPresenter @Inject constructor(
     }
 
     override fun onTertiaryButtonClick(v: View) {
-        // Both permissions go into one request. Each result checks b first, then c_4, and falls
-        // through to the settings dialog.
-        val disposable = rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        // Both permissions go into one request. Each result checks granted first, then the rationale
+        // flag, and falls through to the settings dialog.
+        val disposable = rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
             .subscribe(Consumer<Permission> { permission ->
                 when {
-                    // Only this branch advances the wizard. With c_4 set, the dialog stays open
-                    // and only a log line is written.
-                    permission.b -> wizard.next(this)
-                    permission.c_4 -> Timber.d(
+                    // Only this branch advances the wizard. With the rationale flag set, the dialog
+                    // stays open and only a log line is written.
+                    permission.granted -> wizard.next(this)
+                    permission.shouldShowRequestPermissionRationale -> Timber.d(
                         "not all permissions granted: %s",
                         permission.toString()
                     )

@@ -19,74 +19,74 @@ internal class FormValidator @Inject constructor(
         var isValid = true
 
         // Whitespace-only input counts as missing.
-        if (state.forename.b().isNullOrBlank()) {
-            state.forenameEnabled.a(true)
-            state.forenameError.a(resourceProvider.getString(R.string.forename_is_required))
+        if (state.forename.get().isNullOrBlank()) {
+            state.forenameEnabled.set(true)
+            state.forenameError.set(resourceProvider.getString(R.string.forename_is_required))
             isValid = false
         } else {
-            state.forenameError.a(null)
-            state.forenameEnabled.a(false)
+            state.forenameError.set(null)
+            state.forenameEnabled.set(false)
         }
-        if (state.surname.b().isNullOrBlank()) {
-            state.surnameEnabled.a(true)
-            state.surnameError.a(resourceProvider.getString(R.string.surname_is_required))
+        if (state.surname.get().isNullOrBlank()) {
+            state.surnameEnabled.set(true)
+            state.surnameError.set(resourceProvider.getString(R.string.surname_is_required))
             isValid = false
         } else {
-            state.surnameError.a(null)
-            state.surnameEnabled.a(false)
+            state.surnameError.set(null)
+            state.surnameEnabled.set(false)
         }
 
         // The birthday is judged by birthdayIso, not by what is shown; the message goes into
         // birthdayText, which is set to null when a date is present.
         if (state.birthdayIso == null) {
-            state.countryEnabled.a(true)
-            state.birthdayText.a(resourceProvider.getString(R.string.birthday_is_required))
+            state.countryEnabled.set(true)
+            state.birthdayText.set(resourceProvider.getString(R.string.birthday_is_required))
             isValid = false
         } else {
-            state.birthdayText.a(null)
-            state.countryEnabled.a(false)
+            state.birthdayText.set(null)
+            state.countryEnabled.set(false)
         }
 
         // The phone must be non-blank and digits only: "06641234" passes, while "+43 664" or
         // "0664-12" get the invalid-entry message.
-        if (state.phone.b().isNullOrBlank()) {
-            state.phoneEnabled.a(true)
-            state.phoneError.a(resourceProvider.getString(R.string.phone_is_required))
+        if (state.phone.get().isNullOrBlank()) {
+            state.phoneEnabled.set(true)
+            state.phoneError.set(resourceProvider.getString(R.string.phone_is_required))
             isValid = false
-        } else if (state.phone.b()!!.matches("\\d+".toRegex())) {
-            state.phoneError.a(null)
-            state.phoneEnabled.a(false)
+        } else if (state.phone.get()!!.matches("\\d+".toRegex())) {
+            state.phoneError.set(null)
+            state.phoneEnabled.set(false)
         } else {
-            state.phoneEnabled.a(true)
-            state.phoneError.a(resourceProvider.getString(R.string.phone_entry_invalid))
+            state.phoneEnabled.set(true)
+            state.phoneError.set(resourceProvider.getString(R.string.phone_entry_invalid))
             isValid = false
         }
 
-        if (state.street.b().isNullOrBlank()) {
-            state.streetEnabled.a(true)
-            state.streetError.a(resourceProvider.getString(R.string.street_is_required))
+        if (state.street.get().isNullOrBlank()) {
+            state.streetEnabled.set(true)
+            state.streetError.set(resourceProvider.getString(R.string.street_is_required))
             isValid = false
         } else {
-            state.streetError.a(null)
-            state.streetEnabled.a(false)
+            state.streetError.set(null)
+            state.streetEnabled.set(false)
         }
 
-        if (state.zipcode.b().isNullOrBlank()) {
-            state.zipcodeEnabled.a(true)
-            state.zipcodeError.a(resourceProvider.getString(R.string.zip_is_required))
+        if (state.zipcode.get().isNullOrBlank()) {
+            state.zipcodeEnabled.set(true)
+            state.zipcodeError.set(resourceProvider.getString(R.string.zip_is_required))
             isValid = false
         } else {
-            state.zipcodeError.a(null)
-            state.zipcodeEnabled.a(false)
+            state.zipcodeError.set(null)
+            state.zipcodeEnabled.set(false)
         }
 
-        if (state.city.b().isNullOrBlank()) {
-            state.cityEnabled.a(true)
-            state.cityError.a(resourceProvider.getString(R.string.city_is_required))
+        if (state.city.get().isNullOrBlank()) {
+            state.cityEnabled.set(true)
+            state.cityError.set(resourceProvider.getString(R.string.city_is_required))
             isValid = false
         } else {
-            state.cityError.a(null)
-            state.cityEnabled.a(false)
+            state.cityError.set(null)
+            state.cityEnabled.set(false)
         }
 
         // Thrown once, after every field has been marked.

@@ -136,7 +136,7 @@ class PersonalDataViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     private fun selectPhoneCountry() {
@@ -208,7 +208,7 @@ class PersonalDataViewModel @Inject constructor(
                     selectCountryById()
                 }, {
                     alerter.showError(it)
-                    Timber.d(it, "Could not load countries")
+                    Timber.e(it, "Could not load countries")
                 })
         disposable.addTo(disposables)
     }
@@ -257,7 +257,7 @@ class PersonalDataViewModel @Inject constructor(
         // dialog.
         val disposable = validator.validate(this)
                 .subscribe({
-                    Timber.a("validation success")
+                    Timber.d("validation success")
                     getView()?.showSaveDataDialog()
                 }, FormInvalidHandler)
         disposable.addTo(disposables)
@@ -282,7 +282,7 @@ class PersonalDataViewModel @Inject constructor(
         val disposable = callavikApi.updateProfile(profileRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    Timber.a("updated profile")
+                    Timber.d("updated profile")
                     // The profile returned by the server is stored, and its surname is copied into
                     // the shared wizard data before the wizard moves on.
                     profileRepo.updateProfile(it)
@@ -291,7 +291,7 @@ class PersonalDataViewModel @Inject constructor(
                 }, {
                     alerter.showError(it)
                     isLoading.set(true)
-                    Timber.d(it, "error updating profile")
+                    Timber.e(it, "error updating profile")
                 })
         disposable.addTo(disposables)
     }
@@ -302,7 +302,7 @@ class PersonalDataViewModel @Inject constructor(
      */
     private object ProfileErrorHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Timber.a(error, "error in profile subscription")
+            Timber.d(error, "error in profile subscription")
         }
     }
 
@@ -311,7 +311,7 @@ class PersonalDataViewModel @Inject constructor(
      */
     private object FormInvalidHandler : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Timber.a("form input not valid")
+            Timber.d("form input not valid")
         }
     }
 

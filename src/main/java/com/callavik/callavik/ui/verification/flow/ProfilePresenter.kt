@@ -40,7 +40,7 @@ internal class ProfilePresenter @Inject constructor(
 
         // Poll the profile every 3 seconds and notify the wizard once verification is no longer STARTED
         Observable.interval(3, TimeUnit.SECONDS)
-                .flatMap { api.getProfile().c() }
+                .flatMap { api.getProfile().toObservable() }
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ profile ->
@@ -62,7 +62,7 @@ internal class ProfilePresenter @Inject constructor(
     override fun detach() {
         super.detach()
 
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -73,6 +73,6 @@ internal class ProfilePresenter @Inject constructor(
     }
 
     private object ProfileErrorHandler : Consumer<Throwable> {
-        override fun a(error: Throwable) = Timber.e(error, "error while updating profile")
+        override fun accept(error: Throwable) = Timber.e(error, "error while updating profile")
     }
 }

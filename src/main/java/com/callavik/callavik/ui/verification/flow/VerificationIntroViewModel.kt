@@ -99,11 +99,11 @@ constructor(val resourceProvider: ResourceProvider,
     override fun detach() {
         super.detach()
 
-        disposables.a()
+        disposables.clear()
     }
 
     // Error consumer that discards every Throwable it receives.
     private object ErrorIgnorer : Consumer<Throwable> {
-        override fun a(t: Throwable) { }
+        override fun accept(t: Throwable) { }
     }
 }

@@ -208,7 +208,7 @@ class VerificationSetupViewModel @Inject constructor(
             buttonEnabled.set(false)
 
             // the document's serialized name from its annotation, falling back to the enum name
-            val identifier = VerificationDocument::class.java.getField(document.name).getAnnotation(h::class.java)?.a
+            val identifier = VerificationDocument::class.java.getField(document.name).getAnnotation(Json::class.java)?.name
                 ?: document.name
             val forCountry = api.getIdentityProviders(countryId, identifier, language)
             // Providers are ordered by sort value before use, so the provider picked below is the

@@ -38,8 +38,8 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
     }
 
     /**
-     * Any exception during setup or start is caught and handed to a_2.d with a message. Nothing is
-     * rethrown, so the screen stays as it is.
+     * Any exception during setup or start is caught and handed to Timber.e with a message. Nothing
+     * is rethrown, so the screen stays as it is.
      */
     private fun startIdnow(token: String) {
         try {

@@ -50,7 +50,7 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
 
         // view is read with ?. because the response can arrive after the view has gone. Both
         // callbacks set loading back to true, on success and on failure alike.
-        api.startVerification(provider.name, language).a(AndroidSchedulers.mainThread()).a({
+        api.startVerification(provider.name, language).observeOn(AndroidSchedulers.mainThread()).subscribe({
             view?.onProviderSelected(it)
             loading.set(true)
         }, {
@@ -62,7 +62,7 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     fun onChooseProviderClicked(v: View) {

@@ -38,7 +38,7 @@ public final class VerificationSubmitViewModelFactory implements Factory<CameraP
 
   public CameraPermissionPresenter create() {
 
-    // Arguments go in this order: resources, wizard host, then the b_2 provider held as
+    // Arguments go in this order: resources, wizard host, then the RxPermissions provider held as
     // analyticsTracker. Every call yields a new presenter.
     return new CameraPermissionPresenter(
         sessionStore.get(),

@@ -73,7 +73,7 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
     fun scheduleUrlStart() {
         // urlStarted is set before the URL opens so the next label update shows the waiting text.
         // ctaState turns true even when paymentUrl is null and nothing was opened.
-        Single.timer(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).subscribe({
+        Single.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             urlStarted = true
             paymentUrl?.let {
                 navigator.openUrl(it)

@@ -66,7 +66,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
     override fun onEmptyStateShown() {
         // Rebuilds the menu so the delete item's visibility is checked again.
         activity?.invalidateOptionsMenu()
-        binding.k()
+        binding.invalidateAll()
     }
 
     override fun showCopiedMessage(color: Int) {

@@ -150,7 +150,7 @@ class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
         setLoading(false)
 
         emptyWalletViewModel.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -188,9 +188,9 @@ class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
                 dataRepository.observeAllWallets(),
                 dataRepository.observePaymentOptions(),
                 dataRepository.observePayoutAccounts(),
-                callavikApi.getFiatWalletTransactions(walletId, currentPage).c(),
+                callavikApi.getFiatWalletTransactions(walletId, currentPage).toObservable(),
                 TransactionsCombiner)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { transactions ->

@@ -76,7 +76,7 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     private val disposables: CompositeDisposable = CompositeDisposable()
@@ -87,8 +87,8 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
      */
     fun updateWallet(wallet: BaseWallet) {
         this.wallet = wallet
-        buyAvailable = tradeHelper.checkBuyAsset(wallet.asset).a()
-        depositAvailable = tradeHelper.checkDepositWallet(wallet).a()
+        buyAvailable = tradeHelper.checkBuyAsset(wallet.asset).allowed
+        depositAvailable = tradeHelper.checkDepositWallet(wallet).allowed
 
         notifyChange()
     }

@@ -84,7 +84,7 @@ class PortfolioViewModel @Inject constructor(
                     stacked
                 }
                 .map(WalletSorter::sortWallets)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view?.apply {
@@ -120,7 +120,7 @@ class PortfolioViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
 

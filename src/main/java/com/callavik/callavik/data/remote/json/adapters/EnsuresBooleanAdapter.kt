@@ -9,13 +9,13 @@ class EnsuresBooleanAdapter {
     // Handle fields that should be boolean but might be numbers instead
     @EnsuresBoolean @FromJson
     fun fromJson(reader: JsonReader): Boolean {
-        when(reader.h()) {
-            JsonReader.Token.BOOLEAN -> return reader.k()
+        when(reader.peek()) {
+            JsonReader.Token.BOOLEAN -> return reader.nextBoolean()
             // Only a number equal to 1 gives true; 0, 2 or -1 give false.
-            JsonReader.Token.NUMBER -> return reader.o() == 1
-            else -> reader.p()
+            JsonReader.Token.NUMBER -> return reader.nextInt() == 1
+            else -> reader.skipValue()
         }
-        // Any other token goes through reader.p() and ends as false.
+        // Any other token goes through reader.skipValue() and ends as false.
         return false
     }
 

@@ -31,10 +31,10 @@ class EnvelopeJsonAdapter(val delegate: JsonAdapter<EnvelopeJsonAdapter.Envelope
 
     companion object: JsonAdapter.Factory {
         override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
-            val nextAnnotations = Types.a(annotations, Enveloped::class.java)
+            val nextAnnotations = Types.nextAnnotations(annotations, Enveloped::class.java)
                     ?: return null
-            val newType = Types.a(EnvelopeJsonAdapter::class.java, Envelope::class.java, type)
-            val delegate: JsonAdapter<Envelope<*>> = moshi.a(this, newType, nextAnnotations)
+            val newType = Types.newParameterizedTypeWithOwner(EnvelopeJsonAdapter::class.java, Envelope::class.java, type)
+            val delegate: JsonAdapter<Envelope<*>> = moshi.nextAdapter(this, newType, nextAnnotations)
             return EnvelopeJsonAdapter(delegate)
         }
     }

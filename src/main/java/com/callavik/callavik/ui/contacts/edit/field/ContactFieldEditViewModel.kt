@@ -125,7 +125,7 @@ class ContactFieldEditViewModel(
     override fun detach() {
         super.detach()
 
-        disposables.a()
+        disposables.clear()
     }
 
     override fun onConfirmClick(view: View) {

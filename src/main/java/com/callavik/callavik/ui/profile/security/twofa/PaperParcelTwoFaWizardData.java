@@ -15,8 +15,8 @@ final class PaperParcelTwoFaWizardData {
       // Reads must follow writeToParcel's order. Swapping them would put the password in the
       // secret slot.
       return new TwoFaWizardData(
-        StaticAdapters.x.a(source), 
-        StaticAdapters.x.a(source)
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source), 
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source)
       );
     }
 
@@ -28,8 +28,8 @@ final class PaperParcelTwoFaWizardData {
   };
 
   static void writeToParcel(TwoFaWizardData target, Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getSecret(), dest, flags);
-    StaticAdapters.x.a(target.getPassword(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSecret(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getPassword(), dest, flags);
   }
 
 }

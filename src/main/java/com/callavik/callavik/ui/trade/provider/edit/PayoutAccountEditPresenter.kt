@@ -119,6 +119,6 @@ class PayoutAccountEditPresenter @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 }

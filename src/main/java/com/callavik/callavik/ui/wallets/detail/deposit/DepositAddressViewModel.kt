@@ -83,7 +83,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                 .switchMap {
                     // Because of switchMap, a new wallet-list emission drops any address request
                     // still pending and starts a fresh one.
-                    return@switchMap api.getWalletAddresses(walletId).c()
+                    return@switchMap api.getWalletAddresses(walletId).toObservable()
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ r ->
@@ -100,7 +100,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
 
                     // Reached only when updateAddresses found at least one enabled address.
                     if (!noAddresses.get()) {
-                        disposables.h()
+                        disposables.clear()
                     }
                 }, { error ->
                     Timber.e(error, "error while loading deposit addresses")
@@ -143,7 +143,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     fun getDepositWarning(): String {
@@ -205,7 +205,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     fun createDepositAddress() {
         loading.set(true)
 
-        val d = api.createDepositAddress(walletId).a({ r ->
+        val d = api.createDepositAddress(walletId).subscribe({ r ->
             loading.set(false)
             // Handled like the initial load, but the deposit texts, logo and name are not
             // refreshed here.
