@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
 import io.reactivex.subjects.BehaviorSubject
-import util.log.Logger
+import timber.log.Timber
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
@@ -476,7 +476,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             savingsPlansSubscription = tradeApi.getSavingsPlans()
                     .subscribe(
                             { plans -> setSavingsPlans(plans) },
-                            { e -> Logger.error(e, "error getting savings plans from api") }
+                            { e -> Timber.e(e, "error getting savings plans from api") }
                     )
         }
     }
@@ -500,7 +500,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             priceAlertsSubscription = api.priceAlerts
                     .subscribe(
                             { priceAlerts -> setPriceAlerts(priceAlerts) },
-                            { e -> Logger.error(e, "error getting price alerts from api") }
+                            { e -> Timber.e(e, "error getting price alerts from api") }
                     )
         }
     }
@@ -548,11 +548,11 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
                     BiFunction { masterDataResponse: Masterdata, userDataResponse: Userdata -> Pair(masterDataResponse, userDataResponse) })
                     .subscribe(
                             { pair ->
-                                Logger.log("finished data loading")
+                                Timber.d("finished data loading")
                                 applyUserData(pair.first, pair.second)
                             },
                             { throwable ->
-                                Logger.error(throwable, "error while loading data")
+                                Timber.e(throwable, "error while loading data")
                             })
         }
     }
@@ -660,10 +660,10 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             fiatWalletsSubscription = api.fiatWallets
                     .subscribe(
                             { fiatWallets ->
-                                Logger.log("finished loading fiatwallets")
+                                Timber.d("finished loading fiatwallets")
                                 fiatWalletRelay.onNext(ArrayList(fiatWallets))
                             },
-                            { throwable -> Logger.error(throwable, "error while loading fiatwallets") })
+                            { throwable -> Timber.e(throwable, "error while loading fiatwallets") })
         }
     }
 
@@ -674,10 +674,10 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             fiatWalletsSubscription = api.getFiatWallet(walletId)
                     .subscribe(
                             { fiatWallet ->
-                                Logger.log("finished loading fiatwallet")
+                                Timber.d("finished loading fiatwallet")
                                 fiatWalletRelay.upsertInRelay(fiatWallet)
                             },
-                            { throwable -> Logger.error(throwable, "error while loading fiatwallet") })
+                            { throwable -> Timber.e(throwable, "error while loading fiatwallet") })
         }
     }
 
@@ -687,10 +687,10 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             cryptoWalletsSubscription = api.getCryptoWallet(walletId)
                     .subscribe(
                             { cryptoWallet ->
-                                Logger.log("finished loading cryptowallet")
+                                Timber.d("finished loading cryptowallet")
                                 cryptoWalletRelay.upsertInRelay(cryptoWallet)
                             },
-                            { throwable -> Logger.error(throwable, "error while loading cryptowallet") })
+                            { throwable -> Timber.e(throwable, "error while loading cryptowallet") })
         }
     }
 
@@ -719,7 +719,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
                         cryptoWalletRelay.onNext(ArrayList(cryptoWallets))
                         commodityWalletRelay.onNext(ArrayList(metalWallets))
-                    }, { e -> Logger.error(e, "error while loading asset wallets") })
+                    }, { e -> Timber.e(e, "error while loading asset wallets") })
         }
     }
 
@@ -749,10 +749,10 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             assetWalletsSubscription = api.getMetalWallet(walletId)
                     .subscribe(
                             { baseWallet ->
-                                Logger.log("finished loading metalwallet")
+                                Timber.d("finished loading metalwallet")
                                 commodityWalletRelay.upsertInRelay(baseWallet)
                             },
-                            { throwable -> Logger.error(throwable, "error while loading metalwallet") })
+                            { throwable -> Timber.e(throwable, "error while loading metalwallet") })
         }
     }
 
@@ -770,10 +770,10 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             contactsSubscription = api.contacts
                     .subscribe(
                             { contacts ->
-                                Logger.log("finished loading contacts")
+                                Timber.d("finished loading contacts")
                                 contactsRelay.onNext(ArrayList(contacts))
                             },
-                            { throwable -> Logger.error(throwable, "error while loading contacts") })
+                            { throwable -> Timber.e(throwable, "error while loading contacts") })
         }
     }
 

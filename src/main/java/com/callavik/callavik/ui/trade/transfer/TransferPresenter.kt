@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.support.v4.graphics.drawable.DrawableCompat
 import android.text.SpannableString
 import android.view.View
-import app.logging.Logger
+import timber.log.Timber
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.CurrencyConverter
@@ -117,7 +117,7 @@ class TransferPresenter @Inject constructor(
             tradeApi.transferMetalWallet(fromWallet, request)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ metalWalletList: List<MetalWallet> ->
-                        Logger.info("transfer success")
+                        Timber.i("transfer success")
 
                         // An empty response list leaves the success flag as it was. The success
                         // screen treats an unset flag as success.
@@ -134,7 +134,7 @@ class TransferPresenter @Inject constructor(
                         // The step advances only on success. On error the user stays here.
                         wizard.replaceStep(this)
                     }, { error: Throwable ->
-                        Logger.error(error, "error while sending")
+                        Timber.e(error, "error while sending")
                         // Controls are re-enabled so the user can retry after the error is shown.
                         alerter.showError(error)
                         sendEnabled.set(true)
@@ -145,7 +145,7 @@ class TransferPresenter @Inject constructor(
             tradeApi.transferCryptoWallet(fromWallet, request)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ cryptoWalletList: List<CryptoWallet> ->
-                        Logger.info("transfer success")
+                        Timber.i("transfer success")
 
                         if (cryptoWalletList.isNotEmpty()) {
                             wizard.tradeData.transferTransactionSuccessful = true
@@ -157,7 +157,7 @@ class TransferPresenter @Inject constructor(
 
                         wizard.replaceStep(this)
                     }, { error: Throwable ->
-                        Logger.error(error, "error while sending")
+                        Timber.e(error, "error while sending")
                         alerter.showError(error)
                         sendEnabled.set(true)
                         inputEnabled.set(true)
