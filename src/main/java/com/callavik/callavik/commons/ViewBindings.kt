@@ -47,7 +47,7 @@ object ViewBindings {
 
 		// Locale.US keeps lowercasing the same in every locale. The test matches ".svg" anywhere
 		// in the string, including in a query.
-		val isSvg = identifier.toLowerCase(Locale.US).contains(".svg")
+		val isSvg = identifier.lowercase(Locale.US).contains(".svg")
 
 		var requestBuilder =
 			if (isSvg) {

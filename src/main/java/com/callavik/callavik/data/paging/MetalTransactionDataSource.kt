@@ -24,7 +24,7 @@ class MetalTransactionDataSource(val api: ApiService,
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, CryptoTransaction>) {
         // Lower-cased with Locale.US so the request value is the same on every device locale, e.g.
         // METAL becomes "metal".
-        val assetGroup = AssetGroup.METAL.name.toLowerCase(Locale.US)
+        val assetGroup = AssetGroup.METAL.name.lowercase(Locale.US)
         // Paging starts at page 1. A null previous key means nothing loads before it, and the next
         // key is 2.
         val p = 1
@@ -35,7 +35,7 @@ class MetalTransactionDataSource(val api: ApiService,
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, CryptoTransaction>) {
-        val assetGroup = AssetGroup.METAL.name.toLowerCase(Locale.US)
+        val assetGroup = AssetGroup.METAL.name.lowercase(Locale.US)
         // The next key follows the loaded page, e.g. page 3 gives 4.
         api.getCommodityTransactions(assetGroup, params.key)
                 .subscribe({ transactions: List<CryptoTransaction> -> linkWallets(transactions); callback.onResult(transactions, params.key + 1) },
@@ -44,7 +44,7 @@ class MetalTransactionDataSource(val api: ApiService,
     }
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, CryptoTransaction>) {
-        val assetGroup = AssetGroup.METAL.name.toLowerCase(Locale.US)
+        val assetGroup = AssetGroup.METAL.name.lowercase(Locale.US)
         // The previous key is one below the loaded key, e.g. 3 gives 2.
         api.getCommodityTransactions(assetGroup, params.key)
                 .subscribe({ transactions: List<CryptoTransaction> -> linkWallets(transactions); callback.onResult(transactions, params.key - 1) },

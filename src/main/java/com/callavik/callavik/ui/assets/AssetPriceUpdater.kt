@@ -38,7 +38,7 @@ class AssetPriceUpdater (recylerView: RecyclerView,
                 // Both sides are lowercased with Locale.US so the match does not depend on the
                 // device locale.
                 if (holder !=null && holder.itemView.tag.toString()
-                        .toLowerCase(Locale.US) == asset.symbol.toLowerCase(Locale.US)) {
+                        .lowercase(Locale.US) == asset.symbol.lowercase(Locale.US)) {
                     val holder = holder.itemView
 
                     bindPercentChange(asset, holder.findViewById<View>(R.id.percentage_change))

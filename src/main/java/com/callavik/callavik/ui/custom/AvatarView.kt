@@ -24,7 +24,7 @@ class AvatarView : TextView {
         if (name == null) return
 
         if (name.length < 2) {
-            text = name.toString().toUpperCase()
+            text = name.toString().uppercase()
             return
         }
 
@@ -35,12 +35,12 @@ class AvatarView : TextView {
             if (splits.last().isNotEmpty()) {
                 // Only the last word's initial is uppercased; the first word's initial keeps its
                 // case.
-                val newText = splits.first().first().toString() + splits.last().substring(0, 1).toUpperCase()
+                val newText = splits.first().first().toString() + splits.last().substring(0, 1).uppercase()
                 text = newText
             }
         } else {
             // A single word gives its first two letters, e.g. "Bob" becomes "BO".
-            val subName = name.subSequence(0,2).toString().toUpperCase()
+            val subName = name.subSequence(0,2).toString().uppercase()
             text = subName
         }
     }

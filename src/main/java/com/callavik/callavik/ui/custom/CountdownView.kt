@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import io.reactivex.Observable
@@ -13,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.view_countdown.view.*
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
@@ -38,15 +38,15 @@ class CountdownView : FrameLayout {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         View.inflate(context, R.layout.view_countdown, this)
 
-        dayFirstLetter = context.getString(R.string.day_first_letter).toUpperCase()
-        hourFirstLetter = context.getString(R.string.hour_first_letter).toUpperCase()
-        minuteFirstLetter = context.getString(R.string.minute_first_letter).toUpperCase()
-        secondFirstLetter = context.getString(R.string.second_first_letter).toUpperCase()
+        dayFirstLetter = context.getString(R.string.day_first_letter).uppercase()
+        hourFirstLetter = context.getString(R.string.hour_first_letter).uppercase()
+        minuteFirstLetter = context.getString(R.string.minute_first_letter).uppercase()
+        secondFirstLetter = context.getString(R.string.second_first_letter).uppercase()
 
         val openChartTypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CountdownView)
         // A missing attribute gives 0, applied in pixels.
         val textSize = openChartTypedArray.getDimension(0, 0f)
-        remainingTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        findViewById<TextView>(R.id.remainingTime).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         openChartTypedArray.recycle()
 
         // Ticks from construction onward until detach or state save clears the subscription.
@@ -102,7 +102,7 @@ class CountdownView : FrameLayout {
     }
 
     fun setRemainingText(text: String) {
-        this.remainingTime?.text = text
+        findViewById<TextView>(R.id.remainingTime)?.text = text
     }
 
     companion object {

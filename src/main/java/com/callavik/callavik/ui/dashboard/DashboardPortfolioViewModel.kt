@@ -579,7 +579,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     override fun onTitleClick(view: View) {
         // The view tag must name a Period constant, ignoring case. valueOf throws
         // IllegalArgumentException for any other text.
-        selectedPeriod.value = Period.valueOf(view.tag.toString().toUpperCase())
+        selectedPeriod.value = Period.valueOf(view.tag.toString().uppercase())
         loadPeriod(selectedPeriod.value!!)
     }
 

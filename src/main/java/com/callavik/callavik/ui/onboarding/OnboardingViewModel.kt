@@ -98,7 +98,7 @@ class OnboardingViewModel @Inject constructor(
                         // keeps case folding independent of the device locale.
                         selectedCoins.forEach { cc ->
                             ohlcs.forEach { coinPrice ->
-                                if (coinPrice.coin.symbol.toLowerCase(Locale.US) == cc.symbol.toLowerCase(Locale.US)
+                                if (coinPrice.coin.symbol.lowercase(Locale.US) == cc.symbol.lowercase(Locale.US)
                                 )
                                     add(CoinPrice(cc, coinPrice.rates))
                             }

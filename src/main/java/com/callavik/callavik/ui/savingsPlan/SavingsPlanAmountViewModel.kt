@@ -73,7 +73,7 @@ class SavingsPlanAmountViewModel
         val amount: Double? = savingsPlanData?.amount?.takeIf { it != 0.0 }
         // Sent lowercase, so WEEKLY goes out as "weekly"; weekly is used when no frequency is
         // chosen.
-        val frequency: String = savingsPlanData?.savingsPlanFrequency?.frequency?.name?.toLowerCase() ?: Frequency.WEEKLY.name.toLowerCase()
+        val frequency: String = savingsPlanData?.savingsPlanFrequency?.frequency?.name?.lowercase() ?: Frequency.WEEKLY.name.lowercase()
         // Without a chosen frequency, day 1 and empty timezone and time are sent.
         val day: Int = savingsPlanData?.savingsPlanFrequency?.day ?: 1
         val timezone: String = savingsPlanData?.savingsPlanFrequency?.timezone ?: ""

@@ -189,7 +189,7 @@ class SavingsSummaryViewModel @Inject constructor(private val api: RemoteApi,
                 val amount = it.amount
                 // The frequency title is lowercased for the request. A missing day falls back to
                 // 1, and other missing values fall back to empty strings.
-                val frequency = it.savingsPlanFrequency?.frequency?.title?.toLowerCase() ?: ""
+                val frequency = it.savingsPlanFrequency?.frequency?.title?.lowercase() ?: ""
                 val day = it.savingsPlanFrequency?.day ?: 1
                 val time = it.savingsPlanFrequency?.time ?: ""
                 val timezone = it.savingsPlanFrequency?.timezone ?: ""

@@ -12,7 +12,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.support.v4.app.ActivityOptionsCompat
 import android.support.v4.view.ViewCompat
-import android.view.View
 import android.view.animation.AccelerateInterpolator
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
@@ -31,7 +30,6 @@ import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import kotlinx.android.synthetic.main.activity_splashscreen.*
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -156,7 +154,7 @@ class SplashscreenActivity : BaseActivity<SplashScreenBinding, EmptyViewModel<Ba
                         // Scene transitions pair views by name, so the started activity needs a
                         // view with this same transition name.
                         val opts = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SplashscreenActivity,
-                                splashscreen_logo_iv as View,
+                                binding.splashscreenLogoIv,
                                 "onboarding_logo_transition")
                         navigator.openActivityWithOptions(OnboardingActivity::class.java, opts)
                     }

@@ -17,7 +17,7 @@ abstract class Asset: Parcelable, AmountFormatter.CryptoFormattable, Identifiabl
     abstract val extraInfo: String
     fun addressName(): String {
         // Lowercases the symbol and appends a suffix, e.g. symbol "BTC" gives "btc_address".
-        return "" + symbol.toLowerCase() + "_address"
+        return "" + symbol.lowercase() + "_address"
     }
     abstract val depositEnabled: Boolean
     abstract val sellEnabled: Boolean

@@ -76,7 +76,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         if (lastPeriodType != null) {
             // The stored period must match a Period constant name once uppercased; otherwise
             // valueOf throws IllegalArgumentException.
-            binding.chart.selectPeriod(Period.valueOf(lastPeriodType.toUpperCase()))
+            binding.chart.selectPeriod(Period.valueOf(lastPeriodType.uppercase()))
         }
 
         walletsAdapter.setListener(this)

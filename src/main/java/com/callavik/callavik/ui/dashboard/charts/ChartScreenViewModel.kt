@@ -201,7 +201,7 @@ class ChartScreenViewModel @Inject constructor(
                     // Case-insensitive match with Locale.US, so the device locale cannot alter the
                     // lower-casing.
                     if (asset != null &&
-                        coin.symbol.toLowerCase(Locale.US) == asset.symbol.toLowerCase(
+                        coin.symbol.lowercase(Locale.US) == asset.symbol.lowercase(
                             Locale.US
                         )
                     ) {
@@ -353,7 +353,7 @@ class ChartScreenViewModel @Inject constructor(
     private fun fetchOhlc(asset: Asset, period: String) {
         // Rates are sorted by time before reaching the main thread, so chartData holds them oldest
         // first.
-        callavikApi.getOhlc(asset.symbol.toLowerCase(), this.defaultFiat.symbol, period)
+        callavikApi.getOhlc(asset.symbol.lowercase(), this.defaultFiat.symbol, period)
                 .map(RateSorter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: List<Rate> ->
@@ -374,7 +374,7 @@ class ChartScreenViewModel @Inject constructor(
             // The view's tag names the period. The request gets it as-is, while selectedPeriod is
             // lower-cased to match the Period keys.
             fetchOhlc(it, view.tag.toString())
-            selectedPeriod = view.tag.toString().toLowerCase(Locale.US)
+            selectedPeriod = view.tag.toString().lowercase(Locale.US)
         }
     }
 
@@ -470,10 +470,10 @@ class ChartScreenViewModel @Inject constructor(
      */
     fun getPercentChange(period: String, asset: Asset): String {
         return when (period) {
-            Period.DAY.toString().toLowerCase(Locale.US) -> asset.percentChangeIn24hr
-            Period.WEEK.toString().toLowerCase(Locale.US) -> asset.percentChangeIn1week
-            Period.MONTH.toString().toLowerCase(Locale.US) -> asset.percentChangeIn1month
-            Period.YEAR.toString().toLowerCase(Locale.US) -> asset.percentChangeIn1year
+            Period.DAY.toString().lowercase(Locale.US) -> asset.percentChangeIn24hr
+            Period.WEEK.toString().lowercase(Locale.US) -> asset.percentChangeIn1week
+            Period.MONTH.toString().lowercase(Locale.US) -> asset.percentChangeIn1month
+            Period.YEAR.toString().lowercase(Locale.US) -> asset.percentChangeIn1year
             else -> asset.percentChangeIn24hr
         }
     }
@@ -484,10 +484,10 @@ class ChartScreenViewModel @Inject constructor(
      */
     fun getEuroChange(period: String, asset: Asset): Double {
         return when (period) {
-            Period.DAY.toString().toLowerCase(Locale.US) -> asset.euroChangeIn24hr
-            Period.WEEK.toString().toLowerCase(Locale.US) -> asset.euroChangeIn1week
-            Period.MONTH.toString().toLowerCase(Locale.US) -> asset.euroChangeIn1month
-            Period.YEAR.toString().toLowerCase(Locale.US) -> asset.euroChangeIn1year
+            Period.DAY.toString().lowercase(Locale.US) -> asset.euroChangeIn24hr
+            Period.WEEK.toString().lowercase(Locale.US) -> asset.euroChangeIn1week
+            Period.MONTH.toString().lowercase(Locale.US) -> asset.euroChangeIn1month
+            Period.YEAR.toString().lowercase(Locale.US) -> asset.euroChangeIn1year
             else -> asset.euroChangeIn24hr
         }
     }

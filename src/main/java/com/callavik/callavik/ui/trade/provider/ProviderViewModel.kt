@@ -54,8 +54,8 @@ abstract class ProviderViewModel<V : BaseView>(
             // provider, or neither type, gives an empty string.
             provider?.run {
                 return when {
-                    isSepa() -> resourceProvider.getString(R.string.payment_provider_free).toUpperCase()
-                    isInstant() -> resourceProvider.getString(R.string.payment_provider_instant).toUpperCase()
+                    isSepa() -> resourceProvider.getString(R.string.payment_provider_free).uppercase()
+                    isInstant() -> resourceProvider.getString(R.string.payment_provider_instant).uppercase()
                     else -> ""
                 }
             }

@@ -197,7 +197,7 @@ class SendHelper @Inject constructor(
                 .forEach {
                     // Only an exact case-insensitive match on a field value counts, so "ab" does
                     // not hide the free-text entry when a field holds "abc".
-                    inContacts = inContacts || it.value!!.toLowerCase() == queryInput.toLowerCase()
+                    inContacts = inContacts || it.value!!.lowercase() == queryInput.lowercase()
                     res.add(RecentContactItem(it))
                 }
 

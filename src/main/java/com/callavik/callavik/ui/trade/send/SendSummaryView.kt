@@ -168,7 +168,7 @@ class SendSummaryView @Inject constructor(
     fun isEthereum(): Boolean {
         // Locale.US keeps the lowercase mapping independent of the device locale; the symbol match
         // ignores case.
-        return wizard.tradeData.assetWallet?.asset?.symbol?.toLowerCase(Locale.US) == "eth"
+        return wizard.tradeData.assetWallet?.asset?.symbol?.lowercase(Locale.US) == "eth"
     }
 
     override fun onConfirmClick(v: View) {

@@ -55,7 +55,7 @@ class SwapWizardViewModel @Inject constructor(
             }
             // Lowercasing with Locale.US keeps the match independent of the device locale's case
             // rules; the result is null if no coin has that symbol.
-            val defaultTarget = dataRepo.getCryptocoins().firstOrNull { it.symbol.toLowerCase(Locale.US) == defaultTargetName }
+            val defaultTarget = dataRepo.getCryptocoins().firstOrNull { it.symbol.lowercase(Locale.US) == defaultTargetName }
             preselectedAsset = defaultTarget
         }
 

@@ -164,17 +164,17 @@ class TradeFormatter @Inject constructor(
                         builder.append(resourceProvider.getStringFormatted(R.string.transaction_detail_traded, formatCryptoAmount(trade), formatAssetPrice(trade)))
                         // When the trade has no fiat wallet, the wallet line is empty but both
                         // line breaks are still added.
-                        builder.appendln()
+                        builder.appendLine()
                         builder.append(getFiatSymbolText(trade))
-                        builder.appendln()
+                        builder.appendLine()
                         // The trade is passed as its TransactionTime.
                         builder.append(formatDate(summaryScreen,trade))
                     }
                     TradeType.SELL -> {
                         builder.append(resourceProvider.getStringFormatted(R.string.transaction_detail_traded, formatCryptoAmount(trade), formatAssetPrice(trade)))
-                        builder.appendln()
+                        builder.appendLine()
                         builder.append(getFiatSymbolText(trade))
-                        builder.appendln()
+                        builder.appendLine()
                         builder.append(formatDate(summaryScreen,trade))
                     }
                     else -> return ""
@@ -185,12 +185,12 @@ class TradeFormatter @Inject constructor(
                 when (tradeType) {
                     TradeType.BUY -> {
                         builder.append(resourceProvider.getStringFormatted(R.string.transaction_detail_traded, formatCryptoAmount(trade), formatAssetPrice(trade)))
-                        builder.appendln()
+                        builder.appendLine()
                         builder.append(getFiatSymbolText(trade))
                     }
                     TradeType.SELL -> {
                         builder.append(resourceProvider.getStringFormatted(R.string.transaction_detail_traded, formatCryptoAmount(trade), formatAssetPrice(trade)))
-                        builder.appendln()
+                        builder.appendLine()
                         builder.append(getFiatSymbolText(trade))
                     }
                     else -> {

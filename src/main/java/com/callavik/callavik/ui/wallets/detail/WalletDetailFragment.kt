@@ -119,7 +119,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
         // Does nothing if the asset has not loaded.
         viewModel.getAsset()?.let {
             // ZEC and MIOTA use a separate deposit screen
-            if (it.symbol.toLowerCase(Locale.US) == "zec" || it.symbol.toLowerCase(Locale.US) == "miota") {
+            if (it.symbol.lowercase(Locale.US) == "zec" || it.symbol.lowercase(Locale.US) == "miota") {
                 navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container, DepositCRSFragment.create(viewModel.walletId), transitionType = com.callavik.callavik.ui.base.navigation.Navigator.TransitionType.slide)
             } else {
                 navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container, DepositAddressFragment.create(viewModel.walletId), transitionType = com.callavik.callavik.ui.base.navigation.Navigator.TransitionType.slide)

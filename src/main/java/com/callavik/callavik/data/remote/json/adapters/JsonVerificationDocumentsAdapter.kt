@@ -19,9 +19,9 @@ class JsonVerificationDocumentsAdapter {
                         // Only the exact lowercase enum name matches: "passport" matches but
                         // "Passport" does not. Locale.US keeps the lowercasing the same on every
                         // device locale. Other strings and non-strings are dropped.
-                        if (document == VerificationDocument.ID_CARD.name.toLowerCase(Locale.US)) {
+                        if (document == VerificationDocument.ID_CARD.name.lowercase(Locale.US)) {
                             documents.add(VerificationDocument.ID_CARD)
-                        } else if (document == VerificationDocument.PASSPORT.name.toLowerCase(Locale.US)) {
+                        } else if (document == VerificationDocument.PASSPORT.name.lowercase(Locale.US)) {
                             documents.add(VerificationDocument.PASSPORT)
                         }
                     }

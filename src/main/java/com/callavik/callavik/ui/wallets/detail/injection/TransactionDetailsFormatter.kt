@@ -253,7 +253,7 @@ class TransactionDetailsFormatter @Inject constructor(
                     result.append(resourceProvider.getStringFormatted(R.string.to_recipient, transx.recipient))
 
                     if (transx.destinationTag != null) {
-                        result.appendln()
+                        result.appendLine()
                         result.append(resourceProvider.getStringFormatted(R.string.transaction_details_tag, transx.destinationTag))
                     }
 
@@ -276,7 +276,7 @@ class TransactionDetailsFormatter @Inject constructor(
                             }
 
                             if (it.destinationTag != null) {
-                                result.appendln()
+                                result.appendLine()
                                 result.append(resourceProvider.getStringFormatted(R.string.transaction_details_tag,
                                         it.destinationTag))
                             }
@@ -365,17 +365,17 @@ class TransactionDetailsFormatter @Inject constructor(
                 TransactionType.BUY -> {
                     message.append(resourceProvider.getStringFormatted(R.string.transaction_detail_traded,
                             formatAmount(false, transaction), formatTradeSummary(transaction)))
-                    message.appendln()
+                    message.appendLine()
                     message.append(formatWalletLabel(transaction))
-                    message.appendln()
+                    message.appendLine()
                     message.append(formatDate(isFiatTransaction, transaction))
                 }
                 TransactionType.SELL -> {
                     message.append(resourceProvider.getStringFormatted(R.string.transaction_detail_traded,
                             formatAmount(false, transaction), formatTradeSummary(transaction)))
-                    message.appendln()
+                    message.appendLine()
                     message.append(formatWalletLabel(transaction))
-                    message.appendln()
+                    message.appendLine()
                     message.append(formatDate(isFiatTransaction, transaction))
                 }
                 TransactionType.TRANSFER -> {
@@ -493,7 +493,7 @@ class TransactionDetailsFormatter @Inject constructor(
                     // In both cases the fee line follows.
                     if (transx.payoutAccount?.payoutProvider != null) {
                         message.append(transx.payoutAccount?.payoutProvider?.name)
-                        message.appendln()
+                        message.appendLine()
 
                         val fee = transx.fiatWallet?.fiat?.let {
                             val formattedFee = formatter.formatFiat(transx.fee, it)
@@ -519,7 +519,7 @@ class TransactionDetailsFormatter @Inject constructor(
                         message.append(fieldName)
                         message.append(": ")
                         message.append(fieldValue)
-                        message.appendln()
+                        message.appendLine()
 
                         val fee = transx.fiatWallet?.fiat?.let {
                             val formattedFee = formatter.formatFiat(transx.fee, it)
