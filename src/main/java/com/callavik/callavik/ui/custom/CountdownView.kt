@@ -46,7 +46,7 @@ class CountdownView : FrameLayout {
         val openChartTypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CountdownView)
         // A missing attribute gives 0, applied in pixels.
         val textSize = openChartTypedArray.getDimension(0, 0f)
-        findViewById<TextView>(R.id.remainingTime).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        findViewById<TextView>(R.id.remainingTime)!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         openChartTypedArray.recycle()
 
         // Ticks from construction onward until detach or state save clears the subscription.
