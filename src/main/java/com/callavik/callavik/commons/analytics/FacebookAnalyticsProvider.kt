@@ -3,11 +3,11 @@ package com.callavik.callavik.commons.analytics
 import android.content.Context
 import android.os.Bundle
 
-import com.facebook.a.g
+import com.facebook.appevents.AppEventsLogger
 
 class FacebookAnalyticsProvider(private val context: Context) : AnalyticsProvider {
 
-    private val logger = g.a(context)
+    private val logger = AppEventsLogger.newLogger(context)
     /**
      * Starts enabled, so events are logged until setEnabled(false) is called.
      */
@@ -17,7 +17,7 @@ class FacebookAnalyticsProvider(private val context: Context) : AnalyticsProvide
         // While disabled, events are dropped rather than queued, so they are not sent after
         // re-enabling.
         if (!enabled) return
-        logger.a(event.name, toBundle(event.properties))
+        logger.logEvent(event.name, toBundle(event.properties))
     }
 
     override fun setEnabled(enabled: Boolean) {

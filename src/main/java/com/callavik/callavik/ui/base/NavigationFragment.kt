@@ -3,11 +3,11 @@ package com.callavik.callavik.ui.base
 import android.databinding.ViewDataBinding
 import android.os.Bundle
 import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
-import com.g.a.a
+import com.ncapdevi.fragnav.FragNavController
 
 abstract class NavigationFragment<B : ViewDataBinding, VM : LifecycleViewModel<*>> : BaseFragment2<B, VM>() {
 
-    lateinit var navController: a
+    lateinit var navController: FragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,8 +18,8 @@ abstract class NavigationFragment<B : ViewDataBinding, VM : LifecycleViewModel<*
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Relies on onCreate having run, since navController is lateinit.
-        navController.a(outState)
+        navController.onSaveInstanceState(outState)
     }
 
-    abstract fun createNavController(savedInstanceState: Bundle?): a
+    abstract fun createNavController(savedInstanceState: Bundle?): FragNavController
 }

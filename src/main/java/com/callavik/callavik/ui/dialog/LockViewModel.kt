@@ -16,11 +16,16 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
-import com.f.a.a.c_2
-import com.f.a.f
-import c.b.t
-import c.b.d.g
-import e.a.a_2
+import com.mtramin.rxfingerprint.data.FingerprintResult
+import com.mtramin.rxfingerprint.RxFingerprint
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -40,8 +45,8 @@ class LockViewModel @Inject constructor(
     var isFingerprintAvailable = false
         private set
 
-    private var fingerprintSubscription: c.b.b.b_2? = null
-    private val disposables = c.b.b.a_2()
+    private var fingerprintSubscription: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     val buttonEnabled = ObservableField<Boolean>()
     val unlockPin = ObservableField<String>()
@@ -51,17 +56,17 @@ class LockViewModel @Inject constructor(
 
         // A PIN of exactly four characters submits itself; null or other lengths wait for the
         // button.
-        c.b.i.a_2.a(unlockPin.toObservable()
-                .observeOn(c.b.a.b.a_2.a())
+        unlockPin.toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pin ->
                     if (pin?.length == 4) {
                         this.submitPin(null)
                     }
-                }, ErrorLogger), disposables)
+                }, ErrorLogger).addTo(disposables)
 
         // When this check passes, fingerprint listening starts and the keyboard is hidden;
         // otherwise the keyboard is shown for PIN entry.
-        if (f.b(context)) {
+        if (RxFingerprint.isAvailable(context)) {
             isFingerprintAvailable = true
             startFingerprintListening()
             getView()?.setKeyboardVisible(false)
@@ -77,7 +82,7 @@ class LockViewModel @Inject constructor(
         super.detach()
         // The fingerprint subscription is held apart from disposables so onResumeUnlock can
         // restart it.
-        disposables.a()
+        disposables.clear()
         fingerprintSubscription?.dispose()
     }
 
@@ -93,29 +98,29 @@ class LockViewModel @Inject constructor(
     }
 
     private fun startFingerprintListening() {
-        a_2.a("listening for fingerprint...")
-        fingerprintSubscription = f.a(context)
+        Timber.d("listening for fingerprint...")
+        fingerprintSubscription = RxFingerprint.authenticate(context)
                 .subscribe({ result ->
                     buttonEnabled.set(false)
-                    when (result.b()) {
-                        c_2.AUTHENTICATED -> {
-                            a_2.a("Successfully authenticated!")
+                    when (result.result) {
+                        FingerprintResult.AUTHENTICATED -> {
+                            Timber.d("Successfully authenticated!")
                             onUnlockSuccess()
                         }
-                        c_2.FAILED -> {
+                        FingerprintResult.FAILED -> {
                             buttonEnabled.set(true)
                             toaster.showResource(R.string.fingerprint_not_recognized_alert)
-                            a_2.a("Fingerprint not recognized, try again!")
+                            Timber.d("Fingerprint not recognized, try again!")
                         }
-                        c_2.HELP -> {
+                        FingerprintResult.HELP -> {
                             buttonEnabled.set(true)
-                            toaster.showText(result.a()
+                            toaster.showText(result.message
                                     ?: resourceProvider.getString(R.string.fingerprint_not_recognized_alert))
-                            a_2.a(result.a())
+                            Timber.d(result.message)
                         }
                         else -> {
                             buttonEnabled.set(true)
-                            toaster.showText(result.a()
+                            toaster.showText(result.message
                                     ?: resourceProvider.getString(R.string.fingerprint_not_recognized_alert))
                         }
                     }
@@ -128,10 +133,10 @@ class LockViewModel @Inject constructor(
         buttonEnabled.set(false)
         val pin = unlockPin.get()
         if (pin != null) {
-            c.b.i.a_2.a(pinCodeProvider.verifySignature(pin)
-                    .a({ result -> if (result) onUnlockSuccess() else onPinRejected() },
+            pinCodeProvider.verifySignature(pin)
+                    .subscribe({ result -> if (result) onUnlockSuccess() else onPinRejected() },
                             { error -> onUnlockError(error) }
-                    ), disposables)
+                    ).addTo(disposables)
         } else {
             // No PIN entered is handled as a wrong PIN.
             onPinRejected()
@@ -156,8 +161,8 @@ class LockViewModel @Inject constructor(
     }
 
     fun loadDataAndUnlock() {
-        c.b.i.a_2.a(t.a(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
-                .a({ result ->
+        Single.zip(callavikApi.getMasterdata(), callavikApi.getUserData(), zipperFunction)
+                .subscribe({ result ->
                     buttonEnabled.set(true)
                     // first is Masterdata and second Userdata, in the order zipperFunction pairs
                     // them.
@@ -167,8 +172,8 @@ class LockViewModel @Inject constructor(
                     buttonEnabled.set(true)
                     // Unlocks even when loading fails; the error is only logged.
                     getView()?.onUnlocked()
-                    a_2.d(error, "error while loading data when unlocking")
-                }), disposables)
+                    Timber.e(error, "error while loading data when unlocking")
+                }).addTo(disposables)
     }
 
     fun onPinRejected() {
@@ -187,19 +192,19 @@ class LockViewModel @Inject constructor(
         getView()?.onShake()
     }
 
-    private object ErrorLogger : g<Throwable> {
-        override fun a(error: Throwable?) = a_2.a(error)
+    private object ErrorLogger : Consumer<Throwable> {
+        override fun accept(error: Throwable?) = Timber.d(error)
     }
 
-    private object FingerprintErrorLogger : g<Throwable> {
-        override fun a(error: Throwable?) = a_2.a(error, "fingerprint auth failed")
+    private object FingerprintErrorLogger : Consumer<Throwable> {
+        override fun accept(error: Throwable?) = Timber.d(error, "fingerprint auth failed")
     }
 
     /**
      * Pairs the two API results in argument order for the success handler.
      */
-    private object zipperFunction : c.b.d.c_2<Masterdata, Userdata, Pair<Masterdata, Userdata>> {
-        override fun a(masterdata: Masterdata, userdata: Userdata): Pair<Masterdata, Userdata> =
+    private object zipperFunction : BiFunction<Masterdata, Userdata, Pair<Masterdata, Userdata>> {
+        override fun apply(masterdata: Masterdata, userdata: Userdata): Pair<Masterdata, Userdata> =
                 Pair(masterdata, userdata)
     }
 }

@@ -1,10 +1,12 @@
 package com.callavik.callavik.ui.onboarding
 
+import io.reactivex.functions.Consumer
+
 /**
  * Errors from the two-factor code stream are dropped without logging.
  */
-object IgnoreErrorHandler : c.b.d.g<Throwable> {
-    override fun a(t: Throwable) {
+object IgnoreErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
         // do nothing
     }
 }

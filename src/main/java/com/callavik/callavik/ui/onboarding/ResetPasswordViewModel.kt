@@ -13,8 +13,13 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.nulabinc.zxcvbn.Zxcvbn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.math.max
+import timber.log.Timber
 
 /**
  * ViewModel for resetting passwords
@@ -31,7 +36,7 @@ constructor(private val resourceProvider: ResourceProvider,
             val alerter: MessageDisplay) : BaseViewModel<RegisterContract.View2>(),
         PasswordView {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     val newPassword: ObservableField<String> = ObservableField()
     val passwordValid: ObservableField<Boolean> = ObservableField()
@@ -58,9 +63,9 @@ constructor(private val resourceProvider: ResourceProvider,
         // Each text change is paired with its zxcvbn score, so the blank check below sees the same
         // text that was scored.
         val strRx = newPassword.observe()
-                .subscribeOn(c.b.j.a_2.a())
+                .subscribeOn(Schedulers.computation())
                 .map { Pair(it, zxcvbn.measure(it).score) }
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
 
@@ -78,19 +83,19 @@ constructor(private val resourceProvider: ResourceProvider,
                             view.selectCountry(i)
                         },
                         ResetStrengthErrorHandler)
-        c.b.i.a_2.a(strRx, disposables)
+        strRx.addTo(disposables)
     }
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     @SuppressWarnings("Unused")
     fun onSubmitClick(v: View) {
         // The request is built only in the validator's success callback; a failed validation goes
         // to ResetErrorHandler and nothing is sent.
-        val measureAndAdd = passwordValidator.validate(this).a( {
+        val measureAndAdd = passwordValidator.validate(this).subscribe( {
             // Missing values are sent as empty strings. The request takes extraCode first, then
             // password, then code.
             val password = newPassword.get() ?: ""
@@ -99,8 +104,8 @@ constructor(private val resourceProvider: ResourceProvider,
 
             val reset =
                     callavikApi.resetPassword(ResetPasswordRequest(extraCode, password, code))
-                            .b(c.b.a.b.a_2.a())
-                            .a(
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     {
                                         // On success, LoginActivity is opened before the back
                                         // stack is popped.
@@ -109,15 +114,15 @@ constructor(private val resourceProvider: ResourceProvider,
                                     },
 
                                     {
-                                        e.a.a_2.d(it, "error resetting password")
+                                        Timber.e(it, "error resetting password")
                                         // Failures are both logged and shown to the user.
                                         alerter.showError(it)
                                     }
                             )
 
-            c.b.i.a_2.a(reset, disposables)
+            reset.addTo(disposables)
         }, ResetErrorHandler)
 
-        c.b.i.a_2.a(measureAndAdd, disposables)
+        measureAndAdd.addTo(disposables)
     }
 }

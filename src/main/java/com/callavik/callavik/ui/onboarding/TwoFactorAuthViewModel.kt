@@ -18,6 +18,9 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -39,7 +42,7 @@ constructor(private val context: Context,
             val alerter: MessageDisplay,
             private val withdrawLock: WithdrawLock) : BaseViewModel<TwoFactorContract.View2>() {
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     // fields
     val twoFaCode = ObservableString("")
@@ -77,8 +80,8 @@ constructor(private val context: Context,
                         deviceName = deviceModel,
                         deviceToken = null)
         )
-                .a(c.b.a.b.a_2.a())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { session ->
                             password = ""
                             // The password is cleared only on success, so a failed attempt can be
@@ -109,7 +112,7 @@ constructor(private val context: Context,
                     alerter.showError(it)
                 }
                 )
-        c.b.i.a_2.a(loginReq, disposables)
+        loginReq.addTo(disposables)
     }
 
     // overridden methods
@@ -123,7 +126,7 @@ constructor(private val context: Context,
                     updateSubmitState()
                 }, IgnoreErrorHandler)
 
-        c.b.i.a_2.a(tfaSub, disposables)
+        tfaSub.addTo(disposables)
     }
 
     @SuppressWarnings("Unused")
@@ -144,6 +147,6 @@ constructor(private val context: Context,
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 }

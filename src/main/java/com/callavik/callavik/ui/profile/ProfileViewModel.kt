@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import e.a.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -87,7 +87,7 @@ class ProfileViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     fun updateBestWalletBalance(wallets: List<BaseWallet>) {
@@ -113,7 +113,7 @@ class ProfileViewModel @Inject constructor(
                         bestCoin = it
                     }
                 }, {
-                    a_2.d(it, "error getting cryptocoins")
+                    Timber.e(it, "error getting cryptocoins")
                 }).addTo(compositeDisposable)
 
         dataRepo.observeCryptoWallets()
@@ -125,7 +125,7 @@ class ProfileViewModel @Inject constructor(
                     bestWallet?.let { updateSellEnabled(it) }
                     updateBestWalletBalance(it)
                 }, {
-                    a_2.d(it, "error setting amount of best")
+                    Timber.e(it, "error setting amount of best")
                 }).addTo(compositeDisposable)
 
         dataRepo.observeVipLevels()
@@ -133,7 +133,7 @@ class ProfileViewModel @Inject constructor(
                 .subscribe({
                     updateBestLevel(it.first, it.second)
                 }, {
-                    a_2.d(it, "error setting best reward levels text")
+                    Timber.e(it, "error setting best reward levels text")
                 }).addTo(compositeDisposable)
     }
 
@@ -182,7 +182,7 @@ class ProfileViewModel @Inject constructor(
         // Both requests run in parallel; the success branch runs only after both succeed, and
         // either failure goes to the error branch, so the loading flag is cleared in both cases.
         settingsDisposable = Single.zip(api.settings, api.newsletters, BiFunction<Settings, List<Newsletter>, Pair<Settings, List<Newsletter>>> { settings, newsletters -> Pair(settings, newsletters) })
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     applySettings(it.first)
                     updateNewsletters(it.second)
@@ -191,7 +191,7 @@ class ProfileViewModel @Inject constructor(
                 }, {
                     setLoading(false)
                     alerter.showError(it)
-                    a_2.d(it, "error while loading settings and newsletter")
+                    Timber.e(it, "error while loading settings and newsletter")
                 })
     }
 
@@ -222,7 +222,7 @@ class ProfileViewModel @Inject constructor(
                 }, {
                     setLoading(false)
                     alerter.showError(it)
-                    a_2.d(it, "Error in currency subscription")
+                    Timber.e(it, "Error in currency subscription")
                 })
                 .addTo(compositeDisposable)
     }
@@ -255,12 +255,12 @@ class ProfileViewModel @Inject constructor(
         // newsletters load, an empty string is sent.
         val newsletterId = newsletters?.firstOrNull { it.id == id }?.id ?: ""
         api.subscribeNewsletter(newsletterId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                 }, {
                     alerter.showError(it)
-                    a_2.d(it, "Error while subscribing newsletter")
+                    Timber.e(it, "Error while subscribing newsletter")
                 })
                 .addTo(compositeDisposable)
     }
@@ -268,12 +268,12 @@ class ProfileViewModel @Inject constructor(
     fun unsubscribeNewsletter(id: String) {
         val newsletterId = newsletters?.firstOrNull { it.id == id }?.id ?: ""
         api.unsubscribeNewsletter(newsletterId)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                 }, {
                     alerter.showError(it)
-                    a_2.d(it, "Error while unsubscribing newsletter")
+                    Timber.e(it, "Error while unsubscribing newsletter")
                 })
                 .addTo(compositeDisposable)
     }
@@ -281,14 +281,14 @@ class ProfileViewModel @Inject constructor(
 
     fun selectFiat(index: Int) {
         api.updateSettings(SettingsRequest(fiats[index].id, null, settings.language))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The local fiat selection changes only after the server accepts the update.
                     dataRepo.selectFiat(fiats[index].id)
-                    a_2.a("updated settings")
+                    Timber.d("updated settings")
                 }, {
                     alerter.showError(it)
-                    a_2.d(it, "Error while updating settings")
+                    Timber.e(it, "Error while updating settings")
                 }).addTo(compositeDisposable)
     }
 

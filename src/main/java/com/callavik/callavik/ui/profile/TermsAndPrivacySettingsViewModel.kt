@@ -16,7 +16,12 @@ import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.requests.SettingsRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Backs the terms and privacy settings screen. saveSettings builds its request from the terms that
@@ -32,7 +37,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
         val profileRepository: ProfileRepository,
         val dataRepository: DataRepository
 ) : ViewModel() {
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
 
     val consentFlag = ObservableBoolean(false)
     /**
@@ -75,22 +80,22 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
 
     fun loadSettings() {
         val disposable = api.getSettings()
-                .a(c.b.a.b.a_2.a())
-                .a({ settings ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ settings ->
                     this.terms = settings.terms
                 }, IgnoreErrorHandler)
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     // Withdraws consent to every policy term; on success the local user data is cleared
     fun saveSettings() {
         // Non-policy terms are left out. Keys "Privacy" and "TOS" give {"privacy": false, "tos":
         // false}. Keys that match once lowercased collapse into one entry.
-        val policies = terms.filter { it.isPolicy }.associateBy ({ it.key.toLowerCase() }, {false})
+        val policies = terms.filter { it.isPolicy }.associateBy ({ it.key.lowercase() }, {false})
 
         val disposable = api.updateSettings(SettingsRequest(null, policies, null))
-                .a(c.b.a.b.a_2.a())
-                .a({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Local data is cleared only after the server accepts the update. On failure
                     // the error is logged and shown, and nothing local changes.
                     dataRepository.resetWalletRelays()
@@ -98,21 +103,21 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                     pinCodeProvider.deleteSignature()
                     userManager.isPinEnabled = false
                 }, {
-                    e.a.a_2.a(it)
+                    Timber.d(it)
                     alerter.showError(it)
                 })
-        c.b.i.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun clearDisposables() {
-        disposables.a()
+        disposables.clear()
     }
 
     /**
      * Handler that discards every error it receives.
      */
-    private object IgnoreErrorHandler : c.b.d.g<Throwable> {
-        override fun a(e: Throwable?) {
+    private object IgnoreErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable?) {
             // ignore
         }
     }

@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import c.b.a.b.AndroidSchedulers
-import c.b.b.CompositeDisposable
-import app.rx.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import com.callavik.callavik.R
 import com.callavik.callavik.data.ProfileRepository
 import com.callavik.callavik.data.model.enums.VerificationStatus
@@ -26,8 +26,8 @@ import com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel
 import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment
 import com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel
 import com.callavik.callavik.ui.verification.flow.VerificationStartFragment
-import com.k.a.RxPermissions
-import e.a.Timber
+import com.tbruyelle.rxpermissions2.RxPermissions
+import timber.log.Timber
 import javax.inject.Inject
 
 /**
@@ -67,7 +67,7 @@ constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun saveState(stateBundle: Bundle?) {
@@ -166,7 +166,7 @@ constructor(
                     }
                 }, {
                     // On error the user stays on the current step with loading cleared.
-                    Timber.d(it, "error loading remote profile")
+                    Timber.e(it, "error loading remote profile")
                     alerter.showError(it)
                     setLoading(viewModel, false)
                 })
@@ -182,7 +182,7 @@ constructor(
     private fun hasCameraAndAudioPermission(): Boolean {
         // Camera and audio are both required. If either one is missing, the user goes to the info
         // step.
-        return rxPermissions.a(Manifest.permission.CAMERA)
-                && rxPermissions.a(Manifest.permission.RECORD_AUDIO)
+        return rxPermissions.isGranted(Manifest.permission.CAMERA)
+                && rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)
     }
 }

@@ -9,7 +9,7 @@ import com.callavik.callavik.data.remote.isNetworkError
 import com.callavik.callavik.data.remote.json.ApiError
 import com.callavik.callavik.ui.base.errors.MessageDisplay.MessageStyle
 import com.google.android.gms.common.api.ApiException
-import com.j.a.b_2
+import com.tapadoo.alerter.Alerter
 import java.lang.ref.WeakReference
 
 /**
@@ -49,19 +49,19 @@ class SnackbarDisplay(private val weakActivity: WeakReference<Activity>,
     override fun showMessage(title: String?, message: String?, style: MessageStyle, swipeToDismiss: Boolean) {
         val activity = weakActivity.get()
         if (activity != null) {
-            val alerter = b_2.a(activity)
-                    .a(title)
-                    .b(message)
-                    .a(swipeToDismiss)
+            val alerter = Alerter.create(activity)
+                    .setTitle(title)
+                    .setText(message)
+                    .setDismissable(swipeToDismiss)
             // Only ERROR gets its own color and icon. Every other style uses the accent color.
             when (style) {
                 MessageStyle.ERROR -> {
-                    alerter.a(R.color.error)
-                    alerter.b(R.drawable.ic_alert_error)
+                    alerter.setBackgroundColorRes(R.color.error)
+                    alerter.setIcon(R.drawable.ic_alert_error)
                 }
-                else -> alerter.a(R.color.colorAccent)
+                else -> alerter.setBackgroundColorRes(R.color.colorAccent)
             }
-            alerter.a()
+            alerter.show()
         }
     }
 }

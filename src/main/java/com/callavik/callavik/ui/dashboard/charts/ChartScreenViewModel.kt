@@ -35,7 +35,7 @@ import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
 import com.callavik.callavik.ui.trade.trade.SellWizardActivity
 import com.callavik.callavik.ui.verification.VerificationPopupFragment
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -162,8 +162,8 @@ class ChartScreenViewModel @Inject constructor(
 
     fun removePriceAlert(id: String) {
         callavikApi.removePriceAlert(id)
-            .a(AndroidSchedulers.mainThread())
-            .a({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Local list changes only after the server confirms, and only the first alert with
                 // this id is dropped.
                 val allAlerts = dataRepo.priceAlerts.toMutableList()
@@ -172,7 +172,7 @@ class ChartScreenViewModel @Inject constructor(
                 toaster.showText(resources.getString(R.string.price_alert_removed))
             }, { throwable: Throwable ->
                 alerter.showError(throwable)
-                a_2.d(throwable, "error removing Price alert")
+                Timber.e(throwable, "error removing Price alert")
             })
             .addTo(disposables)
     }
@@ -184,7 +184,7 @@ class ChartScreenViewModel @Inject constructor(
                     priceAlerts.setValue(alerts.filter { it.assetId == selectedAsset?.id }.sortedWith(PriceAlertComparator()))
                 }, { throwable ->
                     alerter.showError(throwable)
-                    a_2.d(throwable, "error getting price alerts")
+                    Timber.e(throwable, "error getting price alerts")
                 })
                 .addTo(disposables)
     }
@@ -201,7 +201,7 @@ class ChartScreenViewModel @Inject constructor(
                     // Case-insensitive match with Locale.US, so the device locale cannot alter the
                     // lower-casing.
                     if (asset != null &&
-                        coin.symbol.toLowerCase(Locale.US) == asset.symbol.toLowerCase(
+                        coin.symbol.lowercase(Locale.US) == asset.symbol.lowercase(
                             Locale.US
                         )
                     ) {
@@ -337,7 +337,7 @@ class ChartScreenViewModel @Inject constructor(
                                 wallets.setValue(listOf(filteredWallets))
                             },
                             { error ->
-                                a_2.a(error)
+                                Timber.d(error)
                                 alerter.showError(error)
                             }
                     )
@@ -347,23 +347,23 @@ class ChartScreenViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.a()
+        disposables.clear()
     }
 
     private fun fetchOhlc(asset: Asset, period: String) {
         // Rates are sorted by time before reaching the main thread, so chartData holds them oldest
         // first.
-        callavikApi.getOhlc(asset.symbol.toLowerCase(), this.defaultFiat.symbol, period)
-                .a(RateSorter)
-                .a(AndroidSchedulers.mainThread())
-                .a({ result: List<Rate> ->
-                    a_2.a("got result: %s", result.toString())
+        callavikApi.getOhlc(asset.symbol.lowercase(), this.defaultFiat.symbol, period)
+                .map(RateSorter)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result: List<Rate> ->
+                    Timber.d("got result: %s", result.toString())
                     // Carries period and asset with the rates, so observers know which request the
                     // result answers.
                     this.chartData.setValue(PeriodChange(result, period, asset))
                 }, { throwable: Throwable ->
                     alerter.showError(throwable)
-                    a_2.d(throwable, "Could not load all ohlc on chartsscreen. Message: ${throwable.message} Coin: $asset")
+                    Timber.e(throwable, "Could not load all ohlc on chartsscreen. Message: ${throwable.message} Coin: $asset")
                 })
                 .addTo(disposables)
     }
@@ -374,7 +374,7 @@ class ChartScreenViewModel @Inject constructor(
             // The view's tag names the period. The request gets it as-is, while selectedPeriod is
             // lower-cased to match the Period keys.
             fetchOhlc(it, view.tag.toString())
-            selectedPeriod = view.tag.toString().toLowerCase(Locale.US)
+            selectedPeriod = view.tag.toString().lowercase(Locale.US)
         }
     }
 
@@ -470,10 +470,10 @@ class ChartScreenViewModel @Inject constructor(
      */
     fun getPercentChange(period: String, asset: Asset): String {
         return when (period) {
-            Period.DAY.toString().toLowerCase(Locale.US) -> asset.percentChangeIn24hr
-            Period.WEEK.toString().toLowerCase(Locale.US) -> asset.percentChangeIn1week
-            Period.MONTH.toString().toLowerCase(Locale.US) -> asset.percentChangeIn1month
-            Period.YEAR.toString().toLowerCase(Locale.US) -> asset.percentChangeIn1year
+            Period.DAY.toString().lowercase(Locale.US) -> asset.percentChangeIn24hr
+            Period.WEEK.toString().lowercase(Locale.US) -> asset.percentChangeIn1week
+            Period.MONTH.toString().lowercase(Locale.US) -> asset.percentChangeIn1month
+            Period.YEAR.toString().lowercase(Locale.US) -> asset.percentChangeIn1year
             else -> asset.percentChangeIn24hr
         }
     }
@@ -484,10 +484,10 @@ class ChartScreenViewModel @Inject constructor(
      */
     fun getEuroChange(period: String, asset: Asset): Double {
         return when (period) {
-            Period.DAY.toString().toLowerCase(Locale.US) -> asset.euroChangeIn24hr
-            Period.WEEK.toString().toLowerCase(Locale.US) -> asset.euroChangeIn1week
-            Period.MONTH.toString().toLowerCase(Locale.US) -> asset.euroChangeIn1month
-            Period.YEAR.toString().toLowerCase(Locale.US) -> asset.euroChangeIn1year
+            Period.DAY.toString().lowercase(Locale.US) -> asset.euroChangeIn24hr
+            Period.WEEK.toString().lowercase(Locale.US) -> asset.euroChangeIn1week
+            Period.MONTH.toString().lowercase(Locale.US) -> asset.euroChangeIn1month
+            Period.YEAR.toString().lowercase(Locale.US) -> asset.euroChangeIn1year
             else -> asset.euroChangeIn24hr
         }
     }

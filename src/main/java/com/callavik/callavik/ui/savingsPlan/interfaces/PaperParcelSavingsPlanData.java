@@ -9,21 +9,22 @@ import com.callavik.callavik.data.model.SepaInformation;
 import com.callavik.callavik.data.model.interfaces.Asset;
 import com.callavik.callavik.data.model.savings.SavingsPlan;
 import com.callavik.callavik.data.model.savings.SavingsPlanFrequency;
+import paperparcel.TypeAdapter;
 
-import paperparcel.a.c_2;
-import paperparcel.a.e_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcelable support for SavingsPlanData. writeToParcel and readFromParcel must handle the same
  * ten fields in the same order, because a Parcel is read back strictly in sequence.
  */
 final class PaperParcelSavingsPlanData {
-  static final paperparcel.a_2<Asset> assetAdapter = new c_2<>(null);
-  static final paperparcel.a_2<PaymentProvider> paymentProviderAdapter = new c_2<>(null);
-  static final paperparcel.a_2<Fiat> fiatAdapter = new c_2<>(null);
-  static final paperparcel.a_2<SavingsPlanFrequency> frequencyAdapter = new c_2<>(null);
-  static final paperparcel.a_2<SavingsPlan> planAdapter = new c_2<>(null);
-  static final paperparcel.a_2<SepaInformation> sepaAdapter = new c_2<>(null);
+  static final TypeAdapter<Asset> assetAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<PaymentProvider> paymentProviderAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<Fiat> fiatAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<SavingsPlanFrequency> frequencyAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<SavingsPlan> planAdapter = new ParcelableAdapter<>(null);
+  static final TypeAdapter<SepaInformation> sepaAdapter = new ParcelableAdapter<>(null);
   static final Parcelable.Creator<SavingsPlanData> CREATOR = new Parcelable.Creator() {
     @Override
     
@@ -39,18 +40,18 @@ final class PaperParcelSavingsPlanData {
     // Reads the fields in exactly the order writeToParcel wrote them. Reordering either side
     // shifts every later field and corrupts the rebuilt object.
     public SavingsPlanData readFromParcel(Parcel parcel) {
-      Asset asset = PaperParcelSavingsPlanData.assetAdapter.a(parcel);
-      String walletId = e_2.x.a(parcel);
-      String preselectedCryptcoinId = e_2.x.a(parcel);
-      PaymentProvider PaymentProvider_adapter = PaperParcelSavingsPlanData.paymentProviderAdapter.a(parcel);
-      Fiat fiat = PaperParcelSavingsPlanData.fiatAdapter.a(parcel);
-      String fiatWalletId = e_2.x.a(parcel);
+      Asset asset = PaperParcelSavingsPlanData.assetAdapter.readFromParcel(parcel);
+      String walletId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String preselectedCryptcoinId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      PaymentProvider PaymentProvider_adapter = PaperParcelSavingsPlanData.paymentProviderAdapter.readFromParcel(parcel);
+      Fiat fiat = PaperParcelSavingsPlanData.fiatAdapter.readFromParcel(parcel);
+      String fiatWalletId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // The amount is a primitive double, so it always takes its slot in the stream and can never
       // come back null.
       double amount = parcel.readDouble();
-      SavingsPlanFrequency savingsPlanFrequency = PaperParcelSavingsPlanData.frequencyAdapter.a(parcel);
-      SavingsPlan savingsPlan = PaperParcelSavingsPlanData.planAdapter.a(parcel);
-      SepaInformation SepaInformation_adapter = PaperParcelSavingsPlanData.sepaAdapter.a(parcel);
+      SavingsPlanFrequency savingsPlanFrequency = PaperParcelSavingsPlanData.frequencyAdapter.readFromParcel(parcel);
+      SavingsPlan savingsPlan = PaperParcelSavingsPlanData.planAdapter.readFromParcel(parcel);
+      SepaInformation SepaInformation_adapter = PaperParcelSavingsPlanData.sepaAdapter.readFromParcel(parcel);
       return new SavingsPlanData(asset, walletId, preselectedCryptcoinId, PaymentProvider_adapter, fiat, fiatWalletId, amount, savingsPlanFrequency, savingsPlan, SepaInformation_adapter);
     }
 
@@ -65,15 +66,15 @@ final class PaperParcelSavingsPlanData {
    * position on both sides.
    */
   static void writeToParcel(SavingsPlanData savingsPlanData, Parcel parcel, int flags) {
-    assetAdapter.a(savingsPlanData.getCoin(), parcel, flags);
-    e_2.x.a(savingsPlanData.getWalletId(), parcel, flags);
-    e_2.x.a(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
-    paymentProviderAdapter.a(savingsPlanData.getPaymentProvider(), parcel, flags);
-    fiatAdapter.a(savingsPlanData.getFiat(), parcel, flags);
-    e_2.x.a(savingsPlanData.getFiatWalletId(), parcel, flags);
+    assetAdapter.writeToParcel(savingsPlanData.getCoin(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(savingsPlanData.getWalletId(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(savingsPlanData.getPreselectedCryptcoinId(), parcel, flags);
+    paymentProviderAdapter.writeToParcel(savingsPlanData.getPaymentProvider(), parcel, flags);
+    fiatAdapter.writeToParcel(savingsPlanData.getFiat(), parcel, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(savingsPlanData.getFiatWalletId(), parcel, flags);
     parcel.writeDouble(savingsPlanData.getAmount());
-    frequencyAdapter.a(savingsPlanData.getSavingsPlanFrequency(), parcel, flags);
-    planAdapter.a(savingsPlanData.getSavingsPlan(), parcel, flags);
-    sepaAdapter.a(savingsPlanData.getSepaInformation(), parcel, flags);
+    frequencyAdapter.writeToParcel(savingsPlanData.getSavingsPlanFrequency(), parcel, flags);
+    planAdapter.writeToParcel(savingsPlanData.getSavingsPlan(), parcel, flags);
+    sepaAdapter.writeToParcel(savingsPlanData.getSepaInformation(), parcel, flags);
   }
 }

@@ -21,7 +21,7 @@ import com.callavik.callavik.ui.trade.base.TradeAmountAdapter
 import com.callavik.callavik.ui.trade.base.TradeAmountViewModel
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -67,7 +67,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     override fun refreshAmounts() {
         fetchTradeAmounts()?.observeOn(AndroidSchedulers.mainThread())?.subscribe(
             { response ->
-                a_2.a("got default amounts: %s", response.toString())
+                Timber.d("got default amounts: %s", response.toString())
                 // The list is rebuilt on every refresh, so repeated refreshes don't stack entries.
                 walletAdapter.getItems().clear()
                 val walletMax = response.wallet
@@ -94,7 +94,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
                 alerter.showError(e)
                 // Input is shown on failure too, so an amount can still be typed.
                 amountVisibility.inputVisible = true
-                a_2.d(e, "error while loading default amounts")
+                Timber.e(e, "error while loading default amounts")
             }
         )?.addTo(disposables)
     }
@@ -130,17 +130,17 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     private fun switchAmountMode() {
         wizardData.isFiatInput = !wizardData.isFiatInput
 
-        val validValue = amountText.b() != null && amountText.b()?.isNotEmpty() ?: false
+        val validValue = amountText.get() != null && amountText.get()?.isNotEmpty() ?: false
         // Locale.US makes the dot the decimal separator regardless of device locale.
         val amount = if (validValue) DecimalFormat.getInstance(Locale.US)
-            .parse(amountText.b()) else 0.0
+            .parse(amountText.get()) else 0.0
 
         // Zero or empty input clears the field instead of showing a formatted zero.
         if (amount == 0.0) {
             clearAmountInput()
         } else {
             val formatted = formatAmount(amount.toDouble(), wizardData.isFiatInput)
-            amountText.a(formatted)
+            amountText.set(formatted)
         }
 
         // Precision is applied after the flip so it matches the new input currency.
@@ -149,7 +149,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     }
 
     private fun clearAmountInput() {
-        amountText.a("")
+        amountText.set("")
     }
 
     private fun switchToCryptoInput() {
@@ -186,7 +186,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
 
     override fun getErrorText(): String? {
         // A blank field is never flagged as too low.
-        if (amountText.b().isNullOrBlank()) return null
+        if (amountText.get().isNullOrBlank()) return null
 
         val min = minAmount ?: return null
         val max = maxAmount ?: return null

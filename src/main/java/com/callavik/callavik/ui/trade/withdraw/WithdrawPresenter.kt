@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Displays the current fiat transaction and polls for changes.
@@ -42,7 +43,7 @@ class WithdrawPresenter @Inject constructor(
             // Poll for changes every 5 seconds.
             val disposable = Observable.interval(5, TimeUnit.SECONDS)
                 // Get the current fiat transaction from the API.
-                .flatMap { tradeApi.getFiatTransaction(tx.fiatWalletId, tx.id).c() }
+                .flatMap { tradeApi.getFiatTransaction(tx.fiatWalletId, tx.id).toObservable() }
                 // Ignore errors, retry on next interval.
                 .retry()
                 // Update the transaction and replace the wizard step to render the new data.
@@ -70,15 +71,15 @@ class WithdrawPresenter @Inject constructor(
         secondaryBinding.set(false)
 
         val disposable = tradeApi.deleteFiatTransaction(walletId, transactionId)
-            .a(AndroidSchedulers.mainThread())
-            .a({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 // Reload the transaction's fiat wallet after the cancellation.
                 dataRepo.loadFiatWallet(walletId)
                 navigator.setContainerId(420)
             }, { t ->
                 alerter.showError(t)
                 secondaryBinding.set(true)
-                e.a.a_2.d(t, "error while cancelling withdraw")
+                Timber.e(t, "error while cancelling withdraw")
             })
         disposable.addTo(disposables)
     }
@@ -92,15 +93,15 @@ class WithdrawPresenter @Inject constructor(
         secondaryBinding.set(false)
 
         val disposable = tradeApi.resendFiatConfirmation(walletId, transactionId)
-            .a(AndroidSchedulers.mainThread())
-            .a({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 secondaryBinding.set(true)
                 alerter.showMessage(
                     message = resourceProvider.getString(R.string.resend_transaction_email_sent)
                 )
             }, { t ->
                 secondaryBinding.set(true)
-                e.a.a_2.d(t, "resend email call failed")
+                Timber.e(t, "resend email call failed")
             })
         disposable.addTo(disposables)
     }
@@ -110,7 +111,7 @@ class WithdrawPresenter @Inject constructor(
      */
     internal object PollErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a_2.a(t, "error while polling crypto transaction")
+            Timber.d(t, "error while polling crypto transaction")
         }
     }
 }

@@ -25,6 +25,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * This is the summary screen for a fiat withdrawal. Until a transaction and its wallet are known,
@@ -166,8 +167,8 @@ class WithdrawViewModel @Inject constructor(
         loading.set(true)
 
         val disposable = tradeApi.confirmFiatTransaction(fiatWalletId, transactionId, token)
-            .a(AndroidSchedulers.mainThread())
-            .a({ tx ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ tx ->
                 loading.set(false)
 
                 transaction = tx
@@ -181,7 +182,7 @@ class WithdrawViewModel @Inject constructor(
                 // Return to the previous screen.
                 navigator.popBackStack2()
 
-                e.a.a_2.d(t, "withdraw confirmation failed")
+                Timber.e(t, "withdraw confirmation failed")
             })
 
         disposable.addTo(disposables)
@@ -211,8 +212,8 @@ class WithdrawViewModel @Inject constructor(
         loading.set(true)
 
         val disposable = tradeApi.deleteFiatTransaction(fiatWalletId, transactionId)
-            .a(AndroidSchedulers.mainThread())
-            .a({ response ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 toaster.showText(resourceProvider.getString(R.string.withdraw_cancelled))
                 // Reload the transaction's fiat wallet after the cancellation.
                 dataRepo.loadFiatWallet(fiatWalletId)
@@ -220,7 +221,7 @@ class WithdrawViewModel @Inject constructor(
             }, { t ->
                 alerter.showError(t)
                 navigator.popBackStack2()
-                e.a.a_2.d(t, "withdraw cancellation failed")
+                Timber.e(t, "withdraw cancellation failed")
             })
 
         disposable.addTo(disposables)
@@ -244,12 +245,12 @@ class WithdrawViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     internal object WalletLoadErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a_2.d(t, "error loading fiat and wallet")
+            Timber.e(t, "error loading fiat and wallet")
         }
     }
 }

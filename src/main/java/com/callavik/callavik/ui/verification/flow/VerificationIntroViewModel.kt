@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.verification.flow
 import android.databinding.ObservableField
 import android.os.Bundle
 import android.view.View
-import c.b.d.g
+import io.reactivex.functions.Consumer
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.extensions.observe
 import com.callavik.callavik.commons.resources.ResourceProvider
@@ -16,6 +16,8 @@ import com.callavik.callavik.ui.base.screen.LoadingScreen
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.verification.VerificationType
 import com.callavik.callavik.ui.verification.WizardDataHost
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 /**
@@ -30,7 +32,7 @@ constructor(val resourceProvider: ResourceProvider,
             val profileRepo: ProfileRepository,
             val alerter: MessageDisplay) : BaseViewModel<BaseView>(), LoadingScreen<BaseView>, VerificationForm {
 
-    private val disposables: c.b.b.a_2 = c.b.b.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     override val liteOptionVisible = ObservableField<Boolean>()
     override val liteTitle: String = resourceProvider.getString(R.string.verify_intro_lite_verification_title)
     override val fullTitle: String = resourceProvider.getString(R.string.verify_intro_full_verification_title)
@@ -47,7 +49,7 @@ constructor(val resourceProvider: ResourceProvider,
 
         // Null values are skipped. Errors from this observation are discarded, so a failure leaves
         // the current label in place.
-        c.b.i.a_2.a(option1.observe().subscribe({
+        option1.observe().subscribe({
             if (it != null) {
                 val label = if (it) {
                     resourceProvider.getString(R.string.verify_intro_continue_to_webapp)
@@ -56,14 +58,14 @@ constructor(val resourceProvider: ResourceProvider,
                 }
                 buttonText.set(label)
             }
-        }, ErrorIgnorer), disposables)
+        }, ErrorIgnorer).addTo(disposables)
     }
 
     // A documented-verified profile hides the quick option and switches the choice to full.
     // Otherwise quick is shown and preselected. On a load failure option1 stays at its initial
     // true and liteOptionVisible stays unset.
     private fun loadProfile() {
-        c.b.i.a_2.a(profileRepo.loadRemoteProfile().subscribe({
+        profileRepo.loadRemoteProfile().subscribe({
             profileRepo.updateProfile(it)
             documentedVerified.set(it.isDocumentedVerified)
 
@@ -71,7 +73,7 @@ constructor(val resourceProvider: ResourceProvider,
             option1.set(!it.isDocumentedVerified)
         }, {
             alerter.show(it)
-        }), disposables)
+        }).addTo(disposables)
     }
 
     // Anything but true, including null, gives FULL.
@@ -97,11 +99,11 @@ constructor(val resourceProvider: ResourceProvider,
     override fun detach() {
         super.detach()
 
-        disposables.a()
+        disposables.clear()
     }
 
     // Error consumer that discards every Throwable it receives.
-    private object ErrorIgnorer : g<Throwable> {
-        override fun a(t: Throwable) { }
+    private object ErrorIgnorer : Consumer<Throwable> {
+        override fun accept(t: Throwable) { }
     }
 }

@@ -19,6 +19,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Drives the deposit detail screen. It waits briefly, opens the payment URL, and then switches the
@@ -72,7 +73,7 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
     fun scheduleUrlStart() {
         // urlStarted is set before the URL opens so the next label update shows the waiting text.
         // ctaState turns true even when paymentUrl is null and nothing was opened.
-        Single.timer(1, TimeUnit.SECONDS).a(AndroidSchedulers.mainThread()).subscribe({
+        Single.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             urlStarted = true
             paymentUrl?.let {
                 navigator.openUrl(it)
@@ -86,7 +87,7 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
      */
     private object UrlStartErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            e.a.a.d(t, "error while waiting for url start")
+            Timber.e(t, "error while waiting for url start")
         }
     }
 

@@ -30,7 +30,7 @@ import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
 import com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailContract
 import com.callavik.callavik.ui.wallets.viewmodel.FiatWalletViewModel
-import e.a.a_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -150,7 +150,7 @@ class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
         setLoading(false)
 
         emptyWalletViewModel.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     /**
@@ -188,9 +188,9 @@ class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
                 dataRepository.observeAllWallets(),
                 dataRepository.observePaymentOptions(),
                 dataRepository.observePayoutAccounts(),
-                callavikApi.getFiatWalletTransactions(walletId, currentPage).c(),
+                callavikApi.getFiatWalletTransactions(walletId, currentPage).toObservable(),
                 TransactionsCombiner)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { transactions ->
@@ -212,7 +212,7 @@ class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
                         finishLoading()
                     },
                     {
-                        a_2.d(it, "Could not load transactions")
+                        Timber.e(it, "Could not load transactions")
                         alerter.showError(it)
                         // page is left unchanged, so the next load retries the same page.
                         setLoading(false)

@@ -1,25 +1,25 @@
 package com.callavik.callavik.data.remote.json.adapters
 
-import com.i.a.f
-import com.i.a.m
-import com.i.a.y
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.ToJson
 
 class EnsuresBooleanAdapter {
 
     // Handle fields that should be boolean but might be numbers instead
-    @EnsuresBoolean @f
-    fun fromJson(reader: m): Boolean {
-        when(reader.h()) {
-            m.b.BOOLEAN -> return reader.k()
+    @EnsuresBoolean @FromJson
+    fun fromJson(reader: JsonReader): Boolean {
+        when(reader.peek()) {
+            JsonReader.Token.BOOLEAN -> return reader.nextBoolean()
             // Only a number equal to 1 gives true; 0, 2 or -1 give false.
-            m.b.NUMBER -> return reader.o() == 1
-            else -> reader.p()
+            JsonReader.Token.NUMBER -> return reader.nextInt() == 1
+            else -> reader.skipValue()
         }
-        // Any other token goes through reader.p() and ends as false.
+        // Any other token goes through reader.skipValue() and ends as false.
         return false
     }
 
-    @y
+    @ToJson
     fun toJson(@EnsuresBoolean isSelected: Boolean): Boolean {
         return isSelected
     }

@@ -26,7 +26,11 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.wallets.detail.deposit.address.DepositAddressAdapter
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import timber.log.Timber
 
 class DepositAddressViewModel @Inject constructor(val resourceProvider: ResourceProvider,
                                                   val api: ApiService,
@@ -45,7 +49,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     private var addressAttributes: JsonWalletAddressAttributes? = null
     var wallet: CryptoWallet? = null
 
-    private val disposables = c.b.b.a_2()
+    private val disposables = CompositeDisposable()
     private val barcodeEncoder = BarcodeEncoder()
 
     var noAddresses = ObservableBoolean()
@@ -79,9 +83,9 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                 .switchMap {
                     // Because of switchMap, a new wallet-list emission drops any address request
                     // still pending and starts a fresh one.
-                    return@switchMap api.getWalletAddresses(walletId).c()
+                    return@switchMap api.getWalletAddresses(walletId).toObservable()
                 }
-                .observeOn(c.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ r ->
                     updateAddresses(r)
                     // Called after updateAddresses so bindings read the new address and tag.
@@ -96,14 +100,14 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
 
                     // Reached only when updateAddresses found at least one enabled address.
                     if (!noAddresses.get()) {
-                        disposables.h()
+                        disposables.clear()
                     }
                 }, { error ->
-                    e.a.a_2.d(error, "error while loading deposit addresses")
+                    Timber.e(error, "error while loading deposit addresses")
                     loading.set(false)
                     alerter.show(error)
                 })
-        c.b.i.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     /**
@@ -139,7 +143,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
 
     override fun detach() {
         super.detach()
-        disposables.a()
+        disposables.clear()
     }
 
     fun getDepositWarning(): String {
@@ -201,18 +205,18 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     fun createDepositAddress() {
         loading.set(true)
 
-        val d = api.createDepositAddress(walletId).a({ r ->
+        val d = api.createDepositAddress(walletId).subscribe({ r ->
             loading.set(false)
             // Handled like the initial load, but the deposit texts, logo and name are not
             // refreshed here.
             updateAddresses(r)
             notifyChange()
         }, { error ->
-            e.a.a_2.d(error, "error while creating deposit address")
+            Timber.e(error, "error while creating deposit address")
             loading.set(false)
             alerter.show(error)
         })
-        c.b.i.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     private fun updateAddresses(response: JsonWalletAddresses) {
