@@ -88,7 +88,7 @@ class Router(private val api: ApiStandIn) : HttpHandler {
             }
         } catch (e: ApiException) {
             error(ex, e)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
             error(ex, ApiException(500, "internal", e.toString()))
         } finally {

@@ -174,6 +174,9 @@ class Trading(private val api: ApiStandIn) {
             "allowance" to d.allowance, "terms_link" to "https://www.exchange.example/en/legal#ieo-terms"))
 
     fun routes(r: Router) {
+        r.add("GET", "trades", raw = true) { c ->
+            api.wallets.paged(trades.filter { it.userId == c.user.id }.sortedByDescending { it.time }.map { tradeJson(it) }, c.page)
+        }
         r.add("POST", "trade/prices/default") { c ->
             val w = api.wallets.wallet(c.user, c.str("wallet_id"))
             val fw = api.wallets.fiatWallet(c.user, c.str("fiat_wallet_id"))
