@@ -69,12 +69,13 @@ class ApiStandIn private constructor(val port: Int, val socketPort: Int) {
             "airdrops" to trading.airdrops.map { trading.airdropJson(u, it) })),
             "last_user_action" to time(now()))
 
-    /** Moves prices, executes price alerts and runs due savings plans; the feed gets the new prices. */
+    /** Moves prices, executes price alerts, runs due savings plans and settles payouts; the feed gets the new prices. */
     fun tick() {
         val (coins, metals) = synchronized(this) {
             val moved = market.tick()
             alerts.check()
             savings.run()
+            wallets.settle()
             moved.filter { !it.metal }.map { market.assetJson(it) } to moved.filter { it.metal }.map { market.assetJson(it) }
         }
         feed.prices(coins, metals)

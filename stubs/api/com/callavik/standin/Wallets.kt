@@ -234,6 +234,14 @@ class Wallets(private val api: ApiStandIn) {
         }
     }
 
+    /** Payouts that were sent a minute ago or earlier have arrived at the bank. */
+    fun settle() {
+        txs.filter { it.fiat && it.type == "withdrawal" && it.status == "processing" && api.now() - it.time >= 60_000 }.forEach {
+            it.status = "finished"
+            api.outbox.push(api.users.byId(it.userId)!!.email, "Your withdrawal was paid out", "fiat_wallet_transactions", "updated", txJson(it))
+        }
+    }
+
     // ---- fiat ----
 
     fun limits(u: Users.User, fiatId: String, type: String, balance: BigDecimal?): Triple<List<String>, BigDecimal, BigDecimal> {
