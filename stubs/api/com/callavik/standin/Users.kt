@@ -129,6 +129,8 @@ class Users(private val api: ApiStandIn) {
         if (!u.active) fail(422, "user.account.inactive", "This account is inactive.")
         if (!u.emailVerified) fail(403, "unauthorized_email_unverified", "Please verify your e-mail address first.", "email")
         val device = c.str("device_id")
+        // The first device a user logs in with is theirs; later new ones need the e-mailed link.
+        if (u.devices.isEmpty()) u.devices.add(device)
         if (device !in u.devices) {
             val code = Secrets.hex(12)
             u.deviceCodes[code] = device

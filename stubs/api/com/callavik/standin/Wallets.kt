@@ -213,7 +213,7 @@ class Wallets(private val api: ApiStandIn) {
                     ?: notFound("Transaction")
 
     private fun cancel(t: Tx): Tx {
-        if (t.status !in listOf("unconfirmed_transaction_out", "waiting_for_payment", "pending") || t.confirmed && t.status != "waiting_for_payment") {
+        if (t.status !in listOf("unconfirmed_transaction_out", "waiting_for_payment", "pending")) {
             fail(422, "validation", "This transaction can no longer be canceled.")
         }
         t.status = "canceled"
@@ -274,6 +274,7 @@ class Wallets(private val api: ApiStandIn) {
         if (amount < min || amount > max) invalid("amount", "The amount must be between ${amt(min)} and ${amt(max)}.")
         val t = fiatTx(w, "deposit", "incoming", if (p.shortName == "sepa") "pending" else "waiting_for_payment", amount.money(2), p.fee(amount))
         t.paymentOptionId = p.id
+        t.confirmed = false
         if (p.shortName != "sepa") t.paymentUrl = "${api.baseUrl}/pay/${t.id}"
         return t
     }
