@@ -43,7 +43,7 @@ import de.dallavex.identityvideo.PermissionChecker;
 import de.dallavex.identityvideo.PresenceChannel;
 import de.dallavex.identityvideo.PusherChannel;
 import de.dallavex.identityvideo.TokBoxSession;
-import de.dallavex.identityvideo.api.NetworkQueue;
+import de.dallavex.identityvideo.queue.NetworkQueue;
 import de.dallavex.identityvideo.activity.capture.PendingImage;
 import de.dallavex.identityvideo.activity.chat.ChatFragment;
 import de.dallavex.identityvideo.activity.chat.ChatMessage;
@@ -51,7 +51,7 @@ import de.dallavex.identityvideo.activity.chat.PusherChatManager;
 import de.dallavex.identityvideo.activity.verification.VerificationController;
 import de.dallavex.identityvideo.activity.verification.VerificationStatus2;
 import de.dallavex.identityvideo.config.AppConfig;
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 import de.dallavex.identityvideo.config.Placement;
 import de.dallavex.identityvideo.config.SessionState;
 import de.dallavex.identityvideo.config.SummaryListener;
@@ -85,7 +85,7 @@ public class IdentificationActivity extends BaseActivity implements
    * Read once when the class loads, so a later theme change does not alter the fallback in
    * getLocaleCode.
    */
-  private static final String defaultLanguage = AppConfig.getInstance().getTheme().getLanguage();
+  private static final String defaultLanguage = AppConfig.getInstance().getThemeConfig().getLanguage();
   // region Fields
   private IdentificationData identificationData;
   private String identificationHash;
@@ -187,10 +187,10 @@ public class IdentificationActivity extends BaseActivity implements
 
     // Chat follows toolbar visibility. When it is off, chatFragment and chatView stay null, which
     // is why chat paths check for null.
-    chatEnabled = AppConfig.getInstance().getTheme().getToolbarVisible();
+    chatEnabled = AppConfig.getInstance().getThemeConfig().getToolbarVisible();
 
-    setContentView(AppResources.Layout.activity_identification);
-    setTitle(AppResources.StringRes.identification_screen_navigation_title);
+    setContentView(R.layout.activity_identification);
+    setTitle(R.string.identification_screen_navigation_title);
     setupToolbarButtons();
     hideKeyboard();
 
@@ -245,9 +245,9 @@ public class IdentificationActivity extends BaseActivity implements
    * Setup toolbar buttons.
    */
   private void setupToolbarButtons() {
-    setToolbarButton(AppResources.DrawableRes.ic_idtm_close, Placement.LEFT);
+    setToolbarButton(R.drawable.ic_idtm_close, Placement.LEFT);
     setToolbarButton(0, Placement.RIGHT);
-    setToolbarButton(chatEnabled ? AppResources.DrawableRes.ic_idtm_chat_bubble : AppResources.DrawableRes.ic_idtm_helpbutton, Placement.ADDITIONAL);
+    setToolbarButton(chatEnabled ? R.drawable.ic_idtm_chat_bubble : R.drawable.ic_idtm_helpbutton, Placement.ADDITIONAL);
   }
 
   /**
@@ -263,21 +263,21 @@ public class IdentificationActivity extends BaseActivity implements
    * Setup view references.
    */
   private void bindViews() {
-    instructionBar = findViewById(AppResources.Id.instruction_bar);
-    stepProgressBar = findViewById(AppResources.Id.indicatorProgress);
-    ownPreviewFrame = findViewById(AppResources.Id.frame_camera_own_preview);
-    agentPreviewFrame = findViewById(AppResources.Id.frame_camera_agent_preview);
-    agentMessageView = findViewById(AppResources.Id.frame_camera_agent_message);
-    agentLoadingView = findViewById(AppResources.Id.frame_camera_agent_loading);
-    tanInput = findViewById(AppResources.Id.tan);
-    camWindowMask = findViewById(AppResources.Id.cam_window_mask);
-    summaryFragment = (SummaryFragment) getSupportFragmentManager().findFragmentById(AppResources.Id.summaryFragment);
-    summaryView = findViewById(AppResources.Id.summaryView);
-    contentView = findViewById(AppResources.Id.contentView);
+    instructionBar = findViewById(R.id.instruction_bar);
+    stepProgressBar = findViewById(R.id.indicatorProgress);
+    ownPreviewFrame = findViewById(R.id.frame_camera_own_preview);
+    agentPreviewFrame = findViewById(R.id.frame_camera_agent_preview);
+    agentMessageView = findViewById(R.id.frame_camera_agent_message);
+    agentLoadingView = findViewById(R.id.frame_camera_agent_loading);
+    tanInput = findViewById(R.id.tan);
+    camWindowMask = findViewById(R.id.cam_window_mask);
+    summaryFragment = (SummaryFragment) getSupportFragmentManager().findFragmentById(R.id.summaryFragment);
+    summaryView = findViewById(R.id.summaryView);
+    contentView = findViewById(R.id.contentView);
 
     if (chatEnabled) {
-      chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentById(AppResources.Id.chatFragment);
-      chatView = findViewById(AppResources.Id.chatView);
+      chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.chatFragment);
+      chatView = findViewById(R.id.chatView);
     }
   }
 
@@ -285,7 +285,7 @@ public class IdentificationActivity extends BaseActivity implements
    * Apply colors from theme configuration.
    */
   private void applyThemeColors() {
-    final ThemeConfig theme = AppConfig.getInstance().getTheme();
+    final ThemeConfig theme = AppConfig.getInstance().getThemeConfig();
     instructionBar.setColors(
         ContextCompat.getColor(this, theme.getIdentificationInstructionBarBackground()),
         ContextCompat.getColor(this, theme.getIdentificationInstructionMessage()),
@@ -302,14 +302,14 @@ public class IdentificationActivity extends BaseActivity implements
    * Setup listeners and update initial view state
    */
   private void setupListeners() {
-    instructionBar.setMessage(getString(AppResources.StringRes.identification_screen_header_title) + "\n" +
-        getString(AppResources.StringRes.identification_screen_header_subtitle));
+    instructionBar.setMessage(getString(R.string.identification_screen_header_title) + "\n" +
+        getString(R.string.identification_screen_header_subtitle));
     camWindowMask.hide();
     // The TAN input starts locked; only onShowTanInstruction unlocks it.
     tanInput.lockInput();
     tanInput.setOnCheckTANListener(this);
-    findViewById(AppResources.Id.button_swap_camera).setOnClickListener(this);
-    findViewById(AppResources.Id.button_swap_light).setOnClickListener(this);
+    findViewById(R.id.button_swap_camera).setOnClickListener(this);
+    findViewById(R.id.button_swap_light).setOnClickListener(this);
   }
 
   /**
@@ -318,7 +318,7 @@ public class IdentificationActivity extends BaseActivity implements
   private void showConnectingDialog() {
     progressDialog = new ProgressDialog(this);
     progressDialog.setCancelable(false);
-    progressDialog.setMessage(getString(AppResources.StringRes.identification_screen_status_connecting));
+    progressDialog.setMessage(getString(R.string.identification_screen_status_connecting));
     progressDialog.show();
   }
 
@@ -326,7 +326,7 @@ public class IdentificationActivity extends BaseActivity implements
    * Start rotation animation of the agent preview loading icon.
    */
   private void startSpinnerAnimation() {
-    Animation rotation = AnimationUtils.loadAnimation(this, AppResources.AnimRes.rotate);
+    Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
     rotation.setDuration(2000);
     rotation.setInterpolator(new LinearInterpolator());
     rotation.setRepeatCount(Animation.INFINITE);
@@ -338,7 +338,7 @@ public class IdentificationActivity extends BaseActivity implements
    * Load timeout configuration
    */
   private void loadTimeoutConfig() {
-    ThemeConfig theme = AppConfig.getInstance().getTheme();
+    ThemeConfig theme = AppConfig.getInstance().getThemeConfig();
     secondsRemaining = theme.getTimeoutSeconds();
     timeoutType = theme.getErrorMode();
   }
@@ -370,10 +370,10 @@ public class IdentificationActivity extends BaseActivity implements
   private void showCancelDialog() {
     // Yes reports result code 0 with error 1001 as a cancel by the user.
     new AlertDialog.Builder(this)
-        .setMessage(AppResources.StringRes.identification_screen_cancel_session_title)
-        .setPositiveButton(AppResources.StringRes.generic_yes,
+        .setMessage(R.string.identification_screen_cancel_session_title)
+        .setPositiveButton(R.string.generic_yes,
             (dialog, which) -> finishWithError(0, 1001))
-        .setNegativeButton(AppResources.StringRes.generic_no,
+        .setNegativeButton(R.string.generic_no,
             (dialog, which) -> dialog.dismiss())
         .create()
         .show();
@@ -401,11 +401,11 @@ public class IdentificationActivity extends BaseActivity implements
    */
   private void showHelpDialog() {
     new AlertDialog.Builder(this)
-        .setTitle(AppResources.StringRes.generic_help)
-        .setMessage(AppResources.StringRes.generic_help_text)
-        .setPositiveButton(AppResources.StringRes.generic_help_call_us,
-            (dialog, which) -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(AppResources.StringRes.identity_support_hotline)))))
-        .setNegativeButton(AppResources.StringRes.generic_back,
+        .setTitle(R.string.generic_help)
+        .setMessage(R.string.generic_help_text)
+        .setPositiveButton(R.string.generic_help_call_us,
+            (dialog, which) -> startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.identity_support_hotline)))))
+        .setNegativeButton(R.string.generic_back,
             (dialog, which) -> dialog.dismiss())
         .create()
         .show();
@@ -429,7 +429,7 @@ public class IdentificationActivity extends BaseActivity implements
     int id = v.getId();
     // Video is switched off when leaving the rear camera. It is switched back on after moving to
     // the rear camera only while the TAN step (step 3) is active.
-    if (id == AppResources.Id.button_swap_camera) {
+    if (id == R.id.button_swap_camera) {
       if (!tokBoxSession.isFrontCamera()) {
         tokBoxSession.setVideoEnabled(false);
       }
@@ -437,10 +437,10 @@ public class IdentificationActivity extends BaseActivity implements
       if (!tokBoxSession.isFrontCamera() && tanStepActive) {
         tokBoxSession.setVideoEnabled(true);
       }
-    } else if (id == AppResources.Id.button_swap_light) {
+    } else if (id == R.id.button_swap_light) {
       // Flash is only toggled on the rear camera; the front camera gets a toast instead.
       if (tokBoxSession.isFrontCamera()) {
-        Toast.makeText(this, AppResources.StringRes.identification_screen_no_flash, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.identification_screen_no_flash, Toast.LENGTH_SHORT).show();
       } else {
         tokBoxSession.toggleFlash();
       }
@@ -493,12 +493,12 @@ public class IdentificationActivity extends BaseActivity implements
         } catch (Exception e) {
           e.printStackTrace();
         }
-        instructionBar.setMessage(AppResources.StringRes.identification_screen_header_title);
+        instructionBar.setMessage(R.string.identification_screen_header_title);
         break;
       case 3:
         Log.d("IdentificationActivity", "STATE_CONNECTED_TO_PUSHER");
         identificationFlow.subscribe(this, identificationData.getP2pSessionId(), identificationData.getChannelToken());
-        instructionBar.setMessage(AppResources.StringRes.identification_screen_header_title);
+        instructionBar.setMessage(R.string.identification_screen_header_title);
         break;
       case 4:
         Log.d("IdentificationActivity", "STATE_CONNECTED_TO_TOKBOX");
@@ -578,7 +578,7 @@ public class IdentificationActivity extends BaseActivity implements
 
   @Override
   public void onSummaryConfirmed() {
-    Toast.makeText(this, AppResources.StringRes.generic_error_message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(this, R.string.generic_error_message, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -711,7 +711,7 @@ public class IdentificationActivity extends BaseActivity implements
       instructionBar.showInstruction(null);
       showSummary(identificationData, 1441, userData);
     } else {
-      instructionBar.setMessage(AppResources.StringRes.identification_screen_wait_for_tan);
+      instructionBar.setMessage(R.string.identification_screen_wait_for_tan);
     }
   }
 
@@ -813,7 +813,7 @@ public class IdentificationActivity extends BaseActivity implements
       return;
     }
 
-    final AnimatedVectorDrawableCompat unreadIcon = AnimatedVectorDrawableCompat.create(this, AppResources.DrawableRes.ic_idtm_chat_bubble_unread);
+    final AnimatedVectorDrawableCompat unreadIcon = AnimatedVectorDrawableCompat.create(this, R.drawable.ic_idtm_chat_bubble_unread);
     setToolbarIcon(unreadIcon);
     unreadIcon.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
       @Override
@@ -911,7 +911,7 @@ public class IdentificationActivity extends BaseActivity implements
     setToolbarButton(0, Placement.RIGHT);
     setToolbarButton(0, Placement.ADDITIONAL);
 
-    setTitle(AppResources.StringRes.summary_screen_navigation_title);
+    setTitle(R.string.summary_screen_navigation_title);
   }
 
   public void showIdentificationView() {
@@ -920,7 +920,7 @@ public class IdentificationActivity extends BaseActivity implements
 
     setupToolbarButtons();
 
-    setTitle(AppResources.StringRes.identification_screen_navigation_title);
+    setTitle(R.string.identification_screen_navigation_title);
   }
 
   public void showChatView() {
@@ -929,19 +929,19 @@ public class IdentificationActivity extends BaseActivity implements
     chatView.setVisibility(View.VISIBLE);
     chatFragment.setP2pSessionId(identificationData.getP2pSessionId());
 
-    setToolbarButton(AppResources.DrawableRes.ic_idtm_back, Placement.LEFT);
+    setToolbarButton(R.drawable.ic_idtm_back, Placement.LEFT);
     setToolbarButton(0, Placement.RIGHT);
     setToolbarButton(0, Placement.ADDITIONAL);
-    setTitle(AppResources.StringRes.chat_title);
+    setTitle(R.string.chat_title);
   }
 
   public void hideChatView() {
     contentView.setVisibility(View.VISIBLE);
     chatView.setVisibility(View.GONE);
 
-    setToolbarButton(AppResources.DrawableRes.ic_idtm_close, Placement.LEFT);
-    setToolbarButton(AppResources.DrawableRes.ic_idtm_chat_bubble, Placement.ADDITIONAL);
-    setTitle(AppResources.StringRes.identification_screen_navigation_title);
+    setToolbarButton(R.drawable.ic_idtm_close, Placement.LEFT);
+    setToolbarButton(R.drawable.ic_idtm_chat_bubble, Placement.ADDITIONAL);
+    setTitle(R.string.identification_screen_navigation_title);
   }
   // endregion
 
@@ -1116,7 +1116,7 @@ public class IdentificationActivity extends BaseActivity implements
   private void reconnect() {
     Log.d("IdentificationActivity", "Reconnecting");
     // The dialog is dismissed again when the flow reaches state 5.
-    progressDialog.setMessage(getString(AppResources.StringRes.identification_screen_reconnecting_message));
+    progressDialog.setMessage(getString(R.string.identification_screen_reconnecting_message));
     progressDialog.show();
     handler.removeCallbacks(countdownTask);
 
@@ -1135,7 +1135,7 @@ public class IdentificationActivity extends BaseActivity implements
     callTimer = new CallTimer(this);
     // Reset so the next state 5 starts a full countdown; timeoutType is kept. The flow restarts at
     // state 2 because identificationData is already known, so no new identify call is made.
-    secondsRemaining = AppConfig.getInstance().getTheme().getTimeoutSeconds();
+    secondsRemaining = AppConfig.getInstance().getThemeConfig().getTimeoutSeconds();
 
     // Move app to previous state
     transitionToState(2);
@@ -1160,8 +1160,8 @@ public class IdentificationActivity extends BaseActivity implements
    * Needs identificationData, because the request path carries its identification id.
    */
   private void sendLocaleToServer() {
-    String baseUrl = AppConfig.getInstance().getEndpoints().getBaseUrl();
-    String resource = "/identifications/" + identificationData.getIdentificationId() + "/set_locale/" + getLocaleCode();
+    String baseUrl = AppConfig.getInstance().getEnvironment().getBaseUrl();
+    String resource = "identifications/" + identificationData.getIdentificationId() + "/set_locale/" + getLocaleCode();
     String url = baseUrl + resource;
 
     Log.d("IdentificationActivity", "server url: " + url);
@@ -1188,7 +1188,7 @@ public class IdentificationActivity extends BaseActivity implements
             }
           }
         });
-    NetworkQueue.getInstance().add(request);
+    NetworkQueue.getInstance().addToRequestQueue(request);
   }
 
 
@@ -1207,7 +1207,7 @@ public class IdentificationActivity extends BaseActivity implements
     }
 
     // check if this locale is supported in resources
-    if (!getString(AppResources.StringRes.language_key).equals(deviceLocale)) {
+    if (!getString(R.string.language_key).equals(deviceLocale)) {
       deviceLocale = defaultLanguage;
     }
 

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import de.dallavex.identityvideo.activity.verification.IdentificationRequests;
 import de.dallavex.identityvideo.config.AppConfig;
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 import de.dallavex.identityvideo.config.Placement;
 import de.dallavex.identityvideo.config.SessionState;
 import de.dallavex.identityvideo.config.ThemeConfig;
@@ -83,14 +83,14 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         mode = Mode.values()[getIntent()
                 .getIntExtra("KEY_MODE", Mode.LOGIN_ONLY.ordinal())];
 
-        setContentView(AppResources.Layout.activity_start);
+        setContentView(R.layout.activity_start);
 
-        setTitle(AppResources.StringRes.welcome_screen_navigation_title);
+        setTitle(R.string.welcome_screen_navigation_title);
 
-        this.setToolbarIcon(AppResources.DrawableRes.ic_idtm_helpbutton, Placement.RIGHT);
+        this.setToolbarIcon(R.drawable.ic_idtm_helpbutton, Placement.RIGHT);
 
         // The button must be looked up before styleLoginButton and setupViews, which both use it.
-        loginButton = findViewById(AppResources.Id.button_login);
+        loginButton = findViewById(R.id.button_login);
         styleLoginButton();
         setupViews();
         createProgressDialog();
@@ -130,7 +130,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     private void setupLogo() {
         final ThemeConfig appConfig = AppConfig.getInstance().getThemeConfig();
-        final ImageView logo = findViewById(AppResources.Id.image_logo);
+        final ImageView logo = findViewById(R.id.image_logo);
         logo.setImageResource(appConfig.getLogo());
 
         // The logo is tinted only when the theme is animated; otherwise the drawable keeps its own
@@ -146,7 +146,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     private void setupCaption() {
         final ThemeConfig appConfig = AppConfig.getInstance().getThemeConfig();
-        final TextView introText = findViewById(AppResources.Id.textViewWelcomeCaption);
+        final TextView introText = findViewById(R.id.textViewWelcomeCaption);
         introText.setTextColor(
                 ContextCompat.getColor(this, appConfig.getStartIntroText())
         );
@@ -157,33 +157,33 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
                 .replaceAll("identity Video",
                         getResources().getString(appConfig.getAppName())));
 
-        final TextView securityInfoText = findViewById(AppResources.Id.textViewWelcomeText);
+        final TextView securityInfoText = findViewById(R.id.textViewWelcomeText);
         securityInfoText.setTextColor(
-                ContextCompat.getColor(this, AppResources.ColorRes.idtm_start_security_info_text)
+                ContextCompat.getColor(this, R.color.idtm_start_security_info_text)
         );
     }
 
     private void setupInfoIcons() {
-        final TextView infoIcon1 = findViewById(AppResources.Id.textViewWelcomeIconConvenientCaption);
+        final TextView infoIcon1 = findViewById(R.id.textViewWelcomeIconConvenientCaption);
         infoIcon1.setTextColor(
-                ContextCompat.getColor(this, AppResources.ColorRes.idtm_start_info_icon_label)
+                ContextCompat.getColor(this, R.color.idtm_start_info_icon_label)
         );
 
-        final TextView infoIcon2 = findViewById(AppResources.Id.textViewWelcomeIconQuickCaption);
+        final TextView infoIcon2 = findViewById(R.id.textViewWelcomeIconQuickCaption);
         infoIcon2.setTextColor(
-                ContextCompat.getColor(this, AppResources.ColorRes.idtm_start_info_icon_label)
+                ContextCompat.getColor(this, R.color.idtm_start_info_icon_label)
         );
 
-        final TextView infoIcon3 = findViewById(AppResources.Id.textViewWelcomeIconSecureCaption);
+        final TextView infoIcon3 = findViewById(R.id.textViewWelcomeIconSecureCaption);
         infoIcon3.setTextColor(
-                ContextCompat.getColor(this, AppResources.ColorRes.idtm_start_info_icon_label)
+                ContextCompat.getColor(this, R.color.idtm_start_info_icon_label)
         );
     }
 
     private void setupInfoBox() {
-        final TextView welcomeBox = findViewById(AppResources.Id.textViewWelcomeBox);
+        final TextView welcomeBox = findViewById(R.id.textViewWelcomeBox);
         welcomeBox.setBackgroundColor(
-                ContextCompat.getColor(this, AppResources.ColorRes.idtm_start_info_box_background)
+                ContextCompat.getColor(this, R.color.idtm_start_info_box_background)
         );
         welcomeBox.setTextColor(
                 ContextCompat.getColor(this, appConfig.getSecondaryButtonText())
@@ -191,13 +191,13 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setupInputs() {
-        final TextView welcomeInputCaption = findViewById(AppResources.Id.textViewWelcomeInputCaption);
+        final TextView welcomeInputCaption = findViewById(R.id.textViewWelcomeInputCaption);
         welcomeInputCaption.setTextColor(
-                ContextCompat.getColor(this, AppResources.ColorRes.idtm_start_inputs_title_label)
+                ContextCompat.getColor(this, R.color.idtm_start_inputs_title_label)
         );
 
-        lastNameInput = findViewById(AppResources.Id.edit_lastname);
-        codeInput = findViewById(AppResources.Id.edit_code);
+        lastNameInput = findViewById(R.id.edit_lastname);
+        codeInput = findViewById(R.id.edit_code);
         // Null checks cover the first launch, before any login tap or cancel has set the statics.
         if (lastName != null) {
             lastNameInput.setText(lastName);
@@ -221,8 +221,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setupInfoButtons() {
-        final ImageView surnameInfoButton = findViewById(AppResources.Id.button_info_lastname);
-        final ImageView referenceNumberInfoButton = findViewById(AppResources.Id.button_info_code);
+        final ImageView surnameInfoButton = findViewById(R.id.button_info_lastname);
+        final ImageView referenceNumberInfoButton = findViewById(R.id.button_info_code);
         surnameInfoButton.setOnClickListener(this);
         referenceNumberInfoButton.setOnClickListener(this);
 
@@ -239,9 +239,9 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     private void setupTermsCheckbox() {
         final String termsAndConditions = getString(
-                AppResources.StringRes.welcome_screen_terms_and_conditions,
-                getString(AppResources.StringRes.terms_screen_navigation_title),
-                getString(AppResources.StringRes.privacy_screen_navigation_title)
+                R.string.welcome_screen_terms_and_conditions,
+                getString(R.string.terms_screen_navigation_title),
+                getString(R.string.privacy_screen_navigation_title)
         );
         final Spannable spannableText = Spannable.Factory.getInstance()
                 .newSpannable(termsAndConditions);
@@ -261,13 +261,13 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         // Both titles must appear verbatim in the formatted terms string. Otherwise indexOf
         // returns -1 and setSpan throws. If a title occurs twice, only the first occurrence
         // becomes clickable.
-        final String termsText = getString(AppResources.StringRes.terms_screen_navigation_title);
+        final String termsText = getString(R.string.terms_screen_navigation_title);
         int termsIndex = termsAndConditions.indexOf(termsText);
         spannableText.setSpan(termsClick, termsIndex, termsIndex
                         + termsText.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        final String privacyText = getString(AppResources.StringRes.privacy_screen_navigation_title);
+        final String privacyText = getString(R.string.privacy_screen_navigation_title);
 
         int privacyIndex = termsAndConditions.indexOf(privacyText);
         spannableText.setSpan(privacyClick, privacyIndex, privacyIndex
@@ -276,7 +276,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
         final ThemeConfig appConfig = AppConfig.getInstance().getThemeConfig();
 
-        final TextView termsCheckboxLabel = findViewById(AppResources.Id.terms_checkbox_label);
+        final TextView termsCheckboxLabel = findViewById(R.id.terms_checkbox_label);
         termsCheckboxLabel.setText(spannableText);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         termsCheckboxLabel.setMovementMethod(LinkMovementMethod.getInstance());
@@ -300,8 +300,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
                 }
         );
 
-        termsView = findViewById(AppResources.Id.terms_view);
-        termsCheckBox = findViewById(AppResources.Id.terms_checkbox);
+        termsView = findViewById(R.id.terms_view);
+        termsCheckBox = findViewById(R.id.terms_checkbox);
 
         termsCheckBox.setSupportButtonTintList(csl);
     }
@@ -323,7 +323,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     private void createProgressDialog() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(AppResources.StringRes.general_progress_dialog_please_wait));
+        progressDialog.setMessage(getString(R.string.general_progress_dialog_please_wait));
     }
 
     @Override
@@ -341,17 +341,17 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View view) {
         final int viewId = view.getId();
 
-        if (viewId == AppResources.Id.button_info_lastname) {
-            Toast.makeText(this, AppResources.StringRes.welcome_screen_surname_hint_details, Toast.LENGTH_SHORT).show();
+        if (viewId == R.id.button_info_lastname) {
+            Toast.makeText(this, R.string.welcome_screen_surname_hint_details, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (viewId == AppResources.Id.button_info_code) {
-            Toast.makeText(this, AppResources.StringRes.welcome_screen_reference_number_hint_details, Toast.LENGTH_SHORT).show();
+        if (viewId == R.id.button_info_code) {
+            Toast.makeText(this, R.string.welcome_screen_reference_number_hint_details, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (viewId == AppResources.Id.button_login) {
+        if (viewId == R.id.button_login) {
             if (hasInternetConnection()) {
                 progressDialog.show();
             } else {
@@ -406,11 +406,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The dialog is not cancelable, so the user must pick one option. OK opens Wi-Fi settings
         // and leaves this screen open. The other option cancels the whole flow.
-        builder.setMessage(getString(AppResources.StringRes.welcome_screen_internet_connection_message))
+        builder.setMessage(getString(R.string.welcome_screen_internet_connection_message))
                 .setCancelable(false)
-                .setPositiveButton(getString(AppResources.StringRes.welcome_screen_internet_connection_ok),
+                .setPositiveButton(getString(R.string.welcome_screen_internet_connection_ok),
                         (dialog, i) -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)))
-                .setNegativeButton(getString(AppResources.StringRes.welcome_screen_internet_connection_no),
+                .setNegativeButton(getString(R.string.welcome_screen_internet_connection_no),
                         (dialogInterface, i) -> cancelAndFinish());
         final AlertDialog alert = builder.create();
         alert.show();
@@ -428,7 +428,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
             Animation shake = createShakeAnimation(this);
             termsView.startAnimation(shake);
 
-            Toast toast = Toast.makeText(this, AppResources.StringRes.welcome_screen_error_permissions_details,
+            Toast toast = Toast.makeText(this, R.string.welcome_screen_error_permissions_details,
                     Toast.LENGTH_LONG);
             toast.setGravity(Gravity.TOP, 0, 0);
             toast.show();
@@ -450,8 +450,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
 
     private void showMissingCredentialsDialog() {
         new AlertDialog.Builder(this)
-                .setMessage(AppResources.StringRes.welcome_screen_error_credentials)
-                .setPositiveButton(AppResources.StringRes.generic_ok, null)
+                .setMessage(R.string.welcome_screen_error_credentials)
+                .setPositiveButton(R.string.generic_ok, null)
                 .setCancelable(true)
                 .create()
                 .show();
@@ -460,7 +460,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onShortCodeError() {
         progressDialog.dismiss();
-        Toast.makeText(this, AppResources.StringRes.welcome_screen_short_code_length_error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.welcome_screen_short_code_length_error, Toast.LENGTH_SHORT).show();
     }
 
     private void hideKeyboard() {
@@ -528,13 +528,13 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         final int messageId;
 
         if (errorCode == 0) {
-            messageId = AppResources.StringRes.welcome_screen_error_credentials;
+            messageId = R.string.welcome_screen_error_credentials;
         } else if (errorCode == 10) {
-            messageId = AppResources.StringRes.welcome_screen_error_conducted_credentials;
+            messageId = R.string.welcome_screen_error_conducted_credentials;
         } else if (errorCode == 2) {
-            messageId = AppResources.StringRes.generic_server_error;
+            messageId = R.string.generic_server_error;
         } else {
-            messageId = AppResources.StringRes.generic_error_message;
+            messageId = R.string.generic_error_message;
         }
 
         Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show();
@@ -548,15 +548,15 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.RECORD_AUDIO
                         },
-                        getString(AppResources.StringRes.permissions_rationale_message),
-                        getString(AppResources.StringRes.permissions_settings_message)
+                        getString(R.string.permissions_rationale_message),
+                        getString(R.string.permissions_settings_message)
                 ),
                 requestCode
         );
     }
 
     private Animation createShakeAnimation(final Context context) {
-        return AnimationUtils.loadAnimation(context, AppResources.AnimRes.shake);
+        return AnimationUtils.loadAnimation(context, R.anim.shake);
     }
 
     public enum Mode {
@@ -576,11 +576,11 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void showPermissionDenied() {
-        Toast.makeText(this, AppResources.StringRes.permission_denied, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.permission_denied, Toast.LENGTH_SHORT).show();
     }
 
     private void showAppVersion() {
-        final TextView appVersionText = findViewById(AppResources.Id.app_version);
+        final TextView appVersionText = findViewById(R.id.app_version);
         // The version label is a fixed literal, not read from the package.
         appVersionText.setText(String.format("ver. %s", "3.0.10.4"));
     }

@@ -16,10 +16,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.b.b.a.i;
+import com.android.volley.toolbox.StringRequest;
 
 import de.dallavex.identityvideo.config.AppConfig;
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 import de.dallavex.identityvideo.config.ThemeConfig;
 import de.dallavex.identityvideo.queue.NetworkQueue;
 import de.dallavex.identityvideo.analytics.EventLogger;
@@ -57,7 +57,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(AppResources.Layout.fragment_summary, container, false);
+        View view = inflater.inflate(R.layout.fragment_summary, container, false);
 
         // activity stays null under any other host, and onClick dereferences it. The fragment must
         // be hosted by IdentificationActivity.
@@ -66,11 +66,11 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
             activity = host;
         }
 
-        loadingBar = view.findViewById(AppResources.Id.summary_loading);
-        summaryTable = view.findViewById(AppResources.Id.summary_table);
-        acceptButton = view.findViewById(AppResources.Id.button_accept);
-        rejectButton = view.findViewById(AppResources.Id.button_reject);
-        buttonBar = view.findViewById(AppResources.Id.accept_reject_buttons);
+        loadingBar = view.findViewById(R.id.summary_loading);
+        summaryTable = view.findViewById(R.id.summary_table);
+        acceptButton = view.findViewById(R.id.button_accept);
+        rejectButton = view.findViewById(R.id.button_reject);
+        buttonBar = view.findViewById(R.id.accept_reject_buttons);
         acceptButton.setOnClickListener(this);
         rejectButton.setOnClickListener(this);
 
@@ -87,30 +87,30 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
     }
 
     private void populateLabels() {
-        labelResources.put("mobile_phone", AppResources.StringRes.mobile_phone);
-        labelResources.put("email", AppResources.StringRes.email);
-        labelResources.put("name", AppResources.StringRes.name);
+        labelResources.put("mobile_phone", R.string.mobile_phone);
+        labelResources.put("email", R.string.email);
+        labelResources.put("name", R.string.name);
         // "name" and "first_name" share one label.
-        labelResources.put("first_name", AppResources.StringRes.name);
-        labelResources.put("surname", AppResources.StringRes.surname);
-        labelResources.put("date_of_birth", AppResources.StringRes.date_of_birth);
-        labelResources.put("place_of_birth", AppResources.StringRes.place_of_birth);
-        labelResources.put("nationality", AppResources.StringRes.nationality);
-        labelResources.put("address", AppResources.StringRes.address);
-        labelResources.put("city", AppResources.StringRes.city);
-        labelResources.put("postal_code", AppResources.StringRes.post_code);
-        labelResources.put("gender", AppResources.StringRes.gender);
-        labelResources.put("country", AppResources.StringRes.country);
-        labelResources.put("honorific", AppResources.StringRes.honorific);
-        labelResources.put("serial_number", AppResources.StringRes.serial_number);
-        labelResources.put("pseudonym", AppResources.StringRes.pseudonym);
-        labelResources.put("issued_at", AppResources.StringRes.issued_at);
-        labelResources.put("authority", AppResources.StringRes.authority);
-        labelResources.put("expiry_date", AppResources.StringRes.DriverLicenseExpireDate);
-        labelResources.put("DriverLicenceClasses", AppResources.StringRes.DriverLicenceClasses);
-        labelResources.put("DriverLicenceNo", AppResources.StringRes.DriverLicenceNo);
-        labelResources.put("DriverLicenceIssueDate", AppResources.StringRes.DriverLicenceIssueDate);
-        labelResources.put("DriverLicenceExpireDate", AppResources.StringRes.expiry_date);
+        labelResources.put("first_name", R.string.name);
+        labelResources.put("surname", R.string.surname);
+        labelResources.put("date_of_birth", R.string.date_of_birth);
+        labelResources.put("place_of_birth", R.string.place_of_birth);
+        labelResources.put("nationality", R.string.nationality);
+        labelResources.put("address", R.string.address);
+        labelResources.put("city", R.string.city);
+        labelResources.put("postal_code", R.string.post_code);
+        labelResources.put("gender", R.string.gender);
+        labelResources.put("country", R.string.country);
+        labelResources.put("honorific", R.string.honorific);
+        labelResources.put("serial_number", R.string.serial_number);
+        labelResources.put("pseudonym", R.string.pseudonym);
+        labelResources.put("issued_at", R.string.issued_at);
+        labelResources.put("authority", R.string.authority);
+        labelResources.put("expiry_date", R.string.DriverLicenseExpireDate);
+        labelResources.put("DriverLicenceClasses", R.string.DriverLicenceClasses);
+        labelResources.put("DriverLicenceNo", R.string.DriverLicenceNo);
+        labelResources.put("DriverLicenceIssueDate", R.string.DriverLicenceIssueDate);
+        labelResources.put("DriverLicenceExpireDate", R.string.expiry_date);
 
         hiddenKeys.add("title");
         hiddenKeys.add("address_title");
@@ -170,7 +170,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
             } else {
                 // Outside eamMode the accept button becomes a single OK button and reject is
                 // hidden.
-                acceptButton.setText(getString(AppResources.StringRes.generic_ok));
+                acceptButton.setText(getString(R.string.generic_ok));
                 rejectButton.setVisibility(View.GONE);
                 buttonBar.setVisibility(View.VISIBLE);
             }
@@ -186,7 +186,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         final String url = AppConfig.getInstance().getEnvironment().getBaseUrl()
                 + "identifications/" + identificationId + "/summary";
         // GET request; the response body is parsed as a JSON object
-        final i summaryRequest = new i(0, url, response -> {
+        final StringRequest summaryRequest = new StringRequest(0, url, response -> {
             try {
                 JSONObject summaryDetail = new JSONObject(response);
                 Iterator<String> summaryKeys = summaryDetail.keys();
@@ -221,7 +221,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         TableRow tableRow = new TableRow(getContext());
         tableRow.setLayoutParams(new TableRow.LayoutParams(
                 TableLayout.LayoutParams.MATCH_PARENT));
-        tableRow.setBackgroundResource(AppResources.DrawableRes.table_row_bg);
+        tableRow.setBackgroundResource(R.drawable.table_row_bg);
 
         // org.json returns the text "null" for JSON null, so such values are hidden along with
         // empty ones. The row is still added, just gone.
@@ -237,7 +237,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
         keyText.setTextColor(ContextCompat.getColor(Objects.requireNonNull(getContext()),
                 appConfig.getSummaryKey()));
         keyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
-                .getDimension(AppResources.DimenRes.idtm_summary_confirmation_key_size));
+                .getDimension(R.dimen.idtm_summary_confirmation_key_size));
 
         keyText.setText(key);
         keyText.setMinWidth(ViewUtils.dpToPx(48.0F, getResources()));
@@ -249,7 +249,7 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
                 ViewUtils.dpToPx(12.0F, getResources()));
         valueText.setTextColor(ContextCompat.getColor(getContext(), appConfig.getSummaryValue()));
         valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
-                .getDimension(AppResources.DimenRes.idtm_summary_confirmation_value_size));
+                .getDimension(R.dimen.idtm_summary_confirmation_value_size));
         // Only the first line of a multi-line value is shown.
         valueText.setText(value.split("\n")[0]);
         valueText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
@@ -268,9 +268,9 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
      */
     private String translateGender(String value) {
         if ("m\u00e4nnlich".equals(value)) {
-            return getString(AppResources.StringRes.male);
+            return getString(R.string.male);
         } else if ("weiblich".equals(value)) {
-            return getString(AppResources.StringRes.female);
+            return getString(R.string.female);
         } else {
             return value;
         }
@@ -280,11 +280,11 @@ public class SummaryFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         final int id = view.getId();
 
-        if (id == AppResources.Id.button_accept) {
+        if (id == R.id.button_accept) {
             // Accept logs after handing the result to the activity; reject logs before.
             activity.handleActivityResult(requestId, Activity.RESULT_OK);
             EventLogger.logEvent("ZusammenfassungOK");
-        } else if (id == AppResources.Id.button_reject) {
+        } else if (id == R.id.button_reject) {
             EventLogger.logEvent("ZusammenfassungAblehnen");
             activity.handleActivityResult(requestId, Activity.RESULT_CANCELED);
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import de.dallavex.identityvideo.activity.rateme.RateMeDialogFragment;
 import de.dallavex.identityvideo.config.AppConfig;
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 import de.dallavex.identityvideo.config.Placement;
 import de.dallavex.identityvideo.config.ThemeConfig;
 import de.dallavex.identityvideo.analytics.EventLogger;
@@ -50,7 +50,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(AppResources.Layout.activity_verificationresult);
+    setContentView(R.layout.activity_verificationresult);
 
     preferences = this.getSharedPreferences("de.dallavex.PREFERENCE_FILE_KEY", Context.MODE_PRIVATE);
 
@@ -59,7 +59,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
     // A missing "result" extra counts as failure.
     success = intent.getBooleanExtra("result", false);
 
-    setToolbarIcon(AppResources.DrawableRes.ic_idtm_close, Placement.RIGHT);
+    setToolbarIcon(R.drawable.ic_idtm_close, Placement.RIGHT);
     setTitle("");
 
     ThemeConfig theme = AppConfig.getInstance().getThemeConfig();
@@ -78,9 +78,9 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
   }
 
   private void initViews() {
-    resultIcon = (ImageView) findViewById(AppResources.Id.result_icon);
-    resultMessage = (TextView) findViewById(AppResources.Id.result_message);
-    finishButton = (Button) findViewById(AppResources.Id.finish_button);
+    resultIcon = (ImageView) findViewById(R.id.result_icon);
+    resultMessage = (TextView) findViewById(R.id.result_message);
+    finishButton = (Button) findViewById(R.id.finish_button);
     finishButton.setOnClickListener(this);
 
     styleFinishButton();
@@ -105,13 +105,13 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
 
     if (success) {
       resultIcon.setImageResource(theme.getConfirmationIcon());
-      resultMessage.setText(AppResources.StringRes.result_screen_status_success);
+      resultMessage.setText(R.string.result_screen_status_success);
 
       // Only a successful identification may offer the rate-me dialog.
       showRateMeDialog();
     } else {
       resultIcon.setImageResource(theme.getConfirmationFailedIcon());
-      resultMessage.setText(AppResources.StringRes.result_screen_status_failed);
+      resultMessage.setText(R.string.result_screen_status_failed);
     }
   }
 
@@ -129,7 +129,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
 
   @Override
   public void onClick(View view) {
-    if (view.getId() == AppResources.Id.finish_button) {
+    if (view.getId() == R.id.finish_button) {
       finishWithResult();
       // Only the finish button logs an event. Closing from the toolbar finishes without logging.
       EventLogger.logEvent(success ? "VICompleted" : "VIGone");

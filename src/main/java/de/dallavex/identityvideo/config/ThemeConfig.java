@@ -1,54 +1,56 @@
 package de.dallavex.identityvideo.config;
 
+import de.dallavex.identityvideo.core.R;
+
 /**
  * Holds UI resource IDs and behaviour settings for the identification screens. Every field starts
  * at a default, and the Builder can change only timeoutSeconds and secondaryButtonText.
  */
 public class ThemeConfig {
     private boolean toolbarVisible = false;
-    private int toolbarBackground = AppResources.ColorRes.idtm_toolbar_background;
-    private int toolbarText = AppResources.ColorRes.idtm_toolbar_text;
+    private int toolbarBackground = R.color.idtm_toolbar_background;
+    private int toolbarText = R.color.idtm_toolbar_text;
 
-    private int buttonPrimaryBackground = AppResources.ColorRes.idtm_button_primary_background;
-    private int buttonPrimaryBorderStroke = AppResources.ColorRes.idtm_button_primary_border_stroke;
+    private int buttonPrimaryBackground = R.color.idtm_button_primary_background;
+    private int buttonPrimaryBorderStroke = R.color.idtm_button_primary_border_stroke;
     /**
      * A plain number, not a resource ID like the fields around it.
      */
     private int buttonPrimaryBorderWidth = 2;
-    private int buttonPrimaryTextColor = AppResources.ColorRes.idtm_button_primary_text_color;
+    private int buttonPrimaryTextColor = R.color.idtm_button_primary_text_color;
 
     private int pinLength = 5;
     private boolean animated = true;
-    private int logo = AppResources.DrawableRes.idtm_logo;
-    private int appIcon = AppResources.DrawableRes.ic_idtm;
-    private int startLogoTint = AppResources.ColorRes.idtm_start_logo_tint;
-    private int startIntroText = AppResources.ColorRes.idtm_start_intro_text;
-    private int appName = AppResources.StringRes.identity_app_name;
-    private int clientName = AppResources.StringRes.identity_client;
+    private int logo = R.drawable.idtm_logo;
+    private int appIcon = R.drawable.ic_idtm;
+    private int startLogoTint = R.color.idtm_start_logo_tint;
+    private int startIntroText = R.color.idtm_start_intro_text;
+    private int appName = R.string.identity_app_name;
+    private int clientName = R.string.identity_client;
     /**
      * Copies unsetValue when the instance is built, so a later change to unsetValue does not reach
      * existing configs. Nothing shown assigns this field afterwards, so it keeps that marker.
      */
     private int primaryOverride = unsetValue;
     private int secondaryOverride = unsetValue;
-    private int inputText = AppResources.ColorRes.idtm_start_input_text;
-    private int inputTextHint = AppResources.ColorRes.idtm_start_input_text_hint;
-    private int inputInfoButtonTint = AppResources.ColorRes.idtm_start_input_info_button_tint;
-    private int checkbox = AppResources.ColorRes.idtm_start_checkbox;
-    private int checkboxText = AppResources.ColorRes.idtm_start_checkbox_text;
-    private int checkboxHighlight = AppResources.ColorRes.idtm_start_checkbox_highlight;
-    private int infoItemHeader = AppResources.ColorRes.idtm_info_item_header;
-    private int infoIconTint = AppResources.ColorRes.idtm_info_icon_tint;
+    private int inputText = R.color.idtm_start_input_text;
+    private int inputTextHint = R.color.idtm_start_input_text_hint;
+    private int inputInfoButtonTint = R.color.idtm_start_input_info_button_tint;
+    private int checkbox = R.color.idtm_start_checkbox;
+    private int checkboxText = R.color.idtm_start_checkbox_text;
+    private int checkboxHighlight = R.color.idtm_start_checkbox_highlight;
+    private int infoItemHeader = R.color.idtm_info_item_header;
+    private int infoIconTint = R.color.idtm_info_icon_tint;
 
 
-    private int identificationInstructionBarBackground = AppResources.ColorRes.idtm_identification_instruction_bar_background;
-    private int identificationInstructionMessage = AppResources.ColorRes.idtm_identification_instruction_message;
-    private int identificationInstructionMessageDetailed = AppResources.ColorRes.idtm_identification_instruction_message_detailed;
-    private int identificationProgressBackgroundEmpty = AppResources.ColorRes.idtm_identification_progress_background_empty;
-    private int identificationProgressBackgroundFilled = AppResources.ColorRes.idtm_identification_progress_background_filled;
-    private int identificationProgressBorder = AppResources.ColorRes.idtm_identification_progress_border;
-    private int identificationLoadingIcon = AppResources.ColorRes.idtm_identification_loading_icon;
-    private int identificationLoadingText = AppResources.ColorRes.idtm_identification_loading_text;
+    private int identificationInstructionBarBackground = R.color.idtm_identification_instruction_bar_background;
+    private int identificationInstructionMessage = R.color.idtm_identification_instruction_message;
+    private int identificationInstructionMessageDetailed = R.color.idtm_identification_instruction_message_detailed;
+    private int identificationProgressBackgroundEmpty = R.color.idtm_identification_progress_background_empty;
+    private int identificationProgressBackgroundFilled = R.color.idtm_identification_progress_background_filled;
+    private int identificationProgressBorder = R.color.idtm_identification_progress_border;
+    private int identificationLoadingIcon = R.color.idtm_identification_loading_icon;
+    private int identificationLoadingText = R.color.idtm_identification_loading_text;
 
 
     /**
@@ -61,37 +63,37 @@ public class ThemeConfig {
      */
     private int timeoutSeconds = 90;
 
-    private int summaryKey = AppResources.ColorRes.idtm_summary_key;
-    private int summaryValue = AppResources.ColorRes.idtm_summary_value;
+    private int summaryKey = R.color.idtm_summary_key;
+    private int summaryValue = R.color.idtm_summary_value;
 
-    private int tanUnknownButtonText = AppResources.ColorRes.idtm_tan_unknown_button_text;
-    private int tanUnknownBackground = AppResources.ColorRes.idtm_tan_unknown_background;
-    private int tanValidButtonText = AppResources.ColorRes.idtm_tan_valid_button_text;
-    private int tanValidBackground = AppResources.ColorRes.idtm_tan_valid_background;
-    private int tanInvalidButtonText = AppResources.ColorRes.idtm_tan_invalid_button_text;
-    private int tanInvalidBackground = AppResources.ColorRes.idtm_tan_invalid_background;
+    private int tanUnknownButtonText = R.color.idtm_tan_unknown_button_text;
+    private int tanUnknownBackground = R.color.idtm_tan_unknown_background;
+    private int tanValidButtonText = R.color.idtm_tan_valid_button_text;
+    private int tanValidBackground = R.color.idtm_tan_valid_background;
+    private int tanInvalidButtonText = R.color.idtm_tan_invalid_button_text;
+    private int tanInvalidBackground = R.color.idtm_tan_invalid_background;
     private boolean tanEnabled = true;
 
-    private int verificationResultButtonBackground = AppResources.ColorRes.idtm_verification_result_button_background;
-    private int verificationResultButtonText = AppResources.ColorRes.idtm_verification_result_button_text;
+    private int verificationResultButtonBackground = R.color.idtm_verification_result_button_background;
+    private int verificationResultButtonText = R.color.idtm_verification_result_button_text;
 
-    private int confirmationIcon = AppResources.DrawableRes.confirmation;
-    private int confirmationFailedIcon = AppResources.DrawableRes.confirmationfailed;
+    private int confirmationIcon = R.drawable.confirmation;
+    private int confirmationFailedIcon = R.drawable.confirmationfailed;
 
-    private int cameraLightButtons = AppResources.Layout.camera_light_buttons;
+    private int cameraLightButtons = R.layout.camera_light_buttons;
 
     /**
      * Private with no setter, so getLanguage always returns "en".
      */
     private String language = "en";
 
-    private int chatSendButtonBackground = AppResources.ColorRes.chat_send_button_background;
-    private int chatAgentMessageBackground = AppResources.ColorRes.chat_agent_message_background;
-    private int chatSendButtonAltBackground = AppResources.ColorRes.chat_send_button_background;
+    private int chatSendButtonBackground = R.color.chat_send_button_background;
+    private int chatAgentMessageBackground = R.color.chat_agent_message_background;
+    private int chatSendButtonAltBackground = R.color.chat_send_button_background;
     /**
      * Starts as the primary button's text colour until setSecondaryButtonText replaces it.
      */
-    private int secondaryButtonText = AppResources.ColorRes.idtm_button_primary_text_color;
+    private int secondaryButtonText = R.color.idtm_button_primary_text_color;
     /**
      * Starts at unsetValue, like primaryOverride, and no shown code assigns it.
      */

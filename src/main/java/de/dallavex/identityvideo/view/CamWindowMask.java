@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 /**
  * View mask over camera view port.
@@ -38,7 +38,7 @@ public class CamWindowMask extends RelativeLayout {
      * this RelativeLayout.
      */
     private void initView() {
-        inflate(getContext(), AppResources.layout.cam_window_mask, this);
+        inflate(getContext(), R.layout.cam_window_mask, this);
     }
 
     public void show() {

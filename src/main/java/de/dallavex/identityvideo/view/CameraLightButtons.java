@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import de.dallavex.identityvideo.config.AppConfig;
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 /**
  * Buttons to toggle the camera light.
@@ -35,11 +35,11 @@ public class CameraLightButtons extends LinearLayout {
     }
 
     private void initView(){
-        int layout = AppResources.layout.camera_light_buttons;
+        int layout = R.layout.camera_light_buttons;
         // Layout previews run without the app configuration. The configured layout is used only at
         // runtime, and the bundled default remains for edit mode.
         if(!isInEditMode()){
-            layout = AppConfig.getInstance().getLayoutConfig().getCameraLightButtonsLayout();
+            layout = AppConfig.getInstance().getThemeConfig().getCameraLightButtons();
         }
         // Whichever layout was chosen is attached as children of this view.
         inflate(getContext(), layout, this);

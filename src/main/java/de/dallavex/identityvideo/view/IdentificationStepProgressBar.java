@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 /**
  * Progress bar whose progress is drawn by an added child view.
@@ -109,7 +109,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
         LayoutParams lparams = new LayoutParams(1, 1); // update width on setProgress()
         progressView.setLayoutParams(lparams);
         if (!isInEditMode()) {
-            progressView.setBackgroundResource(AppResources.drawable.background_progress);
+            progressView.setBackgroundResource(R.drawable.background_progress);
         }
 
         addView(progressView);
@@ -170,7 +170,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
         // Requires the progress view background, set only outside edit mode, to be a layer list
         // whose progress_step_background layer is a shape drawable.
         LayerDrawable layerDrawable = (LayerDrawable) progressView.getBackground();
-        GradientDrawable stepDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(AppResources.id.progress_step_background);
+        GradientDrawable stepDrawable = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.progress_step_background);
         stepDrawable.setColor(step);
         stepDrawable.setStroke(ViewUtils.dpToPx(.5f, getResources()), stepStroke);
     }

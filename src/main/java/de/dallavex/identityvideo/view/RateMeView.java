@@ -10,7 +10,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class RateMeView extends LinearLayout {
     /**
      * Color resource id. It is resolved and applied as a tint only in fillStars.
      */
-    private int starColor = AppResources.color.rate_me_star_color;
+    private int starColor = R.color.rate_me_star_color;
     /**
      * Filled by RateMeView_ViewBinding in order star1 to star5. The loops rely on index i being
      * star i+1.
      */
-    @BindViews
+    @BindViews({R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5})
     List<AppCompatImageView> stars;
 
     public RateMeView(Context context) {
@@ -52,7 +52,7 @@ public class RateMeView extends LinearLayout {
     }
 
     public void initView() {
-        rootView = (LinearLayout) inflate(getContext(), AppResources.layout.view_rate_stars, this);
+        rootView = (LinearLayout) inflate(getContext(), R.layout.view_rate_stars, this);
         // inflate with this as root returns this view, so the binding targets this RateMeView.
         ButterKnife.bind(rootView);
     }
@@ -88,7 +88,7 @@ public class RateMeView extends LinearLayout {
      * Each starN handler dims all stars, lights the first N, stores N, then notifies the listener
      * if one is set.
      */
-    @OnClick
+    @OnClick(R.id.star1)
     public void star1(View view) {
         resetStars();
         stars.get(0).setAlpha(1.0f);
@@ -98,7 +98,7 @@ public class RateMeView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.star2)
     public void star2(View view) {
         resetStars();
         for (int i = 0; i < 2; i++) {
@@ -110,7 +110,7 @@ public class RateMeView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.star3)
     public void star3(View view) {
         resetStars();
         for (int i = 0; i < 3; i++) {
@@ -122,7 +122,7 @@ public class RateMeView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.star4)
     public void star4(View view) {
         resetStars();
         for (int i = 0; i < 4; i++) {
@@ -134,7 +134,7 @@ public class RateMeView extends LinearLayout {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.star5)
     public void star5(View view) {
         resetStars();
         for (int i = 0; i < 5; i++) {

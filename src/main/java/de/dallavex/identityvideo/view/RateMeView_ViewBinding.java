@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 /**
  * Connects RateMeView to its inflated layout with a click handler per star id and the ordered
@@ -32,7 +32,7 @@ public class RateMeView_ViewBinding<T extends RateMeView> implements Unbinder {
         View view;
         // findRequiredView throws if the id is absent, and the description string names the bound
         // method in that error.
-        view = Utils.findRequiredView(source, AppResources.id.star1, "method 'star1'");
+        view = Utils.findRequiredView(source, R.id.star1, "method 'star1'");
         star1View = view;
         // DebouncingOnClickListener ignores further clicks until the main thread has run once
         // after a handled click, so a quick double tap counts once.
@@ -42,7 +42,7 @@ public class RateMeView_ViewBinding<T extends RateMeView> implements Unbinder {
                 target.star1(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.star2, "method 'star2'");
+        view = Utils.findRequiredView(source, R.id.star2, "method 'star2'");
         star2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class RateMeView_ViewBinding<T extends RateMeView> implements Unbinder {
                 target.star2(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.star3, "method 'star3'");
+        view = Utils.findRequiredView(source, R.id.star3, "method 'star3'");
         star3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class RateMeView_ViewBinding<T extends RateMeView> implements Unbinder {
                 target.star3(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.star4, "method 'star4'");
+        view = Utils.findRequiredView(source, R.id.star4, "method 'star4'");
         star4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class RateMeView_ViewBinding<T extends RateMeView> implements Unbinder {
                 target.star4(v);
             }
         });
-        view = Utils.findRequiredView(source, AppResources.id.star5, "method 'star5'");
+        view = Utils.findRequiredView(source, R.id.star5, "method 'star5'");
         star5View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,11 +79,11 @@ public class RateMeView_ViewBinding<T extends RateMeView> implements Unbinder {
         // RateMeView's loops rely on. Each lookup throws if the view is missing or not an
         // AppCompatImageView.
         target.stars = Utils.listOf(new AppCompatImageView[]{
-                Utils.findRequiredViewAsType(source, AppResources.id.star1, "field 'stars'", AppCompatImageView.class),
-                Utils.findRequiredViewAsType(source, AppResources.id.star2, "field 'stars'", AppCompatImageView.class),
-                Utils.findRequiredViewAsType(source, AppResources.id.star3, "field 'stars'", AppCompatImageView.class),
-                Utils.findRequiredViewAsType(source, AppResources.id.star4, "field 'stars'", AppCompatImageView.class),
-                Utils.findRequiredViewAsType(source, AppResources.id.star5, "field 'stars'", AppCompatImageView.class)
+                Utils.findRequiredViewAsType(source, R.id.star1, "field 'stars'", AppCompatImageView.class),
+                Utils.findRequiredViewAsType(source, R.id.star2, "field 'stars'", AppCompatImageView.class),
+                Utils.findRequiredViewAsType(source, R.id.star3, "field 'stars'", AppCompatImageView.class),
+                Utils.findRequiredViewAsType(source, R.id.star4, "field 'stars'", AppCompatImageView.class),
+                Utils.findRequiredViewAsType(source, R.id.star5, "field 'stars'", AppCompatImageView.class)
         });
     }
 

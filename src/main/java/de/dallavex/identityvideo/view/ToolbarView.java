@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 /**
  * Toolbar view with title, version number and buttons
@@ -21,16 +21,16 @@ public class ToolbarView extends LinearLayout {
     /**
      * Public fields assigned by ToolbarView_ViewBinding. They are null after unbind.
      */
-    @BindView
+    @BindView(R.id.tabbar_title)
     public TextView title;
-    @BindView
+    @BindView(R.id.version_number)
     public TextView versionNumber;
-    @BindView
+    @BindView(R.id.tabbar_button_left)
     public ImageView buttonLeft;
-    @BindView
+    @BindView(R.id.tabbar_button_right)
     public ImageView buttonRight;
 
-    @BindView
+    @BindView(R.id.tabbar_chat_icon)
     public ImageView buttonAdditional;
 
     public ToolbarView(Context context, AttributeSet attrs) {
@@ -51,7 +51,7 @@ public class ToolbarView extends LinearLayout {
     public void initView() {
         // inflate with this as root returns this toolbar, so rootView is the view itself and
         // binding targets it.
-        rootView = (ViewGroup) inflate(getContext(), AppResources.layout.view_toolbar, this);
+        rootView = (ViewGroup) inflate(getContext(), R.layout.view_toolbar, this);
         ButterKnife.bind(rootView);
     }
 
@@ -60,7 +60,7 @@ public class ToolbarView extends LinearLayout {
      */
     @Override
     public void setBackgroundColor(int color) {
-        rootView.findViewById(AppResources.id.tabbar).setBackgroundColor(color);
+        rootView.findViewById(R.id.tabbar).setBackgroundColor(color);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import de.dallavex.identityvideo.config.AppResources;
+import de.dallavex.identityvideo.core.R;
 
 /**
  * Assigns ToolbarView's public fields from the inflated layout. unbind nulls them so the views are
@@ -21,11 +21,11 @@ public class ToolbarView_ViewBinding<T extends ToolbarView> implements Unbinder 
 
         // Each lookup throws if the id is missing or the view has a different type.
         // buttonAdditional comes from the tabbar_chat_icon id.
-        target.title = Utils.findRequiredViewAsType(source, AppResources.id.tabbar_title, "field 'title'", TextView.class);
-        target.versionNumber = Utils.findRequiredViewAsType(source, AppResources.id.version_number, "field 'versionNumber'", TextView.class);
-        target.buttonLeft = Utils.findRequiredViewAsType(source, AppResources.id.tabbar_button_left, "field 'buttonLeft'", ImageView.class);
-        target.buttonRight = Utils.findRequiredViewAsType(source, AppResources.id.tabbar_button_right, "field 'buttonRight'", ImageView.class);
-        target.buttonAdditional = Utils.findRequiredViewAsType(source, AppResources.id.tabbar_chat_icon, "field 'buttonAdditional'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tabbar_title, "field 'title'", TextView.class);
+        target.versionNumber = Utils.findRequiredViewAsType(source, R.id.version_number, "field 'versionNumber'", TextView.class);
+        target.buttonLeft = Utils.findRequiredViewAsType(source, R.id.tabbar_button_left, "field 'buttonLeft'", ImageView.class);
+        target.buttonRight = Utils.findRequiredViewAsType(source, R.id.tabbar_button_right, "field 'buttonRight'", ImageView.class);
+        target.buttonAdditional = Utils.findRequiredViewAsType(source, R.id.tabbar_chat_icon, "field 'buttonAdditional'", ImageView.class);
     }
 
     @Override

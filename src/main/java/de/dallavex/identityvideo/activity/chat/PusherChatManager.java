@@ -3,8 +3,13 @@ package de.dallavex.identityvideo.activity.chat;
 import android.os.Handler;
 import android.util.Log;
 
-import com.h.a.a.g;
-import com.h.a.b.b_2;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
+import com.pusher.client.channel.PrivateChannelEventListener;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.pusher.client.connection.ConnectionState;
+import com.pusher.client.connection.ConnectionStateChange;
+import com.pusher.client.util.HttpAuthorizer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,7 +25,7 @@ import de.dallavex.identityvideo.config.AppConfig;
  * Wraps chat functionality of Pusher for own purpose.<br>
  * This is a singleton.
  */
-public class PusherChatManager implements g, b_2 {
+public class PusherChatManager implements PrivateChannelEventListener, ConnectionEventListener {
 
     /**
      * Interface to handle Pusher chat messages.<br>
@@ -66,9 +71,9 @@ public class PusherChatManager implements g, b_2 {
     //end static parts
 
     //members
-    private com.h.a.c_2 pusherClient = null;
+    private Pusher pusherClient = null;
 
-    private com.h.a.b.c_2 connectionState = null;
+    private ConnectionState connectionState = null;
 
     private ChatListener listener;
 
@@ -100,15 +105,15 @@ public class PusherChatManager implements g, b_2 {
     public void connect() {
         final AppConfig.Environment enviroment = AppConfig.getInstance().getEnvironment();
 
-        final com.h.a.d_2 pusherOptions = new com.h.a.d_2();
-        pusherOptions.a(true);
-        pusherOptions.a(new com.h.a.c.b_2(enviroment.getPusherAuthBaseUrl() + "pusher/auth"));
-        pusherClient = new com.h.a.c_2(enviroment.getPusherKey(), pusherOptions);
+        final PusherOptions pusherOptions = new PusherOptions();
+        pusherOptions.setEncrypted(true);
+        pusherOptions.setAuthorizer(new HttpAuthorizer(enviroment.getPusherAuthBaseUrl() + "pusher/auth"));
+        pusherClient = new Pusher(enviroment.getPusherKey(), pusherOptions);
     }
 
     public void disconnect() {
         if (pusherClient != null) {
-            pusherClient.b();
+            pusherClient.disconnect();
             connect();
         }
     }
@@ -126,30 +131,30 @@ public class PusherChatManager implements g, b_2 {
             connect();
         }
 
-        switch (pusherClient.a().b()) {
+        switch (pusherClient.getConnection().getState()) {
             case CONNECTING:
             case CONNECTED:
                 // This branch reads the stored channelName, so an earlier subscribe must have set
                 // it. Subscribing again to the same channel does nothing here.
                 if (!this.channelName.equals(channel)) {
-                    pusherClient.b(this.channelName);
-                    pusherClient.b();
+                    pusherClient.unsubscribe(this.channelName);
+                    pusherClient.disconnect();
                     channelName = channel;
-                    pusherClient.a(this);
-                    pusherClient.a(channel, this, chatEvents);
+                    pusherClient.connect(this);
+                    pusherClient.subscribePrivate(channel, this, chatEvents);
                 }
                 break;
             case DISCONNECTING:
-                pusherClient.b(this.channelName);
+                pusherClient.unsubscribe(this.channelName);
                 channelName = channel;
-                pusherClient.a(this);
-                pusherClient.a(channel, this, chatEvents);
+                pusherClient.connect(this);
+                pusherClient.subscribePrivate(channel, this, chatEvents);
                 break;
             // Only the events in chatEvents are requested for the channel.
             case DISCONNECTED:
                 channelName = channel;
-                pusherClient.a(this);
-                pusherClient.a(channel, this, chatEvents);
+                pusherClient.connect(this);
+                pusherClient.subscribePrivate(channel, this, chatEvents);
                 break;
             case ALL:
                 Log.e("PusherChatManager", "Unexpected pusher connection state: ALL");
@@ -162,9 +167,9 @@ public class PusherChatManager implements g, b_2 {
     // pusher connection and channel event callbacks
 
     @Override
-    public void a(final com.h.a.b.d_2 change) {
+    public void onConnectionStateChange(final ConnectionStateChange change) {
         // The latest state is kept in connectionState but only logged here.
-        connectionState = change.a();
+        connectionState = change.getCurrentState();
         Log.i("PusherChatManager", "pusher state change: " + connectionState.name());
     }
 
@@ -173,7 +178,7 @@ public class PusherChatManager implements g, b_2 {
      * to the handler.
      */
     @Override
-    public void a(final String message, final String code, final Exception exception) {
+    public void onError(final String message, final String code, final Exception exception) {
         Log.e("PusherChatManager", message, exception);
         if (listener != null) {
             listener.onPusherError(message, code, exception);
@@ -181,7 +186,7 @@ public class PusherChatManager implements g, b_2 {
     }
 
     @Override
-    public void a(final String channel) {
+    public void onSubscriptionSucceeded(final String channel) {
         Log.i("PusherChatManager", "Subscribed to channel: " + channel);
         // Posted to the creating thread, so the listener runs there; the listener is read when the
         // Runnable runs.
@@ -191,7 +196,7 @@ public class PusherChatManager implements g, b_2 {
     }
 
     @Override
-    public void a(final String channel, final String event, final String data) {
+    public void onEvent(final String channel, final String event, final String data) {
         Log.i("PusherChatManager", "Pusher chat event: " + event + "\n" + data);
         // Only "chat_message" events are forwarded. Parsing happens inside the Runnable, on the
         // handler thread.
@@ -204,7 +209,7 @@ public class PusherChatManager implements g, b_2 {
     }
 
     @Override
-    public void a(final String channel, final Exception exception) {
+    public void onAuthenticationFailure(final String channel, final Exception exception) {
         handler.post(new Runnable() { @Override public void run() {
             listener.onSubscriptionError(channel, exception);
         }});

@@ -39,8 +39,8 @@ public class IdentificationRequests {
      * The request is only built and returned. The caller must queue it.
      */
     private StringRequest sendRequest(final Map<String, String> params, final IdentificationCallback callback) {
-        Log.d("IdentificationRequests", "Server url: " + AppConfig.getInstance().getServerConfig().getBaseUrl());
-        StringRequest stringRequest = new StringRequest(Request.Method.PUT, AppConfig.getInstance().getServerConfig().getBaseUrl() + "identifications", new Response.Listener<String>() {
+        Log.d("IdentificationRequests", "Server url: " + AppConfig.getInstance().getEnvironment().getBaseUrl());
+        StringRequest stringRequest = new StringRequest(Request.Method.PUT, AppConfig.getInstance().getEnvironment().getBaseUrl() + "identifications", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.d("IdentificationRequests", response);

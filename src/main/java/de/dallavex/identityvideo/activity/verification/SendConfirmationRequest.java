@@ -15,7 +15,7 @@ import org.json.JSONObject;
 class SendConfirmationRequest {
     JsonObjectRequest createRequest(String action, String sessionId, final ConfirmationCallback callback) {
         JsonObjectRequest request = new JsonObjectRequest(
-                AppConfig.getInstance().getServerConfig().getBaseUrl() + "identifications/confirm",
+                AppConfig.getInstance().getEnvironment().getBaseUrl() + "identifications/confirm",
                 0,
                 new JsonObjectRequest.SimpleListener() {
                     @Override

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 class SignalReadyRequest {
     VoidRequest createRequest(String hash, String sessionId, final ReadyCallback callback) {
         VoidRequest request = new VoidRequest(
-                AppConfig.getInstance().getServerConfig().getBaseUrl() + "identifications/ready",
+                AppConfig.getInstance().getEnvironment().getBaseUrl() + "identifications/ready",
                 0,
                 new VoidRequest.SimpleListener() {
                     @Override

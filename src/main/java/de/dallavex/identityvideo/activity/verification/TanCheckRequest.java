@@ -15,7 +15,7 @@ import org.json.JSONObject;
 class TanCheckRequest {
     JsonObjectRequest createRequest(String identificationId, String tan, final TanCheckCallback callback) {
         JsonObjectRequest request = new JsonObjectRequest(
-                AppConfig.getInstance().getServerConfig().getBaseUrl() + "identifications/" + identificationId + "/check",
+                AppConfig.getInstance().getEnvironment().getBaseUrl() + "identifications/" + identificationId + "/check",
                 0,
                 new JsonObjectRequest.SimpleListener() {
                     @Override

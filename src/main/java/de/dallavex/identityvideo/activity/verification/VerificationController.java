@@ -8,7 +8,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import de.dallavex.identityvideo.PusherChannel;
 import de.dallavex.identityvideo.TokBoxSession;
-import de.dallavex.identityvideo.net.NetworkQueue;
+import de.dallavex.identityvideo.queue.NetworkQueue;
 import de.dallavex.identityvideo.network.IdentificationData;
 import de.dallavex.identityvideo.network.RequestQueue;
 import de.dallavex.identityvideo.analytics.EventLogger;
@@ -74,7 +74,7 @@ public class VerificationController {
                 }
             }
         });
-        NetworkQueue.getInstance().addToQueue(request);
+        NetworkQueue.getInstance().addToRequestQueue(request);
     }
 
     /**
