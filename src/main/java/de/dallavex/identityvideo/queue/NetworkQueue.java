@@ -2,7 +2,11 @@ package de.dallavex.identityvideo.queue;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 import de.dallavex.identityvideo.config.AppConfig;
 
@@ -14,8 +18,14 @@ public class NetworkQueue {
 
     private final RequestQueue requestQueue;
 
+    /**
+     * Built from its parts rather than with Volley.newRequestQueue, which also links the Apache
+     * HTTP client that current Android no longer has.
+     */
     private NetworkQueue() {
-        requestQueue = Volley.newRequestQueue(AppConfig.getInstance().getContext());
+        File cacheDir = new File(AppConfig.getInstance().getContext().getCacheDir(), "volley");
+        requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new HurlStack()));
+        requestQueue.start();
     }
 
     public static synchronized NetworkQueue getInstance() {
