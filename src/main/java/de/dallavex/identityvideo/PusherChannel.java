@@ -85,7 +85,7 @@ public class PusherChannel implements ConnectionEventListener, PrivateChannelEve
      * The system property identityvideo.pusher.host (host:port) points the connection at another
      * Pusher server over plain ws (e.g. the stand-in in stubs/api).
      */
-    static PusherOptions createOptions(AppConfig.Environment environment) {
+    public static PusherOptions createOptions(AppConfig.Environment environment) {
         PusherOptions options = new PusherOptions();
         options.setEncrypted(true);
         options.setAuthorizer(new HttpAuthorizer(environment.getPusherAuthBaseUrl() + "pusher/auth"));

@@ -81,7 +81,7 @@ public class AppConfig {
     /**
      * A code shorter than the theme's pin length is refused through loginListener without a
      * request. Otherwise the identification is looked up by surname and code, and callback gets
-     * the data or an error code.
+     * the data or an error code; the activity and request code are the caller's own.
      */
     public void login(Activity activity, int requestCode, String lastName, String code,
                       LoginListener loginListener, IdentificationRequests.IdentificationCallback callback) {

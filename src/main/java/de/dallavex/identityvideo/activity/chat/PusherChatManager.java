@@ -9,7 +9,6 @@ import com.pusher.client.channel.PrivateChannelEventListener;
 import com.pusher.client.connection.ConnectionEventListener;
 import com.pusher.client.connection.ConnectionState;
 import com.pusher.client.connection.ConnectionStateChange;
-import com.pusher.client.util.HttpAuthorizer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,6 +18,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import de.dallavex.identityvideo.PusherChannel;
 import de.dallavex.identityvideo.config.AppConfig;
 
 /**
@@ -105,9 +105,7 @@ public class PusherChatManager implements PrivateChannelEventListener, Connectio
     public void connect() {
         final AppConfig.Environment enviroment = AppConfig.getInstance().getEnvironment();
 
-        final PusherOptions pusherOptions = new PusherOptions();
-        pusherOptions.setEncrypted(true);
-        pusherOptions.setAuthorizer(new HttpAuthorizer(enviroment.getPusherAuthBaseUrl() + "pusher/auth"));
+        final PusherOptions pusherOptions = PusherChannel.createOptions(enviroment);
         pusherClient = new Pusher(enviroment.getPusherKey(), pusherOptions);
     }
 
