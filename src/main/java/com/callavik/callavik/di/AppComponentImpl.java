@@ -1,5 +1,9 @@
 package com.callavik.callavik.di;
 
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.squareup.moshi.Moshi;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -76,7 +80,6 @@ import com.callavik.callavik.ui.trade.TradeDataFactory;
 import com.callavik.callavik.ui.trade.TradeEligibility;
 import com.callavik.callavik.data.DataRefreshTracker;
 import com.callavik.callavik.data.DataRefreshTrackerInjector;
-import com.i.a.v;
 
 import javax.inject.Provider;
 
@@ -101,7 +104,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SocketManager> authRepository;
 
-    private Provider<com.d.a.a.g> settings;
+    private Provider<RxSharedPreferences> settings;
 
     private Provider<ApiService> apiService;
 
@@ -111,7 +114,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<ResourceProvider> connectivityChecker;
 
-    private Provider<v> gson;
+    private Provider<Moshi> gson;
 
     private Provider<ShortcutHelper> appUtils;
 
@@ -185,21 +188,21 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(final Builder builder) {
         // Every later step that needs the context, such as the cache, preferences, language and
         // clipboard, reads this field, so it has to be assigned first.
-        this.context = b.a.b_2.a(ContextFactory2.create(builder.appModule));
-        this.httpCache = b.a.b_2.a(CacheFactory.create(builder.networkModule, context));
+        this.context = DoubleCheck.provider(ContextFactory2.create(builder.appModule));
+        this.httpCache = DoubleCheck.provider(CacheFactory.create(builder.networkModule, context));
         this.sharedPreferences =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         SharedPreferencesFactory.create(
                                 builder.dataModule, context));
         // Needs sharedPreferences, and is in turn needed by appLogger, appPreferences and
         // errorHandler.
         this.settings =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         SharedPrefsGatewayFactory.create(
                                 builder.dataModule, sharedPreferences));
         this.appUtils =
-                b.a.b_2.a(SettingsFactory.create(builder.appModule, context));
-        this.appLogger = b.a.b_2.a(
+                DoubleCheck.provider(SettingsFactory.create(builder.appModule, context));
+        this.appLogger = DoubleCheck.provider(
                 ServiceManagerFactory.create(
                         builder.dataModule,
                         settings,
@@ -207,7 +210,7 @@ public final class AppComponentImpl implements AppComponent {
         // This store feeds headerInterceptor, remoteFactory, authRepository and member injection,
         // so it must come after its five inputs and before any of those.
         this.appPreferences =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         DataRepositoryFactory.create(
                                 builder.dataModule,
                                 sharedPreferences,
@@ -216,30 +219,30 @@ public final class AppComponentImpl implements AppComponent {
                                 context,
                                 appLogger));
         this.connectivityChecker =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         PreferencesFactory.create(builder.appModule, context));
         // Needs appPreferences and connectivityChecker, which is why connectivityChecker is
         // assigned just above rather than with the other consumers of it.
         this.headerInterceptor =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         SessionInterceptorFactory.create(
                                 builder.networkModule,
                                 appPreferences,
                                 connectivityChecker));
         this.authInterceptor =
-                b.a.b_2.a(DefaultInterceptorFactory.create(builder.networkModule));
+                DoubleCheck.provider(DefaultInterceptorFactory.create(builder.networkModule));
         this.loggingInterceptor =
-                b.a.b_2.a(CacheInterceptorFactory.create(builder.networkModule));
+                DoubleCheck.provider(CacheInterceptorFactory.create(builder.networkModule));
         this.cacheInterceptor =
-                b.a.b_2.a(NetworkInterceptorFactory.create(builder.networkModule));
+                DoubleCheck.provider(NetworkInterceptorFactory.create(builder.networkModule));
         this.remoteFactory =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         com.callavik.callavik.data.remote.ApiServiceFactory.create(
                                 appPreferences));
         // The client depends on the cache, all four interceptors and remoteFactory, so all six
         // must already be assigned.
         this.okHttpClient =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         HttpClientFactory.create(
                                 builder.networkModule,
                                 httpCache,
@@ -249,19 +252,19 @@ public final class AppComponentImpl implements AppComponent {
                                 cacheInterceptor,
                                 remoteFactory));
         this.baseUrl =
-                b.a.b_2.a(BaseUrlFactory.create(builder.apiUrlModule));
+                DoubleCheck.provider(BaseUrlFactory.create(builder.apiUrlModule));
         this.language =
-                b.a.b_2.a(LanguageFactory.create(builder.appModule, context));
-        // The field named gson holds the `v` built from language. It is not what getGson returns.
+                DoubleCheck.provider(LanguageFactory.create(builder.appModule, context));
+        // The field named gson holds the Moshi built from language. It is not what getGson returns.
         this.gson =
-                b.a.b_2.a(LocaleAdapterFactory.create(builder.networkModule, language));
+                DoubleCheck.provider(LocaleAdapterFactory.create(builder.networkModule, language));
         this.converterFactory =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         ConverterFactoryFactory.create(builder.networkModule, gson));
         // Chain behind this step: context, then language, then gson, then converterFactory, plus
         // okHttpClient and baseUrl. All must exist before Retrofit is built.
         this.retrofit =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         RetrofitFactory.create(
                                 builder.networkModule,
                                 okHttpClient,
@@ -270,28 +273,28 @@ public final class AppComponentImpl implements AppComponent {
         // apiService, remoteConfig and remoteCache are all created from the same retrofit
         // provider, so they share its client, base URL and converter.
         this.apiService =
-                b.a.b_2.a(ApiFactory.create(builder.apiModule, retrofit));
+                DoubleCheck.provider(ApiFactory.create(builder.apiModule, retrofit));
         this.remoteConfig =
-                b.a.b_2.a(AuthServiceFactory.create(builder.apiModule, retrofit));
+                DoubleCheck.provider(AuthServiceFactory.create(builder.apiModule, retrofit));
         this.remoteCache =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         RemoteServiceFactory.create(builder.apiModule, retrofit));
         this.networkInfo =
-                b.a.b_2.a(AppConfigFactory.create(builder.commonsModule));
+                DoubleCheck.provider(AppConfigFactory.create(builder.commonsModule));
         // This string is only passed to authRepository. getApiKey returns secondString instead.
-        this.apiKey = b.a.b_2.a(ConfigStringFactory.create(builder.apiUrlModule));
-        this.walletRepository = b.a.b_2.a(StoreFactory.create(apiService));
+        this.apiKey = DoubleCheck.provider(ConfigStringFactory.create(builder.apiUrlModule));
+        this.walletRepository = DoubleCheck.provider(StoreFactory.create(apiService));
         this.dataManager =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         RepositoryFactory.create(
                                 apiService, walletRepository, remoteConfig));
         // ConfigFactory and HelperFactory take no module or other provider, so their position is
         // constrained only by their consumers: authRepository, tradeViewModel and the injectors.
-        this.appPreferencesProvider = b.a.b_2.a(ConfigFactory.getInstance());
+        this.appPreferencesProvider = DoubleCheck.provider(ConfigFactory.getInstance());
         // Assigned late because it depends on apiKey, dataManager, appPreferences, gson and
         // appPreferencesProvider.
         this.authRepository =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         ApiServiceFactory.create(
                                 builder.networkModule,
                                 apiKey,
@@ -299,17 +302,17 @@ public final class AppComponentImpl implements AppComponent {
                                 appPreferences,
                                 gson,
                                 appPreferencesProvider));
-        this.appRepository = b.a.b_2.a(HelperFactory.getInstance());
+        this.appRepository = DoubleCheck.provider(HelperFactory.getInstance());
         this.errorHandler =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         CommonsServiceFactory.create(
                                 builder.dataModule, settings, context));
         this.clipboardManager =
-                b.a.b_2.a(ClipboardManagerFactory.create(builder.appModule, context));
+                DoubleCheck.provider(ClipboardManagerFactory.create(builder.appModule, context));
         // Requires errorHandler and appRepository, the two providers created just above, besides
         // connectivityChecker, dataManager and walletRepository.
         this.tradeViewModel =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         TradeDataFactory.create(
                                 appRepository,
                                 connectivityChecker,
@@ -319,14 +322,14 @@ public final class AppComponentImpl implements AppComponent {
         // ApiClientProvider.provider() is called separately for the airdrop and IEO factories
         // rather than being stored in a field.
         this.airdropViewModel =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         AirdropInfoFactory.create(
                                 connectivityChecker,
                                 dataManager,
                                 ApiClientProvider.provider(),
                                 walletRepository));
         this.ieoViewModel =
-                b.a.b_2.a(
+                DoubleCheck.provider(
                         IeoInvestmentsViewModelFactory.create(
                                 connectivityChecker,
                                 dataManager,
@@ -334,9 +337,9 @@ public final class AppComponentImpl implements AppComponent {
                                 walletRepository));
         // Neither string is used by another provider, so these two can stay last.
         this.firstString =
-                b.a.b_2.a(ResourceStringFactory.create(builder.dataModule, context));
+                DoubleCheck.provider(ResourceStringFactory.create(builder.dataModule, context));
         this.secondString =
-                b.a.b_2.a(ConstantStringFactory.create(builder.dataModule));
+                DoubleCheck.provider(ConstantStringFactory.create(builder.dataModule));
     }
 
     @Override
@@ -370,11 +373,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Returns the value built by SharedPrefsGatewayFactory, the settings field, not the `v` held
+     * Returns the value built by SharedPrefsGatewayFactory, the settings field, not the Moshi held
      * in the gson field.
      */
     @Override
-    public com.d.a.a.g getGson() {
+    public RxSharedPreferences getGson() {
         return settings.get();
     }
 
@@ -584,7 +587,7 @@ public final class AppComponentImpl implements AppComponent {
          * Returns this so the setter can be chained before build().
          */
         public Builder setAppModule(AppModule appModule) {
-            this.appModule = b.a.e_2.a(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
     }

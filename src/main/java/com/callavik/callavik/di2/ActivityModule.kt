@@ -24,7 +24,8 @@ import com.callavik.callavik.ui.dialog.AppLockContract
 import com.callavik.callavik.ui.dialog.AppLockPresenter
 import com.callavik.callavik.ui.verification.VerificationWizardActivity
 import com.callavik.callavik.ui.verification.WizardDataHost
-import com.k.a.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.Single
 import java.lang.ref.WeakReference
 
 /**
@@ -46,7 +47,7 @@ class ActivityModule(private val activity: AppCompatActivity) {
 
     fun provideNavigator(): Anchor = ActivityAnchor(activity)
 
-    fun provideStringStream(resourceProvider: ResourceProvider): c.b.t<String> = RecaptchaTokenSource(activity, resourceProvider)
+    fun provideStringStream(resourceProvider: ResourceProvider): Single<String> = RecaptchaTokenSource(activity, resourceProvider)
 
     fun provideContentResolverWrapper(): SettingsAccess = SettingsResolver(activity.contentResolver)
 
@@ -57,7 +58,7 @@ class ActivityModule(private val activity: AppCompatActivity) {
      */
     fun provideVerificationWizard(): WizardDataHost = (activity as VerificationWizardActivity).getViewModel()
 
-    fun provideProgressDialog(): b_2 = b_2(activity)
+    fun provideProgressDialog(): RxPermissions = RxPermissions(activity)
 
     /**
      * The checks go from the highest API level down, because P also satisfies the M check. API 28

@@ -1,12 +1,14 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 import com.callavik.callavik.data.remote.ApiService;
 
-public final class ApiFactory implements b.a.c_2 {
+public final class ApiFactory implements Factory {
     private final ApiModule module;
     private final Provider<Retrofit> retrofitProvider;
 
@@ -31,10 +33,10 @@ public final class ApiFactory implements b.a.c_2 {
      */
     public ApiService provide() {
 
-        return b.a.e_2.a(module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<ApiService> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    public static Factory<ApiService> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
 
         return new ApiFactory(module, retrofitProvider);
     }

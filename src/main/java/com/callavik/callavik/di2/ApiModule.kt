@@ -1,5 +1,6 @@
 package com.callavik.callavik.di2
 
+import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.CallavikApi
 import com.callavik.callavik.data.remote.IeoApi
 import com.callavik.callavik.data.remote.TradeApi
@@ -27,6 +28,9 @@ class ApiModule {
 
 		fun getAcceptLanguageHeader() = acceptLanguageHeader
 	}
+
+	@Provides
+	fun provideApi(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 
 	/**
 	 * Unscoped, so every injection calls retrofit.create again instead of reusing one proxy.

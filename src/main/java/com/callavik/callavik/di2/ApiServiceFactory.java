@@ -1,5 +1,8 @@
 package com.callavik.callavik.di2;
 
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.callavik.callavik.data.DataRepository;
@@ -11,12 +14,12 @@ import com.callavik.callavik.data.remote.auth.SocketManager;
  * baseUrlProvider supplies a plain String rather than an HttpUrl. No parsing or validation of it
  * happens in this class.
  */
-public final class ApiServiceFactory implements b.a.c_2 {
+public final class ApiServiceFactory implements Factory {
     private final NetworkModule module;
     private final Provider<String> baseUrlProvider;
     private final Provider<DataRepository> dataProvider;
     private final Provider<PreferencesStore> repositoryProvider;
-    private final Provider<com.i.a.v> gsonProvider;
+    private final Provider<Moshi> gsonProvider;
     private final Provider<EventBus> settingsProvider;
 
     @Override
@@ -27,7 +30,7 @@ public final class ApiServiceFactory implements b.a.c_2 {
     }
 
 
-    public ApiServiceFactory(NetworkModule module, Provider<String> baseUrlProvider, Provider<DataRepository> dataProvider, Provider<PreferencesStore> repositoryProvider, Provider<com.i.a.v> gsonProvider, Provider<EventBus> settingsProvider) {
+    public ApiServiceFactory(NetworkModule module, Provider<String> baseUrlProvider, Provider<DataRepository> dataProvider, Provider<PreferencesStore> repositoryProvider, Provider<Moshi> gsonProvider, Provider<EventBus> settingsProvider) {
         this.module = module;
         this.baseUrlProvider = baseUrlProvider;
         this.dataProvider = dataProvider;
@@ -38,16 +41,16 @@ public final class ApiServiceFactory implements b.a.c_2 {
 
     /**
      * All five providers are queried on every call in declaration order. gsonProvider supplies a
-     * com.i.a.v and settingsProvider an EventBus, each matched to provideSocketClient by position.
+     * Moshi and settingsProvider an EventBus, each matched to provideSocketClient by position.
      */
     public SocketManager provide() {
 
-        return b.a.e_2.a(module.provideSocketClient(baseUrlProvider.get(), dataProvider.get(), repositoryProvider.get(), gsonProvider.get(), settingsProvider.get()),
+        return Preconditions.checkNotNull(module.provideSocketClient(baseUrlProvider.get(), dataProvider.get(), repositoryProvider.get(), gsonProvider.get(), settingsProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<SocketManager> create(NetworkModule module, Provider<String> baseUrlProvider, Provider<DataRepository> dataProvider, Provider<PreferencesStore> repositoryProvider,
-                                                Provider<com.i.a.v> gsonProvider, Provider<EventBus> settingsProvider) {
+    public static Factory<SocketManager> create(NetworkModule module, Provider<String> baseUrlProvider, Provider<DataRepository> dataProvider, Provider<PreferencesStore> repositoryProvider,
+                                                Provider<Moshi> gsonProvider, Provider<EventBus> settingsProvider) {
 
         return new ApiServiceFactory(module, baseUrlProvider, dataProvider, repositoryProvider, gsonProvider, settingsProvider);
 

@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.ContentViewProvider;
 
-public final class AppConfigFactory implements b.a.c_2 {
+public final class AppConfigFactory implements Factory {
     private final CommonsModule module;
 
     @Override
@@ -25,10 +27,10 @@ public final class AppConfigFactory implements b.a.c_2 {
      */
     public ContentViewProvider provide() {
 
-        return b.a.e_2.a(module.provideCommons(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCommons(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<ContentViewProvider> create(CommonsModule module) {
+    public static Factory<ContentViewProvider> create(CommonsModule module) {
         return new AppConfigFactory(module);
     }
 }

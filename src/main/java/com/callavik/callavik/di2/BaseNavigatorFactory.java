@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
-public final class BaseNavigatorFactory implements b.a.c_2 {
+public final class BaseNavigatorFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -24,11 +26,11 @@ public final class BaseNavigatorFactory implements b.a.c_2 {
      */
     public Navigator provide() {
 
-        return b.a.e_2.a(module.provideBaseRouter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideBaseRouter(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static b.a.c_2<Navigator> create(ActivityModule module) {
+    public static Factory<Navigator> create(ActivityModule module) {
 
         return new BaseNavigatorFactory(module);
     }

@@ -1,11 +1,13 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.ui.base.errors.Toaster;
 
-public final class BasePresenterFactory implements b.a.c_2 {
+public final class BasePresenterFactory implements Factory {
     private final ActivityModule module;
     private final Provider<ResourceProvider> helperProvider;
 
@@ -29,10 +31,10 @@ public final class BasePresenterFactory implements b.a.c_2 {
      */
     public Toaster provide() {
 
-        return b.a.e_2.a(module.provideViewModelFactory(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideViewModelFactory(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Toaster> create(ActivityModule module, Provider<ResourceProvider> helperProvider) {
+    public static Factory<Toaster> create(ActivityModule module, Provider<ResourceProvider> helperProvider) {
 
         return new BasePresenterFactory(module, helperProvider);
     }

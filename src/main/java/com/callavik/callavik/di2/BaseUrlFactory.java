@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import okhttp3.HttpUrl;
 
-public final class BaseUrlFactory implements b.a.c_2 {
+public final class BaseUrlFactory implements Factory {
     private final ApiUrlModule module;
 
     @Override
@@ -24,10 +26,10 @@ public final class BaseUrlFactory implements b.a.c_2 {
      */
     public HttpUrl provide() {
 
-        return b.a.e_2.a(module.provideApiUrl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApiUrl(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<HttpUrl> create(ApiUrlModule module) {
+    public static Factory<HttpUrl> create(ApiUrlModule module) {
 
         return new BaseUrlFactory(module);
     }

@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.base.errors.Anchor;
 
-public final class BaseViewFactory implements b.a.c_2 {
+public final class BaseViewFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -24,10 +26,10 @@ public final class BaseViewFactory implements b.a.c_2 {
      */
     public Anchor provide() {
 
-        return b.a.e_2.a(module.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideNavigator(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Anchor> create(ActivityModule module) {
+    public static Factory<Anchor> create(ActivityModule module) {
 
         return new BaseViewFactory(module);
     }

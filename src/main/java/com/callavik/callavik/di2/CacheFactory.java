@@ -1,12 +1,14 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-public final class CacheFactory implements b.a.c_2 {
+public final class CacheFactory implements Factory {
     private final NetworkModule module;
     private final Provider<Context> contextProvider;
 
@@ -30,10 +32,10 @@ public final class CacheFactory implements b.a.c_2 {
      */
     public Cache provide() {
 
-        return b.a.e_2.a(module.provideHttpCache(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideHttpCache(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Cache> create(NetworkModule module, Provider<Context> contextProvider) {
+    public static Factory<Cache> create(NetworkModule module, Provider<Context> contextProvider) {
 
         return new CacheFactory(module, contextProvider);
     }

@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import okhttp3.Interceptor;
 
-public final class CacheInterceptorFactory implements b.a.c_2 {
+public final class CacheInterceptorFactory implements Factory {
     private final NetworkModule module;
 
     @Override
@@ -22,10 +24,10 @@ public final class CacheInterceptorFactory implements b.a.c_2 {
      * construction.
      */
     public Interceptor provide() {
-        return b.a.e_2.a(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Interceptor> create(NetworkModule module) {
+    public static Factory<Interceptor> create(NetworkModule module) {
         return new CacheInterceptorFactory(module);
     }
 }

@@ -1,14 +1,17 @@
 package com.callavik.callavik.di2;
 
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import javax.inject.Provider;
 
 import com.callavik.callavik.commons.security.WithdrawLock;
 
-public final class CommonsServiceFactory implements b.a.c_2 {
+public final class CommonsServiceFactory implements Factory {
     private final DataModule module;
-    private final Provider<com.d.a.a.g> gatewayProvider;
+    private final Provider<RxSharedPreferences> gatewayProvider;
     private final Provider<Context> contextProvider;
 
     @Override
@@ -19,7 +22,7 @@ public final class CommonsServiceFactory implements b.a.c_2 {
     }
 
 
-    public CommonsServiceFactory(DataModule module, Provider<com.d.a.a.g> gatewayProvider, Provider<Context> contextProvider) {
+    public CommonsServiceFactory(DataModule module, Provider<RxSharedPreferences> gatewayProvider, Provider<Context> contextProvider) {
 
         this.module = module;
         this.gatewayProvider = gatewayProvider;
@@ -31,10 +34,10 @@ public final class CommonsServiceFactory implements b.a.c_2 {
      * Context provider. Keep that order if either provider does work on first use.
      */
     public WithdrawLock provide() {
-        return b.a.e_2.a(module.provideSecretStore(gatewayProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSecretStore(gatewayProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<WithdrawLock> create(DataModule module, Provider<com.d.a.a.g> gatewayProvider, Provider<Context> contextProvider) {
+    public static Factory<WithdrawLock> create(DataModule module, Provider<RxSharedPreferences> gatewayProvider, Provider<Context> contextProvider) {
         return new CommonsServiceFactory(module, gatewayProvider, contextProvider);
     }
 }

@@ -1,6 +1,9 @@
 package com.callavik.callavik.di2;
 
-public final class ConfigStringFactory implements b.a.c_2 {
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class ConfigStringFactory implements Factory {
     private final ApiUrlModule module;
 
     @Override
@@ -20,11 +23,11 @@ public final class ConfigStringFactory implements b.a.c_2 {
      */
     public String provide() {
 
-        return b.a.e_2.a(module.provideSocketUrl(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSocketUrl(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static b.a.c_2<String> create(ApiUrlModule module) {
+    public static Factory<String> create(ApiUrlModule module) {
         return new ConfigStringFactory(module);
     }
 }

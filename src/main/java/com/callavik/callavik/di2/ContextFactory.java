@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 
-public final class ContextFactory implements b.a.c_2 {
+public final class ContextFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -23,10 +25,10 @@ public final class ContextFactory implements b.a.c_2 {
      */
     public Context provide() {
 
-        return b.a.e_2.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Context> create(ActivityModule module) {
+    public static Factory<Context> create(ActivityModule module) {
 
         return new ContextFactory(module);
     }

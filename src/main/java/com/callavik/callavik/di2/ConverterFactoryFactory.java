@@ -1,12 +1,15 @@
 package com.callavik.callavik.di2;
 
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import retrofit2.Converter;
 
-public final class ConverterFactoryFactory implements b.a.c_2 {
+public final class ConverterFactoryFactory implements Factory {
     private final NetworkModule module;
-    private final Provider<com.i.a.v> clientProvider;
+    private final Provider<Moshi> clientProvider;
 
     @Override
     public Object get() {
@@ -16,20 +19,20 @@ public final class ConverterFactoryFactory implements b.a.c_2 {
     }
 
 
-    public ConverterFactoryFactory(NetworkModule module, Provider<com.i.a.v> clientProvider) {
+    public ConverterFactoryFactory(NetworkModule module, Provider<Moshi> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
     /**
-     * provideConverterFactory runs anew on each call with the com.i.a.v from clientProvider. This
+     * provideConverterFactory runs anew on each call with the Moshi from clientProvider. This
      * class keeps no earlier result.
      */
     public Converter.Factory provide() {
-        return b.a.e_2.a(module.provideConverterFactory(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConverterFactory(clientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Converter.Factory> create(NetworkModule module, Provider<com.i.a.v> clientProvider) {
+    public static Factory<Converter.Factory> create(NetworkModule module, Provider<Moshi> clientProvider) {
         return new ConverterFactoryFactory(module, clientProvider);
     }
 }

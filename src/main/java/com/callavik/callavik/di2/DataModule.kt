@@ -13,7 +13,7 @@ import com.callavik.callavik.commons.lock.PrefsWithdrawLock
 import com.callavik.callavik.commons.lock.WithdrawLock
 import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.data.SessionStore
-import com.d.a.a.g
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import dagger.Module
 import dagger.Provides
 
@@ -51,19 +51,19 @@ open class DataModule {
 	}
 
 	@Provides
-	open fun provideRxPreferences(preferences: SharedPreferences): g {
-		return g.a(preferences)
+	open fun provideRxPreferences(preferences: SharedPreferences): RxSharedPreferences {
+		return RxSharedPreferences.create(preferences)
 	}
 
 	@Provides
-	open fun provideAccessTokenProvider(prefs: g,
+	open fun provideAccessTokenProvider(prefs: RxSharedPreferences,
 	                               context: Context): AccessTokenProvider {
 		return AccessTokenStore(prefs, context)
 	}
 
 
 	@Provides
-	open fun provideSecretStore(prefs: g,
+	open fun provideSecretStore(prefs: RxSharedPreferences,
 	                            context: Context): WithdrawLock {
 		return PrefsWithdrawLock(prefs)
 	}
@@ -71,7 +71,7 @@ open class DataModule {
 	@Provides
 	open fun provideAppSettingsStore(
 		preferences: SharedPreferences,
-		prefs: g,
+		prefs: RxSharedPreferences,
 		shortcutUtil: ShortcutHelper,
 		context: Context,
 		accessTokenProvider: AccessTokenProvider

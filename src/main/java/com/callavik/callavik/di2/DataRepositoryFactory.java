@@ -1,5 +1,8 @@
 package com.callavik.callavik.di2;
 
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,10 +16,10 @@ import com.callavik.callavik.data.PreferencesStore;
  * Each provider reaches provideAppSettingsStore by position, not by name. settingsProvider
  * supplies a ShortcutHelper and localeProvider supplies an AccessTokenProvider.
  */
-public final class DataRepositoryFactory implements b.a.c_2 {
+public final class DataRepositoryFactory implements Factory {
     private final DataModule module;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
-    private final Provider<com.d.a.a.g> gatewayProvider;
+    private final Provider<RxSharedPreferences> gatewayProvider;
     private final Provider<ShortcutHelper> settingsProvider;
     private final Provider<Context> contextProvider;
     private final Provider<AccessTokenProvider> localeProvider;
@@ -29,7 +32,7 @@ public final class DataRepositoryFactory implements b.a.c_2 {
     }
 
 
-    public DataRepositoryFactory(DataModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<com.d.a.a.g> gatewayProvider, Provider<ShortcutHelper> settingsProvider, Provider<Context> contextProvider, Provider<AccessTokenProvider> localeProvider) {
+    public DataRepositoryFactory(DataModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<RxSharedPreferences> gatewayProvider, Provider<ShortcutHelper> settingsProvider, Provider<Context> contextProvider, Provider<AccessTokenProvider> localeProvider) {
 
         this.module = module;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -45,10 +48,10 @@ public final class DataRepositoryFactory implements b.a.c_2 {
      */
     public PreferencesStore provide() {
 
-        return b.a.e_2.a(module.provideAppSettingsStore(sharedPreferencesProvider.get(), gatewayProvider.get(), settingsProvider.get(), contextProvider.get(), localeProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAppSettingsStore(sharedPreferencesProvider.get(), gatewayProvider.get(), settingsProvider.get(), contextProvider.get(), localeProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<PreferencesStore> create(DataModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<com.d.a.a.g> gatewayProvider, Provider<ShortcutHelper> settingsProvider, Provider<Context> contextProvider, Provider<AccessTokenProvider> localeProvider) {
+    public static Factory<PreferencesStore> create(DataModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<RxSharedPreferences> gatewayProvider, Provider<ShortcutHelper> settingsProvider, Provider<Context> contextProvider, Provider<AccessTokenProvider> localeProvider) {
 
         return new DataRepositoryFactory(module, sharedPreferencesProvider, gatewayProvider, settingsProvider, contextProvider, localeProvider);
     }

@@ -1,12 +1,13 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Factory;
 import okhttp3.Interceptor;
 
 /**
  * Unlike the other factories in this package, provide() skips the b.a.e_2.a call. Callers must
  * therefore handle a null Interceptor themselves.
  */
-public final class DefaultInterceptorFactory implements b.a.c_2 {
+public final class DefaultInterceptorFactory implements Factory {
     private final NetworkModule module;
 
     @Override
@@ -28,7 +29,7 @@ public final class DefaultInterceptorFactory implements b.a.c_2 {
         return module.provideNoInterceptor();
     }
 
-    public static b.a.c_2<Interceptor> create(NetworkModule module) {
+    public static Factory<Interceptor> create(NetworkModule module) {
 
         return new DefaultInterceptorFactory(module);
     }

@@ -1,11 +1,13 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.callavik.callavik.data.EventBus;
 import com.callavik.callavik.ui.dialog.AppLockContract;
 
-public final class DialogHelperFactory implements b.a.c_2 {
+public final class DialogHelperFactory implements Factory {
     private final ActivityModule module;
     private final Provider<EventBus> settingsProvider;
 
@@ -29,10 +31,10 @@ public final class DialogHelperFactory implements b.a.c_2 {
      */
     public AppLockContract provide() {
 
-        return b.a.e_2.a(module.provideDialogManager(settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDialogManager(settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<AppLockContract> create(ActivityModule module, Provider<EventBus> settingsProvider) {
+    public static Factory<AppLockContract> create(ActivityModule module, Provider<EventBus> settingsProvider) {
 
         return new DialogHelperFactory(module, settingsProvider);
     }

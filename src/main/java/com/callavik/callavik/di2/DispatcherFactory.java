@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.security.SettingsAccess;
 
-public final class DispatcherFactory implements b.a.c_2 {
+public final class DispatcherFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -24,10 +26,10 @@ public final class DispatcherFactory implements b.a.c_2 {
      */
     public SettingsAccess provide() {
 
-        return b.a.e_2.a(module.provideContentResolverWrapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideContentResolverWrapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<SettingsAccess> create(ActivityModule module) {
+    public static Factory<SettingsAccess> create(ActivityModule module) {
 
         return new DispatcherFactory(module);
     }

@@ -1,5 +1,7 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
@@ -12,7 +14,7 @@ import com.callavik.callavik.data.remote.UserAuthenticator;
  * The four Interceptor providers share one type. Swapping two of them in the constructor or in
  * create still compiles, but changes which slot of provideOkHttpClient each one fills.
  */
-public final class HttpClientFactory implements b.a.c_2 {
+public final class HttpClientFactory implements Factory {
     private final NetworkModule module;
     private final Provider<Cache> cacheProvider;
     private final Provider<Interceptor> interceptor1Provider;
@@ -47,11 +49,11 @@ public final class HttpClientFactory implements b.a.c_2 {
      */
     public OkHttpClient provide() {
 
-        return b.a.e_2.a(module.provideOkHttpClient(cacheProvider.get(), interceptor1Provider.get(), interceptor2Provider.get(), interceptor3Provider.get(), interceptor4Provider.get(), tokenProvider.get()),
+        return Preconditions.checkNotNull(module.provideOkHttpClient(cacheProvider.get(), interceptor1Provider.get(), interceptor2Provider.get(), interceptor3Provider.get(), interceptor4Provider.get(), tokenProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<OkHttpClient> create(NetworkModule module, Provider<Cache> cacheProvider, Provider<Interceptor> interceptor1Provider, Provider<Interceptor> interceptor2Provider,
+    public static Factory<OkHttpClient> create(NetworkModule module, Provider<Cache> cacheProvider, Provider<Interceptor> interceptor1Provider, Provider<Interceptor> interceptor2Provider,
                                                Provider<Interceptor> interceptor3Provider, Provider<Interceptor> interceptor4rovider, Provider<UserAuthenticator> tokenProvider) {
 
         return new HttpClientFactory(module, cacheProvider, interceptor1Provider, interceptor2Provider, interceptor3Provider, interceptor4rovider, tokenProvider);

@@ -1,6 +1,10 @@
 package com.callavik.callavik.di2;
 
-public final class LifecycleProviderFactory implements b.a.c_2 {
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class LifecycleProviderFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -18,14 +22,14 @@ public final class LifecycleProviderFactory implements b.a.c_2 {
 
     /**
      * provideProgressDialog runs on every call with no other inputs. This class keeps no
-     * com.k.a.b_2 between calls.
+     * RxPermissions between calls.
      */
-    public com.k.a.b_2 provide() {
+    public RxPermissions provide() {
 
-        return b.a.e_2.a(module.provideProgressDialog(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideProgressDialog(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<com.k.a.b_2> create(ActivityModule module) {
+    public static Factory<RxPermissions> create(ActivityModule module) {
 
         return new LifecycleProviderFactory(module);
     }

@@ -1,10 +1,13 @@
 package com.callavik.callavik.di2;
 
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.data.model.enums.Language;
 
 import javax.inject.Provider;
 
-public final class LocaleAdapterFactory implements b.a.c_2 {
+public final class LocaleAdapterFactory implements Factory {
     private final NetworkModule module;
     private final Provider<Language> languageProvider;
 
@@ -23,15 +26,15 @@ public final class LocaleAdapterFactory implements b.a.c_2 {
     }
 
     /**
-     * The Language is read from its provider on each call. The com.i.a.v is thus built for the
+     * The Language is read from its provider on each call. The Moshi is thus built for the
      * Language current at call time, not at construction.
      */
-    public com.i.a.v provide() {
+    public Moshi provide() {
 
-        return b.a.e_2.a(module.provideMoshi(languageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideMoshi(languageProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<com.i.a.v> create(NetworkModule module, Provider<Language> languageProvider) {
+    public static Factory<Moshi> create(NetworkModule module, Provider<Language> languageProvider) {
 
         return new LocaleAdapterFactory(module, languageProvider);
     }

@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import okhttp3.Interceptor;
 
-public final class NetworkInterceptorFactory implements b.a.c_2 {
+public final class NetworkInterceptorFactory implements Factory {
     private final NetworkModule module;
 
     @Override
@@ -24,10 +26,10 @@ public final class NetworkInterceptorFactory implements b.a.c_2 {
      */
     public Interceptor provide() {
 
-        return b.a.e_2.a(module.provideHeaderInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideHeaderInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Interceptor> create(NetworkModule module) {
+    public static Factory<Interceptor> create(NetworkModule module) {
 
         return new NetworkInterceptorFactory(module);
     }

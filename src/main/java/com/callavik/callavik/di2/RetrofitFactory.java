@@ -1,5 +1,7 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import okhttp3.HttpUrl;
@@ -8,7 +10,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class RetrofitFactory implements b.a.c_2 {
+public final class RetrofitFactory implements Factory {
     private final NetworkModule module;
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<HttpUrl> urlProvider;
@@ -36,10 +38,10 @@ public final class RetrofitFactory implements b.a.c_2 {
      */
     public Retrofit provide() {
 
-        return b.a.e_2.a(module.provideRetrofit(clientProvider.get(), urlProvider.get(), converterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRetrofit(clientProvider.get(), urlProvider.get(), converterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Retrofit> create(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<HttpUrl> urlProvider, Provider<Converter.Factory> converterProvider) {
+    public static Factory<Retrofit> create(NetworkModule module, Provider<OkHttpClient> clientProvider, Provider<HttpUrl> urlProvider, Provider<Converter.Factory> converterProvider) {
 
         return new RetrofitFactory(module, clientProvider, urlProvider, converterProvider);
     }

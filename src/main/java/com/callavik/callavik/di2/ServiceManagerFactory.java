@@ -1,5 +1,6 @@
 package com.callavik.callavik.di2;
 
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import android.content.Context;
 
 import com.callavik.callavik.commons.AccessTokenProvider;
@@ -12,11 +13,11 @@ import dagger.internal.Preconditions;
 public final class ServiceManagerFactory implements Factory<AccessTokenProvider> {
   private final DataModule module;
 
-  private final Provider<com.d.a.a.g> dependencyProvider;
+  private final Provider<RxSharedPreferences> dependencyProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ServiceManagerFactory(DataModule module, Provider<com.d.a.a.g> dependencyProvider,
+  public ServiceManagerFactory(DataModule module, Provider<RxSharedPreferences> dependencyProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -36,7 +37,7 @@ public final class ServiceManagerFactory implements Factory<AccessTokenProvider>
   }
 
   public static Factory<AccessTokenProvider> create(DataModule module,
-      Provider<com.d.a.a.g> dependencyProvider, Provider<Context> contextProvider) {
+      Provider<RxSharedPreferences> dependencyProvider, Provider<Context> contextProvider) {
     return new ServiceManagerFactory(module, dependencyProvider, contextProvider);
   }
 }

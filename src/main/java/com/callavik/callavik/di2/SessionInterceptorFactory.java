@@ -1,5 +1,7 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import okhttp3.Interceptor;
@@ -7,7 +9,7 @@ import okhttp3.Interceptor;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.PreferencesStore;
 
-public final class SessionInterceptorFactory implements b.a.c_2 {
+public final class SessionInterceptorFactory implements Factory {
     private final NetworkModule module;
     private final Provider<PreferencesStore> sessionProvider;
     private final Provider<ResourceProvider> helperProvider;
@@ -33,10 +35,10 @@ public final class SessionInterceptorFactory implements b.a.c_2 {
      */
     public Interceptor provide() {
 
-        return b.a.e_2.a(module.provideAuthInterceptor(sessionProvider.get(), helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideAuthInterceptor(sessionProvider.get(), helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<Interceptor> create(NetworkModule module, Provider<PreferencesStore> sessionProvider, Provider<ResourceProvider> helperProvider) {
+    public static Factory<Interceptor> create(NetworkModule module, Provider<PreferencesStore> sessionProvider, Provider<ResourceProvider> helperProvider) {
         return new SessionInterceptorFactory(module, sessionProvider, helperProvider);
     }
 }

@@ -1,11 +1,13 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class SharedPreferencesFactory implements b.a.c_2 {
+public final class SharedPreferencesFactory implements Factory {
     private final DataModule module;
     private final Provider<Context> contextProvider;
 
@@ -29,10 +31,10 @@ public final class SharedPreferencesFactory implements b.a.c_2 {
      */
     public SharedPreferences provide() {
 
-        return b.a.e_2.a(module.providePreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.providePreferences(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<SharedPreferences> create(DataModule module, Provider<Context> contextProvider) {
+    public static Factory<SharedPreferences> create(DataModule module, Provider<Context> contextProvider) {
 
         return new SharedPreferencesFactory(module, contextProvider);
     }

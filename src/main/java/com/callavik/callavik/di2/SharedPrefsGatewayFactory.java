@@ -1,10 +1,13 @@
 package com.callavik.callavik.di2;
 
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-public final class SharedPrefsGatewayFactory implements b.a.c_2 {
+public final class SharedPrefsGatewayFactory implements Factory {
     private final DataModule module;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -26,12 +29,12 @@ public final class SharedPrefsGatewayFactory implements b.a.c_2 {
      * Fetches a fresh SharedPreferences from its provider on every call and passes it to
      * provideRxPreferences. This class keeps no result between calls.
      */
-    public com.d.a.a.g provide() {
+    public RxSharedPreferences provide() {
 
-        return b.a.e_2.a(module.provideRxPreferences(sharedPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRxPreferences(sharedPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<com.d.a.a.g> create(DataModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
+    public static Factory<RxSharedPreferences> create(DataModule module, Provider<SharedPreferences> sharedPreferencesProvider) {
 
         return new SharedPrefsGatewayFactory(module, sharedPreferencesProvider);
     }

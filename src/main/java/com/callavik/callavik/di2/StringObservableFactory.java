@@ -1,10 +1,13 @@
 package com.callavik.callavik.di2;
 
+import io.reactivex.Single;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 
-public final class StringObservableFactory implements b.a.c_2 {
+public final class StringObservableFactory implements Factory {
     private final ActivityModule module;
     private final Provider<ResourceProvider> helperProvider;
 
@@ -24,14 +27,14 @@ public final class StringObservableFactory implements b.a.c_2 {
 
     /**
      * Each call runs provideStringStream again after a fresh ResourceProvider lookup. Callers that
-     * want one shared c.b.t must keep the returned value themselves.
+     * want one shared Single must keep the returned value themselves.
      */
-    public c.b.t<String> provide() {
+    public Single<String> provide() {
 
-        return b.a.e_2.a(module.provideStringStream(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStringStream(helperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<c.b.t<String>> create(ActivityModule module, Provider<ResourceProvider> helperProvider) {
+    public static Factory<Single<String>> create(ActivityModule module, Provider<ResourceProvider> helperProvider) {
 
         return new StringObservableFactory(module, helperProvider);
     }

@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
 
-public final class TradeAdapterFactory implements b.a.c_2 {
+public final class TradeAdapterFactory implements Factory {
     private final TradeWizardModule module;
 
     @Override
@@ -23,10 +25,10 @@ public final class TradeAdapterFactory implements b.a.c_2 {
      */
     public WizardViewModel provide() {
 
-        return b.a.e_2.a(module.provideTradeWizard(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTradeWizard(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<WizardViewModel> create(TradeWizardModule module) {
+    public static Factory<WizardViewModel> create(TradeWizardModule module) {
 
         return new TradeAdapterFactory(module);
     }

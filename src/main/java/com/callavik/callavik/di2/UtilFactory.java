@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.commons.SignatureStore;
 
-public final class UtilFactory implements b.a.c_2 {
+public final class UtilFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -24,10 +26,10 @@ public final class UtilFactory implements b.a.c_2 {
      */
     public SignatureStore provide() {
 
-        return b.a.e_2.a(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<SignatureStore> create(ActivityModule module) {
+    public static Factory<SignatureStore> create(ActivityModule module) {
 
         return new UtilFactory(module);
     }

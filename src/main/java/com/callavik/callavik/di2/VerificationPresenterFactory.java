@@ -1,8 +1,10 @@
 package com.callavik.callavik.di2;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.callavik.callavik.ui.verification.WizardDataHost;
 
-public final class VerificationPresenterFactory implements b.a.c_2 {
+public final class VerificationPresenterFactory implements Factory {
     private final ActivityModule module;
 
     @Override
@@ -24,10 +26,10 @@ public final class VerificationPresenterFactory implements b.a.c_2 {
      */
     public WizardDataHost provide() {
 
-        return b.a.e_2.a(module.provideVerificationWizard(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideVerificationWizard(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static b.a.c_2<WizardDataHost> create(ActivityModule module) {
+    public static Factory<WizardDataHost> create(ActivityModule module) {
 
         return new VerificationPresenterFactory(module);
     }
