@@ -29,76 +29,74 @@ import com.callavik.callavik.ui.wallets.detail.injection.providers.TransactionVi
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferViewHolder
 
 /**
- * Injection entry points, one per view holder type. Method names do not follow their parameter
- * types (for example injectSendController takes HeaderViewHolder), so find a method by its
- * parameter type, not by its name.
+ * Injection entry points, one inject overload per view holder type.
  */
 interface ScreenInjector {
-    fun injectContactFragment(target: ContactFieldViewHolder)
+    fun inject(target: ContactFieldViewHolder)
 
-    fun injectContactsScreen(target: ContactViewHolder)
+    fun inject(target: ContactViewHolder)
 
-    fun injectDashboardScreen(target: WalletViewHolder)
+    fun inject(target: WalletViewHolder)
 
-    fun injectDashboardSection(target: DashboardSection)
+    fun inject(target: DashboardSection)
 
-    fun injectChartsView(target: PriceAlertViewHolder)
+    fun inject(target: PriceAlertViewHolder)
 
-    fun injectDashboardHost(target: CoinPriceViewHolder)
+    fun inject(target: CoinPriceViewHolder)
 
-    fun injectDashboardWidget(target: DashboardWidget)
+    fun inject(target: DashboardWidget)
 
-    fun injectAirdropScreen(target: AirdropViewHolder)
+    fun inject(target: AirdropViewHolder)
 
-    fun injectAirdropDialog(target: AirdropViewHolder2)
+    fun inject(target: AirdropViewHolder2)
 
-    fun injectAirdropPresenter(target: IeoDetailsViewHolder)
+    fun inject(target: IeoDetailsViewHolder)
 
-    fun injectOnboardingScreen(target: CoinChartViewHolder)
+    fun inject(target: CoinChartViewHolder)
 
-    fun injectDeviceScreen(target: DeviceViewHolder)
+    fun inject(target: DeviceViewHolder)
 
-    fun injectProfileScreen(target: ProfileMenuViewHolder)
+    fun inject(target: ProfileMenuViewHolder)
 
-    fun injectProviderScreen(target: ProviderViewHolder)
+    fun inject(target: ProviderViewHolder)
 
-    fun injectPayoutProviderScreen(target: PayoutProviderViewHolder)
+    fun inject(target: PayoutProviderViewHolder)
 
-    fun injectSendScreen(target: SendToViewHolder)
+    fun inject(target: SendToViewHolder)
 
-    fun injectSendAdd(target: com.callavik.callavik.ui.trade.send.factory.AddViewHolder)
+    fun inject(target: com.callavik.callavik.ui.trade.send.factory.AddViewHolder)
 
     /**
      * Written in full because the imported ContactViewHolder is the contacts.adapter class taken
-     * by injectContactsScreen; this one is the send.factory class.
+     * by the contacts overload; this one is the send.factory class.
      */
-    fun injectSendContact(target: com.callavik.callavik.ui.trade.send.factory.ContactViewHolder)
+    fun inject(target: com.callavik.callavik.ui.trade.send.factory.ContactViewHolder)
 
-    fun injectSendController(target: HeaderViewHolder)
+    fun inject(target: HeaderViewHolder)
 
-    fun injectSendPresenter(target: InternalTransferViewHolder)
+    fun inject(target: InternalTransferViewHolder)
 
-    fun injectSendAdapter(target: ContactViewHolder2)
+    fun inject(target: ContactViewHolder2)
 
-    fun injectSwapItem(target: SwapItemViewHolder)
+    fun inject(target: SwapItemViewHolder)
 
-    fun injectStackedWallet(target: StackedWalletViewHolder)
+    fun inject(target: StackedWalletViewHolder)
 
-    fun injectFiatWallet(target: FiatWalletViewHolder)
+    fun inject(target: FiatWalletViewHolder)
 
-    fun injectWalletDeposit(target: DepositViewHolder)
+    fun inject(target: DepositViewHolder)
 
-    fun injectWalletDetailScreen(target: TradeViewHolder)
+    fun inject(target: TradeViewHolder)
 
-    fun injectWalletTransfer(target: TransferViewHolder)
+    fun inject(target: TransferViewHolder)
 
     /**
      * Written in full because the imported HeaderViewHolder is the send.factory class taken by
-     * injectSendController; this one comes from the wallet transactions list.
+     * the send overload; this one comes from the wallet transactions list.
      */
-    fun injectWalletDetailPresenter(target: com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder)
+    fun inject(target: com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder)
 
-    fun injectWalletDetailDialog(target: FiatTransactionViewHolder)
+    fun inject(target: FiatTransactionViewHolder)
 
-    fun injectWalletDetailAdapter(target: TransactionViewHolder)
+    fun inject(target: TransactionViewHolder)
 }

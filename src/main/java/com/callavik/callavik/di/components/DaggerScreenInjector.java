@@ -1,6 +1,13 @@
-package com.callavik.callavik.di;
+package com.callavik.callavik.di.components;
 
 import android.content.ClipboardManager;
+
+import com.callavik.callavik.di.AppDependencies;
+import com.callavik.callavik.di.ScreenInjector;
+import com.callavik.callavik.ui.wallets.detail.deposit.adapter.DepositViewHolder;
+import com.callavik.callavik.ui.dashboard.DashboardWidget;
+import com.callavik.callavik.ui.dashboard.chart.DashboardSection;
+import com.callavik.callavik.ui.trade.send.factory.ContactViewHolder2;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.CurrencyConverter;
@@ -22,13 +29,11 @@ import com.callavik.callavik.ui.contacts.adapter.ContactsRepositoryFactory;
 import com.callavik.callavik.ui.dashboard.AssetViewModelFactory;
 import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
 import com.callavik.callavik.ui.dashboard.CoinPriceViewHolder;
-import com.callavik.callavik.ui.dashboard.DashboardMenu;
 import com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel;
 import com.callavik.callavik.ui.dashboard.DashboardViewModelFactory;
 import com.callavik.callavik.ui.dashboard.WalletViewHolder;
 import com.callavik.callavik.ui.dashboard.WalletViewModel;
 import com.callavik.callavik.ui.dashboard.WalletViewModelFactory;
-import com.callavik.callavik.ui.dashboard.chart.ChartItemViewHolder;
 import com.callavik.callavik.ui.dashboard.chart.ChartItemViewModel;
 import com.callavik.callavik.ui.dashboard.chart.ChartViewModelFactory;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModel;
@@ -68,9 +73,7 @@ import com.callavik.callavik.ui.trade.send.factory.HeaderViewModel;
 import com.callavik.callavik.ui.trade.send.factory.InternalTransferViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.InternalTransferViewModel;
 import com.callavik.callavik.ui.trade.send.factory.SendConfirmFactory;
-import com.callavik.callavik.ui.trade.send.factory.SendContactFieldViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.SendContactFieldViewModel;
-import com.callavik.callavik.ui.trade.send.factory.SendContactViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.SendContactViewModel;
 import com.callavik.callavik.ui.trade.send.factory.SendDetailFactory;
 import com.callavik.callavik.ui.trade.send.factory.SendEmptyFactory;
@@ -91,7 +94,6 @@ import com.callavik.callavik.ui.wallets.adapter.WalletsDataFactory;
 import com.callavik.callavik.ui.wallets.adapter.WalletsStateFactory;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.ClipboardFactory;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.ClipboardHelper;
-import com.callavik.callavik.ui.wallets.detail.clipboard.adapter.ClipboardHolder;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionItem;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionItemFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItem2;
@@ -106,7 +108,6 @@ import com.callavik.callavik.ui.wallets.detail.injection.providers.TransactionVi
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferPresenter;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferPresenterFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferViewHolder;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.WalletHeaderViewHolder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -118,7 +119,7 @@ import javax.inject.Provider;
  * are wired once in the constructor and only read afterwards, so any inject method may be called
  * any number of times.
  */
-public final class DaggerAppComponent2 implements ScreenInjector {
+public final class DaggerScreenInjector implements ScreenInjector {
     /**
      * Read only by the two injectMembers overloads that take a ResourceProvider directly from
      * AppDependencies. It is assigned partway through initialize, so no earlier step in initialize
@@ -173,14 +174,14 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * Private so that instances come only from Builder.build(), which has already rejected a
      * missing AppDependencies.
      */
-    private DaggerAppComponent2( Builder builder ) {
+    private DaggerScreenInjector( Builder builder ) {
         initialize(builder);
     }
 
     /**
      * Each call returns a fresh Builder with no dependencies set.
      */
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -266,71 +267,71 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * the declared type.
      */
     @Override
-    public void injectContactsScreen(ContactViewHolder target) {
+    public void inject(ContactViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectStackedWalletViewHolder(StackedWalletViewHolder target) {
+    public void inject(StackedWalletViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectFiatWalletViewHolder(FiatWalletViewHolder target) {
+    public void inject(FiatWalletViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectTransferViewHolder(TransferViewHolder target) {
+    public void inject(TransferViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDeviceViewHolder(DeviceViewHolder target) {
+    public void inject(DeviceViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectHeaderViewHolder(HeaderViewHolder target) {
+    public void inject(HeaderViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailPresenter(WalletHeaderViewHolder target) {
+    public void inject(com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectProviderScreen(ProviderViewHolder target) {
+    public void inject(ProviderViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectPayoutProviderViewHolder(PayoutProviderViewHolder target) {
+    public void inject(PayoutProviderViewHolder target) {
         injectMembers(target);
     }
 
     /**
      * injectContactFragment is overloaded. The argument's static type decides whether this
-     * SendContactViewHolder version or the ContactFieldViewHolder version runs.
+     * com.callavik.callavik.ui.trade.send.factory.ContactViewHolder version or the ContactFieldViewHolder version runs.
      */
     @Override
-    public void injectContactFragment(SendContactViewHolder target) {
+    public void inject(com.callavik.callavik.ui.trade.send.factory.ContactViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSendAdapter(SendContactFieldViewHolder target) {
+    public void inject(ContactViewHolder2 target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSendScreen(SendToViewHolder target) {
+    public void inject(SendToViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailDialog(FiatTransactionViewHolder target) {
+    public void inject(FiatTransactionViewHolder target) {
         injectMembers(target);
     }
 
@@ -339,37 +340,37 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * search view model, not the send one.
      */
     @Override
-    public void injectContactFragment(ContactFieldViewHolder target) {
+    public void inject(ContactFieldViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailScreen(TradeViewHolder target) {
+    public void inject(TradeViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSendPresenter(InternalTransferViewHolder target) {
+    public void inject(InternalTransferViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAddViewHolder(AddViewHolder target) {
+    public void inject(AddViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectClipboardHolder(ClipboardHolder target) {
+    public void inject(DepositViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDashboardSection(ChartItemViewHolder target) {
+    public void inject(DashboardSection target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDashboardScreen(WalletViewHolder target) {
+    public void inject(WalletViewHolder target) {
         injectMembers(target);
     }
 
@@ -377,52 +378,52 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * CoinPriceViewHolder and CoinChartViewHolder receive the same view model instance.
      */
     @Override
-    public void injectDashboardHost(CoinPriceViewHolder target) {
+    public void inject(CoinPriceViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectOnboardingScreen(CoinChartViewHolder target) {
+    public void inject(CoinChartViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSwapItemViewHolder(SwapItemViewHolder target) {
+    public void inject(SwapItemViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectChartsView(PriceAlertViewHolder target) {
+    public void inject(PriceAlertViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectProfileScreen(ProfileMenuViewHolder target) {
+    public void inject(ProfileMenuViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDashboardWidget(DashboardMenu target) {
+    public void inject(DashboardWidget target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailAdapter(TransactionViewHolder target) {
+    public void inject(TransactionViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAirdropDialog(AirdropViewHolder2 target) {
+    public void inject(AirdropViewHolder2 target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAirdropPresenter(IeoDetailsViewHolder target) {
+    public void inject(IeoDetailsViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAirdropScreen(AirdropViewHolder target) {
+    public void inject(AirdropViewHolder target) {
         injectMembers(target);
     }
 
@@ -466,7 +467,7 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private WalletHeaderViewHolder injectMembers(WalletHeaderViewHolder instance) {
+    private com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder injectMembers(com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, walletDetailActionProvider.get());
         return instance;
     }
@@ -481,12 +482,12 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private SendContactViewHolder injectMembers(SendContactViewHolder instance) {
+    private com.callavik.callavik.ui.trade.send.factory.ContactViewHolder injectMembers(com.callavik.callavik.ui.trade.send.factory.ContactViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, sendAmountPresenterProvider.get());
         return instance;
     }
 
-    private SendContactFieldViewHolder injectMembers(SendContactFieldViewHolder instance) {
+    private ContactViewHolder2 injectMembers(ContactViewHolder2 instance) {
         BaseDialogInjector.injectViewModel(instance, sendAddressPresenterProvider.get());
         return instance;
     }
@@ -521,12 +522,12 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private ClipboardHolder injectMembers(ClipboardHolder instance) {
+    private DepositViewHolder injectMembers(DepositViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, walletDetailCardProvider.get());
         return instance;
     }
 
-    private ChartItemViewHolder injectMembers(ChartItemViewHolder instance) {
+    private DashboardSection injectMembers(DashboardSection instance) {
         BaseDialogInjector.injectViewModel(instance, chartItemViewModelProvider.get());
         return instance;
     }
@@ -574,7 +575,7 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private DashboardMenu injectMembers(DashboardMenu instance) {
+    private DashboardWidget injectMembers(DashboardWidget instance) {
         BaseDialogInjector.injectViewModel(instance, dashboardSavingsViewModelProvider.get());
         return instance;
     }
@@ -821,7 +822,7 @@ public final class DaggerAppComponent2 implements ScreenInjector {
     }
 
     /**
-     * dependencies() must be called with a non-null value before build(). If it is called more
+     * moduleDependencies() must be called with a non-null value before build(). If it is called more
      * than once, the last value wins.
      */
     public static final class Builder {
@@ -835,15 +836,15 @@ public final class DaggerAppComponent2 implements ScreenInjector {
          * shared within one component but never across two components built from the same Builder.
          */
         public ScreenInjector build() {
-            // Catches only the case where dependencies() was never called, because that method
+            // Catches only the case where moduleDependencies() was never called, because that method
             // already rejects null.
             if ( appComponentDependencies == null ) {
                 throw new IllegalStateException( AppDependencies.class.getCanonicalName() + " must be set" );
             }
-            return new DaggerAppComponent2( this );
+            return new DaggerScreenInjector( this );
         }
 
-        public Builder dependencies( AppDependencies appComponentDependencies ) {
+        public Builder moduleDependencies( AppDependencies appComponentDependencies ) {
             // Throws NullPointerException on null, so appComponentDependencies is only ever null
             // before this method is first called.
             this.appComponentDependencies = Preconditions.checkNotNull( appComponentDependencies );
