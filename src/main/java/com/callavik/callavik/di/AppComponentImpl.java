@@ -28,6 +28,7 @@ import com.callavik.callavik.data.model.enums.Language;
 import com.callavik.callavik.data.remote.AirdropApi;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.data.remote.CallavikApi;
+import com.callavik.callavik.data.remote.TradeApi;
 import com.callavik.callavik.data.remote.UserAuthenticator;
 import com.callavik.callavik.data.remote.auth.ServiceInjector;
 import com.callavik.callavik.data.remote.auth.SocketActivityCallbacks;
@@ -35,7 +36,8 @@ import com.callavik.callavik.data.remote.auth.SocketManager;
 import com.callavik.callavik.di2.AppConfigFactory;
 import com.callavik.callavik.di2.ApiFactory;
 import com.callavik.callavik.di2.ApiModule;
-import com.callavik.callavik.di.module.ApiServiceFactory;
+import com.callavik.callavik.di2.ApiModule_ProvideTradeApiFactory;
+import com.callavik.callavik.di2.ApiServiceFactory;
 import com.callavik.callavik.di2.ApiUrlModule;
 import com.callavik.callavik.di2.AppModule;
 import com.callavik.callavik.di2.AuthServiceFactory;
@@ -111,6 +113,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<CallavikApi> remoteConfig;
 
     private Provider<AirdropApi> remoteCache;
+
+    private Provider<TradeApi> tradeApi;
 
     private Provider<ResourceProvider> connectivityChecker;
 
@@ -279,6 +283,9 @@ public final class AppComponentImpl implements AppComponent {
         this.remoteCache =
                 DoubleCheck.provider(
                         RemoteServiceFactory.create(builder.apiModule, retrofit));
+        this.tradeApi =
+                DoubleCheck.provider(
+                        ApiModule_ProvideTradeApiFactory.create(builder.apiModule, retrofit));
         this.networkInfo =
                 DoubleCheck.provider(AppConfigFactory.create(builder.commonsModule));
         // This string is only passed to authRepository. getApiKey returns secondString instead.
@@ -360,6 +367,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public AirdropApi getRemoteRepository() {
         return remoteCache.get();
+    }
+
+    @Override
+    public TradeApi getTradeApi() {
+        return tradeApi.get();
     }
 
     @Override

@@ -56,7 +56,7 @@ class ActivityModule(private val activity: AppCompatActivity) {
     /**
      * Throws ClassCastException unless the hosting activity is a VerificationWizardActivity.
      */
-    fun provideVerificationWizard(): WizardDataHost = (activity as VerificationWizardActivity).getViewModel()
+    fun provideVerificationWizard(): WizardDataHost = (activity as VerificationWizardActivity).viewModel
 
     fun provideProgressDialog(): RxPermissions = RxPermissions(activity)
 

@@ -1,8 +1,8 @@
 package com.callavik.callavik.di2
 
+import com.callavik.callavik.data.remote.AirdropApi
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.CallavikApi
-import com.callavik.callavik.data.remote.IeoApi
 import com.callavik.callavik.data.remote.TradeApi
 import dagger.Module
 import dagger.Provides
@@ -42,5 +42,5 @@ class ApiModule {
 	fun provideTradeApi(retrofit: Retrofit): TradeApi = retrofit.create(TradeApi::class.java)
 
 	@Provides
-	fun provideIeoApi(retrofit: Retrofit): IeoApi = retrofit.create(IeoApi::class.java)
+	fun provideIeoApi(retrofit: Retrofit): AirdropApi = retrofit.create(AirdropApi::class.java)
 }

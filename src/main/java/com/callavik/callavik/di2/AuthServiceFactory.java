@@ -26,7 +26,7 @@ public final class AuthServiceFactory implements Factory<CallavikApi> {
   public CallavikApi provideAuthService() {
     // Nothing is cached here: every get() resolves Retrofit again and calls the module. A null
     // service fails immediately with NullPointerException carrying the message below.
-    return Preconditions.checkNotNull(module.provideTradeApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCallavikApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CallavikApi> create(ApiModule module, Provider<Retrofit> retrofitProvider) {
