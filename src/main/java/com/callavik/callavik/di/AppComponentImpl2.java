@@ -28,7 +28,6 @@ import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.local.cache.LocalCache;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.data.remote.RemoteRepository;
-import com.callavik.callavik.data.remote.RestApi;
 import com.callavik.callavik.di2.FragmentModule;
 import com.callavik.callavik.di2.ViewModelFactory;
 import com.callavik.callavik.ui.announcement.AnnouncementDialog;
@@ -301,10 +300,28 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import java.util.Map;
+import com.callavik.callavik.data.remote.CallavikApi;
 import javax.inject.Provider;
 
 // Dagger component that wires the screen-level view models, presenters and helpers.
 public final class AppComponentImpl2 implements ScreenComponent {
+  private Provider<com.callavik.callavik.ui.profile.AccountViewModel> accountViewModelProvider;
+  private Provider<com.callavik.callavik.ui.dashboard.DashboardViewModel> dashboardViewModelProvider;
+  private Provider<DataRepository> dataRepo;
+  private Provider<SignatureStore> deviceInfoProvider;
+  private Provider<com.callavik.callavik.ui.onboarding.LoginValidator> loginValidatorProvider;
+  private Provider<Navigator> navigatorProvider;
+  private Provider<com.callavik.callavik.ui.onboarding.OnboardingViewModel> onboardingViewModelProvider;
+  private Provider<String> primaryStringProvider;
+  private Provider<com.callavik.callavik.ui.onboarding.RegistrationValidator> registrationValidatorProvider;
+  private Provider<com.callavik.callavik.ui.onboarding.RegistrationViewModel> registrationViewModelProvider;
+  private Provider<ResourceProvider> resourceProvider;
+  private Provider<String> secondaryStringProvider;
+  private Provider<Single<String>> stringObservableProvider;
+  private Provider<RxSharedPreferences> thirdPartyClientProvider;
+  private Provider<Toaster> toaster;
+  private Provider<com.callavik.callavik.ui.trade.trade.TradeDetailViewModel> tradeResultProvider;
+  private Provider<?> transferHelperProvider;
 
 
   /**
@@ -357,7 +374,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<Single<String>> stringStreamProvider;
 
 
-  private Provider<ErrorHandler> errorHandlerProvider;
+  private Provider<MessageDisplay> messageDisplay;
 
 
   private Provider<RxSharedPreferences> settingsProvider;
@@ -375,7 +392,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<WalletsAdapter> walletsAdapterProvider;
 
 
-  private Provider<MarketRepository> marketRepositoryProvider;
+  private Provider<EventBus> eventBusProvider;
 
 
   private Provider<TradeManager> tradeManagerProvider;
@@ -402,7 +419,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<LocalCache> localCacheProvider;
 
 
-  private Provider<AccountRepository> accountRepositoryProvider;
+  private Provider<ProfileRepository> profileRepository;
 
 
   private Provider<TradeAdditionalTermsCache> tradeAdditionalTermsCacheProvider;
@@ -779,13 +796,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   private Provider<AirdropTermsViewModel> airdropTermsViewModelProvider;
 
-    private Provider<com.callavik.callavik.data.local.database.LocalDataSource> localDataSourceProvider;
+    private Provider<AmountFormatter> amountFormatterProvider;
 
-    private Provider<com.callavik.callavik.data.TradeRepository> tradeRepositoryProvider;
+    private Provider<CurrencyConverter> currencyConverterProvider;
 
-    private Provider<com.callavik.callavik.ui.trade.TradeNavigator> tradeNavigatorProvider;
+    private Provider<TradeEligibility> tradeEligibilityProvider;
 
-    private Provider<com.callavik.callavik.data.remote.RemoteDataService> remoteDataServiceProvider;
+    private Provider<CallavikApi> callavikApiProvider;
 
     private Provider<com.callavik.callavik.ui.profile.ProfileViewModel> profileViewModelProvider;
 
@@ -799,7 +816,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel> walletSelectionViewModelProvider;
 
-    private Provider<com.callavik.callavik.commons.FormatHelper> formatHelperProvider;
 
     private Provider<com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel> walletActionsViewModelProvider;
 
@@ -813,29 +829,20 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel> walletHistoryViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.trade.calculator.TradeCalculator> tradeCalculatorProvider;
+    private Provider<WizardViewModel> tradeCalculator;
 
     private Provider<com.callavik.callavik.ui.trade.base.TradeAmountViewModel> tradeAmountViewModelProvider;
 
     private Provider<com.callavik.callavik.ui.trade.base.TradeSummaryViewModel> tradeSummaryViewModelProvider;
 
-  /**
-   * Provider fields are filled in by initialize and read by the inject helpers. Each one must be
-   * set before any inject call that needs it, or a null provider is dereferenced.
-   */
-  private Provider<com.callavik.callavik.data.account.api.AccountApi> accountApi;
 
 
-  private Provider<com.callavik.callavik.data.PreferencesStore> dataRepository;
 
 
-  private Provider<com.callavik.callavik.ui.trade.AuthorizationManager> tradeManager;
 
 
-  private Provider<com.callavik.callavik.data.remote.CallavikApi> marketApi;
 
 
-  private Provider<com.callavik.callavik.ui.trade.wizard.WizardViewModel> tradeCalculator;
 
 
   private Provider<com.callavik.callavik.ui.trade.base.TradeAmountAdapter> baseTradeProvider;
@@ -850,10 +857,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter> providerRepository;
 
 
-  private Provider<ClipboardManager> clipboardManager;
 
 
-  private Provider<com.callavik.callavik.data.remote.ApiService> remoteCache;
 
 
   private Provider<com.callavik.callavik.ui.trade.trade.IeoInvestViewModel> tradeScreenHelper;
@@ -862,7 +867,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModel> tradeOrderFactory2;
 
 
-  private Provider<com.callavik.callavik.ui.savingsPlan.adapters.FiatSpinnerAdapter> providerListFactory2;
+  private Provider<FiatSpinnerAdapter> providerListFactory2;
 
 
   private Provider<com.callavik.callavik.ui.verification.WizardDataHost> verificationTokenProvider;
@@ -1020,10 +1025,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<WalletsAdapter> walletFragmentProvider;
 
 
-  /**
-   * Yields the WalletsViewModel that injectWalletsFragment passes as the fragment's view model.
-   */
-  private Provider<WalletsViewModel> walletDetailProvider;
 
 
     // This provider is called directly in injectProfileFragment and is not a key in any factory
@@ -1115,7 +1116,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<SwapNavigator> swapNavigator;
 
-    private Provider<FiatSpinnerAdapter> savingsPlanFactory;
 
 
   /**
@@ -1127,174 +1127,112 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<String> stringProvider;
 
 
-  /**
-   * Each ...Provider2 field backs one key of the ViewModelFactory map built in
-   * injectAirdropFragment. A field that is not put into that map cannot be reached through that
-   * factory.
-   */
-  private Provider<TermsAndPrivacySettingsViewModel> termsAndPrivacySettingsViewModelProvider2;
 
 
-  private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider2;
 
 
-  private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider2;
 
 
-  private Provider<DashboardActivityViewModel> dashboardActivityViewModelProvider2;
 
 
-  private Provider<DashboardChartsViewModel> dashboardChartsViewModelProvider2;
 
 
-  private Provider<FundsScreenViewModel> fundsScreenViewModelProvider2;
 
 
-  private Provider<ChartScreenViewModel> chartScreenViewModelProvider2;
 
 
-  private Provider<ContactsViewModel> contactsViewModelProvider2;
 
 
-  private Provider<ContactsEmptyViewModel> contactsEmptyViewModelProvider2;
 
 
-  private Provider<ActivityEmptyViewModel> activityEmptyViewModelProvider2;
 
 
-  private Provider<PortfolioEmptyViewModel> portfolioEmptyViewModelProvider2;
 
 
-  private Provider<VerificationRequiredViewModel> verificationRequiredViewModelProvider2;
 
 
-  private Provider<KillSwitchViewModel> killSwitchViewModelProvider2;
 
 
-  private Provider<SwapWizardViewModel> swapWizardViewModelProvider2;
 
 
-  private Provider<SwapAmountViewModel> swapAmountViewModelProvider2;
 
 
-  private Provider<SearchViewModel> searchViewModelProvider2;
 
 
-  private Provider<FromSelectionViewModel> fromSelectionViewModelProvider2;
 
 
-  private Provider<ToSelectionViewModel> toSelectionViewModelProvider2;
 
 
-  private Provider<SwapSuccessViewModel> swapSuccessViewModelProvider2;
 
 
-  private Provider<VerificationPopupViewModel> verificationPopupViewModelProvider2;
 
 
-  private Provider<DeactivateTwoFaWizard> deactivateTwoFaWizardProvider2;
 
 
-  private Provider<ActivateTwoFaWizard> activateTwoFaWizardProvider2;
 
 
-  private Provider<EnterPasswordViewModel> enterPasswordViewModelProvider2;
 
 
-  private Provider<EnterCodeViewModel> enterCodeViewModelProvider2;
 
 
-  private Provider<ConfirmCodeViewModel> confirmCodeViewModelProvider2;
 
 
-  private Provider<SaveRecoveryCodeViewModel> saveRecoveryCodeViewModelProvider2;
 
 
-  private Provider<TwoFaSuccessViewModel> twoFaSuccessViewModelProvider2;
 
 
-  private Provider<TwoFaSuccessDeactivatedViewModel>
-      twoFaSuccessDeactivatedViewModelProvider2;
 
 
-  private Provider<SavingsPlanWizardViewModel> savingsPlanWizardViewModelProvider2;
 
 
-  private Provider<SavingsPlanAmountViewModel> savingsPlanAmountViewModelProvider2;
 
 
-  private Provider<SavingsSummaryViewModel> savingsSummaryViewModelProvider2;
 
 
-  private Provider<SavingsPlanSuccessViewModel> savingsPlanSuccessViewModelProvider2;
 
 
-  private Provider<ActivePlanViewModel> activePlanViewModelProvider2;
 
 
-  private Provider<AddedPlanViewModel> addedPlanViewModelProvider2;
 
 
-  private Provider<PendingPlanViewModel> pendingPlanViewModelProvider2;
 
 
-  private Provider<PlanDepositFailedViewModel> planDepositFailedViewModelProvider2;
 
 
-  private Provider<ProcessingPlanViewModel> processingPlanViewModelProvider2;
 
 
-  private Provider<FailedPlanViewModel> failedPlanViewModelProvider2;
 
 
-  private Provider<SelectPaymentViewModel> selectPaymentViewModelProvider2;
 
 
-  private Provider<SavingsDepositPaymentViewModel> savingsDepositPaymentViewModelProvider2;
 
 
-  private Provider<DashboardSavingsViewModel> dashboardSavingsViewModelProvider2;
 
 
-  private Provider<SavingsPlanSmsViewModel> savingsPlanSmsViewModelProvider2;
 
 
-  private Provider<MySavingsViewModel> mySavingsViewModelProvider2;
 
 
-  private Provider<SavingsSepaViewModel> savingsSepaViewModelProvider2;
 
 
-  private Provider<SavingsVerificationRequiredViewModel>
-      savingsVerificationRequiredViewModelProvider2;
 
 
-  private Provider<SavingsEmptyViewModel> savingsEmptyViewModelProvider2;
 
 
-  private Provider<DetailsDepositViewModel> detailsDepositViewModelProvider2;
 
 
-  private Provider<SavingsMaintenanceViewModel> savingsMaintenanceViewModelProvider2;
 
 
-  private Provider<SavingsPlanSelectWalletViewModel>
-      savingsPlanSelectWalletViewModelProvider2;
 
 
-  private Provider<AppReviewCardViewModel> appReviewCardViewModelProvider2;
 
 
-  private Provider<TafFaqCellViewModel> tafFaqCellViewModelProvider2;
 
 
-  private Provider<IeoDetailsScreenViewModel> ieoDetailsScreenViewModelProvider2;
 
 
-  private Provider<AirdropSuccessViewModel> airdropSuccessViewModelProvider2;
 
 
-  private Provider<com.callavik.callavik.ui.dashboard.AnnouncementViewModel> announcementViewModelProvider2;
 
 
   /**
@@ -1800,9 +1738,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
-   * Binds RestApi to getWebSocketClient().
+   * Binds CallavikApi to getWebSocketClient().
    */
-  private static class RemoteApiProvider implements Provider<RestApi> {
+  private static class RemoteApiProvider implements Provider<CallavikApi> {
     private final AppDependencies appDependencies;
 
     RemoteApiProvider(AppDependencies appDependencies) {
@@ -1810,7 +1748,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     }
 
     @Override
-    public RestApi get() {
+    public CallavikApi get() {
       return Preconditions.checkNotNull(appDependencies.getWebSocketClient(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -1934,283 +1872,287 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // given in create(). A field that is still null at that moment would be kept as null and
         // fail only on the first get().
         contextProvider = new ContextProvider(builder.appDependencies);
-        apiServiceProvider = new ApiServiceProvider(builder.appDependencies);
-        primaryStringProvider = new PrimaryStringProvider(builder.appDependencies);
-        secondaryStringProvider = new SecondaryStringProvider(builder.appDependencies);
-        resourceHelperProvider = new ResourceHelperProvider(builder.appDependencies);
-        userRepositoryProvider = new UserRepositoryProvider(builder.appDependencies);
-        preferencesProvider = new AppPreferencesProvider(builder.appDependencies);
-        analyticsProvider = new AnalyticsTrackerProvider(builder.appDependencies);
-        errorHandlerProvider = new ErrorHandlerProvider(builder.appDependencies);
-        deviceInfoProvider = new DeviceInfoProvider(builder.appDependencies);
+        apiServiceProvider = new RemoteServiceProvider(builder.appDependencies);
+        primaryStringProvider = new StringProvider(builder.appDependencies);
+        secondaryStringProvider = new ApiKeyProvider(builder.appDependencies);
+        navigatorProvider = new BaseCallbackProvider(builder.appDependencies);
+        preferencesStoreProvider = new SettingsStoreProvider(builder.appDependencies);
+        preferencesStoreProvider = new DataProvider2(builder.appDependencies);
+        resourceProvider = new CommonsFormatProvider(builder.appDependencies);
+        messageDisplay = new BaseAdapterProvider(builder.appDependencies);
+        deviceInfoProvider = new CommonsHelperProvider(builder.appDependencies);
         // DoubleCheck makes this a lazy, thread-safe singleton per component. The first get()
         // builds the view model and reads its ten dependencies, and every later call returns that
         // same object.
         onboardingViewModelProvider = DoubleCheck.provider(OnboardingViewModel_Factory.create(contextProvider,
-                apiServiceProvider, primaryStringProvider, secondaryStringProvider, resourceHelperProvider,
-                userRepositoryProvider, preferencesProvider, analyticsProvider, errorHandlerProvider,
+                apiServiceProvider, primaryStringProvider, secondaryStringProvider, navigatorProvider,
+                preferencesStoreProvider, preferencesStoreProvider, resourceProvider, messageDisplay,
                 deviceInfoProvider));
         // Must be assigned before registrationViewModelProvider, which takes it. It is scoped, so
         // registration uses one validator for the life of the component.
         registrationValidatorProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.RegistrationValidator_Factory.create(analyticsProvider));
+                com.callavik.callavik.ui.onboarding.RegistrationValidator_Factory.create(resourceProvider));
         // These three adapters are first needed by the registration factory below and must stay
         // above it.
         stringObservableProvider = new StringObservableProvider(builder.appDependencies);
-        messageHandlerProvider = new MessageHandlerProvider(builder.appDependencies);
-        thirdPartyClientProvider = new ThirdPartyClientProvider(builder.appDependencies);
+        toaster = new BaseActivityProvider(builder.appDependencies);
+        thirdPartyClientProvider = new GsonProvider(builder.appDependencies);
         // The validator and the three adapters it needs are all assigned above. Being scoped, it
         // resolves them only once, on its first get().
         registrationViewModelProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.onboarding.RegistrationViewModel_Factory.create(apiServiceProvider,
                         primaryStringProvider, secondaryStringProvider, registrationValidatorProvider,
-                        preferencesProvider, resourceHelperProvider, userRepositoryProvider, analyticsProvider,
-                        stringObservableProvider, messageHandlerProvider, errorHandlerProvider,
+                        preferencesStoreProvider, navigatorProvider, preferencesStoreProvider, resourceProvider,
+                        stringObservableProvider, toaster, messageDisplay,
                         thirdPartyClientProvider));
         // This is a separate scoped validator from the registration one, even though both take
         // only the analytics provider.
         loginValidatorProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.LoginValidator_Factory.create(analyticsProvider));
+                com.callavik.callavik.ui.onboarding.LoginValidator_Factory.create(resourceProvider));
         // loginValidatorProvider must be set on the statement just before this one.
         loginViewModelProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.onboarding.LoginViewModel_Factory.create(apiServiceProvider,
-                        loginValidatorProvider, resourceHelperProvider, userRepositoryProvider, analyticsProvider,
-                        messageHandlerProvider, errorHandlerProvider, stringObservableProvider));
+                        loginValidatorProvider, navigatorProvider, preferencesStoreProvider, resourceProvider,
+                        toaster, messageDisplay, stringObservableProvider));
         // One shared WalletFilter. walletsViewModel, walletList, walletSelection, tradeAmount and
         // tradeSummary all receive this same scoped instance. It must be assigned before the first
         // of them.
-        walletFilterProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.filter.WalletFilter_Factory.create());
+        walletsAdapterProvider = DoubleCheck.provider(
+                com.callavik.callavik.ui.wallets.adapter.WalletsAdapter_Factory.create());
         // The asset and account repository adapters are first used by walletsViewModel on the next
         // statement.
-        assetRepositoryProvider = new AssetRepositoryProvider(builder.appDependencies);
-        accountRepositoryProvider = new AccountRepositoryProvider(builder.appDependencies);
+        dataRepo = new DataBridgeProvider(builder.appDependencies);
+        profileRepository = new PreferencesProvider(builder.appDependencies);
         walletsViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.WalletsViewModel_Factory.create(walletFilterProvider,
-                        resourceHelperProvider, assetRepositoryProvider, accountRepositoryProvider));
+                com.callavik.callavik.ui.wallets.WalletsViewModel_Factory.create(walletsAdapterProvider,
+                        navigatorProvider, dataRepo, profileRepository));
         // Kept as a field for use after initialize. Every statement here reads
         // builder.appDependencies directly, so where this line sits does not change the wiring.
         appDependencies = builder.appDependencies;
         // The market repository adapter is first needed by the dashboard factory on the next
         // statement.
-        marketRepositoryProvider = new MarketRepositoryProvider(builder.appDependencies);
+        eventBusProvider = new DataStoreProvider(builder.appDependencies);
         dashboardViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.dashboard.DashboardViewModel_Factory.create(marketRepositoryProvider,
-                        analyticsProvider, apiServiceProvider, assetRepositoryProvider, resourceHelperProvider,
-                        userRepositoryProvider, errorHandlerProvider, messageHandlerProvider,
-                        accountRepositoryProvider));
+                com.callavik.callavik.ui.dashboard.DashboardViewModel_Factory.create(eventBusProvider,
+                        resourceProvider, apiServiceProvider, dataRepo, navigatorProvider,
+                        preferencesStoreProvider, messageDisplay, toaster,
+                        profileRepository));
         // Unscoped, unlike the onboarding, wallets and dashboard view models above. Every get()
         // builds a new AccountViewModel.
-        accountViewModelProvider = AccountViewModel_Factory.create(apiServiceProvider, analyticsProvider,
-                userRepositoryProvider, errorHandlerProvider, preferencesProvider, resourceHelperProvider,
-                accountRepositoryProvider, assetRepositoryProvider);
+        accountViewModelProvider = AccountViewModel_Factory.create(apiServiceProvider, resourceProvider,
+                preferencesStoreProvider, messageDisplay, preferencesStoreProvider, navigatorProvider,
+                profileRepository, dataRepo);
         privacyPolicyViewModelProvider = com.callavik.callavik.ui.profile.PrivacyPolicyViewModel_Factory.create(
-                apiServiceProvider, errorHandlerProvider, userRepositoryProvider, messageHandlerProvider,
-                analyticsProvider, resourceHelperProvider);
+                apiServiceProvider, messageDisplay, preferencesStoreProvider, toaster,
+                resourceProvider, navigatorProvider);
+        termsAndPrivacySettingsViewModelProvider =
+                com.callavik.callavik.ui.profile.TermsAndPrivacySettingsViewModel_Factory.create(
+                        apiServiceProvider, resourceProvider, preferencesStoreProvider, messageDisplay,
+                        deviceInfoProvider, navigatorProvider, profileRepository, dataRepo);
         // The local data, trade repository and trade navigator adapters are first taken by the
         // dashboard portfolio factory just below. They must stay above it.
-        localDataSourceProvider = new LocalDataSourceProvider(builder.appDependencies);
-        tradeRepositoryProvider = new TradeRepositoryProvider(builder.appDependencies);
-        tradeNavigatorProvider = new TradeNavigatorProvider(builder.appDependencies);
+        amountFormatterProvider = new LocalDataSourceProvider(builder.appDependencies);
+        currencyConverterProvider = new DataProvider(builder.appDependencies);
+        tradeEligibilityProvider = new TradeDataProvider(builder.appDependencies);
         // The dashboard tab view models from here through killSwitch are unscoped. A caller that
         // asks twice gets two separate instances.
         dashboardPortfolioViewModelProvider = com.callavik.callavik.ui.dashboard.DashboardPortfolioViewModel_Factory
-                .create(apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, localDataSourceProvider,
-                        marketRepositoryProvider, accountRepositoryProvider, analyticsProvider,
-                        resourceHelperProvider, tradeRepositoryProvider, tradeNavigatorProvider,
-                        userRepositoryProvider);
+                .create(apiServiceProvider, messageDisplay, dataRepo, amountFormatterProvider,
+                        eventBusProvider, profileRepository, resourceProvider,
+                        navigatorProvider, currencyConverterProvider, tradeEligibilityProvider,
+                        preferencesStoreProvider);
         dashboardActivityViewModelProvider = com.callavik.callavik.ui.dashboard.DashboardActivityViewModel_Factory
-                .create(apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, resourceHelperProvider);
+                .create(apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, navigatorProvider);
         dashboardChartsViewModelProvider = com.callavik.callavik.ui.dashboard.DashboardChartsViewModel_Factory
-                .create(apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, marketRepositoryProvider, resourceHelperProvider);
+                .create(apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, eventBusProvider, navigatorProvider);
         fundsScreenViewModelProvider = com.callavik.callavik.ui.dashboard.FundsScreenViewModel_Factory.create(
-                apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                localDataSourceProvider, tradeRepositoryProvider, tradeNavigatorProvider, resourceHelperProvider);
+                apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                amountFormatterProvider, currencyConverterProvider, tradeEligibilityProvider, navigatorProvider);
         chartScreenViewModelProvider = com.callavik.callavik.ui.dashboard.charts.ChartScreenViewModel_Factory.create(
-                apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                localDataSourceProvider, analyticsProvider, marketRepositoryProvider, tradeRepositoryProvider,
-                tradeNavigatorProvider, resourceHelperProvider, messageHandlerProvider);
+                apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                amountFormatterProvider, resourceProvider, eventBusProvider, currencyConverterProvider,
+                tradeEligibilityProvider, navigatorProvider, toaster);
         // The contact mapper comes from an inline factory rather than a field. ContactsManager
         // further down gets its mapper through its own inline create() call.
         contactsViewModelProvider = com.callavik.callavik.ui.contacts.ContactsViewModel_Factory.create(
-                com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(), resourceHelperProvider,
-                assetRepositoryProvider);
+                com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(), navigatorProvider,
+                dataRepo);
         contactsEmptyViewModelProvider = com.callavik.callavik.ui.contacts.ContactsEmptyViewModel_Factory.create(
-                analyticsProvider, resourceHelperProvider, messageHandlerProvider);
+                resourceProvider, navigatorProvider, toaster);
         activityEmptyViewModelProvider = com.callavik.callavik.ui.dashboard.ActivityEmptyViewModel_Factory.create(
-                analyticsProvider, resourceHelperProvider, tradeNavigatorProvider);
+                resourceProvider, navigatorProvider, tradeEligibilityProvider);
         // PortfolioEmptyViewModel_Factory is referenced through its import, unlike its neighbours,
         // which use fully qualified names. Both resolve to the same kind of generated factory.
-        portfolioEmptyViewModelProvider = PortfolioEmptyViewModel_Factory.create(analyticsProvider,
-                resourceHelperProvider);
+        portfolioEmptyViewModelProvider = PortfolioEmptyViewModel_Factory.create(resourceProvider,
+                navigatorProvider);
         verificationRequiredViewModelProvider =
                 com.callavik.callavik.ui.base.emptyview.VerificationRequiredViewModel_Factory.create(
-                        analyticsProvider, resourceHelperProvider);
+                        resourceProvider, navigatorProvider);
         killSwitchViewModelProvider = com.callavik.callavik.ui.maintenance.KillSwitchViewModel_Factory.create(
-                analyticsProvider, resourceHelperProvider);
+                resourceProvider, navigatorProvider);
         // Must come before the swap view models. swapWizard is the first factory that takes
         // remoteDataService.
-        remoteDataServiceProvider = new RemoteDataServiceProvider(builder.appDependencies);
+        callavikApiProvider = new RemoteApiProvider(builder.appDependencies);
         swapWizardViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapWizardViewModel_Factory.create(
-                analyticsProvider, remoteDataServiceProvider, assetRepositoryProvider);
+                resourceProvider, callavikApiProvider, dataRepo);
         // Receives swapWizardViewModelProvider as a Provider. That provider is unscoped, so no
         // wizard instance is shared through it with screens that request the wizard directly.
         swapAmountViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapAmountViewModel_Factory.create(
-                analyticsProvider, remoteDataServiceProvider, assetRepositoryProvider, localDataSourceProvider,
-                resourceHelperProvider, errorHandlerProvider, swapWizardViewModelProvider);
+                resourceProvider, callavikApiProvider, dataRepo, amountFormatterProvider,
+                navigatorProvider, messageDisplay, swapWizardViewModelProvider);
         searchViewModelProvider = com.callavik.callavik.ui.trade.swap.SearchViewModel_Factory.create(
-                analyticsProvider, remoteDataServiceProvider, assetRepositoryProvider);
+                resourceProvider, callavikApiProvider, dataRepo);
         fromSelectionViewModelProvider = com.callavik.callavik.ui.trade.swap.FromSelectionViewModel_Factory.create(
-                analyticsProvider, localDataSourceProvider);
+                resourceProvider, amountFormatterProvider);
         toSelectionViewModelProvider = com.callavik.callavik.ui.trade.swap.ToSelectionViewModel_Factory.create(
-                analyticsProvider, localDataSourceProvider);
+                resourceProvider, amountFormatterProvider);
         swapSuccessViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapSuccessViewModel_Factory.create(
-                analyticsProvider, localDataSourceProvider, resourceHelperProvider);
+                resourceProvider, amountFormatterProvider, navigatorProvider);
         // Unscoped and takes only analytics and resources, as do the killSwitch and
         // verification-required bindings.
         verificationPopupViewModelProvider =
-                com.callavik.callavik.ui.verification.VerificationPopupViewModel_Factory.create(analyticsProvider,
-                        resourceHelperProvider);
+                com.callavik.callavik.ui.verification.VerificationPopupViewModel_Factory.create(resourceProvider,
+                        navigatorProvider);
         // The activate and deactivate wizards take only the resource helper. Both are unscoped, so
         // each get() starts a new wizard.
         deactivateTwoFaWizardProvider =
                 com.callavik.callavik.ui.profile.security.twofa.DeactivateTwoFaWizard_Factory.create(
-                        resourceHelperProvider);
+                        navigatorProvider);
         activateTwoFaWizardProvider =
                 com.callavik.callavik.ui.profile.security.twofa.ActivateTwoFaWizard_Factory.create(
-                        resourceHelperProvider);
+                        navigatorProvider);
         // The first two-factor step that talks to the API. It takes the API service, the error
         // handler and analytics, while the code-entry and recovery-code steps take only resources.
         enterPasswordViewModelProvider =
                 com.callavik.callavik.ui.profile.security.twofa.EnterPasswordViewModel_Factory.create(
-                        resourceHelperProvider, apiServiceProvider, errorHandlerProvider, analyticsProvider);
+                        navigatorProvider, apiServiceProvider, messageDisplay, resourceProvider);
         enterCodeViewModelProvider =
                 com.callavik.callavik.ui.profile.security.twofa.EnterCodeViewModel_Factory.create(
-                        resourceHelperProvider);
+                        navigatorProvider);
         // Also takes the account repository, as do both two-factor success screens below.
         confirmCodeViewModelProvider =
                 com.callavik.callavik.ui.profile.security.twofa.ConfirmCodeViewModel_Factory.create(
-                        resourceHelperProvider, apiServiceProvider, errorHandlerProvider, analyticsProvider,
-                        accountRepositoryProvider);
+                        navigatorProvider, apiServiceProvider, messageDisplay, resourceProvider,
+                        profileRepository);
         saveRecoveryCodeViewModelProvider =
                 com.callavik.callavik.ui.profile.security.twofa.SaveRecoveryCodeViewModel_Factory.create(
-                        resourceHelperProvider);
+                        navigatorProvider);
         twoFaSuccessViewModelProvider =
                 com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessViewModel_Factory.create(
-                        resourceHelperProvider, analyticsProvider, accountRepositoryProvider, userRepositoryProvider);
+                        navigatorProvider, resourceProvider, profileRepository, preferencesStoreProvider);
         twoFaSuccessDeactivatedViewModelProvider =
                 com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessDeactivatedViewModel_Factory.create(
-                        resourceHelperProvider, analyticsProvider, accountRepositoryProvider);
+                        navigatorProvider, resourceProvider, profileRepository);
         // Must be assigned before the summary, deposit payment, SMS and SEPA factories, all of
         // which take it.
         savingsPlanWizardViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsPlanWizardViewModel_Factory.create(
-                        marketRepositoryProvider);
+                        eventBusProvider);
         savingsPlanAmountViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsPlanAmountViewModel_Factory.create(
-                        remoteDataServiceProvider, localDataSourceProvider, errorHandlerProvider, analyticsProvider);
+                        callavikApiProvider, amountFormatterProvider, messageDisplay, resourceProvider);
         // The first consumer of the savings wizard provider, which is set on the previous
         // statements.
         savingsSummaryViewModelProvider = com.callavik.callavik.ui.savingsPlan.SavingsSummaryViewModel_Factory.create(
-                remoteDataServiceProvider, localDataSourceProvider, errorHandlerProvider,
-                savingsPlanWizardViewModelProvider, analyticsProvider);
+                callavikApiProvider, amountFormatterProvider, messageDisplay,
+                savingsPlanWizardViewModelProvider, resourceProvider);
         savingsPlanSuccessViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessViewModel_Factory.create(
-                        remoteDataServiceProvider, resourceHelperProvider, assetRepositoryProvider, analyticsProvider,
-                        marketRepositoryProvider, errorHandlerProvider);
+                        callavikApiProvider, navigatorProvider, dataRepo, resourceProvider,
+                        eventBusProvider, messageDisplay);
         // The plan result screens from here through processing take the same eight providers, in
         // the same order.
         activePlanViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.successScreens.ActivePlanViewModel_Factory.create(
-                        apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, marketRepositoryProvider, resourceHelperProvider, analyticsProvider);
+                        apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, eventBusProvider, navigatorProvider, resourceProvider);
         addedPlanViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.successScreens.AddedPlanViewModel_Factory.create(
-                        apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, marketRepositoryProvider, resourceHelperProvider, analyticsProvider);
+                        apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, eventBusProvider, navigatorProvider, resourceProvider);
         pendingPlanViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.successScreens.PendingPlanViewModel_Factory.create(
-                        apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, marketRepositoryProvider, resourceHelperProvider, analyticsProvider);
+                        apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, eventBusProvider, navigatorProvider, resourceProvider);
         planDepositFailedViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.successScreens.PlanDepositFailedViewModel_Factory.create(
-                        apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, marketRepositoryProvider, resourceHelperProvider, analyticsProvider);
+                        apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, eventBusProvider, navigatorProvider, resourceProvider);
         processingPlanViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanViewModel_Factory.create(
-                        apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        localDataSourceProvider, marketRepositoryProvider, resourceHelperProvider, analyticsProvider);
+                        apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        amountFormatterProvider, eventBusProvider, navigatorProvider, resourceProvider);
         // Takes seven of the eight providers passed to the other plan result screens.
-        // localDataSourceProvider is not among them.
+        // amountFormatterProvider is not among them.
         failedPlanViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.successScreens.FailedPlanViewModel_Factory.create(
-                        apiServiceProvider, errorHandlerProvider, assetRepositoryProvider, accountRepositoryProvider,
-                        marketRepositoryProvider, resourceHelperProvider, analyticsProvider);
+                        apiServiceProvider, messageDisplay, dataRepo, profileRepository,
+                        eventBusProvider, navigatorProvider, resourceProvider);
         // Needs only the asset repository and analytics. It does not take the savings wizard,
         // unlike the deposit payment step after it.
         selectPaymentViewModelProvider = com.callavik.callavik.ui.savingsPlan.SelectPaymentViewModel_Factory.create(
-                assetRepositoryProvider, analyticsProvider);
+                dataRepo, resourceProvider);
         savingsDepositPaymentViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentViewModel_Factory.create(
-                        assetRepositoryProvider, resourceHelperProvider, savingsPlanWizardViewModelProvider,
-                        remoteDataServiceProvider, analyticsProvider, errorHandlerProvider, messageHandlerProvider);
+                        dataRepo, navigatorProvider, savingsPlanWizardViewModelProvider,
+                        callavikApiProvider, resourceProvider, messageDisplay, toaster);
         // Uses remoteDataService where the other dashboard tab view models use apiService.
         dashboardSavingsViewModelProvider = com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel_Factory
-                .create(remoteDataServiceProvider, errorHandlerProvider, assetRepositoryProvider,
-                        accountRepositoryProvider, localDataSourceProvider, resourceHelperProvider);
+                .create(callavikApiProvider, messageDisplay, dataRepo,
+                        profileRepository, amountFormatterProvider, navigatorProvider);
         savingsPlanSmsViewModelProvider = com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsViewModel_Factory.create(
-                remoteDataServiceProvider, marketRepositoryProvider, savingsPlanWizardViewModelProvider,
-                errorHandlerProvider);
+                callavikApiProvider, eventBusProvider, savingsPlanWizardViewModelProvider,
+                messageDisplay);
         mySavingsViewModelProvider = com.callavik.callavik.ui.profile.MySavingsViewModel_Factory.create(
-                remoteDataServiceProvider, assetRepositoryProvider, accountRepositoryProvider, userRepositoryProvider,
-                resourceHelperProvider, errorHandlerProvider);
+                callavikApiProvider, dataRepo, profileRepository, preferencesStoreProvider,
+                navigatorProvider, messageDisplay);
         // The clipboard adapter is created just before its only consumer here, the SEPA view
         // model.
         clipboardManagerProvider = new ClipboardManagerProvider(builder.appDependencies);
         // The SEPA details mapper comes from an inline factory, so no other binding in this
         // component receives it.
         savingsSepaViewModelProvider = com.callavik.callavik.ui.savingsPlan.SavingsSepaViewModel_Factory.create(
-                localDataSourceProvider, savingsPlanWizardViewModelProvider, analyticsProvider, resourceHelperProvider,
-                remoteDataServiceProvider, com.callavik.callavik.ui.savingsPlan.SepaDetailsMapper_Factory.create(),
-                clipboardManagerProvider, messageHandlerProvider);
+                amountFormatterProvider, savingsPlanWizardViewModelProvider, resourceProvider, navigatorProvider,
+                callavikApiProvider, com.callavik.callavik.ui.savingsPlan.SepaDetailsMapper_Factory.create(),
+                clipboardManagerProvider, toaster);
         savingsVerificationRequiredViewModelProvider =
                 com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel_Factory.create(
-                        analyticsProvider, resourceHelperProvider);
+                        resourceProvider, navigatorProvider);
         savingsEmptyViewModelProvider = com.callavik.callavik.ui.dashboard.SavingsEmptyViewModel_Factory.create(
-                analyticsProvider, resourceHelperProvider);
+                resourceProvider, navigatorProvider);
         detailsDepositViewModelProvider = com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel_Factory
-                .create(assetRepositoryProvider, resourceHelperProvider, remoteDataServiceProvider, analyticsProvider,
-                        errorHandlerProvider, messageHandlerProvider);
+                .create(dataRepo, navigatorProvider, callavikApiProvider, resourceProvider,
+                        messageDisplay, toaster);
         savingsMaintenanceViewModelProvider =
-                com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceViewModel_Factory.create(analyticsProvider,
-                        resourceHelperProvider);
+                com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceViewModel_Factory.create(resourceProvider,
+                        navigatorProvider);
         // Placed after the savings block but depends only on providers assigned near the top. Its
         // position has no ordering effect.
         savingsPlanSelectWalletViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsPlanSelectWalletViewModel_Factory.create(
-                        analyticsProvider, assetRepositoryProvider, resourceHelperProvider, errorHandlerProvider,
-                        tradeNavigatorProvider);
+                        resourceProvider, dataRepo, navigatorProvider, messageDisplay,
+                        tradeEligibilityProvider);
         appReviewCardViewModelProvider =
                 com.callavik.callavik.ui.dashboard.reviewPopup.AppReviewCardViewModel_Factory.create(
-                        resourceHelperProvider, analyticsProvider, userRepositoryProvider);
+                        navigatorProvider, resourceProvider, preferencesStoreProvider);
         tafFaqCellViewModelProvider = com.callavik.callavik.ui.profile.taf.TafFaqCellViewModel_Factory.create(
-                analyticsProvider);
+                resourceProvider);
         // Takes the user repository and API service in addition to market and asset data. Unscoped
         // like the other IEO binding.
         ieoDetailsScreenViewModelProvider =
                 com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsScreenViewModel_Factory.create(
-                        marketRepositoryProvider, assetRepositoryProvider, errorHandlerProvider,
-                        userRepositoryProvider, apiServiceProvider);
+                        eventBusProvider, dataRepo, messageDisplay,
+                        preferencesStoreProvider, apiServiceProvider);
         airdropSuccessViewModelProvider =
                 com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessViewModel_Factory.create(
-                        resourceHelperProvider, analyticsProvider);
+                        navigatorProvider, resourceProvider);
         // From here on, most bindings are scoped again, so each is built once on its first get()
         // and then reused.
         profileViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.ProfileViewModel_Factory.create(analyticsProvider, apiServiceProvider,
-                        resourceHelperProvider, userRepositoryProvider, accountRepositoryProvider));
+                com.callavik.callavik.ui.profile.ProfileViewModel_Factory.create(resourceProvider, apiServiceProvider,
+                        navigatorProvider, preferencesStoreProvider, profileRepository));
         // Must come before contactsManager, walletDetail and fiatWalletDetail. All three take this
         // one scoped mapper.
         transactionMapperProvider = DoubleCheck.provider(
@@ -2218,10 +2160,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // Passes its own inline ContactMapper factory, separate from the one given to
         // contactsViewModel above.
         contactsManagerProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.contacts.ContactsManager_Factory.create(marketRepositoryProvider,
-                        resourceHelperProvider, assetRepositoryProvider, apiServiceProvider, messageHandlerProvider,
-                        errorHandlerProvider, com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(),
-                        transactionMapperProvider, tradeNavigatorProvider, analyticsProvider));
+                com.callavik.callavik.ui.contacts.ContactsManager_Factory.create(eventBusProvider,
+                        navigatorProvider, dataRepo, apiServiceProvider, toaster,
+                        messageDisplay, com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(),
+                        transactionMapperProvider, tradeEligibilityProvider, resourceProvider));
         // Must come before settingsViewModel, which takes it.
         settingsMapperProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper_Factory.create());
@@ -2230,62 +2172,62 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         apiServiceProvider));
         // Shares the scoped wallet filter with walletsViewModel and walletSelection.
         walletListViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.overview.WalletListViewModel_Factory.create(walletFilterProvider,
-                        assetRepositoryProvider, analyticsProvider, resourceHelperProvider));
+                com.callavik.callavik.ui.wallets.overview.WalletListViewModel_Factory.create(walletsAdapterProvider,
+                        dataRepo, resourceProvider, navigatorProvider));
         walletSelectionViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel_Factory.create(walletFilterProvider,
-                        assetRepositoryProvider, resourceHelperProvider));
+                com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel_Factory.create(walletsAdapterProvider,
+                        dataRepo, navigatorProvider));
         // The format helper adapter is first needed by walletDetail below.
-        formatHelperProvider = new FormatHelperProvider(builder.appDependencies);
+        amountFormatterProvider = new LocalDataSourceProvider(builder.appDependencies);
         // Scoped and passed to walletDetail, so any direct caller of this provider gets the same
         // WalletActionsViewModel instance as walletDetail.
         walletActionsViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel_Factory.create(analyticsProvider,
-                        resourceHelperProvider, tradeNavigatorProvider, accountRepositoryProvider));
+                com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel_Factory.create(resourceProvider,
+                        navigatorProvider, tradeEligibilityProvider, profileRepository));
         // Takes fourteen providers. walletActions, formatHelper and transactionMapper must all be
         // assigned above this statement.
         walletDetailViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletDetailViewModel_Factory.create(marketRepositoryProvider,
-                        messageHandlerProvider, assetRepositoryProvider, resourceHelperProvider, apiServiceProvider,
-                        formatHelperProvider, errorHandlerProvider, walletActionsViewModelProvider,
-                        tradeNavigatorProvider, transactionMapperProvider, localDataSourceProvider,
-                        tradeRepositoryProvider, analyticsProvider, accountRepositoryProvider));
+                com.callavik.callavik.ui.wallets.detail.WalletDetailViewModel_Factory.create(eventBusProvider,
+                        toaster, dataRepo, navigatorProvider, apiServiceProvider,
+                        amountFormatterProvider, messageDisplay, walletActionsViewModelProvider,
+                        tradeEligibilityProvider, transactionMapperProvider, amountFormatterProvider,
+                        currencyConverterProvider, resourceProvider, profileRepository));
         // Must be assigned before fiatWalletDetail, which takes it. Being scoped, a direct caller
         // gets the same instance that fiatWalletDetail receives.
         emptyWalletViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel_Factory.create(tradeNavigatorProvider,
-                        analyticsProvider, resourceHelperProvider, accountRepositoryProvider));
+                com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel_Factory.create(tradeEligibilityProvider,
+                        resourceProvider, navigatorProvider, profileRepository));
         fiatWalletDetailViewModelProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel_Factory.create(
-                        marketRepositoryProvider, resourceHelperProvider, apiServiceProvider, errorHandlerProvider,
-                        transactionMapperProvider, emptyWalletViewModelProvider, tradeNavigatorProvider,
-                        assetRepositoryProvider, localDataSourceProvider, tradeRepositoryProvider, analyticsProvider));
+                        eventBusProvider, navigatorProvider, apiServiceProvider, messageDisplay,
+                        transactionMapperProvider, emptyWalletViewModelProvider, tradeEligibilityProvider,
+                        dataRepo, amountFormatterProvider, currencyConverterProvider, resourceProvider));
         // Not wrapped in DoubleCheck, unlike the wallet bindings around it. A direct caller gets a
         // new TransactionListViewModel on every get(). It must still be assigned before
         // walletHistory, which takes it.
         transactionListViewModelProvider =
                 com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel_Factory.create(
-                        analyticsProvider, assetRepositoryProvider, localDataSourceProvider, tradeRepositoryProvider);
+                        resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
         // Scoped, although it depends on the unscoped transaction list provider just above.
         walletHistoryViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel_Factory.create(analyticsProvider,
-                        apiServiceProvider, remoteDataServiceProvider, errorHandlerProvider, localDataSourceProvider,
-                        assetRepositoryProvider, tradeRepositoryProvider, resourceHelperProvider,
+                com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel_Factory.create(resourceProvider,
+                        apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider,
+                        dataRepo, currencyConverterProvider, navigatorProvider,
                         transactionListViewModelProvider));
         // The trade calculator adapter is first needed by tradeAmount and then by tradeSummary.
-        tradeCalculatorProvider = new TradeCalculatorProvider(builder.appDependencies);
+        tradeCalculator = new TradeFeatureProvider(builder.appDependencies);
         // Scoped, and shares the wallet filter instance with the wallet list and selection
         // screens.
         tradeAmountViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.trade.base.TradeAmountViewModel_Factory.create(walletFilterProvider,
-                        analyticsProvider, assetRepositoryProvider, resourceHelperProvider, tradeCalculatorProvider,
-                        errorHandlerProvider, tradeNavigatorProvider, tradeRepositoryProvider));
+                com.callavik.callavik.ui.trade.base.TradeAmountViewModel_Factory.create(walletsAdapterProvider,
+                        resourceProvider, dataRepo, navigatorProvider, tradeCalculator,
+                        messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
         // A separate scoped instance from tradeAmount. It takes the same filter and calculator
         // providers but not the resource helper.
         tradeSummaryViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.trade.base.TradeSummaryViewModel_Factory.create(walletFilterProvider,
-                        analyticsProvider, assetRepositoryProvider, tradeCalculatorProvider, tradeRepositoryProvider,
-                        errorHandlerProvider, tradeNavigatorProvider));
+                com.callavik.callavik.ui.trade.base.TradeSummaryViewModel_Factory.create(walletsAdapterProvider,
+                        resourceProvider, dataRepo, tradeCalculator, currencyConverterProvider,
+                        messageDisplay, tradeEligibilityProvider));
     }
 
 
@@ -2299,11 +2241,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // baseTradeProvider comes first because tradeViewModelFactory, depositViewModelFactory and
     // sendFragmentProvider all take it. Moving it below any of them would hand those factories a
     // null provider.
-    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(accountApi, dataRepo));
+    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(amountFormatterProvider, dataRepo));
 
-    this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, marketApi, toastProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.depositViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositConfirmFactory.create(resourceProvider, marketApi, toastProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator));
+    this.depositViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositConfirmFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator));
 
     // Takes no dependencies, but is still scoped, so depositRouter and every other consumer share
     // the one instance. It must precede depositRouter.
@@ -2311,75 +2253,75 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     this.depositRouter = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositAmountFactory.create(tradeCalculator, providerRepository, dataRepo, resourceProvider, messageDisplay));
 
-    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay, tradeManager));
+    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeInteractor = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeTermsViewModelFactory.create(resourceProvider));
 
-    this.depositFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSummaryFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay));
+    this.depositFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSummaryFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay));
 
     this.depositAddressProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSingletonFactory.create());
 
     // Holds the SmsVerificationViewModel binding. It is scoped, so every screen injected from this
     // component sees the same instance.
-    this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, marketApi, sessionStore, messageDisplay));
+    this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
 
-    this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, accountApi, toastProvider, dataRepository2));
+    this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, amountFormatterProvider, navigatorProvider, preferencesStoreProvider));
 
     // depositConfirmFactory receives this provider on the next assignment, so the two lines must
     // stay in this order.
     this.depositAmountFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositHelperSingletonFactory.create());
 
-    this.depositConfirmFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositClipboardFactory.create(accountApi, tradeCalculator, resourceProvider, toastProvider, marketApi, depositAmountFactory, clipboardManager, toaster));
+    this.depositConfirmFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositClipboardFactory.create(amountFormatterProvider, tradeCalculator, resourceProvider, navigatorProvider, callavikApiProvider, depositAmountFactory, clipboardManagerProvider, toaster));
 
     // This is a separate binding from providerRepository and feeds only withdrawFactory below,
     // which must come after it.
     this.providerListFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderListFactory.create());
 
-    this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, toastProvider));
+    this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, navigatorProvider));
 
-    this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, accountApi, marketApi, dataRepo, messageDisplay, toastProvider, tradeCalculator));
+    this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, messageDisplay, navigatorProvider, tradeCalculator));
 
-    this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, toastProvider, profileRepository, dataRepo, marketApi, tradeCalculator, messageDisplay));
+    this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, navigatorProvider, profileRepository, dataRepo, callavikApiProvider, tradeCalculator, messageDisplay));
 
     // sendHelperProvider depends on both this and sendAddressFactory. Both must be assigned before
     // it.
     this.sendRouterFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendAdapterFactory.create());
 
-    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAddressFactory.create(resourceProvider, toastProvider));
+    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAddressFactory.create(resourceProvider, navigatorProvider));
 
     // This has the longest argument list of the send bindings. It relies on sendRouterFactory and
     // sendAddressFactory already being set above.
-    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, marketApi, resourceProvider, toastProvider, toaster, messageDisplay, tradeManager, sendAddressFactory));
+    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeEligibilityProvider, sendAddressFactory));
 
-    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, marketApi, toastProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(toastProvider, tradeCalculator, resourceProvider, accountApi, marketApi, dataRepo, dataRepository, messageDisplay));
+    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(navigatorProvider, tradeCalculator, resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, currencyConverterProvider, messageDisplay));
 
-    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, toastProvider, profileRepository, marketApi, tradeCalculator, messageDisplay, toaster));
+    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
 
-    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, toastProvider, tradeCalculator, marketApi, resourceProvider, messageDisplay, toaster));
+    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, navigatorProvider, tradeCalculator, callavikApiProvider, resourceProvider, messageDisplay, toaster));
 
-    this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay, dataRepository));
+    this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, currencyConverterProvider));
 
-    this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(sessionProvider, resourceProvider, dataRepo, toastProvider, tradeCalculator, messageDisplay, tradeManager, dataRepository));
+    this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
 
-    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, toastProvider, accountApi, toaster));
+    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster));
 
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so every get() on it
     // goes straight to TradeScreenAdapterFactory and builds a new TradeScreenAdapter. Wrapping it
     // would make all consumers share one adapter instance.
-    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeScreenAdapterFactory.create(resourceProvider, dataRepo, accountApi, dataRepository);
+    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeScreenAdapterFactory.create(resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
 
     // This must run after tradeOrderProvider2 is assigned, because create() receives the field's
     // current value. It is handed the unscoped adapter provider, so any adapter it pulls is fresh,
     // even though this view model itself is cached.
-    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, remoteCache, marketApi, messageDisplay, accountApi, dataRepo, dataRepository, toastProvider, tradeOrderProvider2));
+    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo, currencyConverterProvider, navigatorProvider, tradeOrderProvider2));
 
-    this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, toastProvider));
+    this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, navigatorProvider));
 
-    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay, tradeManager));
+    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
-    this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, toastProvider));
+    this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, navigatorProvider));
 
     this.providerListFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanContextFactory.create(contextProvider, resourceProvider));
 
@@ -2389,7 +2331,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // below, which all take it as an argument.
     this.verificationTokenProvider = new VerificationStatusProvider(builder.appDependencies);
 
-    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.create(resourceProvider, toastProvider, dataRepo, verificationTokenProvider));
+    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.create(resourceProvider, navigatorProvider, dataRepo, verificationTokenProvider));
 
     // This and the next binding have no dependency on other fields here. They must still come
     // before verificationFlowFactory, which takes both.
@@ -2399,9 +2341,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // Depends on verificationReasonFactory, verificationStatusFactory and
     // verificationTokenProvider. All three are assigned above, and that ordering must be kept.
-    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.create(dataRepo, profileRepository, remoteCache, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
+    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.create(dataRepo, profileRepository, apiServiceProvider, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
 
-    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.create(dataRepo, remoteCache, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
+    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.create(dataRepo, apiServiceProvider, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
 
     // Like verificationTokenProvider, this is read from builder.appDependencies without
     // DoubleCheck. It has to be set before verificationCodeFactory is created, since that create()
@@ -2410,40 +2352,40 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     this.verificationCodeFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationSubmitViewModelFactory.create(resourceProvider, verificationTokenProvider, verificationRetryProvider));
 
-    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.create(toastProvider, resourceProvider, verificationTokenProvider, remoteCache, messageDisplay));
+    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.create(navigatorProvider, resourceProvider, verificationTokenProvider, apiServiceProvider, messageDisplay));
 
-    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.create(resourceProvider, toastProvider, profileRepository));
+    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.create(resourceProvider, navigatorProvider, profileRepository));
 
     // Holds the ProfilePresenter binding built by VerificationCheckViewModelFactory. It shares the
     // cached verificationTokenProvider with the other verification bindings.
-    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.create(remoteCache, profileRepository, verificationTokenProvider, toastProvider));
+    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.create(apiServiceProvider, profileRepository, verificationTokenProvider, navigatorProvider));
 
-    this.notificationFactory = DoubleCheck.provider(com.callavik.callavik.ui.apidata.CardViewModelFactory.create(remoteCache, dataRepo));
+    this.notificationFactory = DoubleCheck.provider(com.callavik.callavik.ui.apidata.CardViewModelFactory.create(apiServiceProvider, dataRepo));
 
-    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, remoteCache, resourceProvider, toastProvider, appSettings, dataRepository2, toaster, dataRepo));
+    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, apiServiceProvider, resourceProvider, navigatorProvider, appSettings, preferencesStoreProvider, toaster, dataRepo));
 
     // walletDetailViewModel takes this provider, so it must stay before that assignment.
     this.walletDetailStateFactory = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.address.EmptyFactory.create());
 
-    this.walletDetailViewModel = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.DetailFactory.create(resourceProvider, remoteCache, messageDisplay, walletDetailStateFactory, toaster, clipboardManager, dataRepo, accountApi));
+    this.walletDetailViewModel = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.DetailFactory.create(resourceProvider, apiServiceProvider, messageDisplay, walletDetailStateFactory, toaster, clipboardManagerProvider, dataRepo, amountFormatterProvider));
 
-    this.contactsFactory = DoubleCheck.provider(com.callavik.callavik.ui.announcement.PresenterFactory.create(dataRepo, resourceProvider, toastProvider, remoteCache));
+    this.contactsFactory = DoubleCheck.provider(com.callavik.callavik.ui.announcement.PresenterFactory.create(dataRepo, resourceProvider, navigatorProvider, apiServiceProvider));
 
     this.sendFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendHistoryFactory.create(resourceProvider, messageDisplay));
 
-    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesFactory.create(marketApi, messageDisplay, dataRepo));
+    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesFactory.create(callavikApiProvider, messageDisplay, dataRepo));
 
     this.historyDataSource = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryFactory.create(resourceProvider));
 
-    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsFactory.create(remoteCache, dataRepo));
+    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsFactory.create(apiServiceProvider, dataRepo));
 
-    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsFactory.create(remoteCache, messageDisplay, dataRepo));
+    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
-    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsFactory.create(remoteCache, messageDisplay, dataRepo));
+    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
-    this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(toastProvider));
+    this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(navigatorProvider));
 
-    this.airdropStatusPresenter = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSharingFactory.create(toastProvider));
+    this.airdropStatusPresenter = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSharingFactory.create(navigatorProvider));
   }
 
 
@@ -2994,8 +2936,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * navigator. A null base component stops injection after the first two are already set.
    */
   private WalletsFragment injectWalletsFragment(WalletsFragment instance) {
-    // walletDetailProvider is the field typed for WalletsViewModel, so it supplies the view model.
-    BaseViewHolderInjector.injectViewModel(instance, walletDetailProvider.get());
+    // walletsViewModelProvider is the field typed for WalletsViewModel, so it supplies the view model.
+    BaseViewHolderInjector.injectViewModel(instance, walletsViewModelProvider.get());
     // walletFragmentProvider is the field typed for WalletsAdapter; the adapter it yields is what
     // the fragment receives as its interactor.
     WalletFieldInjector.injectInteractor(instance, walletFragmentProvider.get());
@@ -4502,7 +4444,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // shared with other fragments depends on how the provider was bound, not on this method.
         SelectPaymentFragment_MembersInjector.injectProviderAdapter(instance, providerRepository.get());
         // Same rule as the line above: one get() per injection, and the fragment holds the result.
-        SelectPaymentFragment_MembersInjector.injectFiatSpinnerAdapter(instance, savingsPlanFactory.get());
+        SelectPaymentFragment_MembersInjector.injectFiatSpinnerAdapter(instance, providerListFactory2.get());
         return instance;
     }
 
@@ -5687,77 +5629,77 @@ public final class AppComponentImpl2 implements ScreenComponent {
         new ViewModelFactory(
             MapBuilder.newMapBuilder(53)
                 .put(TermsAndPrivacySettingsViewModel.class,
-                    (Provider) termsAndPrivacySettingsViewModelProvider2)
+                    (Provider) termsAndPrivacySettingsViewModelProvider)
                 .put(PrivacyPolicyViewModel.class,
-                    (Provider) privacyPolicyViewModelProvider2)
+                    (Provider) privacyPolicyViewModelProvider)
                 .put(DashboardPortfolioViewModel.class,
-                    (Provider) dashboardPortfolioViewModelProvider2)
+                    (Provider) dashboardPortfolioViewModelProvider)
                 .put(DashboardActivityViewModel.class,
-                    (Provider) dashboardActivityViewModelProvider2)
+                    (Provider) dashboardActivityViewModelProvider)
                 .put(DashboardChartsViewModel.class,
-                    (Provider) dashboardChartsViewModelProvider2)
+                    (Provider) dashboardChartsViewModelProvider)
                 .put(FundsScreenViewModel.class,
-                    (Provider) fundsScreenViewModelProvider2)
+                    (Provider) fundsScreenViewModelProvider)
                 .put(ChartScreenViewModel.class,
-                    (Provider) chartScreenViewModelProvider2)
+                    (Provider) chartScreenViewModelProvider)
                 .put(ContactsViewModel.class,
-                    (Provider) contactsViewModelProvider2)
+                    (Provider) contactsViewModelProvider)
                 .put(ContactsEmptyViewModel.class,
-                    (Provider) contactsEmptyViewModelProvider2)
+                    (Provider) contactsEmptyViewModelProvider)
                 .put(ActivityEmptyViewModel.class,
-                    (Provider) activityEmptyViewModelProvider2)
+                    (Provider) activityEmptyViewModelProvider)
                 .put(PortfolioEmptyViewModel.class,
-                    (Provider) portfolioEmptyViewModelProvider2)
+                    (Provider) portfolioEmptyViewModelProvider)
                 .put(VerificationRequiredViewModel.class,
-                    (Provider) verificationRequiredViewModelProvider2)
-                .put(KillSwitchViewModel.class, (Provider) killSwitchViewModelProvider2)
-                .put(SwapWizardViewModel.class, (Provider) swapWizardViewModelProvider2)
-                .put(SwapAmountViewModel.class, (Provider) swapAmountViewModelProvider2)
-                .put(SearchViewModel.class, (Provider) searchViewModelProvider2)
+                    (Provider) verificationRequiredViewModelProvider)
+                .put(KillSwitchViewModel.class, (Provider) killSwitchViewModelProvider)
+                .put(SwapWizardViewModel.class, (Provider) swapWizardViewModelProvider)
+                .put(SwapAmountViewModel.class, (Provider) swapAmountViewModelProvider)
+                .put(SearchViewModel.class, (Provider) searchViewModelProvider)
                 .put(FromSelectionViewModel.class,
-                    (Provider) fromSelectionViewModelProvider2)
-                .put(ToSelectionViewModel.class, (Provider) toSelectionViewModelProvider2)
-                .put(SwapSuccessViewModel.class, (Provider) swapSuccessViewModelProvider2)
+                    (Provider) fromSelectionViewModelProvider)
+                .put(ToSelectionViewModel.class, (Provider) toSelectionViewModelProvider)
+                .put(SwapSuccessViewModel.class, (Provider) swapSuccessViewModelProvider)
                 .put(VerificationPopupViewModel.class,
-                    (Provider) verificationPopupViewModelProvider2)
-                .put(DeactivateTwoFaWizard.class, (Provider) deactivateTwoFaWizardProvider2)
-                .put(ActivateTwoFaWizard.class, (Provider) activateTwoFaWizardProvider2)
-                .put(EnterPasswordViewModel.class, (Provider) enterPasswordViewModelProvider2)
-                .put(EnterCodeViewModel.class, (Provider) enterCodeViewModelProvider2)
-                .put(ConfirmCodeViewModel.class, (Provider) confirmCodeViewModelProvider2)
-                .put(SaveRecoveryCodeViewModel.class, (Provider) saveRecoveryCodeViewModelProvider2)
-                .put(TwoFaSuccessViewModel.class, (Provider) twoFaSuccessViewModelProvider2)
-                .put(TwoFaSuccessDeactivatedViewModel.class, (Provider) twoFaSuccessDeactivatedViewModelProvider2)
-                .put(SavingsPlanWizardViewModel.class, (Provider) savingsPlanWizardViewModelProvider2)
-                .put(SavingsPlanAmountViewModel.class, (Provider) savingsPlanAmountViewModelProvider2)
-                .put(SavingsSummaryViewModel.class, (Provider) savingsSummaryViewModelProvider2)
-                .put(SavingsPlanSuccessViewModel.class, (Provider) savingsPlanSuccessViewModelProvider2)
-                .put(ActivePlanViewModel.class, (Provider) activePlanViewModelProvider2)
-                .put(AddedPlanViewModel.class, (Provider) addedPlanViewModelProvider2)
-                .put(PendingPlanViewModel.class, (Provider) pendingPlanViewModelProvider2)
-                .put(PlanDepositFailedViewModel.class, (Provider) planDepositFailedViewModelProvider2)
-                .put(ProcessingPlanViewModel.class, (Provider) processingPlanViewModelProvider2)
-                .put(FailedPlanViewModel.class, (Provider) failedPlanViewModelProvider2)
-                .put(SelectPaymentViewModel.class, (Provider) selectPaymentViewModelProvider2)
-                .put(SavingsDepositPaymentViewModel.class, (Provider) savingsDepositPaymentViewModelProvider2)
-                .put(DashboardSavingsViewModel.class, (Provider) dashboardSavingsViewModelProvider2)
-                .put(SavingsPlanSmsViewModel.class, (Provider) savingsPlanSmsViewModelProvider2)
-                .put(MySavingsViewModel.class, (Provider) mySavingsViewModelProvider2)
-                .put(SavingsSepaViewModel.class, (Provider) savingsSepaViewModelProvider2)
+                    (Provider) verificationPopupViewModelProvider)
+                .put(DeactivateTwoFaWizard.class, (Provider) deactivateTwoFaWizardProvider)
+                .put(ActivateTwoFaWizard.class, (Provider) activateTwoFaWizardProvider)
+                .put(EnterPasswordViewModel.class, (Provider) enterPasswordViewModelProvider)
+                .put(EnterCodeViewModel.class, (Provider) enterCodeViewModelProvider)
+                .put(ConfirmCodeViewModel.class, (Provider) confirmCodeViewModelProvider)
+                .put(SaveRecoveryCodeViewModel.class, (Provider) saveRecoveryCodeViewModelProvider)
+                .put(TwoFaSuccessViewModel.class, (Provider) twoFaSuccessViewModelProvider)
+                .put(TwoFaSuccessDeactivatedViewModel.class, (Provider) twoFaSuccessDeactivatedViewModelProvider)
+                .put(SavingsPlanWizardViewModel.class, (Provider) savingsPlanWizardViewModelProvider)
+                .put(SavingsPlanAmountViewModel.class, (Provider) savingsPlanAmountViewModelProvider)
+                .put(SavingsSummaryViewModel.class, (Provider) savingsSummaryViewModelProvider)
+                .put(SavingsPlanSuccessViewModel.class, (Provider) savingsPlanSuccessViewModelProvider)
+                .put(ActivePlanViewModel.class, (Provider) activePlanViewModelProvider)
+                .put(AddedPlanViewModel.class, (Provider) addedPlanViewModelProvider)
+                .put(PendingPlanViewModel.class, (Provider) pendingPlanViewModelProvider)
+                .put(PlanDepositFailedViewModel.class, (Provider) planDepositFailedViewModelProvider)
+                .put(ProcessingPlanViewModel.class, (Provider) processingPlanViewModelProvider)
+                .put(FailedPlanViewModel.class, (Provider) failedPlanViewModelProvider)
+                .put(SelectPaymentViewModel.class, (Provider) selectPaymentViewModelProvider)
+                .put(SavingsDepositPaymentViewModel.class, (Provider) savingsDepositPaymentViewModelProvider)
+                .put(DashboardSavingsViewModel.class, (Provider) dashboardSavingsViewModelProvider)
+                .put(SavingsPlanSmsViewModel.class, (Provider) savingsPlanSmsViewModelProvider)
+                .put(MySavingsViewModel.class, (Provider) mySavingsViewModelProvider)
+                .put(SavingsSepaViewModel.class, (Provider) savingsSepaViewModelProvider)
                 .put(SavingsVerificationRequiredViewModel.class,
-                    (Provider) savingsVerificationRequiredViewModelProvider2)
-                .put(SavingsEmptyViewModel.class, (Provider) savingsEmptyViewModelProvider2)
-                .put(DetailsDepositViewModel.class, (Provider) detailsDepositViewModelProvider2)
-                .put(SavingsMaintenanceViewModel.class, (Provider) savingsMaintenanceViewModelProvider2)
+                    (Provider) savingsVerificationRequiredViewModelProvider)
+                .put(SavingsEmptyViewModel.class, (Provider) savingsEmptyViewModelProvider)
+                .put(DetailsDepositViewModel.class, (Provider) detailsDepositViewModelProvider)
+                .put(SavingsMaintenanceViewModel.class, (Provider) savingsMaintenanceViewModelProvider)
                 .put(SavingsPlanSelectWalletViewModel.class,
-                    (Provider) savingsPlanSelectWalletViewModelProvider2)
-                .put(AppReviewCardViewModel.class, (Provider) appReviewCardViewModelProvider2)
-                .put(TafFaqCellViewModel.class, (Provider) tafFaqCellViewModelProvider2)
-                .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider2)
-                .put(AirdropSuccessViewModel.class, (Provider) airdropSuccessViewModelProvider2)
+                    (Provider) savingsPlanSelectWalletViewModelProvider)
+                .put(AppReviewCardViewModel.class, (Provider) appReviewCardViewModelProvider)
+                .put(TafFaqCellViewModel.class, (Provider) tafFaqCellViewModelProvider)
+                .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
+                .put(AirdropSuccessViewModel.class, (Provider) airdropSuccessViewModelProvider)
                 .build()));
     // This view model is built with new, so it is a fresh object on every call and does not come
-    // from airdropSuccessViewModelProvider2. Its arguments are the Navigator from
+    // from airdropSuccessViewModelProvider. Its arguments are the Navigator from
     // getBaseComponent() and the ResourceProvider from getCryptoRepository(). These are the same
     // getters that BaseCallbackProvider and CommonsFormatProvider use. If either getter returns
     // null, checkNotNull throws a NullPointerException with the given message before the view
