@@ -1064,25 +1064,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
    */
   private Provider<com.callavik.callavik.ui.trade.base.WizardStateHolder> wizardStateHolderProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.trade.TradeAmountsViewModelFactory> tradeAmountsViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositAmountViewModelFactory> depositAmountViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModelFactory2> depositPaymentViewModelFactoryProvider2;
 
-  private Provider<com.callavik.callavik.ui.trade.trade.OfferViewModelFactory> offerViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.trade.TradeTermsInteractor> tradeTermsInteractorProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositViewModelFactory> depositViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsViewModelFactory> depositAdditionalTermViewModelFactoryProvider;
 
-  private Provider<SmsVerificationViewModelFactory> smsVerificationViewModelFactoryProvider;
 
-  private Provider<TradeSuccessViewModelFactory> tradeSuccessViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositCodeViewModelFactory> depositCodeViewModelFactoryProvider;
 
   private Provider<com.callavik.callavik.ui.trade.withdraw.PayoutProviderViewModelFactory> payoutProviderViewModelFactoryProvider;
 
@@ -1092,26 +1082,19 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   private Provider<com.callavik.callavik.ui.trade.send.ReceiverViewModelFactory> receiverViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.send.ReceiverSelectionViewModelFactory> receiverSelectionViewModelFactoryProvider;
 
   private Provider<com.callavik.callavik.ui.trade.send.SendAmountViewModelFactory> sendAmountViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.send.SendSummaryViewModelFactory> sendSummaryViewModelFactoryProvider;
 
   private Provider<com.callavik.callavik.ui.trade.send.SendViewModelFactory> sendViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositQrCodeViewModelFactory> depositQrCodeViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory> transferViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.transfer.TransferReviewViewModelFactory> transferReviewViewModelFactoryProvider;
 
   private Provider<com.callavik.callavik.ui.trade.transfer.TransactionCompletedViewModelFactory> transactionCompletedViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.trade.TransactionViewModelFactory> transactionViewModelFactoryProvider;
 
 
-    private Provider<TradeOrderFactory> tradeOrderFactory;
 
 
     private Provider<SwapNavigator> swapNavigator;
@@ -3877,7 +3860,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.trade.SellFragment injectSellFragment(
       com.callavik.callavik.ui.trade.trade.SellFragment sellFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sellFragment, 
-    		tradeAmountsViewModelFactoryProvider.get());
+    		tradeViewModelFactory.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(sellFragment, 
     		wizardStateHolderProvider.get());
     return sellFragment;
@@ -3887,7 +3870,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositAmountFragment injectDepositAmountFragment(
       com.callavik.callavik.ui.trade.deposit.DepositAmountFragment depositAmountFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositAmountFragment, 
-    		depositAmountViewModelFactoryProvider.get());
+    		depositViewModelFactory.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(depositAmountFragment, 
     		wizardStateHolderProvider.get());
     return depositAmountFragment;
@@ -3897,7 +3880,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment2 injectDepositPaymentFragment2(
       com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment2 depositPaymentFragment2) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositPaymentFragment2, 
-    		depositPaymentViewModelFactoryProvider2.get());
+    		depositRouter.get());
     return depositPaymentFragment2;
   }
 
@@ -3905,7 +3888,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.trade.OfferFragment injectOfferFragment(
       com.callavik.callavik.ui.trade.trade.OfferFragment offerFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(offerFragment, 
-    		offerViewModelFactoryProvider.get());
+    		tradeFragmentProvider.get());
     // A null base component makes checkNotNull throw a NullPointerException with this message. The
     // fragment then fails during injection instead of holding a null navigator it would only trip
     // over later.
@@ -3914,7 +3897,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // The offer screen is the only one here that also receives the trade terms interactor, set
     // after the view model factory and the navigator.
     com.callavik.callavik.ui.trade.trade.ModelMemberInjector.injectMember(offerFragment, 
-    		tradeTermsInteractorProvider.get());
+    		tradeInteractor.get());
     return offerFragment;
   }
 
@@ -3927,11 +3910,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsFragment injectDepositAdditionalTermsFragment(
       com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsFragment depositAdditionalTermsFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositAdditionalTermsFragment, 
-    		depositViewModelFactoryProvider.get());
+    		depositFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositAdditionalTermsFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectAdditionalTermsViewModelFactory(depositAdditionalTermsFragment, 
-    		depositAdditionalTermViewModelFactoryProvider.get());
+    		depositAddressProvider.get());
     return depositAdditionalTermsFragment;
   }
 
@@ -3939,7 +3922,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.SmsVerificationFragment injectSmsVerificationFragment(
       com.callavik.callavik.ui.trade.deposit.SmsVerificationFragment smsVerificationFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(smsVerificationFragment, 
-    		smsVerificationViewModelFactoryProvider.get());
+    		depositAdProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(smsVerificationFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return smsVerificationFragment;
@@ -3949,7 +3932,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.trade.TradeSuccessFragment injectTradeSuccessFragment(
       com.callavik.callavik.ui.trade.trade.TradeSuccessFragment tradeSuccessFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(tradeSuccessFragment, 
-    		tradeSuccessViewModelFactoryProvider.get());
+    		tradeOrderProvider.get());
     return tradeSuccessFragment;
   }
 
@@ -3960,7 +3943,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositSepaFragment injectDepositSepaFragment(
       com.callavik.callavik.ui.trade.deposit.DepositSepaFragment depositSepaFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositSepaFragment, 
-    		depositCodeViewModelFactoryProvider.get());
+    		depositConfirmFactory.get());
     return depositSepaFragment;
   }
 
@@ -4001,7 +3984,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment injectReceiverSelectionFragment(
       com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment receiverSelectionFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(receiverSelectionFragment, 
-    		receiverSelectionViewModelFactoryProvider.get());
+    		sendHelperProvider.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectReceiverViewModelFactory(receiverSelectionFragment, 
     		receiverViewModelFactoryProvider.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectNavigator(receiverSelectionFragment, 
@@ -4023,7 +4006,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.SendFragment injectSendFragment(
       com.callavik.callavik.ui.trade.send.SendFragment sendFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sendFragment, 
-    		sendSummaryViewModelFactoryProvider.get());
+    		sendSummaryProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(sendFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return sendFragment;
@@ -4052,7 +4035,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment injectDepositPaymentFragment(
       com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment depositPaymentFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositPaymentFragment, 
-    		depositQrCodeViewModelFactoryProvider.get());
+    		depositActivityProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositPaymentFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return depositPaymentFragment;
@@ -4062,7 +4045,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.transfer.TransferFragment injectTransferFragment(
       com.callavik.callavik.ui.trade.transfer.TransferFragment transferFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(transferFragment, 
-    		transferViewModelFactoryProvider.get());
+    		transferFactory.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(transferFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return transferFragment;
@@ -4076,7 +4059,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.transfer.TransferReviewFragment injectTransferReviewFragment(
       com.callavik.callavik.ui.trade.transfer.TransferReviewFragment transferReviewFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(transferReviewFragment, 
-    		transferReviewViewModelFactoryProvider.get());
+    		transferFragmentProvider.get());
     return transferReviewFragment;
   }
 
@@ -4092,7 +4075,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.trade.TransactionDetailFragment injectTransactionDetailFragment(
       com.callavik.callavik.ui.trade.trade.TransactionDetailFragment transactionDetailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(transactionDetailFragment, 
-    		transactionViewModelFactoryProvider.get());
+    		tradeResultProvider.get());
     return transactionDetailFragment;
   }
 
@@ -4361,7 +4344,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 .injectNavigator(additionalTermsFragment, Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         // The trade order factory is taken from its provider on each injection. No null check is
         // applied to it, unlike the values read from appDependencies.
-        ViewMemberInjector.injectMember(additionalTermsFragment, tradeOrderFactory.get());
+        ViewMemberInjector.injectMember(additionalTermsFragment, tradeOrderFactory2.get());
         return additionalTermsFragment;
     }
 
