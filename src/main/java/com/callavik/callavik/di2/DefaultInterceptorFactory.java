@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import okhttp3.Interceptor;
 
 /**
- * Unlike the other factories in this package, provide() skips the b.a.e_2.a call. Callers must
- * therefore handle a null Interceptor themselves.
+ * Unlike the other factories in this package, provide() skips the Preconditions.checkNotNull
+ * call. Callers must therefore handle a null Interceptor themselves.
  */
 public final class DefaultInterceptorFactory implements Factory {
     private final NetworkModule module;

@@ -1,9 +1,11 @@
 package com.callavik.callavik.di.component;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import c.b.t;
+import io.reactivex.Single;
 
 import com.callavik.callavik.data.LocalStore;
 import com.callavik.callavik.di.module.TradeModule;
@@ -247,8 +249,8 @@ public final class ApplicationComponent implements AppComponent {
   private Provider<com.callavik.callavik.ui.base.helpers.KeyboardController> keyboardControllerProvider;
   private Provider<com.callavik.callavik.ui.base.helpers.ErrorHandler> errorHandlerProvider;
   private Provider<com.callavik.callavik.commons.AppConfig> appConfigProvider;
-  private Provider<com.k.a.b_2> permissionsProvider;
-  private Provider<t<String>> stringStreamProvider;
+  private Provider<RxPermissions> permissionsProvider;
+  private Provider<Single<String>> stringStreamProvider;
   private Provider<com.callavik.callavik.ui.trade.config.TradeConfig> tradeConfigProvider;
   private Provider<com.callavik.callavik.ui.verification.VerificationHelper> verificationHelperProvider;
   private Provider<com.callavik.callavik.commons.session.SessionTimeout> sessionTimeoutProvider;
@@ -261,7 +263,7 @@ public final class ApplicationComponent implements AppComponent {
   private Provider<com.callavik.callavik.data.UserPreferences> userPreferencesProvider;
   private Provider<EmailValidator> emailValidatorProvider;
   private Provider<com.callavik.callavik.commons.injection.PasswordValidator> passwordValidatorProvider;
-  private Provider<com.d.a.a.g> externalClientProvider;
+  private Provider<RxSharedPreferences> externalClientProvider;
   private Provider<RegisterViewModel> registerViewModelProvider;
   private Provider<com.callavik.callavik.ui.onboarding.RegisterPersonalDataViewModel> registerPersonalDataViewModelProvider;
   private Provider<RegisterCredentialsViewModel> registerCredentialsViewModelProvider;
@@ -617,7 +619,7 @@ public final class ApplicationComponent implements AppComponent {
   }
 
   @Override
-  public com.d.a.a.g externalClient() {
+  public RxSharedPreferences externalClient() {
     return Preconditions.checkNotNull(module.externalClient(),
         "Cannot return null from a non-@Nullable component method");
   }
@@ -773,7 +775,7 @@ public final class ApplicationComponent implements AppComponent {
    * view models.
    */
   @Override
-  public com.k.a.b_2 permissions() {
+  public RxPermissions permissions() {
     return permissionsProvider.get();
   }
 
@@ -782,7 +784,7 @@ public final class ApplicationComponent implements AppComponent {
    * receive.
    */
   @Override
-  public t<String> stringStream() {
+  public Single<String> stringStream() {
     return stringStreamProvider.get();
   }
 
@@ -2596,7 +2598,7 @@ public final class ApplicationComponent implements AppComponent {
       this.coreComponent = coreComponent;
     }
 
-    public com.d.a.a.g externalClient() {
+    public RxSharedPreferences externalClient() {
       return Preconditions.checkNotNull(coreComponent.externalClient(),
           "Cannot return null from a non-@Nullable component method");
     }
