@@ -5,7 +5,7 @@ import com.callavik.callavik.ui.contacts.adapter.ContactViewHolder
 import com.callavik.callavik.ui.dashboard.CoinPriceViewHolder
 import com.callavik.callavik.ui.dashboard.DashboardWidget
 import com.callavik.callavik.ui.dashboard.WalletViewHolder
-import com.callavik.callavik.ui.dashboard.chart.DashboardSection
+import com.callavik.callavik.ui.dashboard.chart.DashboardCardViewHolder
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertViewHolder
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropViewHolder
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropViewHolder2
@@ -38,7 +38,7 @@ interface ScreenInjector {
 
     fun inject(target: WalletViewHolder)
 
-    fun inject(target: DashboardSection)
+    fun inject(target: DashboardCardViewHolder)
 
     fun inject(target: PriceAlertViewHolder)
 

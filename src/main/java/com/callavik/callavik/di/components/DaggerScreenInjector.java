@@ -6,7 +6,7 @@ import com.callavik.callavik.di.AppDependencies;
 import com.callavik.callavik.di.ScreenInjector;
 import com.callavik.callavik.ui.wallets.detail.deposit.adapter.DepositViewHolder;
 import com.callavik.callavik.ui.dashboard.DashboardWidget;
-import com.callavik.callavik.ui.dashboard.chart.DashboardSection;
+import com.callavik.callavik.ui.dashboard.chart.DashboardCardViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.ContactViewHolder2;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
@@ -365,7 +365,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     }
 
     @Override
-    public void inject(DashboardSection target) {
+    public void inject(DashboardCardViewHolder target) {
         injectMembers(target);
     }
 
@@ -527,7 +527,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         return instance;
     }
 
-    private DashboardSection injectMembers(DashboardSection instance) {
+    private DashboardCardViewHolder injectMembers(DashboardCardViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, chartItemViewModelProvider.get());
         return instance;
     }
