@@ -92,9 +92,9 @@ interface ScreenInjector {
 
     /**
      * Written in full because the imported HeaderViewHolder is the send.factory class taken by
-     * the send overload; this one comes from the wallet transactions list.
+     * the send overload; this one is the date header of the wallet transactions list.
      */
-    fun inject(target: com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder)
+    fun inject(target: com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder)
 
     fun inject(target: FiatTransactionViewHolder)
 

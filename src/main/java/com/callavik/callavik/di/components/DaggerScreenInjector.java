@@ -37,7 +37,7 @@ import com.callavik.callavik.ui.dashboard.WalletViewModelFactory;
 import com.callavik.callavik.ui.dashboard.chart.ChartItemViewModel;
 import com.callavik.callavik.ui.dashboard.chart.ChartViewModelFactory;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModel;
-import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModelFactory;
+import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModel_Factory;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertViewHolder;
 import com.callavik.callavik.ui.ieoInvestments.IeoSoldOutChecker;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropDetailsViewModel;
@@ -52,19 +52,18 @@ import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoDetailsViewHolder;
 import com.callavik.callavik.ui.onboarding.CoinChartViewHolder;
 import com.callavik.callavik.ui.onboarding.ProfileFragmentMembersInjector;
 import com.callavik.callavik.ui.profile.ProfileMenuViewHolder;
-import com.callavik.callavik.ui.profile.ProfileMenuViewModel;
 import com.callavik.callavik.ui.profile.SavingsPlanViewModelFactory;
 import com.callavik.callavik.ui.profile.a.a.DeviceItemViewModel;
-import com.callavik.callavik.ui.profile.devices.adapter.DeviceItemViewModelFactory;
+import com.callavik.callavik.ui.profile.devices.list.DeviceItemViewModelFactory;
 import com.callavik.callavik.ui.profile.a.a.DeviceViewHolder;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanFactory;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanViewModel;
 import com.callavik.callavik.ui.trade.TradeEligibility;
-import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderFactory;
+import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderViewModelProvider;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderViewHolder;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderViewModel;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapterFactory;
-import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapterFactoryBuilder;
+import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapterFactoryProvider;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.AddViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.AddViewModel;
@@ -73,8 +72,6 @@ import com.callavik.callavik.ui.trade.send.factory.HeaderViewModel;
 import com.callavik.callavik.ui.trade.send.factory.InternalTransferViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.InternalTransferViewModel;
 import com.callavik.callavik.ui.trade.send.factory.SendConfirmFactory;
-import com.callavik.callavik.ui.trade.send.factory.SendContactFieldViewModel;
-import com.callavik.callavik.ui.trade.send.factory.SendContactViewModel;
 import com.callavik.callavik.ui.trade.send.factory.SendDetailFactory;
 import com.callavik.callavik.ui.trade.send.factory.SendEmptyFactory;
 import com.callavik.callavik.ui.trade.send.factory.SendFeeFactory;
@@ -99,8 +96,8 @@ import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransac
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItem2;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItemFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionViewHolder;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderPresenter;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderPresenterFactory;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.DateHeaderViewModel;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.DateHeaderViewModel_Factory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradePresenter;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradePresenterFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradeViewHolder;
@@ -137,11 +134,11 @@ public final class DaggerScreenInjector implements ScreenInjector {
     private Provider<TransferPresenter> walletDetailPresenterProvider;
     private Provider<DeviceItemViewModel> profilePresenterProvider;
     private Provider<HeaderViewModel> sendPresenterProvider;
-    private Provider<HeaderPresenter> walletDetailActionProvider;
+    private Provider<DateHeaderViewModel> walletDetailActionProvider;
     private Provider<ProviderAdapterFactory> tradeProviderPresenterProvider;
     private Provider<PayoutProviderViewModel> payoutProviderPresenterProvider;
-    private Provider<SendContactViewModel> sendAmountPresenterProvider;
-    private Provider<SendContactFieldViewModel> sendAddressPresenterProvider;
+    private Provider<com.callavik.callavik.ui.trade.send.factory.ContactViewModel> sendAmountPresenterProvider;
+    private Provider<com.callavik.callavik.ui.trade.send.factory.ContactFieldViewModel> sendAddressPresenterProvider;
     private Provider<SendToViewModel> sendConfirmPresenterProvider;
     private Provider<FiatTransactionItem2> walletDetailFeePresenterProvider;
     private Provider<ContactFieldViewModel> contactsSearchPresenterProvider;
@@ -156,7 +153,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     private Provider<EventBus> eventBusProvider;
     private Provider<CoinPriceItemViewModel> coinPriceItemViewModelProvider;
     private Provider<SwapItemViewModel> swapItemViewModelProvider;
-    private Provider<ProfileMenuViewModel> profileMenuViewModelProvider;
+    private Provider<com.callavik.callavik.ui.profile.SavingsPlanViewModel> profileMenuViewModelProvider;
     private Provider<PriceAlertItemViewModel> priceAlertItemViewModelProvider;
     private Provider<CallavikApi> callavikApiProvider;
     private Provider<DashboardSavingsViewModel> dashboardSavingsViewModelProvider;
@@ -215,9 +212,9 @@ public final class DaggerScreenInjector implements ScreenInjector {
         // AppDependencies.
         this.profilePresenterProvider = DoubleCheck.provider(DeviceItemViewModelFactory.getInstance());
         this.sendPresenterProvider = DoubleCheck.provider(SendEmptyFactory.create());
-        this.walletDetailActionProvider = DoubleCheck.provider(HeaderPresenterFactory.create(this.commonsUtilsProvider));
-        this.tradeProviderPresenterProvider = DoubleCheck.provider(ProviderAdapterFactoryBuilder.create(this.commonsUtilsProvider, this.dataSourceProvider));
-        this.payoutProviderPresenterProvider = DoubleCheck.provider(PayoutProviderFactory.create(this.commonsUtilsProvider, this.dataSourceProvider, this.baseActivityHelperProvider));
+        this.walletDetailActionProvider = DoubleCheck.provider(DateHeaderViewModel_Factory.create(this.commonsUtilsProvider));
+        this.tradeProviderPresenterProvider = DoubleCheck.provider(ProviderAdapterFactoryProvider.create(this.commonsUtilsProvider, this.dataSourceProvider));
+        this.payoutProviderPresenterProvider = DoubleCheck.provider(PayoutProviderViewModelProvider.create(this.commonsUtilsProvider, this.dataSourceProvider, this.baseActivityHelperProvider));
         this.sendAmountPresenterProvider = DoubleCheck.provider(SendFeeFactory.create(this.commonsUtilsProvider));
         this.sendAddressPresenterProvider = DoubleCheck.provider(SendConfirmFactory.create(this.commonsUtilsProvider));
         this.sendConfirmPresenterProvider = DoubleCheck.provider(SendDetailFactory.create(this.commonsUtilsProvider));
@@ -243,7 +240,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         this.appComponentDependencies = builder.appComponentDependencies;
         this.swapItemViewModelProvider = DoubleCheck.provider(SwapMainFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.eventBusProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.savingsPlanViewModelProvider = DoubleCheck.provider(SavingsPlanFactory.create(this.commonsUtilsProvider, this.apiServiceProvider));
-        this.priceAlertItemViewModelProvider = DoubleCheck.provider(PriceAlertItemViewModelFactory.create(this.commonsUtilsProvider, this.dataSourceProvider));
+        this.priceAlertItemViewModelProvider = DoubleCheck.provider(PriceAlertItemViewModel_Factory.create(this.commonsUtilsProvider, this.dataSourceProvider));
         // CallavikApi and MessageDisplay must exist before the two eight-argument factories below.
         // MessageDisplay is also passed to IeoAirdropFactory.
         this.callavikApiProvider =  new CallavikApiProvider(builder.appComponentDependencies);
@@ -297,7 +294,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     }
 
     @Override
-    public void inject(com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder target) {
+    public void inject(com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder target) {
         injectMembers(target);
     }
 
@@ -467,7 +464,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         return instance;
     }
 
-    private com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder injectMembers(com.callavik.callavik.ui.wallets.detail.transactions.list.adapter.HeaderViewHolder instance) {
+    private com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder injectMembers(com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, walletDetailActionProvider.get());
         return instance;
     }
