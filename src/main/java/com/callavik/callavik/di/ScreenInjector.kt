@@ -3,7 +3,7 @@ package com.callavik.callavik.di
 import com.callavik.callavik.ui.contacts.adapter.ContactFieldViewHolder
 import com.callavik.callavik.ui.contacts.adapter.ContactViewHolder
 import com.callavik.callavik.ui.dashboard.CoinPriceViewHolder
-import com.callavik.callavik.ui.dashboard.DashboardWidget
+import com.callavik.callavik.ui.dashboard.SavingsPlanStatusViewHolder
 import com.callavik.callavik.ui.dashboard.WalletViewHolder
 import com.callavik.callavik.ui.dashboard.chart.DashboardCardViewHolder
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertViewHolder
@@ -22,7 +22,7 @@ import com.callavik.callavik.ui.trade.send.factory.ContactViewHolder2
 import com.callavik.callavik.ui.trade.swap.SwapItemViewHolder
 import com.callavik.callavik.ui.wallets.adapter.FiatWalletViewHolder
 import com.callavik.callavik.ui.wallets.adapter.StackedWalletViewHolder
-import com.callavik.callavik.ui.wallets.detail.deposit.adapter.DepositViewHolder
+import com.callavik.callavik.ui.wallets.detail.deposit.address.WalletAddressViewHolder
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionViewHolder
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradeViewHolder
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransactionViewHolder
@@ -44,7 +44,7 @@ interface ScreenInjector {
 
     fun inject(target: CoinPriceViewHolder)
 
-    fun inject(target: DashboardWidget)
+    fun inject(target: SavingsPlanStatusViewHolder)
 
     fun inject(target: AirdropViewHolder)
 
@@ -84,7 +84,7 @@ interface ScreenInjector {
 
     fun inject(target: FiatWalletViewHolder)
 
-    fun inject(target: DepositViewHolder)
+    fun inject(target: WalletAddressViewHolder)
 
     fun inject(target: TradeViewHolder)
 

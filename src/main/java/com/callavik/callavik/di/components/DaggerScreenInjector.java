@@ -4,8 +4,8 @@ import android.content.ClipboardManager;
 
 import com.callavik.callavik.di.AppDependencies;
 import com.callavik.callavik.di.ScreenInjector;
-import com.callavik.callavik.ui.wallets.detail.deposit.adapter.DepositViewHolder;
-import com.callavik.callavik.ui.dashboard.DashboardWidget;
+import com.callavik.callavik.ui.wallets.detail.deposit.address.WalletAddressViewHolder;
+import com.callavik.callavik.ui.dashboard.SavingsPlanStatusViewHolder;
 import com.callavik.callavik.ui.dashboard.chart.DashboardCardViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.ContactViewHolder2;
 
@@ -29,8 +29,8 @@ import com.callavik.callavik.ui.contacts.adapter.ContactsRepositoryFactory;
 import com.callavik.callavik.ui.dashboard.AssetViewModelFactory;
 import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
 import com.callavik.callavik.ui.dashboard.CoinPriceViewHolder;
-import com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel;
-import com.callavik.callavik.ui.dashboard.DashboardViewModelFactory;
+import com.callavik.callavik.ui.dashboard.SavingsPlanCardViewModel;
+import com.callavik.callavik.ui.dashboard.SavingsPlanCardViewModel_Factory;
 import com.callavik.callavik.ui.dashboard.WalletViewHolder;
 import com.callavik.callavik.ui.dashboard.WalletViewModel;
 import com.callavik.callavik.ui.dashboard.WalletViewModelFactory;
@@ -156,7 +156,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     private Provider<com.callavik.callavik.ui.profile.SavingsPlanViewModel> profileMenuViewModelProvider;
     private Provider<PriceAlertItemViewModel> priceAlertItemViewModelProvider;
     private Provider<CallavikApi> callavikApiProvider;
-    private Provider<DashboardSavingsViewModel> dashboardSavingsViewModelProvider;
+    private Provider<SavingsPlanCardViewModel> dashboardSavingsViewModelProvider;
     private Provider<SavingsPlanViewModel> savingsPlanViewModelProvider;
     private Provider<MessageDisplay> messageDisplayProvider;
     private Provider<CryptoTransactionItem> cryptoTransactionItemProvider;
@@ -245,10 +245,11 @@ public final class DaggerScreenInjector implements ScreenInjector {
         // MessageDisplay is also passed to IeoAirdropFactory.
         this.callavikApiProvider =  new CallavikApiProvider(builder.appComponentDependencies);
         this.messageDisplayProvider =  new MessageDisplayProvider(builder.appComponentDependencies);
-        // This factory and DashboardViewModelFactory take the same eight inputs in the same order.
-        // Even so, they yield different view model types and separate instances.
+        // This factory and SavingsPlanCardViewModel_Factory take the same eight inputs in the same
+        // order, save that the card takes ApiService. They yield different view model types and
+        // separate instances.
         this.profileMenuViewModelProvider = DoubleCheck.provider(SavingsPlanViewModelFactory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.callavikApiProvider, this.baseAdapterProvider, this.messageDisplayProvider));
-        this.dashboardSavingsViewModelProvider = DoubleCheck.provider(DashboardViewModelFactory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.callavikApiProvider, this.baseAdapterProvider, this.messageDisplayProvider));
+        this.dashboardSavingsViewModelProvider = DoubleCheck.provider(SavingsPlanCardViewModel_Factory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.apiServiceProvider, this.baseAdapterProvider, this.messageDisplayProvider));
         this.cryptoTransactionItemProvider = DoubleCheck.provider(CryptoTransactionItemFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.airdropDetailsViewModelProvider = DoubleCheck.provider(AirdropFactory.create(this.commonsUtilsProvider));
         // Both checkers are read only by IeoAirdropFactory, so they must be assigned before it.
@@ -357,7 +358,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     }
 
     @Override
-    public void inject(DepositViewHolder target) {
+    public void inject(WalletAddressViewHolder target) {
         injectMembers(target);
     }
 
@@ -400,7 +401,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     }
 
     @Override
-    public void inject(DashboardWidget target) {
+    public void inject(SavingsPlanStatusViewHolder target) {
         injectMembers(target);
     }
 
@@ -519,7 +520,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         return instance;
     }
 
-    private DepositViewHolder injectMembers(DepositViewHolder instance) {
+    private WalletAddressViewHolder injectMembers(WalletAddressViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, walletDetailCardProvider.get());
         return instance;
     }
@@ -572,7 +573,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         return instance;
     }
 
-    private DashboardWidget injectMembers(DashboardWidget instance) {
+    private SavingsPlanStatusViewHolder injectMembers(SavingsPlanStatusViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, dashboardSavingsViewModelProvider.get());
         return instance;
     }
