@@ -62,7 +62,7 @@ import com.callavik.callavik.ui.dashboard.DashboardFragment2;
 import com.callavik.callavik.ui.dashboard.DashboardMembersInjector;
 import com.callavik.callavik.ui.dashboard.DashboardPortfolioViewModel;
 import com.callavik.callavik.ui.dashboard.DashboardPresenter;
-import com.callavik.callavik.ui.dashboard.DashboardSavingsScreen;
+import com.callavik.callavik.ui.dashboard.SavingsPlanOverviewFragment;
 import com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel;
 import com.callavik.callavik.ui.dashboard.FundsFragment;
 import com.callavik.callavik.ui.dashboard.FundsScreenViewModel;
@@ -2706,7 +2706,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   @Override
-  public void inject(com.callavik.callavik.ui.dashboard.DashboardSavingsScreen fragment) {
+  public void inject(com.callavik.callavik.ui.dashboard.SavingsPlanOverviewFragment fragment) {
     injectDashboardSavingsScreen(fragment);
   }
 
@@ -2940,7 +2940,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // PortfolioFragment never share a factory instance even though their maps hold the same
     // providers. The 53 passed to newMapBuilder is a size hint equal to the number of put calls
     // below; keep the two in step when a view model is added or removed. The map stores providers,
-    // not view models, so assembling it builds none of them. com.callavik.callavik.ui.dashboard.AnnouncementViewModel,
+    // not view models, so assembling it builds none of them. AnnouncementViewModel,
     // TwoFactorAuthViewModel, LoginViewModel, ForgotPasswordViewModel and WalletsViewModel are not
     // keys here, so this factory has no entry for them.
     BaseFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53).put(TermsAndPrivacySettingsViewModel.class, (Provider) termsAndPrivacySettingsViewModelProvider)
@@ -3012,7 +3012,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   private DashboardFragment2 injectDashboardFragment2(DashboardFragment2 instance) {
-    // com.callavik.callavik.ui.dashboard.AnnouncementViewModel comes only from its provider; it has no key in either factory map.
+    // AnnouncementViewModel comes only from its provider; it has no key in either factory map.
     BaseViewHolderInjector.injectViewModel(instance, announcementViewModelProvider.get());
     return instance;
   }
@@ -3771,7 +3771,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Injects the crypto wallet detail screen. Steps run in this order: view model, crypto
-   * repository via com.callavik.callavik.ui.wallets.detail.walletdetail.ViewModelInjector, base component, adapter, trade component. A null from a
+   * repository via ViewModelInjector, base component, adapter, trade component. A null from a
    * later getter leaves the earlier fields already set. WalletDetailViewModel is not a factory
    * key, so it comes only from walletDetailViewModelProvider.
    */
@@ -4351,7 +4351,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     /**
      * Fills a SelectPaymentFragment in a fixed order: the view model factory, then its own view
-     * model, then the members shared through com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector, then the two adapters. The
+     * model, then the members shared through ViewModelInjector, then the two adapters. The
      * fragment passed in is the one returned.
      */
     private SelectPaymentFragment injectSelectPaymentFragment(SelectPaymentFragment instance) {
@@ -4434,7 +4434,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     /**
      * Fills a SavingsPlanAmountFragment in this order: the factory, a directly constructed view
-     * model, the com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector members, the resource provider, then a new
+     * model, the ViewModelInjector members, the resource provider, then a new
      * SavingsAmountAdapter. The fragment passed in is the one returned.
      */
     private SavingsPlanAmountFragment injectSavingsPlanAmountFragment(SavingsPlanAmountFragment instance) {
@@ -4516,10 +4516,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * Fills a DashboardSavingsScreen with only the factory and its view model. Unlike the two
-     * savings-plan fragments, no com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector members or adapters are set here.
+     * Fills a SavingsPlanOverviewFragment with only the factory and its view model. Unlike the two
+     * savings-plan fragments, no ViewModelInjector members or adapters are set here.
      */
-    private DashboardSavingsScreen injectDashboardSavingsScreen(DashboardSavingsScreen instance) {
+    private SavingsPlanOverviewFragment injectDashboardSavingsScreen(
+            SavingsPlanOverviewFragment instance) {
         // Third copy of the same 53-entry factory map. The key set and providers must match the
         // other two so that any view model class resolves the same way from every screen.
         BaseFragmentInjector.injectViewModelFactory(instance, new ViewModelFactory(MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
@@ -4579,7 +4580,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .build()));
         // Six dependencies in this constructor order: savings API, adapter component, profile
         // repository, alerter, data repository, base component. Here the base component goes to
-        // the view model itself instead of through com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector. A null from any of the six
+        // the view model itself instead of through ViewModelInjector. A null from any of the six
         // getters throws before the view model exists, so the screen is left without one.
         BaseFragmentInjector.injectViewModel(instance, new DashboardSavingsViewModel(Preconditions.checkNotNull(appDependencies.getSavingsApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAlerter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method")));
         return instance;
@@ -4775,7 +4776,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   /**
    * HistoryItems receives a SavingsSepaViewModel, not a view model named after the screen. Code
    * that reads the fragment's view model must expect that type. Unlike the two methods above, this
-   * one has no com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector.injectMembers step, so the base component reaches this screen
+   * one has no ViewModelInjector.injectMembers step, so the base component reaches this screen
    * only through the view model constructor.
    */
   private HistoryItems injectHistoryItems(HistoryItems instance) {
@@ -4841,8 +4842,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
             .put(AirdropSuccessViewModel.class, (Provider) airdropSuccessViewModelProvider).build()));
     // Eight constructor arguments, in this order: local account store, a new wizard view model,
-    // crypto repository, base component, API service, a new com.callavik.callavik.ui.savingsPlan.SepaInformationAdapter, clipboard
-    // manager, activity base component. A fresh com.callavik.callavik.ui.savingsPlan.SepaInformationAdapter and a fresh
+    // crypto repository, base component, API service, a new SepaInformationAdapter, clipboard
+    // manager, activity base component. A fresh SepaInformationAdapter and a fresh
     // SavingsPlanWizardViewModel are created for each injected HistoryItems, so no adapter state
     // carries over between fragments. Any null getter result stops injection with
     // NullPointerException before the view model is built.
@@ -4951,7 +4952,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 Preconditions.checkNotNull(appDependencies.accountService(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appDependencies.paymentMethodService(), "Cannot return null from a non-@Nullable component method")));
         // sharedService() is read and null-checked again here. The fragment receives it directly
-        // through com.callavik.callavik.ui.savingsPlan.common.SavingsFragmentInjector, in addition to the copy passed into its view model. Of
+        // through SavingsFragmentInjector, in addition to the copy passed into its view model. Of
         // the four fragments here, only this one gets the shared service set on itself.
         com.callavik.callavik.ui.savingsPlan.common.SavingsFragmentInjector.injectSharedService(fragment,
                 Preconditions.checkNotNull(appDependencies.sharedService(), "Cannot return null from a non-@Nullable component method"));
@@ -5490,7 +5491,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private VerificationTypeSelectionFragment injectVerificationTypeSelectionFragment(VerificationTypeSelectionFragment instance) {
     // Each of the three ViewModels here is constructed fresh, and each re-reads its dependencies
     // from appDependencies. The step view and the presenter therefore never share an instance with
-    // the main ViewModel. com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel also takes the navigator and the adapter
+    // the main ViewModel. VerificationIntroViewModel also takes the navigator and the adapter
     // component; the other two take only the first four.
     BaseViewHolderInjector.injectViewModel(instance, new com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method")));
     VerificationTypeSelectionFragmentInjector.injectStepView(instance, new IntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));

@@ -6,7 +6,7 @@ import com.callavik.callavik.ui.contacts.ContactsFragment;
 import com.callavik.callavik.ui.dashboard.DashboardChartsFragment;
 import com.callavik.callavik.ui.dashboard.DashboardFragment;
 import com.callavik.callavik.ui.dashboard.DashboardFragment2;
-import com.callavik.callavik.ui.dashboard.DashboardSavingsScreen;
+import com.callavik.callavik.ui.dashboard.SavingsPlanOverviewFragment;
 import com.callavik.callavik.ui.dashboard.FundsFragment;
 import com.callavik.callavik.ui.dashboard.SavingsEmptyFragment;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogFragment;
@@ -95,7 +95,7 @@ public interface ScreenComponent {
 
     void inject(DashboardFragment2 fragment);
 
-    void inject(DashboardSavingsScreen fragment);
+    void inject(SavingsPlanOverviewFragment fragment);
 
     void inject(FundsFragment fragment);
 
