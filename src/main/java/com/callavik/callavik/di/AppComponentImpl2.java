@@ -1019,10 +1019,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<TwoFactorAuthViewModel> twoFactorAuthViewModelProvider;
 
 
-  /**
-   * Yields a WalletsAdapter, which injectWalletsFragment passes as the interactor.
-   */
-  private Provider<WalletsAdapter> walletFragmentProvider;
 
 
 
@@ -1091,7 +1087,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
 
-  private Provider<com.callavik.callavik.ui.trade.transfer.TransactionCompletedViewModelFactory> transactionCompletedViewModelFactoryProvider;
+  private Provider<com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel> transactionCompletedViewModelFactoryProvider;
 
 
 
@@ -2369,6 +2365,18 @@ public final class AppComponentImpl2 implements ScreenComponent {
     this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(navigatorProvider));
 
     this.airdropStatusPresenter = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSharingFactory.create(navigatorProvider));
+
+    // The view models of the login, dashboard, profile, portfolio and transfer-success screens,
+    // which the inject methods below read and no piece set.
+    this.forgotPasswordViewModelProvider = com.callavik.callavik.ui.onboarding.ForgotPasswordViewModel_Factory.create(apiServiceProvider, com.callavik.callavik.ui.onboarding.EmailValidator_Factory.create(resourceProvider), navigatorProvider, preferencesStoreProvider, resourceProvider, toaster, messageDisplay, stringObservableProvider);
+
+    this.announcementViewModelProvider = com.callavik.callavik.ui.dashboard.AnnouncementViewModel_Factory.create(eventBusProvider, resourceProvider, apiServiceProvider, dataRepo, navigatorProvider, preferencesStoreProvider, messageDisplay, toaster, profileRepository);
+
+    this.profileHelperProvider = com.callavik.callavik.ui.profile.ProfileViewModel2_Factory.create(resourceProvider, apiServiceProvider, navigatorProvider, preferencesStoreProvider, profileRepository);
+
+    this.portfolioViewModelProvider = com.callavik.callavik.ui.wallets.modules.PortfolioViewModel_Factory.create(walletsAdapterProvider, dataRepo, resourceProvider, navigatorProvider);
+
+    this.transactionCompletedViewModelFactoryProvider = com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel_Factory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster);
   }
 
 
@@ -2921,9 +2929,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private WalletsFragment injectWalletsFragment(WalletsFragment instance) {
     // walletsViewModelProvider is the field typed for WalletsViewModel, so it supplies the view model.
     BaseViewHolderInjector.injectViewModel(instance, walletsViewModelProvider.get());
-    // walletFragmentProvider is the field typed for WalletsAdapter; the adapter it yields is what
+    // walletsAdapterProvider is the field typed for WalletsAdapter; the adapter it yields is what
     // the fragment receives as its interactor.
-    WalletFieldInjector.injectInteractor(instance, walletFragmentProvider.get());
+    WalletFieldInjector.injectInteractor(instance, walletsAdapterProvider.get());
     // The navigator is the base component, read straight from appDependencies and null-checked at
     // each injection.
     WalletFieldInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
