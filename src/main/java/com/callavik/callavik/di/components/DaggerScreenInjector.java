@@ -1,6 +1,13 @@
-package com.callavik.callavik.di;
+package com.callavik.callavik.di.components;
 
 import android.content.ClipboardManager;
+
+import com.callavik.callavik.di.AppDependencies;
+import com.callavik.callavik.di.ScreenInjector;
+import com.callavik.callavik.ui.wallets.detail.deposit.address.WalletAddressViewHolder;
+import com.callavik.callavik.ui.dashboard.SavingsPlanStatusViewHolder;
+import com.callavik.callavik.ui.dashboard.chart.DashboardCardViewHolder;
+import com.callavik.callavik.ui.trade.send.factory.ContactViewHolder2;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.CurrencyConverter;
@@ -22,17 +29,15 @@ import com.callavik.callavik.ui.contacts.adapter.ContactsRepositoryFactory;
 import com.callavik.callavik.ui.dashboard.AssetViewModelFactory;
 import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
 import com.callavik.callavik.ui.dashboard.CoinPriceViewHolder;
-import com.callavik.callavik.ui.dashboard.DashboardMenu;
-import com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel;
-import com.callavik.callavik.ui.dashboard.DashboardViewModelFactory;
+import com.callavik.callavik.ui.dashboard.SavingsPlanCardViewModel;
+import com.callavik.callavik.ui.dashboard.SavingsPlanCardViewModel_Factory;
 import com.callavik.callavik.ui.dashboard.WalletViewHolder;
 import com.callavik.callavik.ui.dashboard.WalletViewModel;
 import com.callavik.callavik.ui.dashboard.WalletViewModelFactory;
-import com.callavik.callavik.ui.dashboard.chart.ChartItemViewHolder;
 import com.callavik.callavik.ui.dashboard.chart.ChartItemViewModel;
 import com.callavik.callavik.ui.dashboard.chart.ChartViewModelFactory;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModel;
-import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModelFactory;
+import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemViewModel_Factory;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertViewHolder;
 import com.callavik.callavik.ui.ieoInvestments.IeoSoldOutChecker;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropDetailsViewModel;
@@ -47,19 +52,18 @@ import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoDetailsViewHolder;
 import com.callavik.callavik.ui.onboarding.CoinChartViewHolder;
 import com.callavik.callavik.ui.onboarding.ProfileFragmentMembersInjector;
 import com.callavik.callavik.ui.profile.ProfileMenuViewHolder;
-import com.callavik.callavik.ui.profile.ProfileMenuViewModel;
 import com.callavik.callavik.ui.profile.SavingsPlanViewModelFactory;
 import com.callavik.callavik.ui.profile.a.a.DeviceItemViewModel;
-import com.callavik.callavik.ui.profile.devices.adapter.DeviceItemViewModelFactory;
+import com.callavik.callavik.ui.profile.devices.list.DeviceItemViewModelFactory;
 import com.callavik.callavik.ui.profile.a.a.DeviceViewHolder;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanFactory;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanViewModel;
 import com.callavik.callavik.ui.trade.TradeEligibility;
-import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderFactory;
+import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderViewModelProvider;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderViewHolder;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderViewModel;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapterFactory;
-import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapterFactoryBuilder;
+import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapterFactoryProvider;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.AddViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.AddViewModel;
@@ -68,10 +72,6 @@ import com.callavik.callavik.ui.trade.send.factory.HeaderViewModel;
 import com.callavik.callavik.ui.trade.send.factory.InternalTransferViewHolder;
 import com.callavik.callavik.ui.trade.send.factory.InternalTransferViewModel;
 import com.callavik.callavik.ui.trade.send.factory.SendConfirmFactory;
-import com.callavik.callavik.ui.trade.send.factory.SendContactFieldViewHolder;
-import com.callavik.callavik.ui.trade.send.factory.SendContactFieldViewModel;
-import com.callavik.callavik.ui.trade.send.factory.SendContactViewHolder;
-import com.callavik.callavik.ui.trade.send.factory.SendContactViewModel;
 import com.callavik.callavik.ui.trade.send.factory.SendDetailFactory;
 import com.callavik.callavik.ui.trade.send.factory.SendEmptyFactory;
 import com.callavik.callavik.ui.trade.send.factory.SendFeeFactory;
@@ -91,14 +91,13 @@ import com.callavik.callavik.ui.wallets.adapter.WalletsDataFactory;
 import com.callavik.callavik.ui.wallets.adapter.WalletsStateFactory;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.ClipboardFactory;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.ClipboardHelper;
-import com.callavik.callavik.ui.wallets.detail.clipboard.adapter.ClipboardHolder;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionItem;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionItemFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItem2;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItemFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionViewHolder;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderPresenter;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderPresenterFactory;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.DateHeaderViewModel;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.DateHeaderViewModel_Factory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradePresenter;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradePresenterFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradeViewHolder;
@@ -106,7 +105,6 @@ import com.callavik.callavik.ui.wallets.detail.injection.providers.TransactionVi
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferPresenter;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferPresenterFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferViewHolder;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.WalletHeaderViewHolder;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -118,7 +116,7 @@ import javax.inject.Provider;
  * are wired once in the constructor and only read afterwards, so any inject method may be called
  * any number of times.
  */
-public final class DaggerAppComponent2 implements ScreenInjector {
+public final class DaggerScreenInjector implements ScreenInjector {
     /**
      * Read only by the two injectMembers overloads that take a ResourceProvider directly from
      * AppDependencies. It is assigned partway through initialize, so no earlier step in initialize
@@ -136,11 +134,11 @@ public final class DaggerAppComponent2 implements ScreenInjector {
     private Provider<TransferPresenter> walletDetailPresenterProvider;
     private Provider<DeviceItemViewModel> profilePresenterProvider;
     private Provider<HeaderViewModel> sendPresenterProvider;
-    private Provider<HeaderPresenter> walletDetailActionProvider;
+    private Provider<DateHeaderViewModel> walletDetailActionProvider;
     private Provider<ProviderAdapterFactory> tradeProviderPresenterProvider;
     private Provider<PayoutProviderViewModel> payoutProviderPresenterProvider;
-    private Provider<SendContactViewModel> sendAmountPresenterProvider;
-    private Provider<SendContactFieldViewModel> sendAddressPresenterProvider;
+    private Provider<com.callavik.callavik.ui.trade.send.factory.ContactViewModel> sendAmountPresenterProvider;
+    private Provider<com.callavik.callavik.ui.trade.send.factory.ContactFieldViewModel> sendAddressPresenterProvider;
     private Provider<SendToViewModel> sendConfirmPresenterProvider;
     private Provider<FiatTransactionItem2> walletDetailFeePresenterProvider;
     private Provider<ContactFieldViewModel> contactsSearchPresenterProvider;
@@ -155,10 +153,10 @@ public final class DaggerAppComponent2 implements ScreenInjector {
     private Provider<EventBus> eventBusProvider;
     private Provider<CoinPriceItemViewModel> coinPriceItemViewModelProvider;
     private Provider<SwapItemViewModel> swapItemViewModelProvider;
-    private Provider<ProfileMenuViewModel> profileMenuViewModelProvider;
+    private Provider<com.callavik.callavik.ui.profile.SavingsPlanViewModel> profileMenuViewModelProvider;
     private Provider<PriceAlertItemViewModel> priceAlertItemViewModelProvider;
     private Provider<CallavikApi> callavikApiProvider;
-    private Provider<DashboardSavingsViewModel> dashboardSavingsViewModelProvider;
+    private Provider<SavingsPlanCardViewModel> dashboardSavingsViewModelProvider;
     private Provider<SavingsPlanViewModel> savingsPlanViewModelProvider;
     private Provider<MessageDisplay> messageDisplayProvider;
     private Provider<CryptoTransactionItem> cryptoTransactionItemProvider;
@@ -173,14 +171,14 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * Private so that instances come only from Builder.build(), which has already rejected a
      * missing AppDependencies.
      */
-    private DaggerAppComponent2( Builder builder ) {
+    private DaggerScreenInjector( Builder builder ) {
         initialize(builder);
     }
 
     /**
      * Each call returns a fresh Builder with no dependencies set.
      */
-    public static Builder newBuilder() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -214,9 +212,9 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         // AppDependencies.
         this.profilePresenterProvider = DoubleCheck.provider(DeviceItemViewModelFactory.getInstance());
         this.sendPresenterProvider = DoubleCheck.provider(SendEmptyFactory.create());
-        this.walletDetailActionProvider = DoubleCheck.provider(HeaderPresenterFactory.create(this.commonsUtilsProvider));
-        this.tradeProviderPresenterProvider = DoubleCheck.provider(ProviderAdapterFactoryBuilder.create(this.commonsUtilsProvider, this.dataSourceProvider));
-        this.payoutProviderPresenterProvider = DoubleCheck.provider(PayoutProviderFactory.create(this.commonsUtilsProvider, this.dataSourceProvider, this.baseActivityHelperProvider));
+        this.walletDetailActionProvider = DoubleCheck.provider(DateHeaderViewModel_Factory.create(this.commonsUtilsProvider));
+        this.tradeProviderPresenterProvider = DoubleCheck.provider(ProviderAdapterFactoryProvider.create(this.commonsUtilsProvider, this.dataSourceProvider));
+        this.payoutProviderPresenterProvider = DoubleCheck.provider(PayoutProviderViewModelProvider.create(this.commonsUtilsProvider, this.dataSourceProvider, this.baseActivityHelperProvider));
         this.sendAmountPresenterProvider = DoubleCheck.provider(SendFeeFactory.create(this.commonsUtilsProvider));
         this.sendAddressPresenterProvider = DoubleCheck.provider(SendConfirmFactory.create(this.commonsUtilsProvider));
         this.sendConfirmPresenterProvider = DoubleCheck.provider(SendDetailFactory.create(this.commonsUtilsProvider));
@@ -242,15 +240,16 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         this.appComponentDependencies = builder.appComponentDependencies;
         this.swapItemViewModelProvider = DoubleCheck.provider(SwapMainFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.eventBusProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.savingsPlanViewModelProvider = DoubleCheck.provider(SavingsPlanFactory.create(this.commonsUtilsProvider, this.apiServiceProvider));
-        this.priceAlertItemViewModelProvider = DoubleCheck.provider(PriceAlertItemViewModelFactory.create(this.commonsUtilsProvider, this.dataSourceProvider));
+        this.priceAlertItemViewModelProvider = DoubleCheck.provider(PriceAlertItemViewModel_Factory.create(this.commonsUtilsProvider, this.dataSourceProvider));
         // CallavikApi and MessageDisplay must exist before the two eight-argument factories below.
         // MessageDisplay is also passed to IeoAirdropFactory.
         this.callavikApiProvider =  new CallavikApiProvider(builder.appComponentDependencies);
         this.messageDisplayProvider =  new MessageDisplayProvider(builder.appComponentDependencies);
-        // This factory and DashboardViewModelFactory take the same eight inputs in the same order.
-        // Even so, they yield different view model types and separate instances.
+        // This factory and SavingsPlanCardViewModel_Factory take the same eight inputs in the same
+        // order, save that the card takes ApiService. They yield different view model types and
+        // separate instances.
         this.profileMenuViewModelProvider = DoubleCheck.provider(SavingsPlanViewModelFactory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.callavikApiProvider, this.baseAdapterProvider, this.messageDisplayProvider));
-        this.dashboardSavingsViewModelProvider = DoubleCheck.provider(DashboardViewModelFactory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.callavikApiProvider, this.baseAdapterProvider, this.messageDisplayProvider));
+        this.dashboardSavingsViewModelProvider = DoubleCheck.provider(SavingsPlanCardViewModel_Factory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.apiServiceProvider, this.baseAdapterProvider, this.messageDisplayProvider));
         this.cryptoTransactionItemProvider = DoubleCheck.provider(CryptoTransactionItemFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.airdropDetailsViewModelProvider = DoubleCheck.provider(AirdropFactory.create(this.commonsUtilsProvider));
         // Both checkers are read only by IeoAirdropFactory, so they must be assigned before it.
@@ -266,71 +265,71 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * the declared type.
      */
     @Override
-    public void injectContactsScreen(ContactViewHolder target) {
+    public void inject(ContactViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectStackedWalletViewHolder(StackedWalletViewHolder target) {
+    public void inject(StackedWalletViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectFiatWalletViewHolder(FiatWalletViewHolder target) {
+    public void inject(FiatWalletViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectTransferViewHolder(TransferViewHolder target) {
+    public void inject(TransferViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDeviceViewHolder(DeviceViewHolder target) {
+    public void inject(DeviceViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectHeaderViewHolder(HeaderViewHolder target) {
+    public void inject(HeaderViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailPresenter(WalletHeaderViewHolder target) {
+    public void inject(com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectProviderScreen(ProviderViewHolder target) {
+    public void inject(ProviderViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectPayoutProviderViewHolder(PayoutProviderViewHolder target) {
+    public void inject(PayoutProviderViewHolder target) {
         injectMembers(target);
     }
 
     /**
      * injectContactFragment is overloaded. The argument's static type decides whether this
-     * SendContactViewHolder version or the ContactFieldViewHolder version runs.
+     * com.callavik.callavik.ui.trade.send.factory.ContactViewHolder version or the ContactFieldViewHolder version runs.
      */
     @Override
-    public void injectContactFragment(SendContactViewHolder target) {
+    public void inject(com.callavik.callavik.ui.trade.send.factory.ContactViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSendAdapter(SendContactFieldViewHolder target) {
+    public void inject(ContactViewHolder2 target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSendScreen(SendToViewHolder target) {
+    public void inject(SendToViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailDialog(FiatTransactionViewHolder target) {
+    public void inject(FiatTransactionViewHolder target) {
         injectMembers(target);
     }
 
@@ -339,37 +338,37 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * search view model, not the send one.
      */
     @Override
-    public void injectContactFragment(ContactFieldViewHolder target) {
+    public void inject(ContactFieldViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailScreen(TradeViewHolder target) {
+    public void inject(TradeViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSendPresenter(InternalTransferViewHolder target) {
+    public void inject(InternalTransferViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAddViewHolder(AddViewHolder target) {
+    public void inject(AddViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectClipboardHolder(ClipboardHolder target) {
+    public void inject(WalletAddressViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDashboardSection(ChartItemViewHolder target) {
+    public void inject(DashboardCardViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDashboardScreen(WalletViewHolder target) {
+    public void inject(WalletViewHolder target) {
         injectMembers(target);
     }
 
@@ -377,52 +376,52 @@ public final class DaggerAppComponent2 implements ScreenInjector {
      * CoinPriceViewHolder and CoinChartViewHolder receive the same view model instance.
      */
     @Override
-    public void injectDashboardHost(CoinPriceViewHolder target) {
+    public void inject(CoinPriceViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectOnboardingScreen(CoinChartViewHolder target) {
+    public void inject(CoinChartViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectSwapItemViewHolder(SwapItemViewHolder target) {
+    public void inject(SwapItemViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectChartsView(PriceAlertViewHolder target) {
+    public void inject(PriceAlertViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectProfileScreen(ProfileMenuViewHolder target) {
+    public void inject(ProfileMenuViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectDashboardWidget(DashboardMenu target) {
+    public void inject(SavingsPlanStatusViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectWalletDetailAdapter(TransactionViewHolder target) {
+    public void inject(TransactionViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAirdropDialog(AirdropViewHolder2 target) {
+    public void inject(AirdropViewHolder2 target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAirdropPresenter(IeoDetailsViewHolder target) {
+    public void inject(IeoDetailsViewHolder target) {
         injectMembers(target);
     }
 
     @Override
-    public void injectAirdropScreen(AirdropViewHolder target) {
+    public void inject(AirdropViewHolder target) {
         injectMembers(target);
     }
 
@@ -466,7 +465,7 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private WalletHeaderViewHolder injectMembers(WalletHeaderViewHolder instance) {
+    private com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder injectMembers(com.callavik.callavik.ui.wallets.detail.injection.providers.HeaderViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, walletDetailActionProvider.get());
         return instance;
     }
@@ -481,12 +480,12 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private SendContactViewHolder injectMembers(SendContactViewHolder instance) {
+    private com.callavik.callavik.ui.trade.send.factory.ContactViewHolder injectMembers(com.callavik.callavik.ui.trade.send.factory.ContactViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, sendAmountPresenterProvider.get());
         return instance;
     }
 
-    private SendContactFieldViewHolder injectMembers(SendContactFieldViewHolder instance) {
+    private ContactViewHolder2 injectMembers(ContactViewHolder2 instance) {
         BaseDialogInjector.injectViewModel(instance, sendAddressPresenterProvider.get());
         return instance;
     }
@@ -521,12 +520,12 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private ClipboardHolder injectMembers(ClipboardHolder instance) {
+    private WalletAddressViewHolder injectMembers(WalletAddressViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, walletDetailCardProvider.get());
         return instance;
     }
 
-    private ChartItemViewHolder injectMembers(ChartItemViewHolder instance) {
+    private DashboardCardViewHolder injectMembers(DashboardCardViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, chartItemViewModelProvider.get());
         return instance;
     }
@@ -574,7 +573,7 @@ public final class DaggerAppComponent2 implements ScreenInjector {
         return instance;
     }
 
-    private DashboardMenu injectMembers(DashboardMenu instance) {
+    private SavingsPlanStatusViewHolder injectMembers(SavingsPlanStatusViewHolder instance) {
         BaseDialogInjector.injectViewModel(instance, dashboardSavingsViewModelProvider.get());
         return instance;
     }
@@ -821,7 +820,7 @@ public final class DaggerAppComponent2 implements ScreenInjector {
     }
 
     /**
-     * dependencies() must be called with a non-null value before build(). If it is called more
+     * moduleDependencies() must be called with a non-null value before build(). If it is called more
      * than once, the last value wins.
      */
     public static final class Builder {
@@ -835,15 +834,15 @@ public final class DaggerAppComponent2 implements ScreenInjector {
          * shared within one component but never across two components built from the same Builder.
          */
         public ScreenInjector build() {
-            // Catches only the case where dependencies() was never called, because that method
+            // Catches only the case where moduleDependencies() was never called, because that method
             // already rejects null.
             if ( appComponentDependencies == null ) {
                 throw new IllegalStateException( AppDependencies.class.getCanonicalName() + " must be set" );
             }
-            return new DaggerAppComponent2( this );
+            return new DaggerScreenInjector( this );
         }
 
-        public Builder dependencies( AppDependencies appComponentDependencies ) {
+        public Builder moduleDependencies( AppDependencies appComponentDependencies ) {
             // Throws NullPointerException on null, so appComponentDependencies is only ever null
             // before this method is first called.
             this.appComponentDependencies = Preconditions.checkNotNull( appComponentDependencies );
