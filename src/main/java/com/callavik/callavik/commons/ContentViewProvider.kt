@@ -1,6 +1,7 @@
 package com.callavik.callavik.commons
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 
 /**
@@ -14,7 +15,7 @@ interface ContentViewProvider {
         /** The activity's own content frame (android.R.id.content). */
         @JvmField
         val DEFAULT: ContentViewProvider = object : ContentViewProvider {
-            override fun forActivity(activity: Activity): ViewGroup = activity.findViewById(android.R.id.content)
+            override fun forActivity(activity: Activity): ViewGroup = activity.findViewById<View>(android.R.id.content) as ViewGroup
         }
     }
 }
