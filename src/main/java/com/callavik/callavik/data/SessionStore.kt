@@ -217,7 +217,7 @@ class SessionStore(
         this.fcmTokenSentPref.set(enabled)
     }
 
-    override fun IsLoggedIn(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return optoutTrackingPref.get()
     }
 
@@ -259,7 +259,7 @@ class SessionStore(
         setEmail(session.email)
     }
 
-    override fun clear2() {
+    override fun clear() {
         // Only ever sets the flag to true; it is never reset here.
         this.twofaSetupCompletedPref.set(true)
     }

@@ -15,7 +15,7 @@ import com.callavik.callavik.data.model.enums.Frequency
 import com.callavik.callavik.data.model.enums.SavingsPlanState
 import com.callavik.callavik.data.model.interfaces.Asset
 import com.callavik.callavik.data.model.savings.SavingsPlan
-import com.callavik.callavik.data.remote.ApiService
+import com.callavik.callavik.data.remote.CallavikApi
 import com.callavik.callavik.data.remote.json.requests.SavingStateRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
@@ -43,7 +43,7 @@ open class SavingsPlanViewModel @Inject constructor (
     private val formatter: AmountFormatter,
     private val priceConverter: CurrencyConverter,
     private val dataRepo : DataRepository,
-    val api : ApiService,
+    val api : CallavikApi,
     val toaster : Toaster,
     val alerter : MessageDisplay) : BaseViewModel<ProfileMenu>(),
         SavingsPlanViewState{
@@ -85,7 +85,7 @@ open class SavingsPlanViewModel @Inject constructor (
      * Takes the raw state string expected by SavingStateRequest, e.g. "active" or "paused".
      */
     fun updateState(state: String) {
-        api.updatePlan(plan.id, SavingStateRequest(state))
+        api.updateSavingsPlanState(plan.id, SavingStateRequest(state))
             .subscribe({
                 // Rebind first so the listener below receives the server's updated plan via
                 // this.plan.
@@ -237,7 +237,7 @@ open class SavingsPlanViewModel @Inject constructor (
 
     fun openPayment(plan: SavingsPlan) {
         // Failures here go to alerter rather than toaster.
-        api.getSavingsPaymentUrl(plan.id).subscribe ({ updatedPlan ->
+        api.paySavingsPlan(plan.id).subscribe ({ updatedPlan ->
             updatedPlan.savingsPayments?.firstOrNull()?.fiatTransaction?.let {
                 openPaymentUrl(it.paymentUrl)
             }
@@ -261,7 +261,7 @@ open class SavingsPlanViewModel @Inject constructor (
                 .setMessage(resourceProvider.getString(R.string.savings_plan_cancel_alert_message))
                 .setNegativeButton(R.string.savings_plan_cancel_alert_negative_button, CancelDismissListener)
                 .setPositiveButton(R.string.savings_plan_cancel_alert_positive_button) { dialog, _ ->
-                    api.cancelPlan(plan.id).subscribe({
+                    api.deleteSavingsPlan(plan.id).subscribe({
                         // The listener gets the server's plan, but this.plan is not rebound here.
                         listener.get()?.onPlanChanged(it)
                         // The dialog closes only on success. After an error it stays open so the

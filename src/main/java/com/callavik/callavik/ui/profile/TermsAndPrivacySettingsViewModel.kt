@@ -47,7 +47,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
     var terms: List<Term> = emptyList()
 
     fun setConsent(consent: Boolean) {
-        userManager.tosAccepted = consent
+        userManager.setTosAccepted(consent)
     }
 
     fun openTermsAndConditions(v: View) {
@@ -101,7 +101,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                     dataRepository.resetWalletRelays()
                     profileRepository.reset()
                     pinCodeProvider.deleteSignature()
-                    userManager.isPinEnabled = false
+                    userManager.setPinEnabled(false)
                 }, {
                     Timber.d(it)
                     alerter.showError(it)

@@ -161,7 +161,7 @@ class ChartScreenViewModel @Inject constructor(
     }
 
     fun removePriceAlert(id: String) {
-        callavikApi.removePriceAlert(id)
+        callavikApi.deletePriceAlert(id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Local list changes only after the server confirms, and only the first alert with
@@ -353,7 +353,7 @@ class ChartScreenViewModel @Inject constructor(
     private fun fetchOhlc(asset: Asset, period: String) {
         // Rates are sorted by time before reaching the main thread, so chartData holds them oldest
         // first.
-        callavikApi.getOhlc(asset.symbol.lowercase(), this.defaultFiat.symbol, period)
+        callavikApi.getMetalRates(asset.symbol.lowercase(), this.defaultFiat.symbol, period)
                 .map(RateSorter)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result: List<Rate> ->
