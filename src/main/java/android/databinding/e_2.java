@@ -1,7 +1,7 @@
 package android.databinding;
 
 // Maps data binding layouts and their root tags to the generated binding classes.
-class e_2 extends android.databinding.d_2 {
+class e_2 extends android.databinding.DataBinderMapper {
     /**
      * Holds no fields, so any instance gives the same answers and can be shared freely.
      */
@@ -17,7 +17,7 @@ class e_2 extends android.databinding.d_2 {
      * layoutId with no case returns null.
      */
     @Override
-    public android.databinding.ViewDataBinding a(android.databinding.f bindingComponent, android.view.View view, int layoutId) {
+    public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         // Case labels must be compile-time constants, so the R.layout fields used here have to be
         // final ints. Two cases with the same id would not compile. Every layout handled here also
         // has its tag in the string switch of a(String), and the two methods must be kept in step.
@@ -1353,7 +1353,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/activity_contact_edit_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.ContactEditActivityBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.ContactEditBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_contact_edit is invalid. Received: " + tag);
             }
@@ -1375,7 +1375,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/activity_reset_password_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.ResetPasswordBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.ContactDetailsFormBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
             }
@@ -1386,7 +1386,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/activity_savings_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.SavingsBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.SavingsPlanFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_savings is invalid. Received: " + tag);
             }
@@ -1419,7 +1419,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/fragment_dashboard_activity_screen_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.DashboardActivityScreenBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.DashboardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashboard_activity_screen is invalid. Received: " + tag);
             }
@@ -1430,7 +1430,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/fragment_dashboard_savings_screen_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.DashboardSavingsBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.SavingsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_dashboard_savings_screen is invalid. Received: " + tag);
             }
@@ -1441,7 +1441,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/fragment_deposit_sepa_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.DepositSepaBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.DepositSuccessBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_deposit_sepa is invalid. Received: " + tag);
             }
@@ -1476,7 +1476,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/row_funds_crypto_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.FundsCryptoRowBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.DashboardCardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for row_funds_crypto is invalid. Received: " + tag);
             }
@@ -1487,7 +1487,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/row_funds_wallets_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.FundsWalletsRowBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.DashboardItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for row_funds_wallets is invalid. Received: " + tag);
             }
@@ -1498,7 +1498,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/savings_coin_card_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.SavingsCoinCardBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.SavingsPlanCoinBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for savings_coin_card is invalid. Received: " + tag);
             }
@@ -1509,7 +1509,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/activity_ieo_details_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.IeoDetailsBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.AirdropListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_ieo_details is invalid. Received: " + tag);
             }
@@ -1531,7 +1531,7 @@ class e_2 extends android.databinding.d_2 {
                     throw new RuntimeException("view must have a tag");
                 }
                 if("layout/viewholder_savings_plan_status_0".equals(tag)) {
-                    return new com.callavik.callavik.databinding.SavingsPlanStatusBinding(bindingComponent, view);
+                    return new com.callavik.callavik.databinding.SavingsPlanBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for viewholder_savings_plan_status is invalid. Received: " + tag);
             }
@@ -1548,7 +1548,7 @@ class e_2 extends android.databinding.d_2 {
      * The result is 0 for a null or unrecognised tag.
      */
     @Override
-    public int a(String tag) {
+    public int getLayoutId(String tag) {
         // A switch on a null String throws NullPointerException, so null is mapped to 0 before the
         // switch is reached.
         if(tag == null) {
@@ -1970,9 +1970,22 @@ class e_2 extends android.databinding.d_2 {
      * Variant for layouts whose inflation yields several root views instead of one.
      */
     @Override
-    public android.databinding.ViewDataBinding a(android.databinding.f bindingComponent, android.view.View[] views, int layoutId) {
+    public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View[] views, int layoutId) {
         // Always null for every layoutId. No layout here is bound from an array of roots, so
         // callers of this overload never get a binding.
+        return null;
+    }
+
+    /**
+     * Names a variable id for messages, from the ids that BR declares; null for any other id.
+     */
+    @Override
+    public String convertBrIdToString(int id) {
+        switch (id) {
+            case com.callavik.callavik.BR._all: return "_all";
+            case com.callavik.callavik.BR.emptyState: return "emptyState";
+            case com.callavik.callavik.BR.viewModel: return "viewModel";
+        }
         return null;
     }
 }

@@ -16,7 +16,7 @@ import com.callavik.callavik.R;
  * Exposes the wallet screen's views. No variables are bound, so executeBindings only clears the
  * flags.
  */
-public class WalletsBinding extends ViewDataBinding {
+public class WalletsBinding3 extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
@@ -38,7 +38,7 @@ public class WalletsBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1;
 
-    public WalletsBinding(DataBindingComponent bindingComponent, View root) {
+    public WalletsBinding3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root plus the four ids above. The size must exceed the largest index in
         // sViewsWithIds.
