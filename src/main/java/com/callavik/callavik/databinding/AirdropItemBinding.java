@@ -62,10 +62,10 @@ public class AirdropItemBinding extends ViewDataBinding {
         setRootTag(root);
 
         // Invalidate.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 alone is in every mask from 0x61 to 0x70, so every view is rewritten.
             dirtyFlags = 0x40L;

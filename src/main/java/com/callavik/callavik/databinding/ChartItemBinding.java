@@ -1,7 +1,7 @@
 package com.callavik.callavik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableField;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.callavik.callavik.ui.dashboard.charts.PriceAlertItemState;
  */
 public class ChartItemBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,11 +36,11 @@ public class ChartItemBinding extends ViewDataBinding {
     private PriceAlertItemState item;
     private long mDirtyFlags = -1L;
 
-    public ChartItemBinding(android.databinding.f bindingComponent, View root) {
+    public ChartItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 matches the observed field ids 0 to 3 in the switch below. The 5 passed next matches
         // view indexes 0 to 4.
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.icon = ((ImageView) (bindings[4]));
         this.card = ((CardView) (bindings[0]));
         this.card.setTag(null);
@@ -50,7 +50,7 @@ public class ChartItemBinding extends ViewDataBinding {
         this.title.setTag(null);
         this.description = ((TextView) (bindings[3]));
         this.description.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class ChartItemBinding extends ViewDataBinding {
             // rewritten.
             mDirtyFlags = 0x20L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class ChartItemBinding extends ViewDataBinding {
 
     // 27 is the binding id of the item variable
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 27 is the single variable here, as in the price bindings. Other ids are reported as
         // not set.
         boolean variableSet = true;
@@ -94,22 +94,22 @@ public class ChartItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n maps to dirty bit 1 << n, so id 3 (description) sets 0x8.
         switch (localFieldId) {
             case 0:
-                return onChangeItemTitle(((m<String>) (object)), fieldId);
+                return onChangeItemTitle(((ObservableField<String>) (object)), fieldId);
             case 1:
-                return onChangeItemColor(((m<Integer>) (object)), fieldId);
+                return onChangeItemColor(((ObservableField<Integer>) (object)), fieldId);
             case 2:
-                return onChangeItemVisible(((m<Boolean>) (object)), fieldId);
+                return onChangeItemVisible(((ObservableField<Boolean>) (object)), fieldId);
             case 3:
-                return onChangeItemDescription(((m<String>) (object)), fieldId);
+                return onChangeItemDescription(((ObservableField<String>) (object)), fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class ChartItemBinding extends ViewDataBinding {
     /**
      * Only field id 0 marks the card dirty. Other ids return false and leave the flags alone.
      */
-    private boolean onChangeItemTitle(m<String> itemTitle, int fieldId) {
+    private boolean onChangeItemTitle(ObservableField<String> itemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class ChartItemBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItemColor(m<Integer> itemColor, int fieldId) {
+    private boolean onChangeItemColor(ObservableField<Integer> itemColor, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class ChartItemBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItemVisible(m<Boolean> itemVisible, int fieldId) {
+    private boolean onChangeItemVisible(ObservableField<Boolean> itemVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class ChartItemBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeItemDescription(m<String> itemDescription, int fieldId) {
+    private boolean onChangeItemDescription(ObservableField<String> itemDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class ChartItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change during this pass sets its
@@ -179,17 +179,17 @@ public class ChartItemBinding extends ViewDataBinding {
             // same mask, so the null default never reaches the view.
             if ((dirtyFlags & 0x31L) != 0) {
                 // read item.title
-                m<String> titleField = item != null ? item.getTitle() : null;
-                a(0, titleField);
-                itemTitle = titleField != null ? titleField.b() : null;
+                ObservableField<String> titleField = item != null ? item.getTitle() : null;
+                updateRegistration(0, titleField);
+                itemTitle = titleField != null ? titleField.get() : null;
             } else {
                 itemTitle = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read item.color
-                m<Integer> colorField = item != null ? item.getColor() : null;
-                a(1, colorField);
-                itemColor = ViewDataBinding.a(colorField != null ? colorField.b() : null);
+                ObservableField<Integer> colorField = item != null ? item.getColor() : null;
+                updateRegistration(1, colorField);
+                itemColor = ViewDataBinding.safeUnbox(colorField != null ? colorField.get() : null);
             } else {
                 itemColor = 0;
             }
@@ -199,11 +199,11 @@ public class ChartItemBinding extends ViewDataBinding {
             long visibleFlags = dirtyFlags & 0x34L;
             if (visibleFlags != 0) {
                 // read item.visible
-                m<Boolean> visibleField = item != null ? item.getVisible() : null;
-                a(2, visibleField);
-                Boolean visible = visibleField != null ? visibleField.b() : null;
-                boolean itemVisibleForAlpha = ViewDataBinding.a(visible);
-                boolean itemVisible = ViewDataBinding.a(visible);
+                ObservableField<Boolean> visibleField = item != null ? item.getVisible() : null;
+                updateRegistration(2, visibleField);
+                Boolean visible = visibleField != null ? visibleField.get() : null;
+                boolean itemVisibleForAlpha = ViewDataBinding.safeUnbox(visible);
+                boolean itemVisible = ViewDataBinding.safeUnbox(visible);
                 if (visibleFlags != 0) {
                     if (itemVisibleForAlpha) {
                             dirtyFlags |= 0x200L;
@@ -231,10 +231,10 @@ public class ChartItemBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read item.description
-                m<String> descriptionField = item != null ? item.getDescription() : null;
-                a(3, descriptionField);
+                ObservableField<String> descriptionField = item != null ? item.getDescription() : null;
+                updateRegistration(3, descriptionField);
                 if (descriptionField != null) {
-                    itemDescription = descriptionField.b();
+                    itemDescription = descriptionField.get();
                 }
             }
         } else {
@@ -246,7 +246,7 @@ public class ChartItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // api target 11
-            if (b() >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 // View.setAlpha exists from platform API 11. The visibility change below is
                 // applied regardless.
                 indicator.setAlpha(indicatorAlpha);
@@ -254,7 +254,7 @@ public class ChartItemBinding extends ViewDataBinding {
             description.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.a.i.a(title, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(title, itemTitle);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The same color int is written to both title and description.
@@ -262,7 +262,7 @@ public class ChartItemBinding extends ViewDataBinding {
             description.setTextColor(itemColor);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            android.databinding.a.i.a(description, itemDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(description, itemDescription);
         }
     }
 }

@@ -33,10 +33,10 @@ public class CodeInputBinding extends ViewDataBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 means a full rebind is pending.
             dirtyFlags = 0x1L;

@@ -75,7 +75,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
         this.emailEditText = (EditText) bindings[2];
         this.emailEditText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -84,7 +84,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.contact_details_button_container, 5);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is part of every mask in executeBindings (17, 19, 21, 25 and 16), so setting
             // it alone refreshes every binding.

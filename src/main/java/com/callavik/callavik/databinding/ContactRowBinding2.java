@@ -162,8 +162,8 @@ public class ContactRowBinding2 extends ViewDataBinding  {
         }
         // batch finished
         if ((dirtyFlags & 3L) != 0) {
-            android.databinding.a.i.a(this.titleText, contactTitle);
-            android.databinding.a.i.a(this.subtitleText, contactDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contactTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contactDescription);
             ViewBindings.loadImage(this.iconView, contactName, contactIcon, contactIcon);
         }
     }

@@ -1,7 +1,7 @@
 package com.callavik.callavik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -20,7 +20,7 @@ import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
  */
 public class DashboardChartBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,9 +44,9 @@ public class DashboardChartBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public DashboardChartBinding(android.databinding.f bindingComponent, View root) {
+    public DashboardChartBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 8);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.icon = ((ImageView) (bindings[4]));
         this.icon.setTag(null);
         this.chart = ((com.github.mikephil.charting.charts.LineChart) (bindings[7]));
@@ -62,7 +62,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         this.card.setTag(null);
         this.amount = ((TextView) (bindings[5]));
         this.amount.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private final CardView card;
@@ -74,14 +74,14 @@ public class DashboardChartBinding extends ViewDataBinding {
             // pass rewrites every view.
             mDirtyFlags = 0x100L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class DashboardChartBinding extends ViewDataBinding {
 
     // 27 is the binding id of the model variable
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id is left alone and reported as not set. An object that is not a
         // CoinPriceItemViewModel under id 27 fails the cast.
         boolean variableSet = true;
@@ -105,38 +105,38 @@ public class DashboardChartBinding extends ViewDataBinding {
     }
 
     public void setModel(CoinPriceItemViewModel model) {
-        a(0, model);
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             // Bit 0x1 is part of every field mask, so a new model, or null, makes d() re-read all
             // seven fields.
             mDirtyFlags |= 0x1L;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n maps to dirty bit 1 << n, so id 5 (change) sets 0x20. These ids match the
         // ones d() passes with each field it reads.
         switch (localFieldId) {
             case 0:
                 return onChangeModel(((CoinPriceItemViewModel) (object)), fieldId);
             case 1:
-                return onChangeModelValue(((m<String>) (object)), fieldId);
+                return onChangeModelValue(((ObservableField<String>) (object)), fieldId);
             case 2:
-                return onChangeModelName(((m<String>) (object)), fieldId);
+                return onChangeModelName(((ObservableField<String>) (object)), fieldId);
             case 3:
-                return onChangeModelSubtitle(((m<String>) (object)), fieldId);
+                return onChangeModelSubtitle(((ObservableField<String>) (object)), fieldId);
             case 4:
-                return onChangeModelPercent(((m<String>) (object)), fieldId);
+                return onChangeModelPercent(((ObservableField<String>) (object)), fieldId);
             case 5:
-                return onChangeModelChange(((m<Integer>) (object)), fieldId);
+                return onChangeModelChange(((ObservableField<Integer>) (object)), fieldId);
             case 6:
-                return onChangeModelImage(((m<String>) (object)), fieldId);
+                return onChangeModelImage(((ObservableField<String>) (object)), fieldId);
             case 7:
-                return onChangeModelIsPositive(((m<Boolean>) (object)), fieldId);
+                return onChangeModelIsPositive(((ObservableField<Boolean>) (object)), fieldId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelValue(m<String> modelValue, int fieldId) {
+    private boolean onChangeModelValue(ObservableField<String> modelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelName(m<String> modelName, int fieldId) {
+    private boolean onChangeModelName(ObservableField<String> modelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelSubtitle(m<String> modelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(ObservableField<String> modelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -185,7 +185,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelPercent(m<String> modelPercent, int fieldId) {
+    private boolean onChangeModelPercent(ObservableField<String> modelPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -195,7 +195,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelChange(m<Integer> modelChange, int fieldId) {
+    private boolean onChangeModelChange(ObservableField<Integer> modelChange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -205,7 +205,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelImage(m<String> modelImage, int fieldId) {
+    private boolean onChangeModelImage(ObservableField<String> modelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -215,7 +215,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelIsPositive(m<Boolean> modelIsPositive, int fieldId) {
+    private boolean onChangeModelIsPositive(ObservableField<Boolean> modelIsPositive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -226,7 +226,7 @@ public class DashboardChartBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives during this
@@ -251,58 +251,58 @@ public class DashboardChartBinding extends ViewDataBinding {
             // else branch never reaches a view.
             if ((dirtyFlags & 0x103L) != 0) {
                 // read model.value
-                m<String> valueField = model != null ? model.getValue() : null;
-                a(1, valueField);
-                modelValue = valueField != null ? valueField.b() : null;
+                ObservableField<String> valueField = model != null ? model.getValue() : null;
+                updateRegistration(1, valueField);
+                modelValue = valueField != null ? valueField.get() : null;
             } else {
                 modelValue = null;
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 // read model.name
-                m<String> nameField = model != null ? model.getName() : null;
-                a(2, nameField);
-                modelName = nameField != null ? nameField.b() : null;
+                ObservableField<String> nameField = model != null ? model.getName() : null;
+                updateRegistration(2, nameField);
+                modelName = nameField != null ? nameField.get() : null;
             } else {
                 modelName = null;
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 // read model.subtitle
-                m<String> subtitleField = model != null ? model.getSubtitle() : null;
-                a(3, subtitleField);
-                modelSubtitle = subtitleField != null ? subtitleField.b() : null;
+                ObservableField<String> subtitleField = model != null ? model.getSubtitle() : null;
+                updateRegistration(3, subtitleField);
+                modelSubtitle = subtitleField != null ? subtitleField.get() : null;
             } else {
                 modelSubtitle = null;
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 // read model.percent
-                m<String> percentField = model != null ? model.getPercent() : null;
-                a(4, percentField);
-                modelPercent = percentField != null ? percentField.b() : null;
+                ObservableField<String> percentField = model != null ? model.getPercent() : null;
+                updateRegistration(4, percentField);
+                modelPercent = percentField != null ? percentField.get() : null;
             } else {
                 modelPercent = null;
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 // read model.change
-                m<Integer> changeField = model != null ? model.getChange() : null;
-                a(5, changeField);
-                modelChange = ViewDataBinding.a(changeField != null ? changeField.b() : null);
+                ObservableField<Integer> changeField = model != null ? model.getChange() : null;
+                updateRegistration(5, changeField);
+                modelChange = ViewDataBinding.safeUnbox(changeField != null ? changeField.get() : null);
             } else {
                 modelChange = 0;
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 // read model.image
-                m<String> imageField = model != null ? model.getImage() : null;
-                a(6, imageField);
-                modelImage = imageField != null ? imageField.b() : null;
+                ObservableField<String> imageField = model != null ? model.getImage() : null;
+                updateRegistration(6, imageField);
+                modelImage = imageField != null ? imageField.get() : null;
             } else {
                 modelImage = null;
             }
             long isPositiveFlags = dirtyFlags & 0x181L;
             if (isPositiveFlags != 0) {
                 // read model.isPositive
-                m<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
-                a(7, isPositiveField);
-                boolean modelIsPositive = ViewDataBinding.a(isPositiveField != null ? isPositiveField.b() : null);
+                ObservableField<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
+                updateRegistration(7, isPositiveField);
+                boolean modelIsPositive = ViewDataBinding.safeUnbox(isPositiveField != null ? isPositiveField.get() : null);
                 if (isPositiveFlags != 0) {
                     if (modelIsPositive) {
                             dirtyFlags |= 0x400L;
@@ -315,9 +315,9 @@ public class DashboardChartBinding extends ViewDataBinding {
                 }
 
                     // read model.isPositive ? @color/error : @color/success
-                    amountTextColor = modelIsPositive ? a(amount, R.color.error) : a(amount, R.color.success);
+                    amountTextColor = modelIsPositive ? getColorFromResource(amount, R.color.error) : getColorFromResource(amount, R.color.success);
                     // read model.isPositive ? @color/error : @color/success
-                    iconTint = modelIsPositive ? a(icon, R.color.error) : a(icon, R.color.success);
+                    iconTint = modelIsPositive ? getColorFromResource(icon, R.color.error) : getColorFromResource(icon, R.color.success);
             } else {
                 iconTint = 0;
                 amountTextColor = 0;
@@ -334,26 +334,26 @@ public class DashboardChartBinding extends ViewDataBinding {
         }
         // The integer change is used as the icon rotation in degrees, so a change of 90 turns the
         // icon a quarter turn.
-        if ((dirtyFlags & 0x121L) != 0 && b() >= 11) {
+        if ((dirtyFlags & 0x121L) != 0 && getBuildSdkInt() >= 11) {
             icon.setRotation(modelChange);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // api target 21
-            if (b() >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 // ImageView.setImageTintList exists only from platform API 21. The amount text
                 // color below is set outside this check.
-                icon.setImageTintList(android.databinding.a.d_2.b(iconTint));
+                icon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(iconTint));
             }
             amount.setTextColor(amountTextColor);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            android.databinding.a.i.a(label, modelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(label, modelName);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            android.databinding.a.i.a(value, modelValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(value, modelValue);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            android.databinding.a.i.a(change, modelPercent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(change, modelPercent);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             Drawable noDrawable = null;
@@ -364,7 +364,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x109L) != 0) {
             // The view named amount shows model.subtitle. model.percent goes to change (0x111),
             // and model.value goes to value (0x103).
-            android.databinding.a.i.a(amount, modelSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(amount, modelSubtitle);
         }
     }
 }

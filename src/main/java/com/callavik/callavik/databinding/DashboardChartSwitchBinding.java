@@ -1,7 +1,7 @@
 package com.callavik.callavik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -21,7 +21,7 @@ import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
  */
 public class DashboardChartSwitchBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,9 +44,9 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public DashboardChartSwitchBinding(android.databinding.f bindingComponent, View root) {
+    public DashboardChartSwitchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 8);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.icon = ((ImageView) (bindings[4]));
         this.icon.setTag(null);
         this.chart = ((com.github.mikephil.charting.charts.LineChart) (bindings[7]));
@@ -62,7 +62,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         this.card.setTag(null);
         this.amount = ((TextSwitcher) (bindings[5]));
         this.amount.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private final CardView card;
@@ -74,14 +74,14 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             // view is rewritten.
             mDirtyFlags = 0x100L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
 
     // 27 is the binding id of the model variable
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other id is reported as not set. An object that is not a CoinPriceItemViewModel
         // under id 27 fails the cast.
         boolean variableSet = true;
@@ -105,15 +105,15 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
     }
 
     public void setModel(CoinPriceItemViewModel model) {
-        a(0, model);
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             // Bit 0x1 is in every field mask. A new model therefore re-reads all seven fields and
             // calls setText again on all three switchers.
             mDirtyFlags |= 0x1L;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
     /**
      * Returns the model last given to setModel, which may be null.
@@ -123,26 +123,26 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n maps to dirty bit 1 << n, so id 6 (image) sets 0x40. These ids match those
         // passed in d().
         switch (localFieldId) {
             case 0:
                 return onChangeModel(((CoinPriceItemViewModel) (object)), fieldId);
             case 1:
-                return onChangeModelValue(((m<String>) (object)), fieldId);
+                return onChangeModelValue(((ObservableField<String>) (object)), fieldId);
             case 2:
-                return onChangeModelName(((m<String>) (object)), fieldId);
+                return onChangeModelName(((ObservableField<String>) (object)), fieldId);
             case 3:
-                return onChangeModelSubtitle(((m<String>) (object)), fieldId);
+                return onChangeModelSubtitle(((ObservableField<String>) (object)), fieldId);
             case 4:
-                return onChangeModelPercent(((m<String>) (object)), fieldId);
+                return onChangeModelPercent(((ObservableField<String>) (object)), fieldId);
             case 5:
-                return onChangeModelChange(((m<Integer>) (object)), fieldId);
+                return onChangeModelChange(((ObservableField<Integer>) (object)), fieldId);
             case 6:
-                return onChangeModelImage(((m<String>) (object)), fieldId);
+                return onChangeModelImage(((ObservableField<String>) (object)), fieldId);
             case 7:
-                return onChangeModelIsPositive(((m<Boolean>) (object)), fieldId);
+                return onChangeModelIsPositive(((ObservableField<Boolean>) (object)), fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelValue(m<String> modelValue, int fieldId) {
+    private boolean onChangeModelValue(ObservableField<String> modelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelName(m<String> modelName, int fieldId) {
+    private boolean onChangeModelName(ObservableField<String> modelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelSubtitle(m<String> modelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(ObservableField<String> modelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -190,7 +190,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelPercent(m<String> modelPercent, int fieldId) {
+    private boolean onChangeModelPercent(ObservableField<String> modelPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelChange(m<Integer> modelChange, int fieldId) {
+    private boolean onChangeModelChange(ObservableField<Integer> modelChange, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -210,7 +210,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelImage(m<String> modelImage, int fieldId) {
+    private boolean onChangeModelImage(ObservableField<String> modelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -220,7 +220,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeModelIsPositive(m<Boolean> modelIsPositive, int fieldId) {
+    private boolean onChangeModelIsPositive(ObservableField<Boolean> modelIsPositive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -231,7 +231,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change during this pass sets its
@@ -254,58 +254,58 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             // 0x103 = 0x100 | 0x2 | 0x1. The write below is guarded by the same mask.
             if ((dirtyFlags & 0x103L) != 0) {
                 // read model.value
-                m<String> valueField = model != null ? model.getValue() : null;
-                a(1, valueField);
-                modelValue = valueField != null ? valueField.b() : null;
+                ObservableField<String> valueField = model != null ? model.getValue() : null;
+                updateRegistration(1, valueField);
+                modelValue = valueField != null ? valueField.get() : null;
             } else {
                 modelValue = null;
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 // read model.name
-                m<String> nameField = model != null ? model.getName() : null;
-                a(2, nameField);
-                modelName = nameField != null ? nameField.b() : null;
+                ObservableField<String> nameField = model != null ? model.getName() : null;
+                updateRegistration(2, nameField);
+                modelName = nameField != null ? nameField.get() : null;
             } else {
                 modelName = null;
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 // read model.subtitle
-                m<String> subtitleField = model != null ? model.getSubtitle() : null;
-                a(3, subtitleField);
-                modelSubtitle = subtitleField != null ? subtitleField.b() : null;
+                ObservableField<String> subtitleField = model != null ? model.getSubtitle() : null;
+                updateRegistration(3, subtitleField);
+                modelSubtitle = subtitleField != null ? subtitleField.get() : null;
             } else {
                 modelSubtitle = null;
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 // read model.percent
-                m<String> percentField = model != null ? model.getPercent() : null;
-                a(4, percentField);
-                modelPercent = percentField != null ? percentField.b() : null;
+                ObservableField<String> percentField = model != null ? model.getPercent() : null;
+                updateRegistration(4, percentField);
+                modelPercent = percentField != null ? percentField.get() : null;
             } else {
                 modelPercent = null;
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 // read model.change
-                m<Integer> changeField = model != null ? model.getChange() : null;
-                a(5, changeField);
-                modelChange = ViewDataBinding.a(changeField != null ? changeField.b() : null);
+                ObservableField<Integer> changeField = model != null ? model.getChange() : null;
+                updateRegistration(5, changeField);
+                modelChange = ViewDataBinding.safeUnbox(changeField != null ? changeField.get() : null);
             } else {
                 modelChange = 0;
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 // read model.image
-                m<String> imageField = model != null ? model.getImage() : null;
-                a(6, imageField);
-                modelImage = imageField != null ? imageField.b() : null;
+                ObservableField<String> imageField = model != null ? model.getImage() : null;
+                updateRegistration(6, imageField);
+                modelImage = imageField != null ? imageField.get() : null;
             } else {
                 modelImage = null;
             }
             long isPositiveFlags = dirtyFlags & 0x181L;
             if (isPositiveFlags != 0) {
                 // read model.isPositive
-                m<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
-                a(7, isPositiveField);
-                boolean modelIsPositive = ViewDataBinding.a(isPositiveField != null ? isPositiveField.b() : null);
+                ObservableField<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
+                updateRegistration(7, isPositiveField);
+                boolean modelIsPositive = ViewDataBinding.safeUnbox(isPositiveField != null ? isPositiveField.get() : null);
                 if (isPositiveFlags != 0) {
                     if (modelIsPositive) {
                             dirtyFlags |= 0x400L;
@@ -316,7 +316,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
                 }
 
                     // read model.isPositive ? @color/error : @color/success
-                    iconTint = modelIsPositive ? a(icon, R.color.error) : a(icon, R.color.success);
+                    iconTint = modelIsPositive ? getColorFromResource(icon, R.color.error) : getColorFromResource(icon, R.color.success);
             } else {
                 iconTint = 0;
             }
@@ -329,13 +329,13 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             iconTint = 0;
             modelChange = 0;
         }
-        if ((dirtyFlags & 0x121L) != 0 && b() >= 11) {
+        if ((dirtyFlags & 0x121L) != 0 && getBuildSdkInt() >= 11) {
             icon.setRotation(modelChange);
         }
         // ImageView.setImageTintList exists only from platform API 21. Without it the icon keeps
         // its current tint, and nothing else depends on this check.
-        if ((dirtyFlags & 0x181L) != 0 && b() >= 21) {
-            icon.setImageTintList(android.databinding.a.d_2.b(iconTint));
+        if ((dirtyFlags & 0x181L) != 0 && getBuildSdkInt() >= 21) {
+            icon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(iconTint));
         }
         if ((dirtyFlags & 0x105L) != 0) {
             // TextSwitcher.setText moves to the next child view. Every write here shows as a
@@ -343,7 +343,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             label.setText(modelName);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            android.databinding.a.i.a(value, modelValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(value, modelValue);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             // The view named change shows model.percent. model.change drives only the icon

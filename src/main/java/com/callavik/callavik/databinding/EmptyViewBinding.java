@@ -47,9 +47,9 @@ public class EmptyViewBinding extends android.databinding.ViewDataBinding  {
         this.actionText = (android.widget.TextView) bindings[4];
         this.actionText.setTag(null);
         setRootTag(root);
-        resetDirtyFlags();
+        invalidateAll();
     }
-    public void resetDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2L is the rebind-all bit and 0x1 is the state bit. The mask 0x3 in executeBindings
             // fires on either.
@@ -145,7 +145,7 @@ public class EmptyViewBinding extends android.databinding.ViewDataBinding  {
             com.callavik.callavik.commons.ViewBindings.setVisible(this.iconImage, stateVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stateDescription);
-            android.databinding.adapters.TextViewBindingAdapter.b(this.actionText, stateActionIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.actionText, stateActionIcon);
             // A null listener, when the state is null, removes the previous state's handler.
             this.actionText.setOnClickListener(stateOnActionClick);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, stateActionText);

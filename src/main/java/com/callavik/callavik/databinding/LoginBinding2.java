@@ -286,16 +286,16 @@ public class LoginBinding2 extends ViewDataBinding {
         // Only 0x1 or 0x8 write these, so the null locals of a flag-only pass never reach the
         // views.
         if ((dirtyFlags & 0x9L) != 0L) {
-            android.databinding.a.i.a(this.titleView, modelTitle);
-            android.databinding.a.i.a(this.subtitleView, modelSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
             this.firstButton.setOnClickListener(loginFirstActionListener);
             // secondButton runs onActionClick and shows the hint; thirdButton below runs
             // onSubtitleClick and shows the subhint; firstButton runs onHeaderClick.
             this.secondButton.setOnClickListener(loginThirdActionListener);
-            android.databinding.a.i.a(this.secondButton, modelHint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, modelHint);
             ViewBindings.setVisible(this.secondButton, hintVisible);
             this.thirdButton.setOnClickListener(loginSecondActionListener);
-            android.databinding.a.i.a(this.thirdButton, modelSubhint);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdButton, modelSubhint);
             ViewBindings.setVisible(this.thirdButton, subhintVisible);
         }
         // Loading disables no button; only the enabled flag does.

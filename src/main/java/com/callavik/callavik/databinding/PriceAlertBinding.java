@@ -8,7 +8,7 @@ package com.callavik.callavik.databinding;
  */
 public class PriceAlertBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private ChartClickListener viewModelOnFirstActionClickedViewClic;
     private RangeClickListener viewModelOnThirdActionClickedViewClicB;
@@ -30,26 +30,26 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
     // variables
     private com.callavik.callavik.ui.dashboard.charts.ChartScreenContract viewModel;
     // listeners
-    private android.databinding.h inputCallback;
+    private android.databinding.InverseBindingListener inputCallback;
 
-    public PriceAlertBinding(android.databinding.f bindingComponent, android.view.View root) {
+    public PriceAlertBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 7 is the number of observed-field slots. It must match localFieldId cases 0 to 6 in
         // onFieldChange and the updateRegistration slots in executeBindings.
         super(bindingComponent, root, 7);
         // Two-way path for inputField: text the user types is copied back into the view model's
         // valueLabel.
-        this.inputCallback = new android.databinding.h() {
+        this.inputCallback = new android.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of viewModel.valueLabel.get()
                 //         is viewModel.valueLabel.set((String) callbackArg)
-                java.lang.String viewModelValueLabelGet = android.databinding.a.i.a(inputField);
+                java.lang.String viewModelValueLabelGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
                 com.callavik.callavik.ui.dashboard.charts.ChartScreenContract viewModel = PriceAlertBinding.this.viewModel;
                 // viewModel.valueLabel
-                android.databinding.m<java.lang.String> viewModelValueLabel = null;
+                android.databinding.ObservableField<java.lang.String> viewModelValueLabel = null;
 
                 // If either the view model or its valueLabel is null, the typed text is dropped
                 // and nothing is written back.
@@ -66,13 +66,13 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
 
 
 
-                        viewModelValueLabel.a(((java.lang.String) (viewModelValueLabelGet)));
+                        viewModelValueLabel.set(((java.lang.String) (viewModelValueLabelGet)));
                     }
                 }
             }
         };
         // 11 is the count of bound views; each index from 0 to 10 below maps to one view.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.addAlertButton = (android.widget.Button) bindings[10];
         this.addAlertButton.setTag(null);
         this.chartButton = (android.widget.Button) bindings[6];
@@ -95,21 +95,21 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         this.rootLayout.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * markDirty in the constructor replaces this starting value, so the first pass starts from
      * 0x100 alone.
      */
     private long dirtyFlags = -1L;
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x100 is inside every mask in executeBindings, so this
             // one bit makes every block run, including the inputCallback hookup at the end.
             dirtyFlags = 0x100L;
         }
-        g();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -146,31 +146,31 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
             // inputField again.
             dirtyFlags |= 0x80L;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         // Each case maps a registration slot to its dirty bit. An unknown slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHintLabel((android.databinding.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelHintLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitleLabel((android.databinding.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsErrorVisible((android.databinding.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsErrorVisible((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelValueLabel((android.databinding.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelValueLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelFootnoteLabel((android.databinding.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelFootnoteLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelActionsEnabled((android.databinding.m<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelActionsEnabled((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelSubtitleLabel((android.databinding.m<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubtitleLabel((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHintLabel(android.databinding.m<java.lang.String> viewModelHintLabel, int fieldId) {
+    private boolean onChangeViewModelHintLabel(android.databinding.ObservableField<java.lang.String> viewModelHintLabel, int fieldId) {
         // Only fieldId 0 marks the hint dirty; any other id returns false with the flags
         // unchanged. The six handlers below follow the same rule, each with its own bit.
         if (fieldId == 0) {
@@ -181,7 +181,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleLabel(android.databinding.m<java.lang.String> viewModelTitleLabel, int fieldId) {
+    private boolean onChangeViewModelTitleLabel(android.databinding.ObservableField<java.lang.String> viewModelTitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsErrorVisible(android.databinding.m<java.lang.Boolean> viewModelIsErrorVisible, int fieldId) {
+    private boolean onChangeViewModelIsErrorVisible(android.databinding.ObservableField<java.lang.Boolean> viewModelIsErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelValueLabel(android.databinding.m<java.lang.String> viewModelValueLabel, int fieldId) {
+    private boolean onChangeViewModelValueLabel(android.databinding.ObservableField<java.lang.String> viewModelValueLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFootnoteLabel(android.databinding.m<java.lang.String> viewModelFootnoteLabel, int fieldId) {
+    private boolean onChangeViewModelFootnoteLabel(android.databinding.ObservableField<java.lang.String> viewModelFootnoteLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -217,7 +217,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelActionsEnabled(android.databinding.m<java.lang.Boolean> viewModelActionsEnabled, int fieldId) {
+    private boolean onChangeViewModelActionsEnabled(android.databinding.ObservableField<java.lang.Boolean> viewModelActionsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -226,7 +226,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleLabel(android.databinding.m<java.lang.String> viewModelSubtitleLabel, int fieldId) {
+    private boolean onChangeViewModelSubtitleLabel(android.databinding.ObservableField<java.lang.String> viewModelSubtitleLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -255,19 +255,19 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         java.lang.String viewModelAssetName = null;
         EditAlertClickListener viewModelOnSecondActionClickedViewClick = null;
         java.lang.String viewModelCurrencyCode = null;
-        android.databinding.m<java.lang.String> hintLabel = null;
+        android.databinding.ObservableField<java.lang.String> hintLabel = null;
         java.lang.String hintLabelGet = null;
-        android.databinding.m<java.lang.String> titleLabel = null;
+        android.databinding.ObservableField<java.lang.String> titleLabel = null;
         java.lang.String titleLabelGet = null;
-        android.databinding.m<java.lang.Boolean> isErrorVisible = null;
+        android.databinding.ObservableField<java.lang.Boolean> isErrorVisible = null;
         boolean isErrorVisibleGet = false;
-        android.databinding.m<java.lang.String> valueLabel = null;
+        android.databinding.ObservableField<java.lang.String> valueLabel = null;
         java.lang.String valueLabelGet = null;
-        android.databinding.m<java.lang.String> footnoteLabel = null;
+        android.databinding.ObservableField<java.lang.String> footnoteLabel = null;
         java.lang.String footnoteLabelGet = null;
-        android.databinding.m<java.lang.Boolean> actionsEnabled = null;
+        android.databinding.ObservableField<java.lang.Boolean> actionsEnabled = null;
         boolean actionsEnabledGet = false;
-        android.databinding.m<java.lang.String> subtitleLabel = null;
+        android.databinding.ObservableField<java.lang.String> subtitleLabel = null;
         java.lang.String subtitleLabelGet = null;
 
         // 0x1ff covers all nine bits. Example: a valueLabel change sets only 0x8. 0x8 & 0x188 is
@@ -280,7 +280,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(0, hintLabel);
                 if (hintLabel != null) {
-                    hintLabelGet = hintLabel.b();
+                    hintLabelGet = hintLabel.get();
                 }
             }
             // plain values and click listeners only change with the view model itself
@@ -303,7 +303,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(1, titleLabel);
                 if (titleLabel != null) {
-                    titleLabelGet = titleLabel.b();
+                    titleLabelGet = titleLabel.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -312,7 +312,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(2, isErrorVisible);
                 // A missing isErrorVisible field is passed on as null rather than skipped.
-                isErrorVisibleGet = android.databinding.ViewDataBinding.a(isErrorVisible != null ? isErrorVisible.b() : null);
+                isErrorVisibleGet = android.databinding.ViewDataBinding.safeUnbox(isErrorVisible != null ? isErrorVisible.get() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
@@ -320,7 +320,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(3, valueLabel);
                 if (valueLabel != null) {
-                    valueLabelGet = valueLabel.b();
+                    valueLabelGet = valueLabel.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -329,7 +329,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(4, footnoteLabel);
                 if (footnoteLabel != null) {
-                    footnoteLabelGet = footnoteLabel.b();
+                    footnoteLabelGet = footnoteLabel.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -337,7 +337,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                     actionsEnabled = viewModel.getActionsEnabled();
                 }
                 updateRegistration(5, actionsEnabled);
-                actionsEnabledGet = android.databinding.ViewDataBinding.a(actionsEnabled != null ? actionsEnabled.b() : null);
+                actionsEnabledGet = android.databinding.ViewDataBinding.safeUnbox(actionsEnabled != null ? actionsEnabled.get() : null);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
@@ -345,7 +345,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(6, subtitleLabel);
                 if (subtitleLabel != null) {
-                    subtitleLabelGet = subtitleLabel.b();
+                    subtitleLabelGet = subtitleLabel.get();
                 }
             }
         }
@@ -363,16 +363,16 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x180L) != 0) {
             this.addAlertButton.setOnClickListener(viewModelOnAddPriceAlertClickedViewClick);
             this.chartButton.setOnClickListener(viewModelOnFirstActionClickedViewClick);
-            android.databinding.a.i.a(this.chartButton, ((java.lang.String) (viewModelCurrencyCode)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.chartButton, ((java.lang.String) (viewModelCurrencyCode)));
             this.editButton.setOnClickListener(viewModelOnSecondActionClickedViewClick);
-            android.databinding.a.i.a(this.editButton, ((java.lang.String) (viewModelPeriodText)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editButton, ((java.lang.String) (viewModelPeriodText)));
             this.rangeButton.setOnClickListener(viewModelOnThirdActionClickedViewClickB);
-            android.databinding.a.i.a(this.rangeButton, ((java.lang.String) (viewModelAssetName)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rangeButton, ((java.lang.String) (viewModelAssetName)));
             this.deleteButton.setOnClickListener(viewModelOnFourthActionClickedViewClick);
-            android.databinding.a.i.a(this.deleteButton, ((java.lang.String) (viewModelAssetSymbol)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, ((java.lang.String) (viewModelAssetSymbol)));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            android.databinding.a.i.a(this.emptyView, ((java.lang.String) (subtitleLabelGet)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, ((java.lang.String) (subtitleLabelGet)));
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // The hint field feeds the error text of errorLayout, not a hint.
@@ -382,18 +382,18 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
             this.errorLayout.setErrorEnabled((boolean) isErrorVisibleGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            android.databinding.a.i.a(this.labelView, ((java.lang.String) (footnoteLabelGet)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, ((java.lang.String) (footnoteLabelGet)));
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            android.databinding.a.i.a(this.inputField, ((java.lang.String) (valueLabelGet)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, ((java.lang.String) (valueLabelGet)));
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            android.databinding.a.i.a(this.titleView, ((java.lang.String) (titleLabelGet)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ((java.lang.String) (titleLabelGet)));
         }
         // inputCallback is handed to inputField only while 0x100 is set, and only markDirty sets
         // that bit.
         if ((dirtyFlags & 0x100L) != 0) {
-            android.databinding.a.i.a(this.inputField, (android.databinding.a.i.b_2)null, (android.databinding.a.i.c_2)null, (android.databinding.a.i.a_2)null, inputCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputCallback);
         }
     }
     // Listener Stub Implementations

@@ -198,7 +198,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         case 9 :
             return onChangeButton((ObservableString) object, fieldId);
         case 10 :
-            return onChangeSpinner((android.databinding.k<String>) object, fieldId);
+            return onChangeSpinner((android.databinding.ObservableList<String>) object, fieldId);
         case 11 :
             return onChangeVip((ObservableBoolean) object, fieldId);
     }
@@ -299,7 +299,7 @@ public class ProfileBinding2 extends ViewDataBinding {
     }
     return false;
   }
-  private boolean onChangeSpinner(android.databinding.k<String> viewModelSpinnerItems, int fieldId) {
+  private boolean onChangeSpinner(android.databinding.ObservableList<String> viewModelSpinnerItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x400L;
@@ -332,7 +332,7 @@ public class ProfileBinding2 extends ViewDataBinding {
     // no listeners.
     float buttonPrimaryAlpha = 0f;
     float buttonSecondaryAlpha = 0f;
-    android.databinding.k<String> viewModelSpinnerItems = null;
+    android.databinding.ObservableList<String> viewModelSpinnerItems = null;
     String viewModelDescriptionText = null;
     String viewModelValueText = null;
     String viewModelAvatarUrl = null;

@@ -1,10 +1,9 @@
 package com.callavik.callavik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.i;
-import android.databinding.f;
-import android.databinding.h;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ObservableField;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TextInputLayout;
 import android.util.SparseIntArray;
@@ -21,7 +20,7 @@ import com.callavik.callavik.ui.profile.security.ChangePasswordViewModel;
  * refresh, and every bit is set and cleared while holding the lock on this.
  */
 public class ProfileSecurityBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final FrameLayout buttonContainer;
@@ -36,17 +35,17 @@ public class ProfileSecurityBinding extends ViewDataBinding {
      * Runs on edits in passwordInput and copies the text into the model's newPassword field, not
      * into oldPassword.
      */
-    private h mboundView2androidTextAttrChanged = new h() {
+    private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String newPasswordValue = i.a(passwordInput);
+        public void onChange() {
+            String newPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             ChangePasswordViewModel viewModel = mViewModel;
             // True exactly when viewModel is non-null. With no model or no field, the edit is
             // dropped.
             if ((viewModel != null ? 1 : null) != null) {
-                m<String> newPassword = viewModel.getNewPassword();
+                ObservableField<String> newPassword = viewModel.getNewPassword();
                 if ((newPassword != null ? 1 : null) != null) {
-                    newPassword.a(newPasswordValue);
+                    newPassword.set(newPasswordValue);
                 }
             }
 
@@ -55,15 +54,15 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     /**
      * Runs on edits in confirmInput and copies the text into the model's oldPassword field.
      */
-    private h confirmInputandroidTextAttrChanged = new h() {
+    private InverseBindingListener confirmInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String oldPasswordValue = i.a(confirmInput);
+        public void onChange() {
+            String oldPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmInput);
             ChangePasswordViewModel viewModel = mViewModel;
             if ((viewModel != null ? 1 : null) != null) {
-                m<String> oldPassword = viewModel.getOldPassword();
+                ObservableField<String> oldPassword = viewModel.getOldPassword();
                 if ((oldPassword != null ? 1 : null) != null) {
-                    oldPassword.a(oldPasswordValue);
+                    oldPassword.set(oldPasswordValue);
                 }
             }
 
@@ -72,12 +71,12 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     // bit 0: view model, bits 1-4: its observable fields, bit 5: full rebind
     private long mDirtyFlags;
 
-    public ProfileSecurityBinding(f bindingComponent, View root) {
+    public ProfileSecurityBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the number of observable slots, 0 to 4, that a(int, Object, int) dispatches.
         super(bindingComponent, root, 5);
         // Every bit is set until invalidateAll below replaces the value with 32.
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.buttonContainer = (FrameLayout) bindings[5];
         this.confirmInput = (EditText) bindings[1];
         this.confirmInput.setTag(null);
@@ -89,7 +88,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         this.passwordInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -99,11 +98,11 @@ public class ProfileSecurityBinding extends ViewDataBinding {
             // 0.
             this.mDirtyFlags = 32;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts as work, including the full-rebind bit left by the
             // constructor.
@@ -112,7 +111,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Only variable id 27 is accepted. Any other id returns false and changes nothing. A value
         // of the wrong type for 27 throws ClassCastException.
@@ -124,32 +123,32 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     }
 
     public void setViewModel(ChangePasswordViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         // The field is written before the dirty bit, so a rebind caused by the bit reads the new
         // model.
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots match those passed in d(): 0 model, 1 error message, 2 submit-enabled, 3
         // newPassword, 4 oldPassword. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ChangePasswordViewModel) object, fieldId);
             case 1:
-                return onChangeViewModelChangePasswordField((m) object, fieldId);
+                return onChangeViewModelChangePasswordField((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelErrorEnabled((m) object, fieldId);
+                return onChangeViewModelErrorEnabled((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelChangeConfirmField((m) object, fieldId);
+                return onChangeViewModelChangeConfirmField((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelChangeConfirmError((m) object, fieldId);
+                return onChangeViewModelChangeConfirmError((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -169,7 +168,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelChangePasswordField(m<String> ViewModelChangePasswordField, int fieldId) {
+    private boolean onChangeViewModelChangePasswordField(ObservableField<String> ViewModelChangePasswordField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -181,7 +180,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelErrorEnabled(m<Boolean> ViewModelErrorEnabled, int fieldId) {
+    private boolean onChangeViewModelErrorEnabled(ObservableField<Boolean> ViewModelErrorEnabled, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -193,7 +192,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelChangeConfirmField(m<String> ViewModelChangeConfirmField, int fieldId) {
+    private boolean onChangeViewModelChangeConfirmField(ObservableField<String> ViewModelChangeConfirmField, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -205,7 +204,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelChangeConfirmError(m<String> ViewModelChangeConfirmError, int fieldId) {
+    private boolean onChangeViewModelChangeConfirmError(ObservableField<String> ViewModelChangeConfirmError, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -218,7 +217,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         String viewModelChangePasswordFieldGet;
         SubmitClickListener viewModelChangePasswordAndroidViewView;
@@ -234,7 +233,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         ChangePasswordViewModel viewModel = this.mViewModel;
         // 63 covers all six bits. With none set, every value keeps its default below.
         if ((63 & dirtyFlags) != 0) {
-            m<String> viewModelChangePasswordField;
+            ObservableField<String> viewModelChangePasswordField;
 
             // 35 = 32 | 2 | 1: full rebind, model swap, or a change in the error-message field.
             if ((dirtyFlags & 35) != 0) {
@@ -243,9 +242,9 @@ public class ProfileSecurityBinding extends ViewDataBinding {
                 } else {
                     viewModelChangePasswordField = null;
                 }
-                a(1, viewModelChangePasswordField);
+                updateRegistration(1, viewModelChangePasswordField);
                 if (viewModelChangePasswordField != null) {
-                    viewModelChangePasswordFieldGet = viewModelChangePasswordField.b();
+                    viewModelChangePasswordFieldGet = viewModelChangePasswordField.get();
                 } else {
                     viewModelChangePasswordFieldGet = null;
                 }
@@ -254,14 +253,14 @@ public class ProfileSecurityBinding extends ViewDataBinding {
             }
             // 37 = 32 | 4 | 1: full rebind, model swap, or a change in the submit-enabled field.
             if ((dirtyFlags & 37) != 0) {
-                m<Boolean> viewModelErrorEnabled;
+                ObservableField<Boolean> viewModelErrorEnabled;
                 if (viewModel != null) {
                     viewModelErrorEnabled = viewModel.getSubmitEnabled();
                 } else {
                     viewModelErrorEnabled = null;
                 }
-                a(2, viewModelErrorEnabled);
-                viewModelErrorEnabledGet = ViewDataBinding.a(viewModelErrorEnabled != null ? viewModelErrorEnabled.b() : null);
+                updateRegistration(2, viewModelErrorEnabled);
+                viewModelErrorEnabledGet = ViewDataBinding.safeUnbox(viewModelErrorEnabled != null ? viewModelErrorEnabled.get() : null);
             } else {
                 viewModelErrorEnabledGet = false;
             }
@@ -287,9 +286,9 @@ public class ProfileSecurityBinding extends ViewDataBinding {
                 } else {
                     viewModelChangePasswordField = null;
                 }
-                a(3, viewModelChangePasswordField);
+                updateRegistration(3, viewModelChangePasswordField);
                 if (viewModelChangePasswordField != null) {
-                    viewModelChangePasswordFieldGet2 = viewModelChangePasswordField.b();
+                    viewModelChangePasswordFieldGet2 = viewModelChangePasswordField.get();
                 } else {
                     viewModelChangePasswordFieldGet2 = null;
                 }
@@ -303,9 +302,9 @@ public class ProfileSecurityBinding extends ViewDataBinding {
                 } else {
                     viewModelChangePasswordField = null;
                 }
-                a(4, viewModelChangePasswordField);
+                updateRegistration(4, viewModelChangePasswordField);
                 if (viewModelChangePasswordField != null) {
-                    viewModelChangeConfirmFieldGet = viewModelChangePasswordField.b();
+                    viewModelChangeConfirmFieldGet = viewModelChangePasswordField.get();
                 } else {
                     viewModelChangeConfirmFieldGet = null;
                 }
@@ -331,16 +330,16 @@ public class ProfileSecurityBinding extends ViewDataBinding {
             this.mboundView4.setOnClickListener(viewModelChangePasswordAndroidViewView);
         }
         if ((dirtyFlags & 41) != 0) {
-            i.a(this.passwordInput, viewModelChangePasswordFieldGet2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelChangePasswordFieldGet2);
         }
         // Text watchers are attached only on a full rebind (bit 5), not on model swaps. They read
         // mViewModel when an edit happens, so they follow later models anyway.
         if ((dirtyFlags & 32) != 0) {
-            i.a(this.passwordInput, (i.b_2) null, (i.c_2) null, (i.a_2) null, this.mboundView2androidTextAttrChanged);
-            i.a(this.confirmInput, (i.b_2) null, (i.c_2) null, (i.a_2) null, this.confirmInputandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.mboundView2androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.confirmInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 49) != 0) {
-            i.a(this.confirmInput, viewModelChangeConfirmFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelChangeConfirmFieldGet);
         }
     }
 

@@ -107,10 +107,10 @@ public class RatesChartBinding extends ViewDataBinding  {
         this.yearButton = (RadioButton) bindings[7];
         this.yearButton.setTag("year");
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2000 lies inside every 0x3xxx mask. So this re-reads every getter, re-registers
             // all twelve observables and rewrites every bound view.

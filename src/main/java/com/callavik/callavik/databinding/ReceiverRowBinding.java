@@ -151,8 +151,8 @@ public class ReceiverRowBinding extends ViewDataBinding  {
         }
         // batch finished
         if ((dirtyFlags & 3L) != 0) {
-            android.databinding.a.i.a(this.nameText, receiverName);
-            android.databinding.a.i.a(this.addressText, receiverAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, receiverName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, receiverAddress);
         }
     }
 

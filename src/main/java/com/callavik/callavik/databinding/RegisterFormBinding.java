@@ -4,7 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
-import android.databinding.k;
+import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TextInputEditText;
@@ -412,7 +412,7 @@ public class RegisterFormBinding extends ViewDataBinding {
             case 8 :
                 return onChangeSpinnerPosition((ObservableInt) object, fieldId);
             case 9 :
-                return onChangeCountryItems((k<CharSequence>) object, fieldId);
+                return onChangeCountryItems((ObservableList<CharSequence>) object, fieldId);
             case 10 :
                 return onChangeFirstNameText((android.databinding.ObservableField<String>) object, fieldId);
             case 11 :
@@ -515,7 +515,7 @@ public class RegisterFormBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeCountryItems(final k<CharSequence> object, final int fieldId) {
+    private boolean onChangeCountryItems(final ObservableList<CharSequence> object, final int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -613,7 +613,7 @@ public class RegisterFormBinding extends ViewDataBinding {
         java.lang.String viewModelFirstNameErrorGet = null;
         java.lang.String viewModelEmailGet = null;
         java.lang.String viewModelFirstNameGet = null;
-        k<CharSequence> viewModelCountryNames = null;
+        ObservableList<CharSequence> viewModelCountryNames = null;
         ClickHandler viewModelOnRegisterClickListener = null;
         java.lang.String viewModelPassword2Get = null;
         boolean viewModelNewsletterGet = false;

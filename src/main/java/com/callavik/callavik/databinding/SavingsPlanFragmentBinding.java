@@ -32,10 +32,10 @@ public class SavingsPlanFragmentBinding extends ViewDataBinding {
         this.frameLayout.setTag(null);
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only dirty bit. Clearing it in executeBindings is the whole binding pass.
             dirtyFlags = 2;

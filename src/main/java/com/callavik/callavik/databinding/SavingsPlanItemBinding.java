@@ -95,9 +95,9 @@ public class SavingsPlanItemBinding extends android.databinding.ViewDataBinding 
         this.bottomDivider.setTag(null);
         setRootTag(root);
         // Schedules the first, complete bind right after construction.
-        resetDirtyFlags();
+        invalidateAll();
     }
-    public void resetDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // 262144 is 0x40000, the bit above the 17 field bits (0x1–0x10000) and the view-model
             // bit (0x20000). Every mask in executeBindings includes it, so this forces every view

@@ -140,7 +140,7 @@ public class SavingsSepaBinding extends ViewDataBinding {
             // passed for the icon background.
             this.recyclerView.setAdapter(adapter);
             this.doneButton.setOnClickListener(sepaClickListener);
-            android.databinding.a.j.a(this.successIcon, iconBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.successIcon, iconBackground);
         }
     }
 

@@ -248,17 +248,17 @@ public class ScreenResultBinding extends ViewDataBinding {
         }
         // This guard keeps the null locals of a 0x2-only pass from blanking texts and listeners.
         if ((dirtyFlags & 0x5L) != 0L) {
-            android.databinding.a.j.a(this.iconView, modelIcon);
-            android.databinding.a.e_2.a(this.iconView, modelBackgroundDrawable);
-            android.databinding.a.i.a(this.titleView, modelTitle);
-            android.databinding.a.i.a(this.subtitleView, modelSubtitle);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, modelIcon);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, modelBackgroundDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
             this.primaryTextView.setOnClickListener(resultFirstActionListener);
-            android.databinding.a.i.a(this.primaryTextView, modelPrimaryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, modelPrimaryText);
             ViewBindings.setVisible(this.primaryTextView, modelPrimaryVisible);
             this.actionButton.setOnClickListener(resultThirdActionListener);
-            android.databinding.a.i.a(this.actionButton, modelActionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, modelActionText);
             this.secondaryTextView.setOnClickListener(resultSecondActionListener);
-            android.databinding.a.i.a(this.secondaryTextView, modelSecondaryText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, modelSecondaryText);
             ViewBindings.setVisible(this.secondaryTextView, modelSecondaryVisible);
         }
         // Enabled state is written on every pass, since any of the three bits can change it.

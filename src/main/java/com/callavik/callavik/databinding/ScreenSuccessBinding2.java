@@ -277,21 +277,21 @@ public class ScreenSuccessBinding2 extends ViewDataBinding {
             // (onTitleClick), secondButton the third (onSubtitleClick), thirdButton the first
             // (onPrimaryClick).
             this.firstButton.setOnClickListener(successSecondActionListener);
-            android.databinding.a.i.a(this.firstButton, modelFooter);
-            android.databinding.a.e_2.a(this.iconView, modelIcon);
-            android.databinding.a.i.a(this.titleView, modelSubtitle);
-            android.databinding.a.i.a(this.subtitleView, modelDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, modelFooter);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, modelIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelDescription);
             this.secondButton.setOnClickListener(successThirdActionListener);
-            android.databinding.a.i.a(this.secondButton, modelTag);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, modelTag);
             // secondButton shows only while the model is selectable.
             ViewBindings.setVisible(this.secondButton, modelIsSelectable);
             this.thirdButton.setOnClickListener(successFirstActionListener);
-            android.databinding.a.i.a(this.thirdButton, modelHelpText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdButton, modelHelpText);
             // iconImage receives two drawables in this order: getBackground, then getActiveIcon.
-            android.databinding.a.j.a(this.iconImage, modelBackground);
-            android.databinding.a.e_2.a(this.iconImage, modelActiveIcon);
-            android.databinding.a.i.a(this.titleText, modelTitle);
-            android.databinding.a.i.a(this.subtitleText, modelLabel);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.iconImage, modelBackground);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, modelActiveIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelLabel);
         }
     }
 

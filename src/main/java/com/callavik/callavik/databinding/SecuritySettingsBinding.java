@@ -54,7 +54,7 @@ public class SecuritySettingsBinding extends ViewDataBinding {
         this.switchCompat = (SwitchCompat) bindings[4];
         this.switchCompat.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -62,7 +62,7 @@ public class SecuritySettingsBinding extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is part of the masks 12, 13 and 14, so setting it alone refreshes every
             // binding.

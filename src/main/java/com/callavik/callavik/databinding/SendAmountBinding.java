@@ -8,7 +8,7 @@ import com.callavik.callavik.R;
  */
 public class SendAmountBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Index 4 of the bindings array is filled through this id entry.
@@ -24,11 +24,11 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
     private SendClickListener viewModelOnConfirmClickViewClickListe;
     private com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel viewModel;
 
-    public SendAmountBinding(android.databinding.f bindingComponent, android.view.View root) {
+    public SendAmountBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Four registration slots: the view model itself at 0 and its three fields at 1 to 3,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.amountInput = (android.widget.EditText) bindings[2];
         this.amountInput.setTag(null);
         this.formLayout = (android.widget.ScrollView) bindings[0];
@@ -39,16 +39,16 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
         this.submitButton.setTag(null);
         this.tagSpinner = (android.widget.Spinner) bindings[1];
         this.tagSpinner.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1L;
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is part of every mask, so the first pass binds every view.
             dirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -82,8 +82,8 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
             // re-reads all three fields and the click listener.
             dirtyFlags |= 0x1L;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
@@ -91,11 +91,11 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
             case 0 :
                 return onChangeViewModel((com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrencies((android.databinding.k<java.lang.String>) object, fieldId);
+                return onChangeViewModelCurrencies((android.databinding.ObservableList<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelAmount((com.callavik.callavik.commons.extensions.ObservableString) object, fieldId);
             case 3 :
-                return onChangeViewModelEnabled((android.databinding.l) object, fieldId);
+                return onChangeViewModelEnabled((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCurrencies(android.databinding.k<java.lang.String> viewModelCurrencies, int fieldId) {
+    private boolean onChangeViewModelCurrencies(android.databinding.ObservableList<java.lang.String> viewModelCurrencies, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(android.databinding.l viewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(android.databinding.ObservableBoolean viewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -146,9 +146,9 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
             this.dirtyFlags = 0;
         }
         com.callavik.callavik.commons.extensions.ObservableString viewModelAmount = null;
-        android.databinding.k<java.lang.String> viewModelCurrencies = null;
+        android.databinding.ObservableList<java.lang.String> viewModelCurrencies = null;
         com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel viewModel = this.viewModel;
-        android.databinding.l viewModelEnabled = null;
+        android.databinding.ObservableBoolean viewModelEnabled = null;
         SendClickListener viewModelOnConfirmClickListener = null;
         java.lang.String viewModelAmountGet = null;
         boolean viewModelEnabledGet = false;
@@ -171,7 +171,7 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(2, viewModelAmount);
                 if (viewModelAmount != null) {
-                    viewModelAmountGet = viewModelAmount.b();
+                    viewModelAmountGet = viewModelAmount.get();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -180,7 +180,7 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
                 }
                 updateRegistration(3, viewModelEnabled);
                 if (viewModelEnabled != null) {
-                    viewModelEnabledGet = viewModelEnabled.b();
+                    viewModelEnabledGet = viewModelEnabled.get();
                 }
             }
         }
@@ -194,7 +194,7 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
             this.submitButton.setOnClickListener(viewModelOnConfirmClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            android.databinding.a.a_2.a(this.tagSpinner, ((android.databinding.k) viewModelCurrencies));
+            android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.tagSpinner, ((android.databinding.ObservableList) viewModelCurrencies));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // memoVisible decides whether tagSpinner is shown. A missing field leaves the flag

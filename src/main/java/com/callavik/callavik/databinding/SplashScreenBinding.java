@@ -38,10 +38,10 @@ public class SplashScreenBinding extends ViewDataBinding {
         this.animateView = (View) bindings[1];
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty bit. executeBindings only clears it.
             dirtyFlags = 1;

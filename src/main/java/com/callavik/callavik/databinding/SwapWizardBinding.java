@@ -38,12 +38,12 @@ public class SwapWizardBinding extends ViewDataBinding {
         this.frameLayout = (FrameLayout) bindings[1];
 
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only dirty bit. executeBindings only clears it.
             dirtyFlags = 2;

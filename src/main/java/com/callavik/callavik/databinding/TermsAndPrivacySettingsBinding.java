@@ -1,9 +1,9 @@
 package com.callavik.callavik.databinding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.a.c_2;
-import android.databinding.f;
-import android.databinding.l;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
 import android.support.v7.widget.SwitchCompat;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.callavik.callavik.ui.profile.TermsAndPrivacySettingsViewModel;
  * forward clicks to the model, and a switch shows its consent flag.
  */
 public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final LinearLayout mContainer;
@@ -37,12 +37,12 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
     // bit 0: consent flag, bit 1: view model, bit 2: full rebind
     private long mDirtyFlags;
 
-    public TermsAndPrivacySettingsBinding(f bindingComponent, View root) {
+    public TermsAndPrivacySettingsBinding(DataBindingComponent bindingComponent, View root) {
         // One observable slot, 0, which holds the consent flag.
         super(bindingComponent, root, 1);
         // Every bit is set until invalidateAll below replaces the value with 4.
         mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         mContainer = (LinearLayout) bindings[6];
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
@@ -56,7 +56,7 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
         mboundView4.setTag(null);
         mSwitch = (SwitchCompat) bindings[5];
         mSwitch.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,18 +65,18 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
             // Bit 2 alone matches both masks in d(): 4 & 7 and 4 & 6 are both non-zero.
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Only variable id 27 is accepted. Other ids return false, and a value of the wrong type
         // for 27 throws ClassCastException.
@@ -93,23 +93,23 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        a(27);
-        super.g();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the consent flag passed in d(). Only property id 0 sets bit 0, and other slots
         // or ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEnabled((l) object, fieldId);
+                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEnabled(l ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -122,7 +122,7 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change during the rebind leaves a bit for the
         // next pass.
@@ -172,15 +172,15 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
             }
             // The flag is read for any dirty bit, so a model swap also refreshes the switch. A
             // null model or flag leaves the value false.
-            l viewModelEnabled;
+            ObservableBoolean viewModelEnabled;
             if (viewModel != null) {
                 viewModelEnabled = viewModel.getConsentFlag();
             } else {
                 viewModelEnabled = null;
             }
-            a(0, viewModelEnabled);
+            updateRegistration(0, viewModelEnabled);
             if (viewModelEnabled != null) {
-                viewModelEnabledGet = viewModelEnabled.b();
+                viewModelEnabledGet = viewModelEnabled.get();
             }
         }
         // Uses the same mask, 6, as the block that built the listeners. With only bit 0 set, the
@@ -194,7 +194,7 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
             this.mboundView4.setOnClickListener(viewModelContactSupportAndroidViewView);
         }
         if ((dirtyFlags & 7) != 0) {
-            c_2.a(this.mSwitch, viewModelEnabledGet);
+            CompoundButtonBindingAdapter.setChecked(this.mSwitch, viewModelEnabledGet);
         }
     }
 

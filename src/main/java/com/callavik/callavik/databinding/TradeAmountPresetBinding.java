@@ -49,10 +49,10 @@ public class TradeAmountPresetBinding extends ViewDataBinding {
         setRootTag(root);
 
         // Invalidate.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is setup and 0x1 is the view model slot.
             dirtyFlags = 0x2L;

@@ -249,17 +249,17 @@ public class TransactionRowBinding extends ViewDataBinding  {
 
 			// All views are written together whenever bit 1 or bit 2 was set. No view is updated
 			// on its own.
-			android.databinding.a.i.a(this.titleText, transactionTitle);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, transactionTitle);
 			this.titleText.setTextColor(transactionPrimaryTextColor);
-			android.databinding.a.e_2.a(this.iconView, transactionIcon);
-			android.databinding.a.i.a(this.dateText, transactionDate);
+			android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, transactionIcon);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, transactionDate);
 			ViewBindings.setVisible(this.dateText, dateTextVisible);
-			android.databinding.a.i.a(this.amountText, transactionAmount);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, transactionAmount);
 			this.amountText.setTextColor(transactionAmountColor);
-			android.databinding.a.i.a(this.counterpartyText, transactionCounterparty);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.counterpartyText, transactionCounterparty);
 			// The badge is applied before the status text and its style.
-			android.databinding.a.i.b(this.statusText, pendingBadge);
-			android.databinding.a.i.a(this.statusText, transactionStatusMessage);
+			android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.statusText, pendingBadge);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, transactionStatusMessage);
 			ViewBindings.setTextStyle(this.statusText, pendingFont);
 	}
     }

@@ -29,12 +29,12 @@ public class TwoFactorFragmentBinding extends ViewDataBinding {
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only dirty bit. executeBindings only clears it.
             dirtyFlags = 2;

@@ -61,10 +61,10 @@ public class VerificationItemBinding extends ViewDataBinding  {
         this.lastText = (TextView) bindings[8];
         this.lastText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so it replaces any pending bits. That is harmless
             // because 0x2 alone already makes every view get written.

@@ -269,9 +269,9 @@ public class VerificationPersonalBinding extends ViewDataBinding {
             case 6:
                 return onChangeFifthRadioData((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeFirstTextData((android.databinding.k<CharSequence>) object, fieldId);
+                return onChangeFirstTextData((android.databinding.ObservableList<CharSequence>) object, fieldId);
             case 8:
-                return onChangeSecondTextData((android.databinding.k<CharSequence>) object, fieldId);
+                return onChangeSecondTextData((android.databinding.ObservableList<CharSequence>) object, fieldId);
             case 9:
                 return onChangeSixthRadioData((ObservableBoolean) object, fieldId);
             case 10:
@@ -357,7 +357,7 @@ public class VerificationPersonalBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeFirstTextData(@Nullable android.databinding.k<CharSequence> localFieldData, int fieldId) {
+    private boolean onChangeFirstTextData(@Nullable android.databinding.ObservableList<CharSequence> localFieldData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -367,7 +367,7 @@ public class VerificationPersonalBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeSecondTextData(@Nullable android.databinding.k<CharSequence> localFieldData, int fieldId) {
+    private boolean onChangeSecondTextData(@Nullable android.databinding.ObservableList<CharSequence> localFieldData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -422,8 +422,8 @@ public class VerificationPersonalBinding extends ViewDataBinding {
         boolean viewModelPassportSelectedGet = false;
         boolean viewModelShowEmptyGet = false;
         boolean viewModelButtonEnabledGet = false;
-        android.databinding.k<CharSequence> viewModelLanguageNames = null;
-        android.databinding.k<CharSequence> viewModelCountryNames = null;
+        android.databinding.ObservableList<CharSequence> viewModelLanguageNames = null;
+        android.databinding.ObservableList<CharSequence> viewModelCountryNames = null;
         ObservableInt viewModelSelectedCountryIndex = null;
         ObservableBoolean viewModelIdCardAvailable = null;
         ObservableBoolean viewModelPassportAvailable = null;
@@ -633,40 +633,40 @@ public class VerificationPersonalBinding extends ViewDataBinding {
             this.continueButton.setEnabled(viewModelButtonEnabledGet);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            android.databinding.a.a_2.a(this.firstSpinner, viewModelCountryNames);
+            android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.firstSpinner, viewModelCountryNames);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            android.databinding.a.b_2.a(this.firstSpinner, viewModelSelectedCountryIndexGet);
+            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.firstSpinner, viewModelSelectedCountryIndexGet);
         }
         // The inverse listeners are installed only on a full rebind. They read the view model when
         // an event arrives, so one install covers later swaps.
         if ((dirtyFlags & 0x1000L) != 0) {
-            android.databinding.a.b_2.a(this.firstSpinner, (android.databinding.a.b_2.a_2) null, (android.databinding.a.b_2.c_2) null, firstSpinnerListener);
-            android.databinding.a.b_2.a(this.secondSpinner, (android.databinding.a.b_2.a_2) null, (android.databinding.a.b_2.c_2) null, secondSpinnerListener);
-            android.databinding.a.c_2.a(this.firstRadio, (CompoundButton.OnCheckedChangeListener) null, firstRadioListener);
-            android.databinding.a.c_2.a(this.secondRadio, (CompoundButton.OnCheckedChangeListener) null, secondRadioListener);
-            android.databinding.a.c_2.a(this.thirdRadio, (CompoundButton.OnCheckedChangeListener) null, thirdRadioListener);
+            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpinner, (android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, firstSpinnerListener);
+            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, (android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, secondSpinnerListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstRadio, (CompoundButton.OnCheckedChangeListener) null, firstRadioListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondRadio, (CompoundButton.OnCheckedChangeListener) null, secondRadioListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.thirdRadio, (CompoundButton.OnCheckedChangeListener) null, thirdRadioListener);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            android.databinding.a.a_2.a(this.secondSpinner, viewModelLanguageNames);
+            android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.secondSpinner, viewModelLanguageNames);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            android.databinding.a.b_2.a(this.secondSpinner, viewModelSelectedLanguageIndexGet);
+            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.secondSpinner, viewModelSelectedLanguageIndexGet);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
-            android.databinding.a.c_2.a(this.firstRadio, viewModelPassportSelectedGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadio, viewModelPassportSelectedGet);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
             ViewBindings.setVisible(this.firstRadio, viewModelPassportAvailableGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            android.databinding.a.c_2.a(this.secondRadio, viewModelIdCardSelectedGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondRadio, viewModelIdCardSelectedGet);
         }
         if ((dirtyFlags & 0x1006L) != 0) {
             ViewBindings.setVisible(this.secondRadio, viewModelIdCardAvailableGet);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
-            android.databinding.a.c_2.a(this.thirdRadio, viewModelShowEmptyGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.thirdRadio, viewModelShowEmptyGet);
         }
         // thirdRadio's visibility comes from showLoading (slot 9, 0x200), while its checked state
         // comes from showEmpty.

@@ -382,9 +382,9 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
             case 21:
                 // Fields 21 and 22 are typed as k; their change handlers only mark bits 0x200000
                 // and 0x400000.
-                return onChangeViewModelCountryNames((android.databinding.k<java.lang.CharSequence>) object, fieldId);
+                return onChangeViewModelCountryNames((android.databinding.ObservableList<java.lang.CharSequence>) object, fieldId);
             case 22:
-                return onChangeViewModelPhonecodeNames((android.databinding.k<java.lang.CharSequence>) object, fieldId);
+                return onChangeViewModelPhonecodeNames((android.databinding.ObservableList<java.lang.CharSequence>) object, fieldId);
             case 23:
                 return onChangeViewModelSurname((ObservableField<java.lang.String>) object, fieldId);
             case 24:
@@ -663,7 +663,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
     /**
      * Id 21 gives bit 0x200000.
      */
-    private boolean onChangeViewModelCountryNames(android.databinding.k<java.lang.CharSequence> observable, int fieldId) {
+    private boolean onChangeViewModelCountryNames(android.databinding.ObservableList<java.lang.CharSequence> observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -675,7 +675,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
         return false;
     }
 
-    private boolean onChangeViewModelPhonecodeNames(android.databinding.k<java.lang.CharSequence> observable, int fieldId) {
+    private boolean onChangeViewModelPhonecodeNames(android.databinding.ObservableList<java.lang.CharSequence> observable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -772,8 +772,8 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
         boolean zipcodeErrorEnabled = false;
         java.lang.String phoneError = null;
         java.lang.String zipcodeError = null;
-        android.databinding.k<java.lang.CharSequence> countryNames = null;
-        android.databinding.k<java.lang.CharSequence> phonecodeNames = null;
+        android.databinding.ObservableList<java.lang.CharSequence> countryNames = null;
+        android.databinding.ObservableList<java.lang.CharSequence> phonecodeNames = null;
         java.lang.String surname = null;
         java.lang.String birthday = null;
         java.lang.String surnameError = null;

@@ -218,7 +218,7 @@ public class VerificationStartBinding extends ViewDataBinding {
         // With a null view model, both click listeners are cleared, the icon is passed as null and
         // the secondary button gets visibility false.
         if ((dirtyFlags & 0x5L) != 0) {
-            android.databinding.a.e_2.a(this.logo, viewModelIconGet);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.logo, viewModelIconGet);
             this.primaryButton.setOnClickListener(viewModelJavaLangObjectNullStartClickListenerViewModelListener);
             this.secondaryButton.setOnClickListener(viewModelJavaLangObjectNullSecondaryClickListenerViewModelListener);
             ViewBindings.setVisible(this.secondaryButton, viewModelIsMultipleProvidersGet);

@@ -79,10 +79,10 @@ public class WalletCreateFormBinding extends ViewDataBinding {
         setRootTag(root);
 
         // Invalidate.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the flags rather than ORing them. 0x10 alone still runs every block,
             // because each mask (0x13, 0x16, 0x1a, 0x12) contains 0x10.

@@ -105,10 +105,10 @@ public class WalletCreateSpinnerBinding extends ViewDataBinding {
         setRootTag(root);
 
         // Invalidate.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x20 is part of every mask (0x23, 0x26, 0x22, 0x2a,
             // 0x32), so one markDirty redoes all reads and writes.

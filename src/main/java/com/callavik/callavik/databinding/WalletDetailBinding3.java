@@ -920,7 +920,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             // The same pending flag shows the pending container and styles the badge. It is false
             // by default, so with no presenter the container is hidden.
             ViewBindings.setVisible(this.pendingContainer, pending);
-            TextViewBindingAdapter.b(this.badgeText, badgeDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.badgeText, badgeDrawable);
             ViewBindings.setTextStyle(this.badgeText, badgeTextStyle);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
