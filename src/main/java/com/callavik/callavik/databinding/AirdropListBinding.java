@@ -22,7 +22,7 @@ public class AirdropListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.airdropRv, 1);
     }
 
-    public final RecyclerView airdropList;
+    public final RecyclerView airdropRv;
     public final CoordinatorLayout coordinator;
     private long dirtyFlags = -1;
     private IeoDetailsScreenActions viewModel;
@@ -31,7 +31,7 @@ public class AirdropListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Two slots: the root at 0 and the RecyclerView mapped by id at 1.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.airdropList = (RecyclerView) bindings[1];
+        this.airdropRv = (RecyclerView) bindings[1];
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
         setRootTag(root);

@@ -23,7 +23,7 @@ public class ChartItemBinding extends ViewDataBinding {
 
     static {
         // The cancel view is found by id at index 4 and kept as icon. Its tag is not cleared, and
-        // d() never writes to it.
+        // executeBindings() never writes to it.
         sViewsWithIds.put(R.id.cancel, 4);
     }
     // views
@@ -56,7 +56,7 @@ public class ChartItemBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns 0x20, which lies inside every write mask in d(), so all views are
+            // This assigns 0x20, which lies inside every write mask in executeBindings(), so all views are
             // rewritten.
             mDirtyFlags = 0x20L;
         }
@@ -88,7 +88,7 @@ public class ChartItemBinding extends ViewDataBinding {
     }
 
     public void setItem(PriceAlertItemState Item) {
-        // The item itself gets no local field id. Only its four fields, read in d(), are observed.
+        // The item itself gets no local field id. Only its four fields, read in executeBindings(), are observed.
         // A null item makes every field read as null.
         this.item = Item;
         synchronized (this) {

@@ -22,7 +22,7 @@ public class ChartScreenBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray sViewsWithIds;
 
-    public final com.callavik.callavik.ui.custom.ChartView chartView;
+    public final com.callavik.callavik.ui.custom.ChartView chart;
     public final CollapsingToolbarLayout collapsingToolbarLayout;
     public final CoordinatorLayout coordinatorLayout;
     private final android.widget.Button actionButton;
@@ -52,7 +52,7 @@ public class ChartScreenBinding extends ViewDataBinding {
         // Uses one local field slot. Slot 0 holds the field returned by getButtonEnabled().
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, sViewsWithIds);
-        this.chartView = (com.callavik.callavik.ui.custom.ChartView) bindings[4];
+        this.chart = (com.callavik.callavik.ui.custom.ChartView) bindings[4];
         this.collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[3];
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);

@@ -37,11 +37,11 @@ public class ContactDetailBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.contact_details_nested_scrollview, 13);
     }
     // views
-    public final TextView primaryAction;
-    public final TextView secondaryAction;
+    public final TextView action1;
+    public final TextView action2;
     public final NestedScrollView contentScroll;
     public final RecyclerView contactsList;
-    public final RecyclerView transactionsList;
+    public final RecyclerView contactTransactionsList;
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final CoordinatorLayout coordinator;
@@ -64,15 +64,15 @@ public class ContactDetailBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         // Fourteen views are mapped, with slot 0 as the coordinator root.
         final Object[] bindings = mapBindings(bindingComponent, root, 14, includes, viewsWithIds);
-        this.primaryAction = (TextView) bindings[5];
-        this.primaryAction.setTag(null);
-        this.secondaryAction = (TextView) bindings[6];
-        this.secondaryAction.setTag(null);
+        this.action1 = (TextView) bindings[5];
+        this.action1.setTag(null);
+        this.action2 = (TextView) bindings[6];
+        this.action2.setTag(null);
         this.contentScroll = (NestedScrollView) bindings[13];
         this.contactsList = (RecyclerView) bindings[7];
         this.contactsList.setTag(null);
-        this.transactionsList = (RecyclerView) bindings[9];
-        this.transactionsList.setTag(null);
+        this.contactTransactionsList = (RecyclerView) bindings[9];
+        this.contactTransactionsList.setTag(null);
         this.appBar = (AppBarLayout) bindings[10];
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[11];
         this.coordinator = (CoordinatorLayout) bindings[0];
@@ -236,10 +236,10 @@ public class ContactDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // With a null presenter, both listeners, both adapters and both texts are set to null.
-            this.primaryAction.setOnClickListener(viewModelOnEditClickListener);
-            this.secondaryAction.setOnClickListener(viewModelOnRemoveClickListener);
+            this.action1.setOnClickListener(viewModelOnEditClickListener);
+            this.action2.setOnClickListener(viewModelOnRemoveClickListener);
             this.contactsList.setAdapter(viewModelContactsAdapter);
-            this.transactionsList.setAdapter(viewModelTransactionsAdapter);
+            this.contactTransactionsList.setAdapter(viewModelTransactionsAdapter);
             TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
             TextViewBindingAdapter.setText(this.emailText, viewModelEmailGet);
             // The badge row's visibility follows isRefreshing, and the avatar uses the same name

@@ -24,7 +24,7 @@ public class DashboardBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     public final EmptyViewBinding emptyViewBinding;
     public final android.widget.LinearLayout linearLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycleView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     private final android.widget.FrameLayout frameLayout;
     private final android.widget.TextView textView;
@@ -61,7 +61,7 @@ public class DashboardBinding extends ViewDataBinding {
         this.frameLayout.setTag(null);
         this.textView = (android.widget.TextView) bindings[3];
         this.textView.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[5];
+        this.recycleView = (RecyclerView) bindings[5];
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[0];
         this.swipeRefreshLayout.setTag(null);
         setRootTag(root);

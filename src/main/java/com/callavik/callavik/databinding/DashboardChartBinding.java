@@ -25,7 +25,7 @@ public class DashboardChartBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The chart is found by id and placed at index 7. Its tag is not cleared below, and d()
+        // The chart is found by id and placed at index 7. Its tag is not cleared below, and executeBindings()
         // never writes to it.
         sViewsWithIds.put(R.id.chart, 7);
     }
@@ -70,7 +70,7 @@ public class DashboardChartBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 0x100 is inside every mask tested in d(), so the next
+            // This assigns rather than ORs. 0x100 is inside every mask tested in executeBindings(), so the next
             // pass rewrites every view.
             mDirtyFlags = 0x100L;
         }
@@ -108,7 +108,7 @@ public class DashboardChartBinding extends ViewDataBinding {
         updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
-            // Bit 0x1 is part of every field mask, so a new model, or null, makes d() re-read all
+            // Bit 0x1 is part of every field mask, so a new model, or null, makes executeBindings() re-read all
             // seven fields.
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class DashboardChartBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n maps to dirty bit 1 << n, so id 5 (change) sets 0x20. These ids match the
-        // ones d() passes with each field it reads.
+        // ones executeBindings() passes with each field it reads.
         switch (localFieldId) {
             case 0:
                 return onChangeModel(((CoinPriceItemViewModel) (object)), fieldId);

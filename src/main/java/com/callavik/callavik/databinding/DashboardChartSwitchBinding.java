@@ -16,8 +16,8 @@ import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
 
 /**
  * Binds a CoinPriceItemViewModel with the same dirty bits as DashboardChartBinding (0x1 model
- * through 0x80 isPositive, 0x100 full refresh). Here label, change and amount are TextSwitchers,
- * and amount gets no text color.
+ * through 0x80 isPositive, 0x100 full refresh). Here coinInFiat, percentageChange and fiatAmountChange are TextSwitchers,
+ * and fiatAmountChange gets no text color.
  */
 public class DashboardChartSwitchBinding extends ViewDataBinding {
 
@@ -26,16 +26,16 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The chart is found by id and placed at index 7. Its tag is not cleared below, and d()
+        // The chart is found by id and placed at index 7. Its tag is not cleared below, and executeBindings()
         // never writes to it.
         sViewsWithIds.put(R.id.chart, 7);
     }
     // views
     public final ImageView icon;
     public final com.github.mikephil.charting.charts.LineChart chart;
-    public final TextSwitcher label;
+    public final TextSwitcher coinInFiat;
     public final TextView value;
-    public final TextSwitcher change;
+    public final TextSwitcher percentageChange;
     public final ImageView image;
     // variables
     private CoinPriceItemViewModel model;
@@ -50,27 +50,27 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         this.icon = ((ImageView) (bindings[4]));
         this.icon.setTag(null);
         this.chart = ((com.github.mikephil.charting.charts.LineChart) (bindings[7]));
-        this.label = ((TextSwitcher) (bindings[3]));
-        this.label.setTag(null);
+        this.coinInFiat = ((TextSwitcher) (bindings[3]));
+        this.coinInFiat.setTag(null);
         this.value = ((TextView) (bindings[2]));
         this.value.setTag(null);
-        this.change = ((TextSwitcher) (bindings[6]));
-        this.change.setTag(null);
+        this.percentageChange = ((TextSwitcher) (bindings[6]));
+        this.percentageChange.setTag(null);
         this.image = ((ImageView) (bindings[1]));
         this.image.setTag(null);
         this.card = ((CardView) (bindings[0]));
         this.card.setTag(null);
-        this.amount = ((TextSwitcher) (bindings[5]));
-        this.amount.setTag(null);
+        this.fiatAmountChange = ((TextSwitcher) (bindings[5]));
+        this.fiatAmountChange.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
     private final CardView card;
-    public final TextSwitcher amount;
+    public final TextSwitcher fiatAmountChange;
 
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. 0x100 lies inside every mask tested in d(), so every
+            // This assigns rather than ORs. 0x100 lies inside every mask tested in executeBindings(), so every
             // view is rewritten.
             mDirtyFlags = 0x100L;
         }
@@ -125,7 +125,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id n maps to dirty bit 1 << n, so id 6 (image) sets 0x40. These ids match those
-        // passed in d().
+        // passed in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeModel(((CoinPriceItemViewModel) (object)), fieldId);
@@ -340,15 +340,15 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x105L) != 0) {
             // TextSwitcher.setText moves to the next child view. Every write here shows as a
             // switch, even when the text is unchanged or the write came only from the model bit.
-            label.setText(modelName);
+            coinInFiat.setText(modelName);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(value, modelValue);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            // The view named change shows model.percent. model.change drives only the icon
+            // The view named percentageChange shows model.percent. model.change drives only the icon
             // rotation.
-            change.setText(modelPercent);
+            percentageChange.setText(modelPercent);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             Drawable noDrawable = null;
@@ -357,8 +357,8 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             ViewBindings.loadImage(image, modelImage, noDrawable, noDrawable);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            // The switcher named amount shows model.subtitle.
-            amount.setText(modelSubtitle);
+            // The switcher named fiatAmountChange shows model.subtitle.
+            fiatAmountChange.setText(modelSubtitle);
         }
     }
 }

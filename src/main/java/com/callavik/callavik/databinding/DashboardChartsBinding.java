@@ -23,7 +23,7 @@ public class DashboardChartsBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.recycle_view, 1);
     }
     // views
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycleView;
     // variables
     private DashboardChartsViewModel viewModel;
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -35,7 +35,7 @@ public class DashboardChartsBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[1];
+        this.recycleView = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
     @NonNull
     public final ChartView chart;
     @NonNull
-    public final RecyclerView coinsRecycler;
+    public final RecyclerView coinsRv;
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
     private DashboardPortfolioViewModel viewModel;
@@ -47,9 +47,9 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
     private ReviewCardActions reviewPopupHandler;
     private long dirtyFlags;
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout profileAppbarLayout;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView profileNestedScrollview;
     @NonNull
     public final CoordinatorLayout rootCoordinator;
     @NonNull
@@ -76,7 +76,7 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
         // 8–12.
         final Object[] bindings = mapBindings(component, view, 13, DashboardPortfolioBinding.includes, DashboardPortfolioBinding.viewIds);
         this.chart = (ChartView)bindings[10];
-        this.coinsRecycler = (RecyclerView)bindings[12];
+        this.coinsRv = (RecyclerView)bindings[12];
         // Slots 8–12 come from the id map and carry no binding tag. Slots 0–5 have their binding
         // tags cleared once mapped.
         this.collapsingToolbar = (CollapsingToolbarLayout)bindings[9];
@@ -90,8 +90,8 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
         this.setContainedBinding(this.ieoInfo = (ReviewPopupBinding)bindings[6]);
         (this.reviewContainer = (LinearLayout)bindings[5]).setTag((Object)null);
         this.setContainedBinding(this.reviewCard = (DashboardCardBinding2)bindings[7]);
-        this.appBar = (AppBarLayout)bindings[8];
-        this.scrollView = (NestedScrollView)bindings[11];
+        this.profileAppbarLayout = (AppBarLayout)bindings[8];
+        this.profileNestedScrollview = (NestedScrollView)bindings[11];
         this.setRootTag(view);
         // Marks everything dirty so the first executeBindings fills every view.
         this.invalidateAll();

@@ -28,8 +28,8 @@ public class MainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.main_bottom_fab, 3);
     }
 
-    public final FloatingActionButton fab;
-    public final BottomNavigationViewEx bottomNavigation;
+    public final FloatingActionButton mainBottomFab;
+    public final BottomNavigationViewEx mainBottomNavigation;
     public final FrameLayout fragmentContainer;
     public final RelativeLayout rootLayout;
     private long dirtyFlags = -1;
@@ -39,8 +39,8 @@ public class MainBinding extends ViewDataBinding {
         // Four slots: the root plus the three ids above. The size must exceed the largest index in
         // sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.fab = (FloatingActionButton) bindings[3];
-        this.bottomNavigation = (BottomNavigationViewEx) bindings[2];
+        this.mainBottomFab = (FloatingActionButton) bindings[3];
+        this.mainBottomNavigation = (BottomNavigationViewEx) bindings[2];
         this.fragmentContainer = (FrameLayout) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -23,7 +23,7 @@ public class OnboardingFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     public final LinearLayout buttonHolder;
     public final LinearLayout contentHolder;
-    public final TextView descriptionText;
+    public final TextView onboardingDescriptionTv;
     public final ImageView logoImage;
     public final Button nextButton;
     public final RecyclerView recycleView;
@@ -60,7 +60,7 @@ public class OnboardingFragmentBinding extends ViewDataBinding {
         this.nextButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionText = (TextView) bindings[5];
+        this.onboardingDescriptionTv = (TextView) bindings[5];
         this.logoImage = (ImageView) bindings[4];
         this.skipText = (TextView) bindings[2];
         this.skipText.setTag(null);

@@ -22,7 +22,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
     private final android.widget.Button editButton;
     private final android.widget.TextView emptyView;
     private final android.support.design.widget.TextInputLayout errorLayout;
-    public final android.widget.EditText inputField;
+    public final android.widget.EditText priceEditText;
     private final android.widget.TextView labelView;
     private final android.widget.Button rangeButton;
     private final android.widget.LinearLayout rootLayout;
@@ -36,14 +36,14 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         // 7 is the number of observed-field slots. It must match localFieldId cases 0 to 6 in
         // onFieldChange and the updateRegistration slots in executeBindings.
         super(bindingComponent, root, 7);
-        // Two-way path for inputField: text the user types is copied back into the view model's
+        // Two-way path for priceEditText: text the user types is copied back into the view model's
         // valueLabel.
         this.inputCallback = new android.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of viewModel.valueLabel.get()
                 //         is viewModel.valueLabel.set((String) callbackArg)
-                java.lang.String viewModelValueLabelGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
+                java.lang.String viewModelValueLabelGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(priceEditText);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
@@ -85,8 +85,8 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         this.emptyView.setTag(null);
         this.errorLayout = (android.support.design.widget.TextInputLayout) bindings[3];
         this.errorLayout.setTag(null);
-        this.inputField = (android.widget.EditText) bindings[4];
-        this.inputField.setTag(null);
+        this.priceEditText = (android.widget.EditText) bindings[4];
+        this.priceEditText.setTag(null);
         this.labelView = (android.widget.TextView) bindings[5];
         this.labelView.setTag(null);
         this.rangeButton = (android.widget.Button) bindings[8];
@@ -99,7 +99,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         invalidateAll();
     }
     /**
-     * markDirty in the constructor replaces this starting value, so the first pass starts from
+     * invalidateAll in the constructor replaces this starting value, so the first pass starts from
      * 0x100 alone.
      */
     private long dirtyFlags = -1L;
@@ -143,7 +143,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             // 0x80 is part of every per-field mask, so a new view model makes every field be
             // re-read and re-registered. It does not set 0x100, so inputCallback is not handed to
-            // inputField again.
+            // priceEditText again.
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(27);
@@ -272,7 +272,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
 
         // 0x1ff covers all nine bits. Example: a valueLabel change sets only 0x8. 0x8 & 0x188 is
         // non-zero while every other mask gives zero, so only valueLabel is re-read and only
-        // inputField's text is set.
+        // priceEditText's text is set.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
@@ -385,15 +385,15 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, ((java.lang.String) (footnoteLabelGet)));
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, ((java.lang.String) (valueLabelGet)));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceEditText, ((java.lang.String) (valueLabelGet)));
         }
         if ((dirtyFlags & 0x182L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ((java.lang.String) (titleLabelGet)));
         }
-        // inputCallback is handed to inputField only while 0x100 is set, and only markDirty sets
+        // inputCallback is handed to priceEditText only while 0x100 is set, and only invalidateAll sets
         // that bit.
         if ((dirtyFlags & 0x100L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEditText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, inputCallback);
         }
     }
     // Listener Stub Implementations

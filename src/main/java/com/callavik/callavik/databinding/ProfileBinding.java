@@ -41,7 +41,7 @@ public class ProfileBinding extends android.databinding.ViewDataBinding  {
     public final android.support.design.widget.CollapsingToolbarLayout collapsingToolbar;
     public final android.widget.TextView countryText;
     public final android.support.v7.widget.Toolbar toolbar;
-    public final android.widget.LinearLayout titleLayout;
+    public final android.widget.LinearLayout layoutTitle;
     private final android.widget.TextView statusText;
     public final android.widget.TextView actionText;
     private final android.widget.TextView subtitleText;
@@ -96,7 +96,7 @@ public class ProfileBinding extends android.databinding.ViewDataBinding  {
         this.countryText = (android.widget.TextView) bindings[12];
         this.countryText.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[19];
-        this.titleLayout = (android.widget.LinearLayout) bindings[20];
+        this.layoutTitle = (android.widget.LinearLayout) bindings[20];
         this.statusText = (android.widget.TextView) bindings[3];
         this.statusText.setTag(null);
         this.actionText = (android.widget.TextView) bindings[15];

@@ -57,7 +57,7 @@ public class ProfileBinding2 extends ViewDataBinding {
   private final Button buttonSecondary;
   public final ProgressBar circularProgressBar;
   public final ImageView avatarImage;
-  public final Spinner spinner;
+  public final Spinner defaultCurrency;
   public final ProgressBar loadingBar;
   public final LinearLayout newsletterSwitches;
   public final LinearLayout viewGroup;
@@ -85,8 +85,8 @@ public class ProfileBinding2 extends ViewDataBinding {
     // Each view located by its tag has that tag cleared here. Views taken from sViewsWithIds
     // (slots 12 to 15) keep theirs.
     this.avatarImage.setTag(null);
-    this.spinner = (Spinner) bindings[10];
-    this.spinner.setTag(null);
+    this.defaultCurrency = (Spinner) bindings[10];
+    this.defaultCurrency.setTag(null);
     this.loadingBar = (ProgressBar) bindings[1];
     this.loadingBar.setTag(null);
     this.root = (RelativeLayout) bindings[0];
@@ -520,10 +520,10 @@ public class ProfileBinding2 extends ViewDataBinding {
         ViewBindings.loadImage(this.avatarImage, viewModelAvatarUrl, (Drawable)null, (Drawable)null);
     }
     if ((dirtyFlags & 0x3004L) != 0) {
-            this.spinner.setClickable(viewModelSpinnerEnabled);
+            this.defaultCurrency.setClickable(viewModelSpinnerEnabled);
     }
     if ((dirtyFlags & 0x3400L) != 0) {
-            AbsSpinnerBindingAdapter.setEntries(this.spinner, viewModelSpinnerItems);
+            AbsSpinnerBindingAdapter.setEntries(this.defaultCurrency, viewModelSpinnerItems);
     }
     if ((dirtyFlags & 0x3800L) != 0) {
             ViewBindings.setVisible(this.loadingBar, viewModelLoading);

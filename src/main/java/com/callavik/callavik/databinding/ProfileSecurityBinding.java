@@ -28,17 +28,17 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     private final Button mboundView4;
     private final TextInputLayout mboundView6;
     public final ConstraintLayout rootLayout;
-    public final EditText passwordInput;
+    public final EditText newPasswordEdittext;
     private ChangePasswordViewModel mViewModel;
     private SubmitClickListener mViewModelChangePasswordAndroidViewView;
     /**
-     * Runs on edits in passwordInput and copies the text into the model's newPassword field, not
+     * Runs on edits in newPasswordEdittext and copies the text into the model's newPassword field, not
      * into oldPassword.
      */
     private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            String newPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordEdittext);
             ChangePasswordViewModel viewModel = mViewModel;
             // True exactly when viewModel is non-null. With no model or no field, the edit is
             // dropped.
@@ -72,7 +72,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
     private long mDirtyFlags;
 
     public ProfileSecurityBinding(DataBindingComponent bindingComponent, View root) {
-        // 5 is the number of observable slots, 0 to 4, that a(int, Object, int) dispatches.
+        // 5 is the number of observable slots, 0 to 4, that onFieldChange dispatches.
         super(bindingComponent, root, 5);
         // Every bit is set until invalidateAll below replaces the value with 32.
         this.mDirtyFlags = -1;
@@ -84,8 +84,8 @@ public class ProfileSecurityBinding extends ViewDataBinding {
         this.mboundView4.setTag(null);
         this.mboundView6 = (TextInputLayout) bindings[2];
         this.mboundView6.setTag(null);
-        this.passwordInput = (EditText) bindings[3];
-        this.passwordInput.setTag(null);
+        this.newPasswordEdittext = (EditText) bindings[3];
+        this.newPasswordEdittext.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Assignment, not OR. Bit 5 alone already matches every mask in d(), e.g. 32 & 35 !=
+            // Assignment, not OR. Bit 5 alone already matches every mask in executeBindings(), e.g. 32 & 35 !=
             // 0.
             this.mDirtyFlags = 32;
         }
@@ -136,7 +136,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots match those passed in d(): 0 model, 1 error message, 2 submit-enabled, 3
+        // Slots match those passed in executeBindings(): 0 model, 1 error message, 2 submit-enabled, 3
         // newPassword, 4 oldPassword. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
@@ -279,7 +279,7 @@ public class ProfileSecurityBinding extends ViewDataBinding {
             } else {
                 viewModelChangePasswordAndroidViewView = null;
             }
-            // 41 = 32 | 8 | 1. Fills passwordInput from newPassword.
+            // 41 = 32 | 8 | 1. Fills newPasswordEdittext from newPassword.
             if ((dirtyFlags & 41) != 0) {
                 if (viewModel != null) {
                     viewModelChangePasswordField = viewModel.getNewPassword();
@@ -330,12 +330,12 @@ public class ProfileSecurityBinding extends ViewDataBinding {
             this.mboundView4.setOnClickListener(viewModelChangePasswordAndroidViewView);
         }
         if ((dirtyFlags & 41) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelChangePasswordFieldGet2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordEdittext, viewModelChangePasswordFieldGet2);
         }
         // Text watchers are attached only on a full rebind (bit 5), not on model swaps. They read
         // mViewModel when an edit happens, so they follow later models anyway.
         if ((dirtyFlags & 32) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.mboundView2androidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEdittext, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.mboundView2androidTextAttrChanged);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.confirmInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 49) != 0) {

@@ -40,16 +40,16 @@ public class RatesChartBinding extends ViewDataBinding  {
     public final TextView openText;
     public final TextView closeText;
     public final ImageView iconImage;
-    public final RadioButton dayButton;
+    public final RadioButton day;
     private final FrameLayout chartFrame;
     private final TextView titleText;
     private final LinearLayout rangeBar;
-    public final RadioButton monthButton;
-    public final TextSwitcher priceSwitcher;
+    public final RadioButton month;
+    public final TextSwitcher overallBalance;
     public final ImageView trendIcon;
     public final LineChart ratesChart;
-    public final RadioButton weekButton;
-    public final RadioButton yearButton;
+    public final RadioButton week;
+    public final RadioButton year;
     // variables
     private com.callavik.callavik.ui.custom.InputStateHolder viewModel;
     /**
@@ -85,27 +85,27 @@ public class RatesChartBinding extends ViewDataBinding  {
         this.closeText.setTag(null);
         this.iconImage = (ImageView) bindings[2];
         this.iconImage.setTag(null);
-        this.dayButton = (RadioButton) bindings[10];
+        this.day = (RadioButton) bindings[10];
         // All four range buttons share one RangeClickListener, which gets the clicked view. These
         // string tags are the only per-button value set here.
-        this.dayButton.setTag("day");
+        this.day.setTag("day");
         this.chartFrame = (FrameLayout) bindings[0];
         this.chartFrame.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
         this.rangeBar = (LinearLayout) bindings[11];
         this.rangeBar.setTag(null);
-        this.monthButton = (RadioButton) bindings[8];
-        this.monthButton.setTag("month");
-        this.priceSwitcher = (TextSwitcher) bindings[3];
-        this.priceSwitcher.setTag(null);
+        this.month = (RadioButton) bindings[8];
+        this.month.setTag("month");
+        this.overallBalance = (TextSwitcher) bindings[3];
+        this.overallBalance.setTag(null);
         this.trendIcon = (ImageView) bindings[4];
         this.trendIcon.setTag(null);
         this.ratesChart = (LineChart) bindings[16];
-        this.weekButton = (RadioButton) bindings[9];
-        this.weekButton.setTag("week");
-        this.yearButton = (RadioButton) bindings[7];
-        this.yearButton.setTag("year");
+        this.week = (RadioButton) bindings[9];
+        this.week.setTag("week");
+        this.year = (RadioButton) bindings[7];
+        this.year.setTag("year");
         setRootTag(root);
         invalidateAll();
     }
@@ -351,7 +351,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3fffL) != 0) {
 
             // These getters are not observed. A change in them shows only after setViewModel or
-            // markAllDirty.
+            // invalidateAll.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 // Each listener is created once and then rebound to the current holder, so views
                 // keep the same listener instances across rebinds.
@@ -567,10 +567,10 @@ public class RatesChartBinding extends ViewDataBinding  {
             this.lowText.setOnClickListener(secondClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.lowText, lowTextValue);
             com.callavik.callavik.commons.ViewBindings.setVisible(this.lowText, lowVisible);
-            this.dayButton.setOnClickListener(rangeClickListener);
-            this.monthButton.setOnClickListener(rangeClickListener);
-            this.weekButton.setOnClickListener(rangeClickListener);
-            this.yearButton.setOnClickListener(rangeClickListener);
+            this.day.setOnClickListener(rangeClickListener);
+            this.month.setOnClickListener(rangeClickListener);
+            this.week.setOnClickListener(rangeClickListener);
+            this.year.setOnClickListener(rangeClickListener);
         }
         if ((dirtyFlags & 0x3010L) != 0 && getBuildSdkInt() >= 11) {
             this.changeText.setAlpha(changeTextAlpha);
@@ -608,7 +608,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3008L) != 0) {
             // TextSwitcher.setText switches children on every call. Gating it on 0x3008 keeps
             // unrelated rebinds from switching the price.
-            this.priceSwitcher.setText(priceValue);
+            this.overallBalance.setText(priceValue);
         }
         if ((dirtyFlags & 0x3080L) != 0 && getBuildSdkInt() >= 11) {
             this.trendIcon.setRotation(trendRotation);

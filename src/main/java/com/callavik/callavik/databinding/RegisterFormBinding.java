@@ -69,7 +69,7 @@ public class RegisterFormBinding extends ViewDataBinding {
     @NonNull
     private final TextInputLayout passwordLayout;
     @NonNull
-    private final TextInputEditText passwordInput;
+    private final TextInputEditText signupPwEt;
     @NonNull
     private final TextInputLayout confirmLayout;
     @NonNull
@@ -173,7 +173,7 @@ public class RegisterFormBinding extends ViewDataBinding {
         this.passwordListener = new android.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                final String passwordInputTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+                final String passwordInputTextString = android.databinding.adapters.TextViewBindingAdapter.getTextString(signupPwEt);
                 RegisterViewModel currentViewModel = viewModel;
                 final boolean viewModelPresent = currentViewModel != null;
                 android.databinding.ObservableField<String> lastNameField = null;
@@ -244,8 +244,8 @@ public class RegisterFormBinding extends ViewDataBinding {
         this.emailInput.setTag(null);
         this.passwordLayout = (TextInputLayout) bindings[3];
         this.passwordLayout.setTag(null);
-        this.passwordInput = (TextInputEditText) bindings[4];
-        this.passwordInput.setTag(null);
+        this.signupPwEt = (TextInputEditText) bindings[4];
+        this.signupPwEt.setTag(null);
         this.confirmLayout = (TextInputLayout) bindings[5];
         this.confirmLayout.setTag(null);
         this.confirmInput = (TextInputEditText) bindings[6];
@@ -812,7 +812,7 @@ public class RegisterFormBinding extends ViewDataBinding {
             this.countrySpinner.setEnabled(viewModelIsLoadingGet);
             this.termsSwitch.setEnabled(viewModelIsLoadingGet);
             this.emailInput.setEnabled(viewModelIsLoadingGet);
-            this.passwordInput.setEnabled(viewModelIsLoadingGet);
+            this.signupPwEt.setEnabled(viewModelIsLoadingGet);
             this.confirmInput.setEnabled(viewModelIsLoadingGet);
             this.submitButton.setEnabled(viewModelIsLoadingGet);
             this.referralInput.setEnabled(viewModelIsLoadingGet);
@@ -831,7 +831,7 @@ public class RegisterFormBinding extends ViewDataBinding {
             android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.countrySpinner, (android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected)null, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected)null, spinnerListener);
             android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsSwitch, (CompoundButton.OnCheckedChangeListener)null, termsListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.signupPwEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referralInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, referralListener);
         }
@@ -848,7 +848,7 @@ public class RegisterFormBinding extends ViewDataBinding {
             this.passwordLayout.setError(viewModelLastNameErrorGet);
         }
         if ((dirtyFlags & 0x20401L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelLastNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.signupPwEt, viewModelLastNameGet);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
             this.confirmLayout.setError(viewModelEmailErrorGet);

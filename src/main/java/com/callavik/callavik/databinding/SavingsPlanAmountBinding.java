@@ -36,9 +36,9 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
 
     public final Spinner frequencySpinner;
 
-    public final LinearLayout daySpinnerContainer;
+    public final LinearLayout daySpinnerLayout;
 
-    public final Spinner intervalSpinner;
+    public final Spinner daySpinner;
 
     // views
     private final LinearLayout topContainer;
@@ -47,14 +47,14 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
     private final Button continueButton;
     private final ProgressBar loadingProgress;
 
-    public final SavingsAmountCard amountCard;
+    public final SavingsAmountCard savingsAmountCard;
 
     // binding fields
-    public final EditText amountInput;
+    public final EditText savingsAmountEt;
 
     public final TextView descriptionText;
 
-    public final Spinner paymentSpinner;
+    public final Spinner timeSpinner;
 
     public final ConstraintLayout amountCenterContainer;
 
@@ -99,9 +99,9 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
         // theirs.
         this.frequencySpinner.setTag(null);
 
-        this.daySpinnerContainer = (LinearLayout)bindings[19];
-        this.intervalSpinner = (Spinner)bindings[7];
-        this.intervalSpinner.setTag(null);
+        this.daySpinnerLayout = (LinearLayout)bindings[19];
+        this.daySpinner = (Spinner)bindings[7];
+        this.daySpinner.setTag(null);
 
         this.topContainer = (LinearLayout)bindings[0];
         this.topContainer.setTag(null);
@@ -118,10 +118,10 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
         this.loadingProgress = (ProgressBar)bindings[2];
         this.loadingProgress.setTag(null);
 
-        this.amountCard = (SavingsAmountCard)bindings[20];
+        this.savingsAmountCard = (SavingsAmountCard)bindings[20];
 
-        this.amountInput = (EditText)bindings[3];
-        this.amountInput.setTag(null);
+        this.savingsAmountEt = (EditText)bindings[3];
+        this.savingsAmountEt.setTag(null);
 
         this.scrollView = (NestedScrollView)bindings[12];
         this.frequencyContainer = (LinearLayout)bindings[18];
@@ -130,8 +130,8 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
         this.descriptionText = (TextView)bindings[4];
         this.descriptionText.setTag(null);
 
-        this.paymentSpinner = (Spinner)bindings[9];
-        this.paymentSpinner.setTag(null);
+        this.timeSpinner = (Spinner)bindings[9];
+        this.timeSpinner.setTag(null);
 
         this.amountCenterContainer = (ConstraintLayout)bindings[16];
         this.amountDivider = (View)bindings[17];
@@ -512,8 +512,8 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
         // All three spinners follow the loading flag (bit 0x100) together.
         if ((dirtyFlagsThisExecution & 0x1900L) != 0) {
             this.frequencySpinner.setClickable(isLoading);
-            this.intervalSpinner.setClickable(isLoading);
-            this.paymentSpinner.setClickable(isLoading);
+            this.daySpinner.setClickable(isLoading);
+            this.timeSpinner.setClickable(isLoading);
         }
 
         if ((dirtyFlagsThisExecution & 0x1808L) != 0) {
@@ -537,26 +537,26 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlagsThisExecution & 0x1840L) != 0) {
-            this.amountInput.setEnabled(hasAmounts);
+            this.savingsAmountEt.setEnabled(hasAmounts);
             ViewBindings.setVisible(this.hintText, hasAmounts);
         }
 
         if ((dirtyFlagsThisExecution & 0x1820L) != 0) {
-            this.amountInput.setHint(placeholderText);
+            this.savingsAmountEt.setHint(placeholderText);
         }
 
         if ((dirtyFlagsThisExecution & 0x1c00L) != 0) {
             // Bit 0x400 is also set when the text watcher writes user input back. setText leaves
             // the EditText alone when the contents are unchanged, so an edit does not loop back
             // into the field.
-            TextViewBindingAdapter.setText(this.amountInput, amountText);
+            TextViewBindingAdapter.setText(this.savingsAmountEt, amountText);
         }
 
         // Only a full refresh attaches the watcher, so it is installed once and not again on each
         // model change.
         if ((dirtyFlagsThisExecution & 0x1000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(
-                    this.amountInput,
+                    this.savingsAmountEt,
                     (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null,
@@ -599,7 +599,7 @@ public class SavingsPlanAmountBinding extends ViewDataBinding {
     private final InverseBindingListener amountTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(amountInput);
+            String value = TextViewBindingAdapter.getTextString(savingsAmountEt);
             SavingsPlanAmountViewModel vm = viewModel;
             // The model is read when the text changes, so edits go to whichever model is bound at
             // that moment; with no model or no amount field the input is dropped.

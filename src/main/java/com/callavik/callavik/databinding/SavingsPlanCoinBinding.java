@@ -35,12 +35,12 @@ public class SavingsPlanCoinBinding extends ViewDataBinding  {
     
     // views
     public final ImageView coinIcon;
-    public final TextView cryptoCoin;
+    public final TextView cryptocoin;
     public final TextView cryptoCoinTitle;
-    public final TextView initialBuy;
+    public final TextView initialbuy;
     public final TextView initialBuyTitle;
     private final ConstraintLayout rootLayout;
-    public final TextView nextBuy;
+    public final TextView nextbuy;
     public final TextView nextBuyTitle;
     
 
@@ -56,13 +56,13 @@ public class SavingsPlanCoinBinding extends ViewDataBinding  {
         // There are 8 views: the root at 0 and the seven id-table entries at 1 to 7.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.coinIcon = (ImageView) bindings[1];
-        this.cryptoCoin = (TextView) bindings[3];
+        this.cryptocoin = (TextView) bindings[3];
         this.cryptoCoinTitle = (TextView) bindings[2];
-        this.initialBuy = (TextView) bindings[5];
+        this.initialbuy = (TextView) bindings[5];
         this.initialBuyTitle = (TextView) bindings[4];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nextBuy = (TextView) bindings[7];
+        this.nextbuy = (TextView) bindings[7];
         this.nextBuyTitle = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();

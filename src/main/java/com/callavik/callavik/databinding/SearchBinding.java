@@ -36,7 +36,7 @@ public class SearchBinding extends ViewDataBinding {
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recycleView;
   
   @NonNull
   public final Toolbar toolbar;
@@ -57,7 +57,7 @@ public class SearchBinding extends ViewDataBinding {
     Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0]; 
     this.rootLayout.setTag(null);
-    this.recyclerView = (RecyclerView) bindings[3]; 
+    this.recycleView = (RecyclerView) bindings[3]; 
     this.toolbar = (Toolbar) bindings[1]; 
     this.searchView = (SearchView) bindings[2]; 
     setRootTag(root);

@@ -26,7 +26,7 @@ public class SecuritySettingsBinding extends ViewDataBinding {
     private final LinearLayout secondLayout;
     private final TextView textView;
     private final LinearLayout fourthLayout;
-    public final SwitchCompat switchCompat;
+    public final SwitchCompat twofaSwitch;
     private long dirtyFlags = -1;
     private ChangePasswordClickListener changePasswordListener;
     private TwoFaClickListener twoFaListener;
@@ -51,8 +51,8 @@ public class SecuritySettingsBinding extends ViewDataBinding {
         this.textView.setTag(null);
         this.fourthLayout = (LinearLayout) bindings[5];
         this.fourthLayout.setTag(null);
-        this.switchCompat = (SwitchCompat) bindings[4];
-        this.switchCompat.setTag(null);
+        this.twofaSwitch = (SwitchCompat) bindings[4];
+        this.twofaSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -261,18 +261,18 @@ public class SecuritySettingsBinding extends ViewDataBinding {
             this.fourthLayout.setOnClickListener(viewModelKt3);
             // The switch reports taps through onTwoFaToggleClicked. Its checked state is driven
             // separately from passwordChangeAllowed.
-            this.switchCompat.setOnClickListener(viewModelKt1);
+            this.twofaSwitch.setOnClickListener(viewModelKt1);
         }
         if ((dirtyFlags & 13) != 0) {
 
             ViewBindings.setVisible(this.textView, two_fa_enabledgetValue);
-            ViewBindings.setVisible(this.switchCompat, two_fa_enabledgetValueNot);
+            ViewBindings.setVisible(this.twofaSwitch, two_fa_enabledgetValueNot);
         }
         if ((dirtyFlags & 14) != 0) {
 
             // The value was unboxed above, so it is false rather than null when the field is
             // missing.
-            CompoundButtonBindingAdapter.setChecked(this.switchCompat, password_change_allowedgetValue);
+            CompoundButtonBindingAdapter.setChecked(this.twofaSwitch, password_change_allowedgetValue);
         }
     }
 

@@ -46,7 +46,7 @@ public class SelectPaymentBinding extends ViewDataBinding {
   private final ProgressBar loadingIndicator;
 
   @NonNull
-  public final Spinner currencySpinner;
+  public final Spinner currency;
   
   @NonNull
   public final RecyclerView paymentProviderList;
@@ -62,9 +62,9 @@ public class SelectPaymentBinding extends ViewDataBinding {
     super(bindingComponent, root, 2);
 
     Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-    // currencySpinner and paymentProviderList have ids only, and no expression writes to them
+    // currency and paymentProviderList have ids only, and no expression writes to them
     // here.
-    this.currencySpinner = (Spinner) bindings[3]; 
+    this.currency = (Spinner) bindings[3]; 
     this.rootLayout = (LinearLayout) bindings[0]; 
     this.rootLayout.setTag(null);
     this.titleText = (TextView) bindings[1]; 

@@ -15,11 +15,11 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
         sViewsWithIds.put(R.id.tag_textinput, 4);
     }
     // views
-    public final android.widget.EditText amountInput;
+    public final android.widget.EditText edittextTag;
     private final android.widget.ScrollView formLayout;
-    public final android.support.design.widget.TextInputLayout hintLayout;
+    public final android.support.design.widget.TextInputLayout tagTextinput;
     private final android.widget.Button submitButton;
-    public final android.widget.Spinner tagSpinner;
+    public final android.widget.Spinner optionsSpinner;
     // variables
     private SendClickListener viewModelOnConfirmClickViewClickListe;
     private com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel viewModel;
@@ -29,16 +29,16 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 4);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.amountInput = (android.widget.EditText) bindings[2];
-        this.amountInput.setTag(null);
+        this.edittextTag = (android.widget.EditText) bindings[2];
+        this.edittextTag.setTag(null);
         this.formLayout = (android.widget.ScrollView) bindings[0];
         this.formLayout.setTag(null);
         // Unlike the other views, this id-matched layout keeps its tag.
-        this.hintLayout = (android.support.design.widget.TextInputLayout) bindings[4];
+        this.tagTextinput = (android.support.design.widget.TextInputLayout) bindings[4];
         this.submitButton = (android.widget.Button) bindings[3];
         this.submitButton.setTag(null);
-        this.tagSpinner = (android.widget.Spinner) bindings[1];
-        this.tagSpinner.setTag(null);
+        this.optionsSpinner = (android.widget.Spinner) bindings[1];
+        this.optionsSpinner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -185,8 +185,8 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            // The title text field drives amountInput's hint, not its text.
-            this.amountInput.setHint(viewModelAmountGet);
+            // The title text field drives edittextTag's hint, not its text.
+            this.edittextTag.setHint(viewModelAmountGet);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // With a null view model the listener stays null, so the button's click listener is
@@ -194,12 +194,12 @@ public class SendAmountBinding extends android.databinding.ViewDataBinding {
             this.submitButton.setOnClickListener(viewModelOnConfirmClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.tagSpinner, ((android.databinding.ObservableList) viewModelCurrencies));
+            android.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.optionsSpinner, ((android.databinding.ObservableList) viewModelCurrencies));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // memoVisible decides whether tagSpinner is shown. A missing field leaves the flag
+            // memoVisible decides whether optionsSpinner is shown. A missing field leaves the flag
             // false.
-            com.callavik.callavik.commons.ViewBindings.setVisible(this.tagSpinner, (boolean) viewModelEnabledGet);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.optionsSpinner, (boolean) viewModelEnabledGet);
         }
     }
     // Listener Stub Implementations

@@ -16,8 +16,8 @@ import com.callavik.callavik.R;
 public class SplashScreenBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    public final ImageView logoImageView;
-    public final View animateView;
+    public final ImageView splashscreenLogoIv;
+    public final View viewtoanimateto;
     public final ConstraintLayout constraintLayout;
     private long dirtyFlags = -1;
 
@@ -34,8 +34,8 @@ public class SplashScreenBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
-        this.logoImageView = (ImageView) bindings[2];
-        this.animateView = (View) bindings[1];
+        this.splashscreenLogoIv = (ImageView) bindings[2];
+        this.viewtoanimateto = (View) bindings[1];
 
         setRootTag(root);
         invalidateAll();

@@ -46,7 +46,7 @@ public class SwapAmountBinding extends ViewDataBinding {
     public final LinearLayout summaryContainer;
     public final TradeSwapSummaryBinding swapToViews;
     public final ConstraintLayout amountCenterContainer;
-    public final View amountDivider;
+    public final View tradeAmountDivider;
     public final EditText amountInput;
     public final LinearLayout amountSummaryContainer;
     public final OnboardingSwitchBinding termsSlider;
@@ -134,7 +134,7 @@ public class SwapAmountBinding extends ViewDataBinding {
         this.swapToViews = (TradeSwapSummaryBinding) bindings[16];
         setContainedBinding(this.swapToViews);
         this.amountCenterContainer = (ConstraintLayout) bindings[19];
-        this.amountDivider = (View) bindings[20];
+        this.tradeAmountDivider = (View) bindings[20];
         this.amountInput = (EditText) bindings[3];
         this.amountInput.setTag(null);
         this.amountSummaryContainer = (LinearLayout) bindings[21];

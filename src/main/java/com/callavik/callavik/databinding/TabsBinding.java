@@ -23,7 +23,7 @@ public class TabsBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
-    public final ViewPager viewPager;
+    public final ViewPager viewpager;
     private final LinearLayout linearLayout;
     private AnnouncementViewModel viewModel;
     /**
@@ -48,7 +48,7 @@ public class TabsBinding extends ViewDataBinding {
         this.linearLayout.setTag(null);
         this.tabLayout = (TabLayout) bindings[3];
         this.toolbar = (Toolbar) bindings[1];
-        this.viewPager = (ViewPager) bindings[2];
+        this.viewpager = (ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -62,7 +62,7 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone matches both masks in d(): 4 & 7 and 4 & 6 are both non-zero.
+            // Bit 2 alone matches both masks in executeBindings(): 4 & 7 and 4 & 6 are both non-zero.
             mDirtyFlags = 4;
         }
         requestRebind();
@@ -99,7 +99,7 @@ public class TermsAndPrivacySettingsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is the consent flag passed in d(). Only property id 0 sets bit 0, and other slots
+        // Slot 0 is the consent flag passed in executeBindings(). Only property id 0 sets bit 0, and other slots
         // or ids report no change.
         switch (localFieldId) {
             case 0:

@@ -42,10 +42,10 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.LinearLayout summaryBox;
     public final android.support.v4.widget.NestedScrollView scrollView;
     public final android.widget.LinearLayout constraintContainer;
-    public final android.widget.LinearLayout headerContainer;
+    public final android.widget.LinearLayout tradeHeaderContainer;
     public final android.widget.TextView leftLabel;
     public final android.widget.TextView rightLabel;
-    public final android.support.v7.widget.RecyclerView presetsList;
+    public final android.support.v7.widget.RecyclerView tradePresetsRv;
     // variables
     private com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel mViewModel;
     // listeners
@@ -151,12 +151,12 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         this.summaryBox = (android.widget.LinearLayout) values[23];
         this.scrollView = (android.support.v4.widget.NestedScrollView) values[18];
         this.constraintContainer = (android.widget.LinearLayout) values[19];
-        this.headerContainer = (android.widget.LinearLayout) values[20];
+        this.tradeHeaderContainer = (android.widget.LinearLayout) values[20];
         this.leftLabel = (android.widget.TextView) values[5];
         this.leftLabel.setTag(null);
         this.rightLabel = (android.widget.TextView) values[6];
         this.rightLabel.setTag(null);
-        this.presetsList = (android.support.v7.widget.RecyclerView) values[21];
+        this.tradePresetsRv = (android.support.v7.widget.RecyclerView) values[21];
         // invalidateAll comes last, so the first executeBindings runs after every field is
         // assigned.
         this.setRootTag(root);

@@ -13,7 +13,7 @@ import com.callavik.callavik.ui.verification.flow.IntroContent;
 
 /**
  * Binds an IntroContent to the root layout, three texts, four icons and a last text. Nothing here
- * is observed, so views update only after setViewModel or markAllDirty.
+ * is observed, so views update only after setViewModel or invalidateAll.
  */
 public class VerificationItemBinding extends ViewDataBinding  {
 

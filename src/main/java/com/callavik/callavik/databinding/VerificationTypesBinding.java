@@ -27,7 +27,7 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
     }
     // views
     @NonNull
-    public final android.widget.TextView helpText;
+    public final android.widget.TextView help;
     @NonNull
     private final com.callavik.callavik.databinding.VerificationItemBinding firstTypeCell;
     @NonNull
@@ -64,8 +64,8 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
         // There are 10 view slots: 0 to 6 are tagged views, 7 and 8 are the two included cells,
         // and 9 is the help view found by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        // helpText is looked up by id, so it carries no binding tag to clear.
-        this.helpText = (android.widget.TextView) bindings[9];
+        // help is looked up by id, so it carries no binding tag to clear.
+        this.help = (android.widget.TextView) bindings[9];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tags used by mapBindings leaves each view's tag free for other code.
         this.rootLayout.setTag(null);

@@ -267,7 +267,7 @@ public class WalletCreateFormBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.inputField, viewModelGetNameFieldGet);
         } // end if
         // The text watcher is attached only on the setup bit, so it is installed once per
-        // markDirty, not on every rebind.
+        // invalidateAll, not on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,

@@ -111,7 +111,7 @@ public class WalletCreateSpinnerBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x20 is part of every mask (0x23, 0x26, 0x22, 0x2a,
-            // 0x32), so one markDirty redoes all reads and writes.
+            // 0x32), so one invalidateAll redoes all reads and writes.
             dirtyFlags = 0x20L;
         }
         requestRebind();
@@ -318,7 +318,7 @@ public class WalletCreateSpinnerBinding extends ViewDataBinding {
             this.createButton.setOnClickListener(clickListener);
         } // end if
         // The listeners for the two-way paths are attached only on the setup bit, once per
-        // markDirty.
+        // invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.typeSpinner,
                     (AdapterViewBindingAdapter.OnItemSelected) null,
