@@ -32,7 +32,7 @@ public class SavingsPlanBinding extends ViewDataBinding {
     private final TextView valueText;
     private final TextView primaryAction;
     private final TextView statusText;
-    public final ImageView secondaryAction;
+    public final ImageView menu;
     // Bits 0-8 mark the observed fields, bit 9 the view model, bit 10 a full rebind.
     private long dirtyFlags = -1;
     private SavingsPlanViewState viewModel;
@@ -60,8 +60,8 @@ public class SavingsPlanBinding extends ViewDataBinding {
         this.primaryAction.setTag(null);
         this.statusText = (TextView) bindings[6];
         this.statusText.setTag(null);
-        this.secondaryAction = (ImageView) bindings[7];
-        this.secondaryAction.setTag(null);
+        this.menu = (ImageView) bindings[7];
+        this.menu.setTag(null);
         setRootTag(root);
         // Schedules a first pass that writes every view.
         invalidateAll();
@@ -343,7 +343,7 @@ public class SavingsPlanBinding extends ViewDataBinding {
                 this.titleText.setAlpha(ratioFloatGet);
                 this.subtitleText.setAlpha(ratioFloatGet);
                 this.valueText.setAlpha(ratioFloatGet);
-                this.secondaryAction.setAlpha(ratioFloatGet);
+                this.menu.setAlpha(ratioFloatGet);
             }
         }
         if ((dirtyFlags & 0x700L) != 0) {
@@ -371,7 +371,7 @@ public class SavingsPlanBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x600L) != 0) {
 
             this.primaryAction.setOnClickListener(primaryListenerViewModelOnStartClickAndroidViewViewOnClickListener);
-            this.secondaryAction.setOnClickListener(secondaryListenerViewModelOnConfirmClickAndroidViewViewOnClickListener);
+            this.menu.setOnClickListener(secondaryListenerViewModelOnConfirmClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -388,7 +388,7 @@ public class SavingsPlanBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            ViewBindings.setVisible(this.secondaryAction, secondaryActionB);
+            ViewBindings.setVisible(this.menu, secondaryActionB);
         }
     }
 

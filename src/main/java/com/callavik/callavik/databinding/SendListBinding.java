@@ -33,7 +33,7 @@ public class SendListBinding extends android.databinding.ViewDataBinding  {
     // views
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.FrameLayout frameLayout;
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView receiverList;
     private final com.callavik.callavik.databinding.EmptyViewBinding emptyView;
     // variables
     private SendHelper sendViewModel;
@@ -48,8 +48,8 @@ public class SendListBinding extends android.databinding.ViewDataBinding  {
         this.rootLayout.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
-        this.recyclerView.setTag(null);
+        this.receiverList = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.receiverList.setTag(null);
         this.emptyView = (com.callavik.callavik.databinding.EmptyViewBinding) bindings[3];
         setContainedBinding(this.emptyView);
         setRootTag(root);
@@ -207,7 +207,7 @@ public class SendListBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-                this.recyclerView.setAdapter(sendViewModelAdapter);
+                this.receiverList.setAdapter(sendViewModelAdapter);
         }
         // Runs after the empty state is pushed in, so the included view shows it in this same
         // pass.

@@ -42,15 +42,15 @@ public class SwapAmountBinding extends ViewDataBinding {
     public final TextView amountText;
     public final LinearLayout rootView;
     public final NestedScrollView scrollView;
-    public final SeekBar amountSeekBar;
+    public final SeekBar seekBar;
     public final LinearLayout summaryContainer;
     public final TradeSwapSummaryBinding swapToViews;
     public final ConstraintLayout amountCenterContainer;
     public final View tradeAmountDivider;
-    public final EditText amountInput;
+    public final EditText tradeAmountEt;
     public final LinearLayout amountSummaryContainer;
     public final OnboardingSwitchBinding termsSlider;
-    public final SwitchCompat switchCompat;
+    public final SwitchCompat tradeSummaryTerms;
     public final TextView maxButton;
     private SwapAmountViewModel swapAmountViewModel;
     private OnboardingViewState onboardingViewModel;
@@ -64,10 +64,10 @@ public class SwapAmountBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Does nothing while there is no view model or no input field, so edits made then are
-            // not stored. The same field feeds amountInput through slot 18, and
+            // not stored. The same field feeds tradeAmountEt through slot 18, and
             // TextViewBindingAdapter.setText skips unchanged text, which keeps this write-back and
             // the rebind from looping.
-            String textValue = TextViewBindingAdapter.getTextString(amountInput);
+            String textValue = TextViewBindingAdapter.getTextString(tradeAmountEt);
             SwapAmountViewModel swapAmountViewModel1 = swapAmountViewModel;
             if (swapAmountViewModel1 != null) {
                 ObservableField<String> amountInputField = swapAmountViewModel1.getAmountInputText();
@@ -84,7 +84,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             // The value written here comes back through slot 2.
             // CompoundButtonBindingAdapter.setChecked leaves the switch alone when the state
             // already matches, so the round trip stops there.
-            boolean switchCompatIsChecked = switchCompat.isChecked();
+            boolean switchCompatIsChecked = tradeSummaryTerms.isChecked();
             SwapAmountViewModel swapAmountViewModel1 = swapAmountViewModel;
             if (swapAmountViewModel1 != null) {
                 ObservableField<Boolean> ackInvestRiskField = swapAmountViewModel1.getAckInvestRisk();
@@ -127,21 +127,21 @@ public class SwapAmountBinding extends ViewDataBinding {
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.scrollView = (NestedScrollView) bindings[18];
-        this.amountSeekBar = (SeekBar) bindings[4];
-        this.amountSeekBar.setTag(null);
+        this.seekBar = (SeekBar) bindings[4];
+        this.seekBar.setTag(null);
         this.summaryContainer = (LinearLayout) bindings[2];
         this.summaryContainer.setTag(null);
         this.swapToViews = (TradeSwapSummaryBinding) bindings[16];
         setContainedBinding(this.swapToViews);
         this.amountCenterContainer = (ConstraintLayout) bindings[19];
         this.tradeAmountDivider = (View) bindings[20];
-        this.amountInput = (EditText) bindings[3];
-        this.amountInput.setTag(null);
+        this.tradeAmountEt = (EditText) bindings[3];
+        this.tradeAmountEt.setTag(null);
         this.amountSummaryContainer = (LinearLayout) bindings[21];
         this.termsSlider = (OnboardingSwitchBinding) bindings[17];
         setContainedBinding(this.termsSlider);
-        this.switchCompat = (SwitchCompat) bindings[10];
-        this.switchCompat.setTag(null);
+        this.tradeSummaryTerms = (SwitchCompat) bindings[10];
+        this.tradeSummaryTerms.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.maxButton = (TextView) bindings[6];
@@ -915,7 +915,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             // The risk switch is enabled and disabled together with the confirm button, both from
             // getConfirmEnabled.
             this.confirmButton.setEnabled(confirmEnabled);
-            this.switchCompat.setEnabled(confirmEnabled);
+            this.tradeSummaryTerms.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 0x1100000L) != 0) {
             this.confirmButton.setOnClickListener(confirmClickListenerValue);
@@ -942,26 +942,26 @@ public class SwapAmountBinding extends ViewDataBinding {
         // its current max. In the reverse order, progress 80 set against an old max of 50 would
         // end up as 50.
         if ((dirtyFlags & 0x1180000L) != 0) {
-            this.amountSeekBar.setMax(seekMax);
+            this.seekBar.setMax(seekMax);
         }
         if ((dirtyFlags & 0x1100100L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.amountSeekBar, seekProgress);
+            SeekBarBindingAdapter.setProgress(this.seekBar, seekProgress);
         }
         // 0x1400000: set by setToSelectionViewModel or a full rebind.
         if (toSelectionDirty != 0) {
             this.swapToViews.setViewModel(toSelectionViewModel1);
         }
         if ((dirtyFlags & 0x1100800L) != 0) {
-            this.amountInput.setHint(amountHint);
+            this.tradeAmountEt.setHint(amountHint);
         }
         if ((dirtyFlags & 0x1140000L) != 0) {
-            TextViewBindingAdapter.setText(this.amountInput, amountInputText);
+            TextViewBindingAdapter.setText(this.tradeAmountEt, amountInputText);
         }
         // The two-way listeners are attached only on a full rebind, so once per binding. They
         // still follow a later view model because both read swapAmountViewModel on every callback.
         if ((dirtyFlags & 0x1000000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, amountTextWatcher);
-            CompoundButtonBindingAdapter.setListeners(this.switchCompat, (CompoundButton.OnCheckedChangeListener) null, switchCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.tradeAmountEt, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, amountTextWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.tradeSummaryTerms, (CompoundButton.OnCheckedChangeListener) null, switchCheckedListener);
         }
         if ((dirtyFlags & 0x1100400L) != 0) {
             // Visibility is set on the included layout's root view, since termsSlider is a
@@ -973,10 +973,10 @@ public class SwapAmountBinding extends ViewDataBinding {
             this.termsSlider.setItem(onboardingViewModel1);
         }
         if ((dirtyFlags & 0x1100004L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.switchCompat, ackInvestRisk);
+            CompoundButtonBindingAdapter.setChecked(this.tradeSummaryTerms, ackInvestRisk);
         }
         if ((dirtyFlags & 0x1100008L) != 0) {
-            TextViewBindingAdapter.setText(this.switchCompat, ackInvestRiskText);
+            TextViewBindingAdapter.setText(this.tradeSummaryTerms, ackInvestRiskText);
         }
         if ((dirtyFlags & 0x1101000L) != 0) {
             TextViewBindingAdapter.setText(this.maxButton, maxButtonText);

@@ -32,7 +32,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
     public final android.support.constraint.ConstraintLayout centerContainer;
     public final android.view.View divider;
     public final android.widget.TextView errorText;
-    public final android.widget.EditText amountInput;
+    public final android.widget.EditText tradeAmountEt;
     public final android.widget.TextView secondaryText;
     public final android.widget.TextView tertiaryText;
     public final android.widget.TextView priceText;
@@ -60,7 +60,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         @Override
         public void onChange() {
             // Inverse of: viewModel.amountText
-            String editableValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
+            String editableValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(tradeAmountEt);
             com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel viewModel = mViewModel;
             // This is true only when viewModel is non-null.
             if ((1) * (viewModel != null ? 1 : 0) != 0) {
@@ -120,8 +120,8 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         this.divider.setTag(null);
         this.errorText = (android.widget.TextView) values[14];
         this.errorText.setTag(null);
-        this.amountInput = (android.widget.EditText) values[3];
-        this.amountInput.setTag(null);
+        this.tradeAmountEt = (android.widget.EditText) values[3];
+        this.tradeAmountEt.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) values[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) values[1];
@@ -451,7 +451,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
             com.callavik.callavik.commons.BindingAdapters.setVisible(this.divider, dividerVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelErrorText);
             com.callavik.callavik.commons.BindingAdapters.setVisible(this.errorText, viewModelErrorTextNotNull);
-            this.amountInput.setHint(viewModelAmountHint);
+            this.tradeAmountEt.setHint(viewModelAmountHint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelTxtCurrency);
             com.callavik.callavik.commons.BindingAdapters.setVisible(this.secondaryText, viewModelPriceTextNotNull);
             com.callavik.callavik.commons.BindingAdapters.setVisible(this.tertiaryText, viewModelPriceTextNotNull);
@@ -473,12 +473,12 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged.
             // This keeps the write-back listener from looping and keeps the cursor when the view
             // model echoes the typed text back.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tradeAmountEt, viewModelAmountText);
         }
         // The listeners are installed only on the first pass. They read mViewModel when a change
         // happens, so a new view model needs no reinstall.
         if ((dirtyFlags & 0x10L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountInputandroidTextAttrChanged);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tradeAmountEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountInputandroidTextAttrChanged);
                 android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, toggleSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -40,7 +40,7 @@ public class TradeBinding extends ViewDataBinding {
 
   public final CardView fifthCard;
 
-  public final ScrollView scrollView;
+  public final ScrollView content;
 
   public final CardView firstCard;
 
@@ -83,9 +83,9 @@ public class TradeBinding extends ViewDataBinding {
     // 17 slots: the ScrollView at 0, cards at the odd slots 1 to 15, indicators at the even slots
     // 2 to 16. The indicator order does not follow the field names.
     final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
-    this.scrollView = (ScrollView) bindings[0];
+    this.content = (ScrollView) bindings[0];
     // mapBindings finds these views by their tag; the tag is cleared once the view is captured.
-    this.scrollView.setTag(null);
+    this.content.setTag(null);
     this.firstIndicator = (View) bindings[10];
     this.firstIndicator.setTag(null);
     this.secondIndicator = (View) bindings[12];

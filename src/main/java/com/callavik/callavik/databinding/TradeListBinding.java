@@ -22,7 +22,7 @@ public class TradeListBinding extends android.databinding.ViewDataBinding  {
     // dirty bits: 0x1 viewModel, 0x2 first binding
     private long mDirtyFlags = -1L;
     private final android.widget.TextView mboundView1;
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView walletsList;
     public final android.support.v4.widget.NestedScrollView scrollView;
 
     public TradeListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
@@ -36,8 +36,8 @@ public class TradeListBinding extends android.databinding.ViewDataBinding  {
         final Object[] values = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView1 = (android.widget.TextView) values[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (android.support.v7.widget.RecyclerView) values[2];
-        this.recyclerView.setTag(null);
+        this.walletsList = (android.support.v7.widget.RecyclerView) values[2];
+        this.walletsList.setTag(null);
         this.scrollView = (android.support.v4.widget.NestedScrollView) values[0];
         this.scrollView.setTag(null);
         this.setRootTag(root);
@@ -138,7 +138,7 @@ public class TradeListBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
-            this.recyclerView.setAdapter(viewModelAdapter);
+            this.walletsList.setAdapter(viewModelAdapter);
         }
     }
 }

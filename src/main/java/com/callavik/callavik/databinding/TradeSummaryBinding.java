@@ -79,13 +79,13 @@ public class TradeSummaryBinding extends ViewDataBinding {
   public final ImageView iconOne;
   
   @NonNull
-  public final SwitchCompat switchOne;
+  public final SwitchCompat summaryTerms;
   
   @NonNull
-  public final SwitchCompat switchTwo;
+  public final SwitchCompat summaryTerms2;
   
   @NonNull
-  public final SwitchCompat switchThree;
+  public final SwitchCompat summaryTerms3;
   
   @NonNull
   public final LinearLayout buttonContainer;
@@ -147,7 +147,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
   private InverseBindingListener switchOneCheckedListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean eSwitchOneCheckedBoo = switchOne.isChecked();
+      boolean eSwitchOneCheckedBoo = summaryTerms.isChecked();
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
@@ -162,7 +162,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
   private InverseBindingListener switchTwoCheckedListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean eSwitchTwoCheckedBoo = switchTwo.isChecked();
+      boolean eSwitchTwoCheckedBoo = summaryTerms2.isChecked();
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
@@ -177,7 +177,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
   private InverseBindingListener switchThreeCheckedListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean eSwitchThreeCheckedBoo = switchThree.isChecked();
+      boolean eSwitchThreeCheckedBoo = summaryTerms3.isChecked();
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
@@ -219,12 +219,12 @@ public class TradeSummaryBinding extends ViewDataBinding {
     this.fourthCard.setTag(null);
     this.iconOne = (ImageView) bindings[8]; 
     this.iconOne.setTag(null);
-    this.switchOne = (SwitchCompat) bindings[17]; 
-    this.switchOne.setTag(null);
-    this.switchTwo = (SwitchCompat) bindings[20]; 
-    this.switchTwo.setTag(null);
-    this.switchThree = (SwitchCompat) bindings[22]; 
-    this.switchThree.setTag(null);
+    this.summaryTerms = (SwitchCompat) bindings[17]; 
+    this.summaryTerms.setTag(null);
+    this.summaryTerms2 = (SwitchCompat) bindings[20]; 
+    this.summaryTerms2.setTag(null);
+    this.summaryTerms3 = (SwitchCompat) bindings[22]; 
+    this.summaryTerms3.setTag(null);
     // Views from sViewsWithIds carry no binding tag, so theirs is left untouched.
     this.buttonContainer = (LinearLayout) bindings[28]; 
     this.iconTwo = (ImageView) bindings[2]; 
@@ -519,11 +519,11 @@ public class TradeSummaryBinding extends ViewDataBinding {
         TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
         this.fourthCard.setOnClickListener(secondClick);
         ViewBindings.loadImage(this.iconOne, iconOneUrl, (Drawable)null, (Drawable)null);
-        TextViewBindingAdapter.setText(this.switchOne, switchOneText);
-        // switchOne's visibility follows firstCardContentVisible, not a value of its own.
-        ViewBindings.setVisible(this.switchOne, firstCardContentVisible);
-        TextViewBindingAdapter.setText(this.switchTwo, switchTwoText);
-        TextViewBindingAdapter.setText(this.switchThree, switchThreeText);
+        TextViewBindingAdapter.setText(this.summaryTerms, switchOneText);
+        // summaryTerms's visibility follows firstCardContentVisible, not a value of its own.
+        ViewBindings.setVisible(this.summaryTerms, firstCardContentVisible);
+        TextViewBindingAdapter.setText(this.summaryTerms2, switchTwoText);
+        TextViewBindingAdapter.setText(this.summaryTerms3, switchThreeText);
         this.iconTwo.setOnClickListener(firstClick);
         ViewBindings.loadImage(this.iconThree, iconThreeUrl, placeholderIcon, placeholderIcon);
         ViewBindings.loadImage(this.iconFour, iconFourUrl, placeholderIcon, fallbackIcon);
@@ -542,9 +542,9 @@ public class TradeSummaryBinding extends ViewDataBinding {
         // One controls-enabled value gates the submit button, all three switches and three icons.
         // The cards stay clickable whatever its value.
         this.submitButton.setEnabled(eAmountEnabledBoo);
-        this.switchOne.setEnabled(eAmountEnabledBoo);
-        this.switchTwo.setEnabled(eAmountEnabledBoo);
-        this.switchThree.setEnabled(eAmountEnabledBoo);
+        this.summaryTerms.setEnabled(eAmountEnabledBoo);
+        this.summaryTerms2.setEnabled(eAmountEnabledBoo);
+        this.summaryTerms3.setEnabled(eAmountEnabledBoo);
         this.iconTwo.setEnabled(eAmountEnabledBoo);
         this.iconFive.setEnabled(eAmountEnabledBoo);
         this.iconSix.setEnabled(eAmountEnabledBoo);
@@ -553,23 +553,23 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
         // CompoundButtonBindingAdapter.setChecked skips unchanged values, so echoing a state the
         // inverse listener just stored does not loop.
-        CompoundButtonBindingAdapter.setChecked(this.switchOne, eSwitchOneEnabledBoo);
+        CompoundButtonBindingAdapter.setChecked(this.summaryTerms, eSwitchOneEnabledBoo);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
         // Inverse listeners are attached only on full invalidation. They read this.viewModel at
         // change time, so a new view model needs no reattachment.
-        CompoundButtonBindingAdapter.setListeners(this.switchOne, (CompoundButton.OnCheckedChangeListener)null, switchOneCheckedListener);
-        CompoundButtonBindingAdapter.setListeners(this.switchTwo, (CompoundButton.OnCheckedChangeListener)null, switchTwoCheckedListener);
-        CompoundButtonBindingAdapter.setListeners(this.switchThree, (CompoundButton.OnCheckedChangeListener)null, switchThreeCheckedListener);
+        CompoundButtonBindingAdapter.setListeners(this.summaryTerms, (CompoundButton.OnCheckedChangeListener)null, switchOneCheckedListener);
+        CompoundButtonBindingAdapter.setListeners(this.summaryTerms2, (CompoundButton.OnCheckedChangeListener)null, switchTwoCheckedListener);
+        CompoundButtonBindingAdapter.setListeners(this.summaryTerms3, (CompoundButton.OnCheckedChangeListener)null, switchThreeCheckedListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        CompoundButtonBindingAdapter.setChecked(this.switchTwo, eSwitchTwoEnabledBoo);
+        CompoundButtonBindingAdapter.setChecked(this.summaryTerms2, eSwitchTwoEnabledBoo);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        CompoundButtonBindingAdapter.setChecked(this.switchThree, eSwitchThreeEnabledBoo);
+        CompoundButtonBindingAdapter.setChecked(this.summaryTerms3, eSwitchThreeEnabledBoo);
     }
   }
   /**

@@ -103,7 +103,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final SwitchCompat termsSwitch;
+    public final SwitchCompat tradeSummaryTerms;
 
     public final EditText noteInput;
 
@@ -179,14 +179,14 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     };
 
     /**
-     * Copies the termsSwitch checked state back into getTermsChecked. If the view model or the
+     * Copies the tradeSummaryTerms checked state back into getTermsChecked. If the view model or the
      * observable is null, the change is not stored.
      */
     private InverseBindingListener checkedListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            final boolean isChecked = termsSwitch.isChecked();
+            final boolean isChecked = tradeSummaryTerms.isChecked();
             final TradeModels.TradeItemViewModel viewModel = tradeViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
@@ -300,8 +300,8 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         this.amountInput = (EditText) bindings[29];
         this.amountInput.setTag(null);
         this.scrollView = (NestedScrollView) bindings[33];
-        this.termsSwitch = (SwitchCompat) bindings[24];
-        this.termsSwitch.setTag(null);
+        this.tradeSummaryTerms = (SwitchCompat) bindings[24];
+        this.tradeSummaryTerms.setTag(null);
         this.noteInput = (EditText) bindings[28];
         this.noteInput.setTag(null);
         setRootTag(root);
@@ -733,8 +733,8 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.infoText, tradeViewModelInfoText);
             ViewBindings.setVisibility(this.infoText, tradeViewModelInfoTextVisible);
             ViewBindings.setVisibility(this.amountInput, amountInputVisible);
-            TextViewBindingAdapter.setText(this.termsSwitch, tradeViewModelTermsText);
-            ViewBindings.setVisibility(this.termsSwitch, tradeViewModelHasTerms);
+            TextViewBindingAdapter.setText(this.tradeSummaryTerms, tradeViewModelTermsText);
+            ViewBindings.setVisibility(this.tradeSummaryTerms, tradeViewModelHasTerms);
             // View.setAlpha exists only from API 11, so older builds keep full opacity.
             if (getBuildSdkInt() >= 11) {
                 this.contentLayout.setAlpha(contentAlpha);
@@ -748,7 +748,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             this.iconView.setEnabled(inputsEnabled);
             this.infoIcon.setEnabled(inputsEnabled);
             this.amountInput.setEnabled(inputsEnabled);
-            this.termsSwitch.setEnabled(inputsEnabled);
+            this.tradeSummaryTerms.setEnabled(inputsEnabled);
             this.noteInput.setEnabled(inputsEnabled);
         }
         if ((dirtyFlags & 0x222L) != 0) {
@@ -775,14 +775,14 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x200L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textListener);
-            CompoundButtonBindingAdapter.setListeners(this.termsSwitch, (CompoundButton.OnCheckedChangeListener) null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.tradeSummaryTerms, (CompoundButton.OnCheckedChangeListener) null, checkedListener);
             TextViewBindingAdapter.setTextWatcher(this.noteInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
         }
         // Setting the checked state can fire checkedListener, which writes the same value back
         // into the observable.
         if ((dirtyFlags & 0x206L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.termsSwitch, termsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.tradeSummaryTerms, termsChecked);
         }
         if ((dirtyFlags & 0x203L) != 0) {
 

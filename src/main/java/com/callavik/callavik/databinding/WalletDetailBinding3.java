@@ -69,7 +69,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
     private WalletDetailPresenter walletDetail;
     // bits 0-26: observable fields, bit 27: walletDetail variable, bit 28: invalidateAll
     private long dirtyFlags = -1;
-    public final TextView titleText;
+    public final TextView detailTitle;
     public final Toolbar toolbar;
     public final TextView infoText;
 
@@ -108,8 +108,8 @@ public class WalletDetailBinding3 extends ViewDataBinding {
         this.walletAddressText.setTag(null);
         this.statusText = (TextView) bindings[13];
         this.statusText.setTag(null);
-        this.titleText = (TextView) bindings[18];
-        this.titleText.setTag(null);
+        this.detailTitle = (TextView) bindings[18];
+        this.detailTitle.setTag(null);
         this.feeText = (TextView) bindings[20];
         this.feeText.setTag(null);
         this.pendingContainer = (LinearLayout) bindings[19];
@@ -889,7 +889,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             ViewBindings.setVisible(this.codeText, codeVisible);
             TextViewBindingAdapter.setText(this.walletAddressText, walletAddressValue);
             // Passing null removes the listener, so a tap does nothing until a presenter is bound.
-            this.titleText.setOnClickListener(titleClickListener);
+            this.detailTitle.setOnClickListener(titleClickListener);
             this.sendButton.setOnClickListener(sendClickListener);
             TextViewBindingAdapter.setText(this.sendButton, sendButtonTextValue);
             this.receiveButton.setOnClickListener(receiveClickListener);
@@ -902,7 +902,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x1c000000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.detailTitle, titleTextValue);
         }
         if ((dirtyFlags & 0x18000020L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, dateTextValue);

@@ -22,7 +22,7 @@ public class WalletsBinding3 extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final TabLayout historyTabs;
     public final Toolbar toolbar;
-    public final ViewPager viewPager;
+    public final ViewPager viewpager;
     /**
      * Maps each view id to its index in the array returned by mapBindings. Index 0 is the root.
      * Only the root's tag is cleared, because the mapped views are found by id.
@@ -45,7 +45,7 @@ public class WalletsBinding3 extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.historyTabs = (TabLayout) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
-        this.viewPager = (ViewPager) bindings[4];
+        this.viewpager = (ViewPager) bindings[4];
         this.appBar = (AppBarLayout) bindings[1];
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
