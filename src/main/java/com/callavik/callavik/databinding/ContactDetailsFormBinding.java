@@ -26,7 +26,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final FrameLayout buttonContainer;
-    public final EditText emailEditText;
+    public final EditText newPasswordEdittext;
     public final ScrollView contactEditFormScrollView;
     private SubmitClickListener clickListener;
     private final RelativeLayout rootLayout;
@@ -42,7 +42,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             // Inverse Binding Event Handlers
-            String enteredText = TextViewBindingAdapter.getTextString(emailEditText);
+            String enteredText = TextViewBindingAdapter.getTextString(newPasswordEdittext);
 
             ResetPasswordViewModel resetPasswordViewModel = viewModel;
             if (resetPasswordViewModel != null) {
@@ -72,8 +72,8 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
         this.inputLayout.setTag(null);
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
-        this.emailEditText = (EditText) bindings[2];
-        this.emailEditText.setTag(null);
+        this.newPasswordEdittext = (EditText) bindings[2];
+        this.newPasswordEdittext.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -303,13 +303,13 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
 
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
             // This stops the two-way loop through editTextAttrChanged from repeating.
-            TextViewBindingAdapter.setText(this.emailEditText, passwordgetValue);
+            TextViewBindingAdapter.setText(this.newPasswordEdittext, passwordgetValue);
         }
         // The watcher is attached only on a full rebind, so it is installed once rather than on
         // every text change.
         if ((dirtyFlags & 16) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.emailEditText, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordEdittext, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null, editTextAttrChanged);
         }

@@ -73,7 +73,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     public final TextView feeText;
     public final TextView totalText;
     public final ImageView iconImage;
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout cardView;
     public final ImageView backgroundImage;
     public final LinearLayout balanceContainer;
     public final TextView subtitleText;
@@ -89,7 +89,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     public final NestedScrollView nestedScrollView;
     public final TextView titleText;
     public final RelativeLayout walletTitleHolder;
-    public final RecyclerView recyclerView;
+    public final RecyclerView walletTransactionsList;
 
     public WalletDetailBinding4(DataBindingComponent bindingComponent, View view) {
         // 7 is the number of observable slots: the view model plus the six of its fields
@@ -110,7 +110,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
         totalText.setTag(null);
         iconImage = (ImageView) bindings[5];
         iconImage.setTag(null);
-        headerLayout = (RelativeLayout) bindings[18];
+        cardView = (RelativeLayout) bindings[18];
         backgroundImage = (ImageView) bindings[3];
         backgroundImage.setTag(null);
         balanceContainer = (LinearLayout) bindings[20];
@@ -136,8 +136,8 @@ public class WalletDetailBinding4 extends ViewDataBinding {
         titleText = (TextView) bindings[4];
         titleText.setTag(null);
         walletTitleHolder = (RelativeLayout) bindings[19];
-        recyclerView = (RecyclerView) bindings[14];
-        recyclerView.setTag(null);
+        walletTransactionsList = (RecyclerView) bindings[14];
+        walletTransactionsList.setTag(null);
         setRootTag(view);
         // Marks everything dirty so the first bind shows model values rather than layout defaults.
         invalidateAll();
@@ -573,7 +573,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             ViewBindings.setVisible(this.frameLayout, emptyViewVisible);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.titleText, title);
-            this.recyclerView.setAdapter(adapter);
+            this.walletTransactionsList.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 

@@ -33,7 +33,7 @@ public class WalletsBinding2 extends ViewDataBinding {
     }
 
     public final CoordinatorLayout coordinatorLayout;
-    public final RecyclerView walletsRecyclerView;
+    public final RecyclerView walletsList;
     private long mDirtyFlags = -1L;
 
     public WalletsBinding2(DataBindingComponent bindingComponent, View view) {
@@ -45,8 +45,8 @@ public class WalletsBinding2 extends ViewDataBinding {
         appBarLayout = (AppBarLayout) bindings[2];
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
-        walletsRecyclerView = (RecyclerView) bindings[1];
-        walletsRecyclerView.setTag(null);
+        walletsList = (RecyclerView) bindings[1];
+        walletsList.setTag(null);
         nestedScrollView = (NestedScrollView) bindings[5];
         setRootTag(view);
         invalidateAll();
@@ -139,7 +139,7 @@ public class WalletsBinding2 extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.walletsRecyclerView.setAdapter(walletsViewModelWalletsAdapter);
+            this.walletsList.setAdapter(walletsViewModelWalletsAdapter);
         }
     }
 
