@@ -249,7 +249,7 @@ public class ContentBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.primaryLink, visibleGet);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.primaryLink, visibleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

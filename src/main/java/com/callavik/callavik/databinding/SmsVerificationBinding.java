@@ -292,7 +292,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         // and code input is disabled. A null view model or loading field reads as false, so the
         // bar hides and input stays enabled.
         if ((dirtyFlags & 0x31L) != 0) {
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.progressBar, viewModelIsLoadingBoolean);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.progressBar, viewModelIsLoadingBoolean);
             this.codeInput.setEnabled(viewModelIsLoadingBooleanNot);
         }
         if ((dirtyFlags & 0x21L) != 0) {

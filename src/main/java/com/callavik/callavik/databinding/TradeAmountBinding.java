@@ -448,26 +448,26 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
             this.mboundView17.setOnClickListener(((com.callavik.callavik.databinding.TradeAmountBinding.OnSecondaryClickListener)(viewModelMaxClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel)));
             this.mboundView4.setOnClickListener(((com.callavik.callavik.databinding.TradeAmountBinding.OnPrimaryClickListener)(viewModelSummaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel)));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTxtSummary);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.divider, dividerVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.divider, dividerVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelErrorText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.errorText, viewModelErrorTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.errorText, viewModelErrorTextNotNull);
             this.tradeAmountEt.setHint(viewModelAmountHint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelTxtCurrency);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.secondaryText, viewModelPriceTextNotNull);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.tertiaryText, viewModelPriceTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.secondaryText, viewModelPriceTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.tertiaryText, viewModelPriceTextNotNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.priceText, viewModelPriceTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.priceText, viewModelPriceTextNotNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, viewModelTxtTitle);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.summaryContainer, viewModelSummaryVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.summaryContainer, viewModelSummaryVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, viewModelPriceDetailsText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.leftLabel, viewModelPriceDetailsVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.leftLabel, viewModelPriceDetailsVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rightLabel, viewModelHelperValueText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.rightLabel, viewModelHelperValueVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.rightLabel, viewModelHelperValueVisible);
         }
         // The progress bar depends only on the view model and on enabled (bits 0x1 and 0x2), not
         // on the plain getters.
         if ((dirtyFlags & 0x13L) != 0) {
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.mboundView2, viewModelProgressVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.mboundView2, viewModelProgressVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged.

@@ -700,20 +700,20 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x202L) != 0) {
 
             TextViewBindingAdapter.setText(this.tradeTitle, tradeViewModelTitle);
-            ViewBindings.setVisibility(this.avatarIcon, avatarIconVisible);
+            ViewBindings.setVisible(this.avatarIcon, avatarIconVisible);
             ViewBindings.loadImage(this.avatarIcon, tradeViewModelAvatarIconUrl, tradeViewModelAvatarIconDrawable, tradeViewModelAvatarIconDrawable);
-            ViewBindings.setVisibility(this.avatar, tradeViewModelHasAvatar);
+            ViewBindings.setVisible(this.avatar, tradeViewModelHasAvatar);
             ViewBindings.setContactName(this.avatar, tradeViewModelContactName);
             // Some listeners serve two views: backIcon shares secondaryCard's, iconView shares
             // footerCard's, and infoIcon shares primaryCard's.
             this.primaryCard.setOnClickListener(tradeViewModelPrimaryCardClickListener);
             this.secondaryCard.setOnClickListener(tradeViewModelSecondaryCardClickListener);
-            ViewBindings.setVisibility(this.card2Container, tradeViewModelCard2Visible);
+            ViewBindings.setVisible(this.card2Container, tradeViewModelCard2Visible);
             TextViewBindingAdapter.setText(this.card2Title, tradeViewModelCard2Title);
             this.card2Action.setOnClickListener(tradeViewModelCard2ActionClickListener);
-            ViewBindings.setVisibility(this.card3Container, tradeViewModelHasTerms);
-            ViewBindings.setVisibility(this.card3Title, tradeViewModelCard3TitleVisible);
-            ViewBindings.setVisibility(this.buttonRow, tradeViewModelButtonRowVisible);
+            ViewBindings.setVisible(this.card3Container, tradeViewModelHasTerms);
+            ViewBindings.setVisible(this.card3Title, tradeViewModelCard3TitleVisible);
+            ViewBindings.setVisible(this.buttonRow, tradeViewModelButtonRowVisible);
             this.contentLayout.setClickable(contentClickable);
             this.confirmButton.setOnClickListener(tradeViewModelConfirmClickListener);
             TextViewBindingAdapter.setText(this.confirmButton, tradeViewModelConfirmButtonText);
@@ -725,16 +725,16 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             this.iconView.setOnClickListener(tradeViewModelFooterCardClickListener);
             TextViewBindingAdapter.setText(this.labelText, tradeViewModelLabelText);
             TextViewBindingAdapter.setText(this.amountText, tradeViewModelAmountText);
-            ViewBindings.setVisibility(this.amountText, tradeViewModelAmountTextVisible);
+            ViewBindings.setVisible(this.amountText, tradeViewModelAmountTextVisible);
             TextViewBindingAdapter.setText(this.feeText, tradeViewModelFeeText);
             TextViewBindingAdapter.setText(this.totalText, tradeViewModelTotalText);
             TextViewBindingAdapter.setText(this.priceText, tradeViewModelPriceText);
             this.infoIcon.setOnClickListener(tradeViewModelPrimaryCardClickListener);
             TextViewBindingAdapter.setText(this.infoText, tradeViewModelInfoText);
-            ViewBindings.setVisibility(this.infoText, tradeViewModelInfoTextVisible);
-            ViewBindings.setVisibility(this.amountInput, amountInputVisible);
+            ViewBindings.setVisible(this.infoText, tradeViewModelInfoTextVisible);
+            ViewBindings.setVisible(this.amountInput, amountInputVisible);
             TextViewBindingAdapter.setText(this.tradeSummaryTerms, tradeViewModelTermsText);
-            ViewBindings.setVisibility(this.tradeSummaryTerms, tradeViewModelHasTerms);
+            ViewBindings.setVisible(this.tradeSummaryTerms, tradeViewModelHasTerms);
             // View.setAlpha exists only from API 11, so older builds keep full opacity.
             if (getBuildSdkInt() >= 11) {
                 this.contentLayout.setAlpha(contentAlpha);
@@ -753,12 +753,12 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x222L) != 0) {
 
-            ViewBindings.setVisibility(this.card4Text, noteVisible);
-            ViewBindings.setVisibility(this.noteInput, noteVisible);
+            ViewBindings.setVisible(this.card4Text, noteVisible);
+            ViewBindings.setVisible(this.noteInput, noteVisible);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-            ViewBindings.setVisibility(this.loadingBar, loadingBarVisible);
+            ViewBindings.setVisible(this.loadingBar, loadingBarVisible);
         }
         // The slider's item is updated when a new onboarding state is assigned or on a full
         // refresh.
