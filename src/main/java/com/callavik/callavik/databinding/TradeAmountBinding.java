@@ -32,7 +32,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
     public final android.support.constraint.ConstraintLayout centerContainer;
     public final android.view.View divider;
     public final android.widget.TextView errorText;
-    public final android.widget.EditText amountInput;
+    public final android.widget.EditText tradeAmountEt;
     public final android.widget.TextView secondaryText;
     public final android.widget.TextView tertiaryText;
     public final android.widget.TextView priceText;
@@ -42,10 +42,10 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.LinearLayout summaryBox;
     public final android.support.v4.widget.NestedScrollView scrollView;
     public final android.widget.LinearLayout constraintContainer;
-    public final android.widget.LinearLayout headerContainer;
+    public final android.widget.LinearLayout tradeHeaderContainer;
     public final android.widget.TextView leftLabel;
     public final android.widget.TextView rightLabel;
-    public final android.support.v7.widget.RecyclerView presetsList;
+    public final android.support.v7.widget.RecyclerView tradePresetsRv;
     // variables
     private com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel mViewModel;
     // listeners
@@ -60,7 +60,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         @Override
         public void onChange() {
             // Inverse of: viewModel.amountText
-            String editableValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
+            String editableValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(tradeAmountEt);
             com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel viewModel = mViewModel;
             // This is true only when viewModel is non-null.
             if ((1) * (viewModel != null ? 1 : 0) != 0) {
@@ -120,8 +120,8 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         this.divider.setTag(null);
         this.errorText = (android.widget.TextView) values[14];
         this.errorText.setTag(null);
-        this.amountInput = (android.widget.EditText) values[3];
-        this.amountInput.setTag(null);
+        this.tradeAmountEt = (android.widget.EditText) values[3];
+        this.tradeAmountEt.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) values[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) values[1];
@@ -151,12 +151,12 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         this.summaryBox = (android.widget.LinearLayout) values[23];
         this.scrollView = (android.support.v4.widget.NestedScrollView) values[18];
         this.constraintContainer = (android.widget.LinearLayout) values[19];
-        this.headerContainer = (android.widget.LinearLayout) values[20];
+        this.tradeHeaderContainer = (android.widget.LinearLayout) values[20];
         this.leftLabel = (android.widget.TextView) values[5];
         this.leftLabel.setTag(null);
         this.rightLabel = (android.widget.TextView) values[6];
         this.rightLabel.setTag(null);
-        this.presetsList = (android.support.v7.widget.RecyclerView) values[21];
+        this.tradePresetsRv = (android.support.v7.widget.RecyclerView) values[21];
         // invalidateAll comes last, so the first executeBindings runs after every field is
         // assigned.
         this.setRootTag(root);
@@ -448,37 +448,37 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
             this.mboundView17.setOnClickListener(((com.callavik.callavik.databinding.TradeAmountBinding.OnSecondaryClickListener)(viewModelMaxClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel)));
             this.mboundView4.setOnClickListener(((com.callavik.callavik.databinding.TradeAmountBinding.OnPrimaryClickListener)(viewModelSummaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel)));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTxtSummary);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.divider, dividerVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.divider, dividerVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelErrorText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.errorText, viewModelErrorTextNotNull);
-            this.amountInput.setHint(viewModelAmountHint);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.errorText, viewModelErrorTextNotNull);
+            this.tradeAmountEt.setHint(viewModelAmountHint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, viewModelTxtCurrency);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.secondaryText, viewModelPriceTextNotNull);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.tertiaryText, viewModelPriceTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.secondaryText, viewModelPriceTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.tertiaryText, viewModelPriceTextNotNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.priceText, viewModelPriceTextNotNull);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.priceText, viewModelPriceTextNotNull);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.percentageText, viewModelTxtTitle);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.summaryContainer, viewModelSummaryVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.summaryContainer, viewModelSummaryVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, viewModelPriceDetailsText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.leftLabel, viewModelPriceDetailsVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.leftLabel, viewModelPriceDetailsVisible);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.rightLabel, viewModelHelperValueText);
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.rightLabel, viewModelHelperValueVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.rightLabel, viewModelHelperValueVisible);
         }
         // The progress bar depends only on the view model and on enabled (bits 0x1 and 0x2), not
         // on the plain getters.
         if ((dirtyFlags & 0x13L) != 0) {
-            com.callavik.callavik.commons.BindingAdapters.setVisible(this.mboundView2, viewModelProgressVisible);
+            com.callavik.callavik.commons.ViewBindings.setVisible(this.mboundView2, viewModelProgressVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged.
             // This keeps the write-back listener from looping and keeps the cursor when the view
             // model echoes the typed text back.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tradeAmountEt, viewModelAmountText);
         }
         // The listeners are installed only on the first pass. They read mViewModel when a change
         // happens, so a new view model needs no reinstall.
         if ((dirtyFlags & 0x10L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountInputandroidTextAttrChanged);
+                android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tradeAmountEt, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, amountInputandroidTextAttrChanged);
                 android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, toggleSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x15L) != 0) {

@@ -103,7 +103,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final SwitchCompat termsSwitch;
+    public final SwitchCompat tradeSummaryTerms;
 
     public final EditText noteInput;
 
@@ -179,14 +179,14 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     };
 
     /**
-     * Copies the termsSwitch checked state back into getTermsChecked. If the view model or the
+     * Copies the tradeSummaryTerms checked state back into getTermsChecked. If the view model or the
      * observable is null, the change is not stored.
      */
     private InverseBindingListener checkedListener = new InverseBindingListener() {
 
         @Override
         public void onChange() {
-            final boolean isChecked = termsSwitch.isChecked();
+            final boolean isChecked = tradeSummaryTerms.isChecked();
             final TradeModels.TradeItemViewModel viewModel = tradeViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
@@ -300,8 +300,8 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         this.amountInput = (EditText) bindings[29];
         this.amountInput.setTag(null);
         this.scrollView = (NestedScrollView) bindings[33];
-        this.termsSwitch = (SwitchCompat) bindings[24];
-        this.termsSwitch.setTag(null);
+        this.tradeSummaryTerms = (SwitchCompat) bindings[24];
+        this.tradeSummaryTerms.setTag(null);
         this.noteInput = (EditText) bindings[28];
         this.noteInput.setTag(null);
         setRootTag(root);
@@ -700,20 +700,20 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x202L) != 0) {
 
             TextViewBindingAdapter.setText(this.tradeTitle, tradeViewModelTitle);
-            ViewBindings.setVisibility(this.avatarIcon, avatarIconVisible);
+            ViewBindings.setVisible(this.avatarIcon, avatarIconVisible);
             ViewBindings.loadImage(this.avatarIcon, tradeViewModelAvatarIconUrl, tradeViewModelAvatarIconDrawable, tradeViewModelAvatarIconDrawable);
-            ViewBindings.setVisibility(this.avatar, tradeViewModelHasAvatar);
+            ViewBindings.setVisible(this.avatar, tradeViewModelHasAvatar);
             ViewBindings.setContactName(this.avatar, tradeViewModelContactName);
             // Some listeners serve two views: backIcon shares secondaryCard's, iconView shares
             // footerCard's, and infoIcon shares primaryCard's.
             this.primaryCard.setOnClickListener(tradeViewModelPrimaryCardClickListener);
             this.secondaryCard.setOnClickListener(tradeViewModelSecondaryCardClickListener);
-            ViewBindings.setVisibility(this.card2Container, tradeViewModelCard2Visible);
+            ViewBindings.setVisible(this.card2Container, tradeViewModelCard2Visible);
             TextViewBindingAdapter.setText(this.card2Title, tradeViewModelCard2Title);
             this.card2Action.setOnClickListener(tradeViewModelCard2ActionClickListener);
-            ViewBindings.setVisibility(this.card3Container, tradeViewModelHasTerms);
-            ViewBindings.setVisibility(this.card3Title, tradeViewModelCard3TitleVisible);
-            ViewBindings.setVisibility(this.buttonRow, tradeViewModelButtonRowVisible);
+            ViewBindings.setVisible(this.card3Container, tradeViewModelHasTerms);
+            ViewBindings.setVisible(this.card3Title, tradeViewModelCard3TitleVisible);
+            ViewBindings.setVisible(this.buttonRow, tradeViewModelButtonRowVisible);
             this.contentLayout.setClickable(contentClickable);
             this.confirmButton.setOnClickListener(tradeViewModelConfirmClickListener);
             TextViewBindingAdapter.setText(this.confirmButton, tradeViewModelConfirmButtonText);
@@ -725,16 +725,16 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             this.iconView.setOnClickListener(tradeViewModelFooterCardClickListener);
             TextViewBindingAdapter.setText(this.labelText, tradeViewModelLabelText);
             TextViewBindingAdapter.setText(this.amountText, tradeViewModelAmountText);
-            ViewBindings.setVisibility(this.amountText, tradeViewModelAmountTextVisible);
+            ViewBindings.setVisible(this.amountText, tradeViewModelAmountTextVisible);
             TextViewBindingAdapter.setText(this.feeText, tradeViewModelFeeText);
             TextViewBindingAdapter.setText(this.totalText, tradeViewModelTotalText);
             TextViewBindingAdapter.setText(this.priceText, tradeViewModelPriceText);
             this.infoIcon.setOnClickListener(tradeViewModelPrimaryCardClickListener);
             TextViewBindingAdapter.setText(this.infoText, tradeViewModelInfoText);
-            ViewBindings.setVisibility(this.infoText, tradeViewModelInfoTextVisible);
-            ViewBindings.setVisibility(this.amountInput, amountInputVisible);
-            TextViewBindingAdapter.setText(this.termsSwitch, tradeViewModelTermsText);
-            ViewBindings.setVisibility(this.termsSwitch, tradeViewModelHasTerms);
+            ViewBindings.setVisible(this.infoText, tradeViewModelInfoTextVisible);
+            ViewBindings.setVisible(this.amountInput, amountInputVisible);
+            TextViewBindingAdapter.setText(this.tradeSummaryTerms, tradeViewModelTermsText);
+            ViewBindings.setVisible(this.tradeSummaryTerms, tradeViewModelHasTerms);
             // View.setAlpha exists only from API 11, so older builds keep full opacity.
             if (getBuildSdkInt() >= 11) {
                 this.contentLayout.setAlpha(contentAlpha);
@@ -748,17 +748,17 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             this.iconView.setEnabled(inputsEnabled);
             this.infoIcon.setEnabled(inputsEnabled);
             this.amountInput.setEnabled(inputsEnabled);
-            this.termsSwitch.setEnabled(inputsEnabled);
+            this.tradeSummaryTerms.setEnabled(inputsEnabled);
             this.noteInput.setEnabled(inputsEnabled);
         }
         if ((dirtyFlags & 0x222L) != 0) {
 
-            ViewBindings.setVisibility(this.card4Text, noteVisible);
-            ViewBindings.setVisibility(this.noteInput, noteVisible);
+            ViewBindings.setVisible(this.card4Text, noteVisible);
+            ViewBindings.setVisible(this.noteInput, noteVisible);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-            ViewBindings.setVisibility(this.loadingBar, loadingBarVisible);
+            ViewBindings.setVisible(this.loadingBar, loadingBarVisible);
         }
         // The slider's item is updated when a new onboarding state is assigned or on a full
         // refresh.
@@ -775,14 +775,14 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x200L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textListener);
-            CompoundButtonBindingAdapter.setListeners(this.termsSwitch, (CompoundButton.OnCheckedChangeListener) null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.tradeSummaryTerms, (CompoundButton.OnCheckedChangeListener) null, checkedListener);
             TextViewBindingAdapter.setTextWatcher(this.noteInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
         }
         // Setting the checked state can fire checkedListener, which writes the same value back
         // into the observable.
         if ((dirtyFlags & 0x206L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.termsSwitch, termsChecked);
+            CompoundButtonBindingAdapter.setChecked(this.tradeSummaryTerms, termsChecked);
         }
         if ((dirtyFlags & 0x203L) != 0) {
 

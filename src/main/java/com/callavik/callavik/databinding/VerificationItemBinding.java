@@ -13,7 +13,7 @@ import com.callavik.callavik.ui.verification.flow.IntroContent;
 
 /**
  * Binds an IntroContent to the root layout, three texts, four icons and a last text. Nothing here
- * is observed, so views update only after setViewModel or markAllDirty.
+ * is observed, so views update only after setViewModel or invalidateAll.
  */
 public class VerificationItemBinding extends ViewDataBinding  {
 
@@ -61,10 +61,10 @@ public class VerificationItemBinding extends ViewDataBinding  {
         this.lastText = (TextView) bindings[8];
         this.lastText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so it replaces any pending bits. That is harmless
             // because 0x2 alone already makes every view get written.

@@ -79,10 +79,10 @@ public class WalletCreateFormBinding extends ViewDataBinding {
         setRootTag(root);
 
         // Invalidate.
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the flags rather than ORing them. 0x10 alone still runs every block,
             // because each mask (0x13, 0x16, 0x1a, 0x12) contains 0x10.
@@ -267,7 +267,7 @@ public class WalletCreateFormBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.inputField, viewModelGetNameFieldGet);
         } // end if
         // The text watcher is attached only on the setup bit, so it is installed once per
-        // markDirty, not on every rebind.
+        // invalidateAll, not on every rebind.
         if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,

@@ -16,13 +16,13 @@ import com.callavik.callavik.R;
  * Exposes the wallet screen's views. No variables are bound, so executeBindings only clears the
  * flags.
  */
-public class WalletsBinding extends ViewDataBinding {
+public class WalletsBinding3 extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
     public final TabLayout historyTabs;
     public final Toolbar toolbar;
-    public final ViewPager viewPager;
+    public final ViewPager viewpager;
     /**
      * Maps each view id to its index in the array returned by mapBindings. Index 0 is the root.
      * Only the root's tag is cleared, because the mapped views are found by id.
@@ -38,14 +38,14 @@ public class WalletsBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1;
 
-    public WalletsBinding(DataBindingComponent bindingComponent, View root) {
+    public WalletsBinding3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root plus the four ids above. The size must exceed the largest index in
         // sViewsWithIds.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.historyTabs = (TabLayout) bindings[3];
         this.toolbar = (Toolbar) bindings[2];
-        this.viewPager = (ViewPager) bindings[4];
+        this.viewpager = (ViewPager) bindings[4];
         this.appBar = (AppBarLayout) bindings[1];
         this.coordinator = (CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
