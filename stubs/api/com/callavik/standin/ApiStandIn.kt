@@ -1,4 +1,5 @@
-// Stand-in for the app's backend (REST API under /v1/ and the Socket.IO feed), kept in memory.
+// Stand-in for the app's backend (REST API under /v1/ and the Socket.IO feed), kept in memory, with the
+// identity-video vendor beside it (IdentVideo under /identityvideo/, its Pusher on a port of its own).
 // Starts in-process from tests (ApiStandIn.start(port)) or from main() on 127.0.0.1; the app is
 // pointed at it with -Dcallavik.api.url=<apiUrl> -Dcallavik.socket.url=<socketUrl>.
 package com.callavik.standin
@@ -11,7 +12,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
-class ApiStandIn private constructor(val port: Int, val socketPort: Int) {
+class ApiStandIn private constructor(val port: Int, val socketPort: Int, val pusherPort: Int) {
 
     private var clockOffset = 0L
     fun now() = System.currentTimeMillis() + clockOffset
@@ -37,6 +38,7 @@ class ApiStandIn private constructor(val port: Int, val socketPort: Int) {
     val contacts = Contacts(this)
     val alerts = Alerts(this)
     val feed = Feed(this, socketPort)
+    val identVideo = IdentVideo(this, pusherPort)
 
     private val router = Router(this)
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -52,6 +54,7 @@ class ApiStandIn private constructor(val port: Int, val socketPort: Int) {
         alerts.routes(router)
         router.add("GET", "members", raw = true) { c -> members(c.user) }
         http.createContext("/", router)
+        http.createContext("/identityvideo/", identVideo)
         http.executor = Executors.newFixedThreadPool(8)
     }
 
@@ -101,11 +104,13 @@ class ApiStandIn private constructor(val port: Int, val socketPort: Int) {
         http.stop(0)
         (http.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
         feed.stop()
+        identVideo.stop()
     }
 
     private fun startAll(tickMillis: Long): ApiStandIn {
         http.start()
         feed.start()
+        identVideo.start()
         if (tickMillis > 0) {
             ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "stand-in-ticker").apply { isDaemon = true } }.also {
                 it.scheduleAtFixedRate({ try { tick() } catch (e: Exception) { e.printStackTrace() } }, tickMillis, tickMillis, TimeUnit.MILLISECONDS)
@@ -118,21 +123,22 @@ class ApiStandIn private constructor(val port: Int, val socketPort: Int) {
         /** The site key the app asks reCAPTCHA tokens for (data/RecaptchaTokenSource.kt). */
         const val RECAPTCHA_SITE_KEY = "YOUR_RECAPTCHA_SITE_KEY"
 
-        /** Starts the API on [port] and the feed on [socketPort] (0: a free port); prices tick every [tickMillis] (0: only on advance). */
+        /** Starts the API on [port], the feed on [socketPort] and the identity-video Pusher on [pusherPort] (0: a free port); prices tick every [tickMillis] (0: only on advance). */
         @JvmStatic
         @JvmOverloads
-        fun start(port: Int = 0, socketPort: Int = 0, tickMillis: Long = 5000): ApiStandIn =
-                ApiStandIn(free(port), free(socketPort)).startAll(tickMillis)
+        fun start(port: Int = 0, socketPort: Int = 0, tickMillis: Long = 5000, pusherPort: Int = 0): ApiStandIn =
+                ApiStandIn(free(port), free(socketPort), free(pusherPort)).startAll(tickMillis)
 
         private fun free(port: Int) = if (port != 0) port else ServerSocket(0).use { it.localPort }
 
-        /** Arguments: [port, default 8917] [socket port, default port + 1]. */
+        /** Arguments: [port, default 8917] [socket port, default port + 1] [identity-video Pusher port, default port + 2]. */
         @JvmStatic
         fun main(args: Array<String>) {
             val port = args.getOrNull(0)?.toInt() ?: 8917
-            val api = start(port, args.getOrNull(1)?.toInt() ?: port + 1)
+            val api = start(port, args.getOrNull(1)?.toInt() ?: port + 1, pusherPort = args.getOrNull(2)?.toInt() ?: port + 2)
             println("API stand-in: ${api.apiUrl}  socket: ${api.socketUrl}  outbox: ${api.baseUrl}/outbox")
-            println("App setting: -Dcallavik.api.url=${api.apiUrl} -Dcallavik.socket.url=${api.socketUrl}")
+            println("App setting: -Dcallavik.api.url=${api.apiUrl} -Dcallavik.socket.url=${api.socketUrl} " +
+                    api.identVideo.systemProperties().entries.joinToString(" ") { "-D${it.key}=${it.value}" })
         }
     }
 }
