@@ -3,13 +3,13 @@ package com.callavik.callavik.ui.savingsPlan
 import android.os.Bundle
 import android.view.View
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.DepositButtonsBinding
+import com.callavik.callavik.databinding.SavingsDepositPaymentBinding
 import com.callavik.callavik.ui.savingsPlan.cancel.SavingsPlanBaseFragment
 
 /**
  * Deposit payment step of a savings plan. Cancelling asks for confirmation.
  */
-class SavingsDepositPaymentFragment : SavingsPlanBaseFragment<DepositButtonsBinding, SavingsDepositPaymentViewModel>() {
+class SavingsDepositPaymentFragment : SavingsPlanBaseFragment<SavingsDepositPaymentBinding, SavingsDepositPaymentViewModel>() {
 
     companion object {
         const val EXTRA_URL: String = "payment_url"

@@ -57,13 +57,13 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
             // swallowed. Every other fragment gets the default back behaviour.
             var showingConfirmation = false
             if (it is SavingsSummaryFragment) {
-                showingConfirmation = (it as SavingsSummaryFragment).showCancelConfirmation
+                showingConfirmation = (it as SavingsSummaryFragment).showCancelConfirmation()
             }
             else if (it is SavingsDepositPaymentFragment) {
-                showingConfirmation = (it as SavingsDepositPaymentFragment).showCancelConfirmation
+                showingConfirmation = (it as SavingsDepositPaymentFragment).showCancelConfirmation()
             }
             else if (it is SavingsPlanSmsFragment) {
-                showingConfirmation = (it as SavingsPlanSmsFragment).showCancelConfirmation
+                showingConfirmation = (it as SavingsPlanSmsFragment).showCancelConfirmation()
             }
             if (!showingConfirmation)
                 super.onBackPressed()
@@ -89,7 +89,7 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
     }
 
     @LayoutRes
-    override fun getLayoutXmlId2(): Int = R.layout.activity_savings
+    override val layoutXmlId: Int get() = R.layout.activity_savings
 
     companion object;
 }

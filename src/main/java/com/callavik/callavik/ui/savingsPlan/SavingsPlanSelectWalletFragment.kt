@@ -20,8 +20,7 @@ class SavingsPlanSelectWalletFragment :
         fragmentComponent.inject(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_savings_selection
+    override fun getLayoutId() = R.layout.fragment_savings_selection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,11 +15,9 @@ import timber.log.Timber
 
 class SavingsPlanSmsFragment :
     SavingsPlanBaseFragment<FragmentSavingsPlanSmsVerificationBinding, SavingsPlanSmsViewModel>(), SmsVerificationView {
-    override val layoutId: Int
-        get() = R.layout.fragment_savings_plan_sms_verification
+    override fun getLayoutId() = R.layout.fragment_savings_plan_sms_verification
 
-    override val hasCancelConfirmation: Boolean
-        get() = true
+    override fun hasCancelConfirmation() = true
 
     override fun injectDependencies() {
         fragmentComponent.inject(this)

@@ -2,12 +2,12 @@ package com.callavik.callavik.ui.savingsPlan
 
 import android.os.Bundle
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.ScreenSuccessBinding
+import com.callavik.callavik.databinding.SavingsPlanSuccessBinding
 import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
 
-class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<ScreenSuccessBinding, SavingsPlanSuccessViewModel>() {
+class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<SavingsPlanSuccessBinding, SavingsPlanSuccessViewModel>() {
 
-    override val layoutId: Int
+    override val layoutXmlId: Int
         get() = R.layout.savings_plan_success_states_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {

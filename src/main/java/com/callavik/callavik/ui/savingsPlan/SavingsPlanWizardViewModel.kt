@@ -32,13 +32,13 @@ class SavingsPlanWizardViewModel @Inject constructor(
     private var sawPending = false
     private var sawWaiting = false
 
-    override fun createPlanFragment(): Fragment? = SavingsPlanSelectWalletFragment()
+    override fun createPlanFragment(): Fragment = SavingsPlanSelectWalletFragment()
 
-    override fun createPaymentFragment(): Fragment? = SelectPaymentFragment()
+    override fun createPaymentFragment(): Fragment = SelectPaymentFragment()
 
-    override fun createConfirmFragment(): Fragment? = SavingsPlanAmountFragment()
+    override fun createConfirmFragment(): Fragment = SavingsPlanAmountFragment()
 
-    override fun createSummaryFragment(): Fragment? = SavingsSummaryFragment()
+    override fun createSummaryFragment(): Fragment = SavingsSummaryFragment()
 
     // Picks the wizard step that follows the given fragment
     override fun getNextFragment(fragment: Fragment?): Fragment? {

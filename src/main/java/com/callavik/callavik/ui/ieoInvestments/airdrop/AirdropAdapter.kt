@@ -40,7 +40,7 @@ class AirdropAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var listener: WeakReference<AirdropListener>
 
 
-    var items: List<AirdropItem> = ArrayList()
+    var items: MutableList<AirdropItem> = ArrayList()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -87,7 +87,7 @@ class AirdropAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun onBalanceChanged(aLong: Long?) {
             if (aLong != null) {
                 val ieoHolder = holder as IeoDetailsViewHolder
-                ieoHolder.binding.countdownView.setTarget(aLong)
+                ieoHolder.binding.countdownView.setEndTime(aLong)
             }
         }
     }

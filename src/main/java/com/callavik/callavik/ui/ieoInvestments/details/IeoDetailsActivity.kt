@@ -15,11 +15,11 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropAdapter
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator.ClaimResult.Reason.UNVERIFIED
+import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator.ClaimResult.ClaimFailureReason.UNVERIFIED
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropItem
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment
 import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog
-import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoDescriptionViewHolder
+import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoDetailsViewHolder
 import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.InvestWizardActivity
 import com.callavik.callavik.ui.verification.VerificationPopupFragment
@@ -41,7 +41,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
 
     @Inject lateinit var resourceProvider: ResourceProvider
 
-    override fun getLayoutXmlId() = R.layout.activity_ieo_details
+    override val layoutXmlId get() = R.layout.activity_ieo_details
 
     val airdropAdapter = AirdropAdapter()
 
@@ -69,8 +69,8 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
 
         airdropAdapter.run {
             // A weak reference keeps the adapter from holding the activity alive.
-            setListenerRef(WeakReference(this@IeoDetailsActivity))
-            setItems(ieoDetailsList)
+            listener = WeakReference(this@IeoDetailsActivity)
+            items = ieoDetailsList
         }
 
         binding.airdropRv.adapter = airdropAdapter
@@ -117,10 +117,10 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     private fun startCountdown() {
         val vh = binding.airdropRv.findViewHolderForAdapterPosition(0)
         if (vh != null) {
-            (vh as IeoDescriptionViewHolder).run {
+            (vh as IeoDetailsViewHolder).run {
                 // The countdown starts only when an end value exists.
-                viewModel.countdownEnd()?.let {
-                    binding.countdownView.start(viewModel.countdownEnd())
+                viewModel.countdownTarget.value?.let {
+                    binding.countdownView.setEndTime(viewModel.countdownTarget.value)
                 }
             }
         }
@@ -129,13 +129,13 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     private fun stopCountdown() {
         val vh = binding.airdropRv.findViewHolderForAdapterPosition(0)
         if (vh != null) {
-            (vh as IeoDescriptionViewHolder).run {
-                viewModel.stop()
+            (vh as IeoDetailsViewHolder).run {
+                viewModel.onDestroy()
             }
         }
     }
 
-    override fun claimAirdrop(airdrop: Airdrop) {
+    override fun onAirdropClicked(airdrop: Airdrop) {
         val canClaim = airdropHelper.checkClaim(airdrop)
         // An UNVERIFIED reason shows the verification popup and returns. Every other reason falls
         // through to the generic alert with the validator's message.
@@ -165,7 +165,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
             // reports back.
             Bundle().run {
                 val dialog = ClaimAirdropDialog().apply {
-                    setListener(WeakReference(this@IeoDetailsActivity))
+                    listener = WeakReference(this@IeoDetailsActivity)
                 }
                 putParcelable("air_drop", airdrop)
                 dialog.arguments = this
@@ -174,18 +174,18 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
         }
     }
 
-    override fun openLink(link: String) {
+    override fun onLinkClicked(link: String) {
         navigator.openUrl(link)
     }
 
-    override fun openInvestWizard(assetWallet: BaseWallet) {
-        // closeWithParameters is called before the wizard is opened.
-        navigator.closeWithParameters()
+    override fun onBuyClicked(assetWallet: BaseWallet) {
+        // This screen is finished before the wizard is opened.
+        navigator.finishActivity()
         navigator.openActivityConfigured(InvestWizardActivity::class.java, AssetWalletIntentInitializer(assetWallet))
     }
 
-    override fun openSwap(assetWallet: BaseWallet) {
-        navigator.closeWithParameters()
+    override fun onSwapClicked(assetWallet: BaseWallet) {
+        navigator.finishActivity()
         navigator.openActivityConfigured(SwapActivity::class.java, WalletSwapIntentInitializer(assetWallet))
     }
 
@@ -195,7 +195,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
         navigator.replaceFragment(R.id.root, AirdropSuccessFragment())
     }
 
-    override fun closeScreen() {
+    override fun onDetailsCleared() {
         finish()
     }
 }
