@@ -20,15 +20,15 @@ class AirdropAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface AirdropListener {
 
-        fun onBuyClicked(wallet: BaseWallet)
+        fun openInvestWizard(wallet: BaseWallet)
 
-        fun onAirdropClicked(airdrop: Airdrop)
+        fun claimAirdrop(airdrop: Airdrop)
 
-        fun onLinkClicked(linkUrl: String)
+        fun openLink(linkUrl: String)
 
-        fun onDetailsCleared()
+        fun closeScreen()
 
-        fun onSwapClicked(wallet: BaseWallet)
+        fun openSwap(wallet: BaseWallet)
 
     }
 
@@ -104,7 +104,7 @@ class AirdropAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val viewHolder2 = holder as AirdropViewHolder2
             viewHolder2.viewModel.bindAirdrop(item)
             viewHolder2.binding.actionButton.setOnClickListener {
-                listener.get()?.onAirdropClicked(item)
+                listener.get()?.claimAirdrop(item)
             }
         } else if (item is Ieo) {
             val ieoHolder = holder as IeoDetailsViewHolder
@@ -119,7 +119,7 @@ class AirdropAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             target.observe(holder.itemView.context as LifecycleOwner, HolderBalanceObserver(holder))
 
             ieoHolder.binding.learnMoreText.setOnClickListener {
-                listener.get()?.onLinkClicked(item.linkUrl)
+                listener.get()?.openLink(item.linkUrl)
             }
 
 

@@ -96,7 +96,7 @@ constructor(private val tradeHelper: TradeEligibility,
         if (buyButtonEnabled.get()) {
 
             if (asset != null && asset.asset != null) {
-                listener?.onBuyClicked(asset)
+                listener?.openInvestWizard(asset)
             }
 
         } else {
@@ -123,7 +123,7 @@ constructor(private val tradeHelper: TradeEligibility,
         if (swapButtonEnabled.get()) {
 
             if (swap != null) {
-                listener?.onSwapClicked(swap)
+                listener?.openSwap(swap)
             }
 
         } else {
@@ -218,7 +218,7 @@ constructor(private val tradeHelper: TradeEligibility,
 
 
         } else {
-            listener?.onDetailsCleared()
+            listener?.closeScreen()
         }
     }
 

@@ -135,7 +135,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
         }
     }
 
-    override fun onAirdropClicked(airdrop: Airdrop) {
+    override fun claimAirdrop(airdrop: Airdrop) {
         val canClaim = airdropHelper.checkClaim(airdrop)
         // An UNVERIFIED reason shows the verification popup and returns. Every other reason falls
         // through to the generic alert with the validator's message.
@@ -174,18 +174,18 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
         }
     }
 
-    override fun onLinkClicked(link: String) {
+    override fun openLink(link: String) {
         navigator.openUrl(link)
     }
 
-    override fun onBuyClicked(assetWallet: BaseWallet) {
-        // This screen is finished before the wizard is opened.
-        navigator.finishActivity()
+    override fun openInvestWizard(assetWallet: BaseWallet) {
+        // popBackStack (closing this screen) is called before the wizard is opened.
+        navigator.popBackStack()
         navigator.openActivityConfigured(InvestWizardActivity::class.java, AssetWalletIntentInitializer(assetWallet))
     }
 
-    override fun onSwapClicked(assetWallet: BaseWallet) {
-        navigator.finishActivity()
+    override fun openSwap(assetWallet: BaseWallet) {
+        navigator.popBackStack()
         navigator.openActivityConfigured(SwapActivity::class.java, WalletSwapIntentInitializer(assetWallet))
     }
 
@@ -195,7 +195,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
         navigator.replaceFragment(R.id.root, AirdropSuccessFragment())
     }
 
-    override fun onDetailsCleared() {
+    override fun closeScreen() {
         finish()
     }
 }
