@@ -37,8 +37,8 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
                     // activity.
                     navigator.replaceFragment(R.id.root,
                             it,
-                            arguments = viewModel.wizardArguments,
-                            type =  Navigator.TransitionType.slide)
+                            args = viewModel.wizardArguments,
+                            transitionType = Navigator.TransitionType.slide)
                 }
             }
         }
@@ -70,13 +70,13 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
         }
     }
 
-    override fun setPlanData(data: SavingsPlanData) {
+    override fun setPlanData(data: SavingsPlanData?) {
         viewModel.wizardData = data
         viewModel.getNextFragment(navigator.findFragment(R.id.root))?.let {
             // Later steps go onto the back stack, so back returns to the previous step.
             navigator.replaceFragmentAndAddToBackStack(R.id.root,
                     it,
-                    type =  Navigator.TransitionType.slide)
+                    transitionType = Navigator.TransitionType.slide)
         }
     }
 

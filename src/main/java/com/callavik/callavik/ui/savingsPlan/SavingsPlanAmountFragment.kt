@@ -152,8 +152,8 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
             timeAdapter = FrequencySpinnerAdapter(it, resourceProvider)
         }
 
-        savingsAmountPresetAdapter.setPlanData(viewModel.savingsPlanData)
-        savingsAmountPresetAdapter.setListener(WeakReference(this))
+        savingsAmountPresetAdapter.planData = viewModel.savingsPlanData
+        savingsAmountPresetAdapter.listener = WeakReference(this)
 
         with(binding) {
             tradePresetsRv.adapter = savingsAmountPresetAdapter
@@ -166,15 +166,15 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
         }
 
         with(frequencyAdapter) {
-            this?.setItems(frequencies)
+            this?.items = frequencies
             this?.notifyDataSetChanged()
         }
         with(dayAdapter) {
-            this?.setItems(dayOptions)
+            this?.items = dayOptions
             this?.notifyDataSetChanged()
         }
         with(timeAdapter) {
-            this?.setItems(timeOptions)
+            this?.items = timeOptions
             this?.notifyDataSetChanged()
         }
     }
@@ -291,7 +291,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
                 Frequency.WEEKLY -> {
                     setDaySpinnerVisibility(View.VISIBLE)
                     with(dayAdapter) {
-                        this?.setItems(dayOptions)
+                        this?.items = dayOptions
                         this?.notifyDataSetChanged()
                     }
                     scrollToAmountCard()
@@ -299,7 +299,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
                 Frequency.BIWEEKLY -> {
                     setDaySpinnerVisibility(View.VISIBLE)
                     with(dayAdapter) {
-                        this?.setItems(dayOptions)
+                        this?.items = dayOptions
                         this?.notifyDataSetChanged()
                     }
                     scrollToAmountCard()
@@ -309,7 +309,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
                 Frequency.MONTHLY -> {
                     setDaySpinnerVisibility(View.VISIBLE)
                     with(dayAdapter) {
-                        this?.setItems(monthDayOptions)
+                        this?.items = monthDayOptions
                         this?.notifyDataSetChanged()
                     }
                 }
@@ -337,7 +337,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
         var weekDayOption = ""
         if (frequency != Frequency.DAILY) {
             if (binding.daySpinner.selectedItemPosition != -1) {
-                val option = dayAdapter?.getFrequency(binding.daySpinner.selectedItemPosition)
+                val option = dayAdapter?.getItem(binding.daySpinner.selectedItemPosition)
                 weekDay = option?.value ?: 1
                 weekDayOption = option?.text ?: ""
             }
@@ -346,7 +346,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
         var hour = ""
         if (binding.timeSpinner.selectedItemPosition != -1) {
             // The hour is sent as the label text, e.g. "14:15", not as the numeric option value.
-            hour = timeAdapter?.getFrequency(binding.timeSpinner.selectedItemPosition)?.text ?: ""
+            hour = timeAdapter?.getItem(binding.timeSpinner.selectedItemPosition)?.text ?: ""
         }
 
         val cal: Calendar = Calendar.getInstance()
@@ -359,7 +359,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
 
     private fun selectedFrequency(): Frequency? {
         // Returns null while the frequency adapter is not yet created.
-        val option = frequencyAdapter?.getFrequency(binding.frequencySpinner.selectedItemPosition)
+        val option = frequencyAdapter?.getItem(binding.frequencySpinner.selectedItemPosition)
         return option?.frequency
     }
 

@@ -8,5 +8,5 @@ import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
 interface SavingsPlanListener {
     fun onConfirm()
     fun onCancel()
-    fun setPlanData(savingsPlanData: SavingsPlanData)
+    fun setPlanData(savingsPlanData: SavingsPlanData?)
 }

@@ -8,5 +8,5 @@ import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
  */
 interface SavingsPlanNavigation {
     fun navigateTo(fragment: Fragment)
-    fun setPlanDataForNavigation(spd: SavingsPlanData)
+    fun setPlanDataForNavigation(spd: SavingsPlanData?)
 }

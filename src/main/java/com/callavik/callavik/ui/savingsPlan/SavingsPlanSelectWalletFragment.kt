@@ -24,7 +24,7 @@ class SavingsPlanSelectWalletFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHomeButtonEnabled(true)
+        setHomeAsUpEnabled(true)
         binding.walletsList.setNestedScrollingEnabled(false)
         val args = arguments
         viewModel.savingsPlanData = args?.getParcelable("wizard_data")
@@ -33,9 +33,9 @@ class SavingsPlanSelectWalletFragment :
         viewModel.selectedCryptocoinId = if (args?.containsKey(ARG_FILTER_ID) == true) args.getString(ARG_FILTER_ID) else null
 
         // Values are shown only while a cryptocoin filter is set.
-        walletsAdapter.setShowValues(viewModel.selectedCryptocoinId != null)
-        walletsAdapter.setListener(this)
-        walletsAdapter.setShowBalance(false)
+        walletsAdapter.showValues = viewModel.selectedCryptocoinId != null
+        walletsAdapter.listener = this
+        walletsAdapter.showBalance = false
         binding.walletsList.adapter = walletsAdapter
 
         observeWallets()
@@ -43,9 +43,9 @@ class SavingsPlanSelectWalletFragment :
     }
 
     fun observeWallets() {
-        viewModel.walletsLiveData.observe(this, Observer { list ->
+        viewModel.getWalletsLiveData().observe(this, Observer { list ->
             list?.let {
-                walletsAdapter.setCryptoWallets(it)
+                walletsAdapter.cryptoWallets = it
                 walletsAdapter.notifyDataSetChanged()
             }
         })

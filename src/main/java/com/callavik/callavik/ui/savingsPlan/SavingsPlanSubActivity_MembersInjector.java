@@ -13,6 +13,6 @@ public final class SavingsPlanSubActivity_MembersInjector {
   }
 
   public static void injectAmountAdapter(SavingsPlanAmountFragment instance, SavingsAmountAdapter amountAdapter) {
-    instance.amountAdapter = amountAdapter;
+    instance.savingsAmountPresetAdapter = amountAdapter;
   }
 }

@@ -31,7 +31,7 @@ class SelectPaymentFragment : SavingsPlanBaseFragment<SelectPaymentBinding, Sele
         binding.paymentProviderList.adapter = providerAdapter
         binding.currency.adapter = fiatNameAdapter
 
-        providerAdapter.setListener(this)
+        providerAdapter.listener = this
         binding.currency.onItemSelectedListener = this
 
         observeProvidersAndFiats()
@@ -45,13 +45,13 @@ class SelectPaymentFragment : SavingsPlanBaseFragment<SelectPaymentBinding, Sele
             if (providerAdapter.fiat == null) return@Observer
 
             // A null provider list empties the list.
-            providerAdapter.setProviders(providers ?: emptyList())
+            providerAdapter.providers = providers ?: emptyList()
             providerAdapter.notifyDataSetChanged()
         })
 
         viewModel.fiats.observe(this, Observer {
             // A null fiat list empties the spinner.
-            fiatNameAdapter.setFiats(it ?: emptyList())
+            fiatNameAdapter.fiats = it ?: emptyList()
             fiatNameAdapter.notifyDataSetChanged()
         })
 
@@ -73,7 +73,7 @@ class SelectPaymentFragment : SavingsPlanBaseFragment<SelectPaymentBinding, Sele
      * the view model.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        viewModel.selectFiat(fiatNameAdapter.getFiat(position))
+        fiatNameAdapter.getItem(position)?.let { viewModel.selectFiat(it) }
     }
 
     /**
