@@ -19,48 +19,34 @@ class SavingsMaintenanceViewModel @Inject constructor(
     private val navigator: Navigator
 ) : BaseAndroidViewModel(), EmptyViewHost.EmptyState {
 
-    override fun clear3() {
+    override fun clear() {
 
     }
     private var loading: Boolean = false
-    private val title: String = resourceProvider.getString(R.string.savings_maintenance)
-    private val showAction: Boolean = true
-    private val message: String = resourceProvider.getString(R.string.savings_maintenance_text)
+    override val title: String = resourceProvider.getString(R.string.savings_maintenance)
+    override val isActionVisible: Boolean = true
+    override val description: String = resourceProvider.getString(R.string.savings_maintenance_text)
+    override val actionText: String = resourceProvider.getString(R.string.savings_empty_cta)
 
-
-    override fun getTitle(): String {
-        return title
-    }
-
-    override fun getDescription(): String {
-        return message
-    }
-
-    override fun isVerificationRequired(): Boolean {
-        return loading
-    }
-
-    override fun isActionVisible(): Boolean {
-        return showAction
-    }
+    override val isVerificationRequired: Boolean
+        get() = loading
 
     /**
      * Request code 42 is what SavingsPlanActivity.onActivityResult checks; that activity finishes
      * when the result code is 420.
      */
-    override fun onActionClick(view: View) {
+    override fun onActionClick(view: View?) {
         navigator.openActivityWithRequestCode(
             SavingsPlanActivity::class.java,
             42
         )
     }
 
-    override fun getPlaceholderImage(): Drawable {
+    override val placeholderImage: Drawable
         // mutate() keeps the warning tint from spreading to other uses of the same drawable
         // resource.
-        return resourceProvider.getDrawable2(R.drawable.ic_icon_time).mutate().also {
+        get() = resourceProvider.getDrawable2(R.drawable.ic_icon_time).mutate().also {
             DrawableCompat.setTint(it, resourceProvider.getColor(R.color.warning))
         }
-    }
 
 }

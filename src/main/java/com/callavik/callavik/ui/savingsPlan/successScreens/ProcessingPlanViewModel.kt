@@ -71,6 +71,6 @@ constructor(private val callavikApi: ApiService, private val alerter: MessageDis
     }
 
     override fun onSubtitleClick(view: View) {}
-    override fun clear3() { }
+    override fun clear() { }
 
 }
