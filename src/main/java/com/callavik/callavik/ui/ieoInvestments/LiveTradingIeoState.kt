@@ -21,9 +21,9 @@ class LiveTradingIeoState(ieo: Ieo, ieoUIContext: IeoUIContext) : IeoInvestmentS
     override val available = 0.0
 
     /**
-     * Uses symbol2 from the base state.
+     * Uses symbol from the base state.
      */
-    override val title = String.format(ieoUIContext.resourceProvider.getStringFormatted(R.string.trading_live_title, symbol2))
+    override val title = String.format(ieoUIContext.resourceProvider.getStringFormatted(R.string.trading_live_title, symbol))
 
     override val description = ieoUIContext.resourceProvider.getString(R.string.trading_live_description)
 

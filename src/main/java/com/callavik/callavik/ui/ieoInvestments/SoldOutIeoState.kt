@@ -33,7 +33,7 @@ class SoldOutIeoState(ieo: Ieo, ieoUIContext: IeoUIContext) : IeoInvestmentState
      * Formats the available amount with zero decimals and without a symbol, so it can sit inside
      * the sentence. Uses available, declared above.
      */
-    override val buttonText = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text_sold_out), remainingPercent, ieoUIContext.formatter.formatAsset(available, ieo.cryptocoin, 0, amountOnly = true), symbol2)
+    override val buttonText = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text_sold_out), remainingPercent, ieoUIContext.amountFormatter.formatAsset(available, ieo.cryptocoin, 0, amountOnly = true), symbol)
 
     override val isEnabled = true
 

@@ -39,7 +39,7 @@ constructor(private val tradeHelper: TradeEligibility,
             private val ieoHelper: IeoSoldOutChecker,
             private val alerter: MessageDisplay,
             override val resourceProvider: ResourceProvider,
-            override val formatter: AmountFormatter,
+            override val amountFormatter: AmountFormatter,
             private val priceConverter: CurrencyConverter,
             private val dataRepo: DataRepository) : BaseViewModel<BaseView>(), IeoDetailsBindings, IeoUIContext {
 
@@ -197,7 +197,7 @@ constructor(private val tradeHelper: TradeEligibility,
             subtitle.set(details.title)
             priceText.set(details.countdownTitle)
             availableText.set(details.description)
-            title.set(details.logoUrl3)
+            title.set(details.logoUrl)
             lastUpdateTime = details.referenceTime
 
             // Posting to the LiveData lets the adapter's observer retarget the countdown view.
@@ -205,16 +205,16 @@ constructor(private val tradeHelper: TradeEligibility,
             descriptionText.set(details.formattedTotal)
             linkText.set(details.formattedRemaining)
             minInvestment.set(details.available.toLong())
-            maxInvestment.set(details.availableStock2.toLong())
+            maxInvestment.set(details.availableStock.toLong())
             decimals.set(details.remainingPercent)
             startDate.set(details.buttonText)
             endDate.set(details.subtitle)
 
             // An absent symbol formats as an empty string in the buy label.
-            val symbol = details.symbol2 ?: ""
+            val symbol = details.symbol ?: ""
 
             buyButtonText.set(resourceProvider.getStringFormatted(R.string.buy_asset, symbol))
-            swapButtonText.set(resourceProvider.getString(R.string.swap_button) + " " + details.symbol2)
+            swapButtonText.set(resourceProvider.getString(R.string.swap_button) + " " + details.symbol)
 
 
         } else {
