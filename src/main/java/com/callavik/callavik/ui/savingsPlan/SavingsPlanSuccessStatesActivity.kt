@@ -18,10 +18,10 @@ class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<SavingsPla
         // The extras are nested in a Bundle under "_args". If it is absent, the next line throws.
         val args = intent.getParcelableExtra<Bundle>("_args")
         viewModel.planId = args.getString("extra_savings_plan_id")
-        viewModel.isPendingPayment = args.getBoolean("extra_savings_plan_deposit_success", false)
+        viewModel.pendingPayment = args.getBoolean("extra_savings_plan_deposit_success", false)
 
-        // Started only after planId and isPendingPayment are set.
-        viewModel.start()
+        // Started only after planId and pendingPayment are set.
+        viewModel.clear()
     }
 
     companion object {
