@@ -211,7 +211,7 @@ class SessionStore(
         this.fcmTokenSentPref.a(enabled)
     }
 
-    override fun IsLoggedIn(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return optoutTrackingPref.a()
     }
 
@@ -253,7 +253,7 @@ class SessionStore(
         setEmail(session.email)
     }
 
-    override fun clear2() {
+    override fun clear() {
         // Only ever sets the flag to true; it is never reset here.
         this.twofaSetupCompletedPref.a(true)
     }

@@ -15,7 +15,7 @@ class UserAuthenticator @Inject constructor(
 ) : Authenticator {
 	override fun authenticate(route: Route, response: Response): Request? {
 		if (userManager.isNotificationsEnabled) {
-			userManager.pinEnabled = true
+			userManager.setPinEnabled(true)
 		}
 
 		// Returning null tells OkHttp not to retry, so the 401 response goes straight back to the

@@ -94,7 +94,7 @@ class ProfileFragment : BaseFragment2<ProfileBinding, ProfileViewModel2>(), Refr
         dataRepo.resetWalletRelays()
         profileRepo.reset()
         pinCodeProvider.deleteSignature()
-        usermanager.isPinEnabled = false
+        usermanager.setPinEnabled(false)
     }
 
     override fun refresh() {

@@ -144,7 +144,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
     }
 
     fun cancelPlan(id: String) {
-        api.cancelPlan(id).subscribe({ plan ->
+        api.deleteSavingsPlan(id).subscribe({ plan ->
             bindPlan(plan)
             view?.get()?.showLoading()
         }, { error ->
@@ -191,7 +191,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
     }
 
     fun pausePlan(id: String) {
-        api.updatePlan(id, SavingStateRequest("paused")).subscribe({ plan ->
+        api.updateSavingsPlanState(id, SavingStateRequest("paused")).subscribe({ plan ->
             bindPlan(plan)
             view?.get()?.hideLoading()
         }, { error ->
@@ -201,7 +201,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
     }
 
     fun resumePlan(id: String) {
-        api.updatePlan(id, SavingStateRequest("active")).subscribe({ plan ->
+        api.updateSavingsPlanState(id, SavingStateRequest("active")).subscribe({ plan ->
             bindPlan(plan)
             view?.get()?.showError()
         }, { error ->
@@ -211,7 +211,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
     }
 
     fun loadPaymentUrl(id: String) {
-        api.getSavingsPaymentUrl(id).subscribe({ plan ->
+        api.paySavingsPlan(id).subscribe({ plan ->
             plan.savingsPayments?.firstOrNull()?.fiatTransaction?.let {
                 openPaymentUrl(it.paymentUrl)
             }

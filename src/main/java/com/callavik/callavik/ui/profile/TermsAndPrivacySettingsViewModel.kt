@@ -42,7 +42,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
     var terms: List<Term> = emptyList()
 
     fun setConsent(consent: Boolean) {
-        userManager.tosAccepted = consent
+        userManager.setTosAccepted(consent)
     }
 
     fun openTermsAndConditions(v: View) {
@@ -96,7 +96,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                     dataRepository.resetWalletRelays()
                     profileRepository.reset()
                     pinCodeProvider.deleteSignature()
-                    userManager.isPinEnabled = false
+                    userManager.setPinEnabled(false)
                 }, {
                     e.a.a_2.a(it)
                     alerter.showError(it)

@@ -81,7 +81,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     fun loadPaymentUrl(v: View) {
         // A null planId is sent as an empty string. Only the first savings payment's URL is
         // opened, and an empty list yields an empty string.
-        tradeApi.getSavingsPayment(planId ?: "").observeOn(AndroidSchedulers.mainThread())
+        tradeApi.paySavingsPlan(planId ?: "").observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 a_2.a("got payment url")
                 navigator.openUrl(it.savingsPayments?.firstOrNull()?.fiatTransaction?.paymentUrl ?: "")
@@ -92,7 +92,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     }
 
     fun cancelPlan(v: View) {
-        tradeApi.cancelPlan(planId ?: "").observeOn(AndroidSchedulers.mainThread())
+        tradeApi.deleteSavingsPlan(planId ?: "").observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 a_2.a("cancelled transaction")
                 toaster.show(R.string.transaction_was_cancelled)

@@ -79,7 +79,7 @@ class SavingsPlanAmountViewModel
         val timezone: String = savingsPlanData?.savingsPlanFrequency?.timezone ?: ""
         val time: String = savingsPlanData?.savingsPlanFrequency?.time ?: ""
 
-        api.getSavingsAmounts(cryptoWallet, fiatWallet, creditCard, amount, frequency, day, timezone, time)
+        api.getSavingsPlanLimits(cryptoWallet, fiatWallet, creditCard, amount, frequency, day, timezone, time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     formVisible.set(true)

@@ -23,7 +23,7 @@ class FeedbackDialog(context: Context, private val resourceProvider: ResourcePro
         setButton(DialogInterface.BUTTON_POSITIVE, resourceProvider.getString(R.string.app_review_popup_negative_yes_button)) { _, _ ->
             AnalyticsTracker.instance.trackEvent(AnalyticsEvent("feedback_initiated", mapOf("count" to count)))
             // Sending feedback ends the flow, the same as starting a rating.
-            userManager.onboardingDone = true
+            userManager.isOnboardingDone = true
             userManager.pinAttempts += 1
             navigator.openUrl("https://support.exchange.example/hc/requests/new")
         }

@@ -28,7 +28,7 @@ class RatingDialog(context: Context, private val resourceProvider: ResourceProvi
             AnalyticsTracker.instance.trackEvent(AnalyticsEvent("rating_initiated", mapOf("count" to count)))
             // Marks the flow as done. Only this button and the feedback dialog's positive button
             // set the flag.
-            userManager.onboardingDone = true
+            userManager.isOnboardingDone = true
             // Increments after the event is tracked, so the event reports the value from before
             // the click.
             userManager.pinAttempts++

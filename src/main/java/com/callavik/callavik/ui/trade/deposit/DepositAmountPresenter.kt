@@ -195,7 +195,7 @@ class DepositAmountPresenter @Inject constructor(
         else
             return
 
-        val d = api.getFiatDefaultAmounts(request)
+        val d = api.postUserLimits(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ amounts: JsonFiatAmounts ->
                     val max = TradeAmount(0.0, amounts.attributes.max.toDouble())

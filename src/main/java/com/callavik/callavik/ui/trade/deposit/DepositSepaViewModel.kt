@@ -86,7 +86,7 @@ class DepositSepaViewModel @Inject constructor(
         // Without a fiat wallet no request is sent. The result is ignored and failures are only
         // logged.
         wizard.getTradeData().fiatWallet?.let { wallet ->
-            tradeApi.sendSepaInformation(wallet.fiatId)
+            tradeApi.resendSepaEmail(wallet.fiatId)
                 .subscribe(EmptyConsumer, ErrorLoggingConsumer)
                 .addTo(disposables)
         }

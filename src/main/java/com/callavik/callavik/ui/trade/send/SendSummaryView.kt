@@ -205,14 +205,14 @@ class SendSummaryView @Inject constructor(
 
                     val sendRequest = SendRequest(tryInternal,
                             recipient,
-                            authCode.get() ?: "",
+                            reference.get() ?: "",
                             wizard.tradeData.sendAmount,
                             destinationTag?.tag,
                             destinationTag?.type,
-                            reference.get())
+                            authCode.get())
                     // Results arrive on the main thread because they update observables and
                     // navigation; the subscription is tied to disposables.
-                    tradeApi.send(walletId, sendRequest).observeOn(AndroidSchedulers.mainThread()).subscribe({ transaction ->
+                    tradeApi.sendCrypto(walletId, sendRequest).observeOn(AndroidSchedulers.mainThread()).subscribe({ transaction ->
                         e.a.a_2.a("send success")
                         // Stored before replaceStep, which reads cryptoTransaction to choose the
                         // pending or success screen.

@@ -251,7 +251,7 @@ class OfferViewModelImpl @Inject constructor(
                 // Blocks a second accept while this one is pending. It is re-enabled only on
                 // failure.
                 nextEnabled.set(false)
-                val d = tradeApi.acceptTrade(offer.id)
+                val d = tradeApi.acceptOffer(offer.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ trade ->
                             a_2.a("offer accepted, trade success")

@@ -113,7 +113,7 @@ class WithdrawViewModel2 @Inject constructor(
         submitEnabled.set(false)
         interactionEnabled.set(false)
         val request = WithdrawRequest(payoutAccount.id, tradeData.totalAmount, authCodeInput.get())
-        tradeApi.withdraw(fiatWalletId, request)
+        tradeApi.withdrawFiat(fiatWalletId, request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ transaction ->
                 e.a.a_2.a("successfully created deposit transaction")

@@ -282,7 +282,7 @@ class TransactionDetailPresenter @Inject constructor(
     fun requestPaymentUrl() {
         val rq  = transaction ?: return
         if (rq is FiatTransaction) {
-            val subscription = tradeApi.getPaymentURL(rq.fiatWalletId, rq.id)
+            val subscription = tradeApi.getDepositPaymentUrl(rq.fiatWalletId, rq.id)
                     .subscribe({ url ->
                         setPaymentUrl(url.attributes.payment_url)
                     }) { throwable -> alerter.showError(throwable) }

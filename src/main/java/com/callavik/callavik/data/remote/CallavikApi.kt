@@ -23,6 +23,7 @@ import com.callavik.callavik.data.remote.json.requests.DepositRequest
 import com.callavik.callavik.data.remote.json.requests.FiatDefaultAmountsRequest
 import com.callavik.callavik.data.remote.json.requests.IeoBuyRequest
 import com.callavik.callavik.data.remote.json.requests.OfferRequest
+import com.callavik.callavik.data.remote.json.requests.PortfolioPerformance
 import com.callavik.callavik.data.remote.json.requests.SavingStateRequest
 import com.callavik.callavik.data.remote.json.requests.SavingsAddRequest
 import com.callavik.callavik.data.remote.json.requests.SendRequest
@@ -47,7 +48,7 @@ import retrofit2.http.Query
 /**
  * API for requests to the backend servers.
  */
-interface ApiService {
+interface CallavikApi {
   /**
    * Paths have no leading slash, so Retrofit appends them to the base URL's path; a leading slash
    * would replace that path.
@@ -61,6 +62,10 @@ interface ApiService {
    */
   @GET("trades")
   fun getTrades(@Query("page") page: Int): t<Trades>
+
+  @GET("user/portfolio/performance/{currency}/{period}?nth=3")
+  @EnvelopeJsonAdapter.Enveloped
+  fun getPortfolioPerformance(@Path("currency") fiat: String, @Path("period") period: String): t<PortfolioPerformance>
 
   @POST("user/limits")
   @EnvelopeJsonAdapter.Enveloped
