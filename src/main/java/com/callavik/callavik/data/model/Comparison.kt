@@ -1,11 +1,11 @@
 package com.callavik.callavik.data.model
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class Comparison {
-    @h(a = "GREATER")
+    @Json(name = "GREATER")
     GREATER,
-    @h(a = "LESS")
+    @Json(name = "LESS")
     LESS,
     /**
      * UNKNOWN has no annotation, unlike GREATER and LESS.

@@ -1,14 +1,14 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class AirdropVerificationLevels {
-    @h(a = "unverified")
+    @Json(name = "unverified")
     UNVERIFIED,
 
-    @h(a = "documented")
+    @Json(name = "documented")
     DOCUMENTED_VERIFIED,
 
-    @h(a = "verified")
+    @Json(name = "verified")
     FULLY_VERIFIED
 }

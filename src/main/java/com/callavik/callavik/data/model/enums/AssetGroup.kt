@@ -1,14 +1,14 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class AssetGroup {
-    @h(a = "coin")
+    @Json(name = "coin")
     COIN,
 
-    @h(a = "token")
+    @Json(name = "token")
     TOKEN,
 
-    @h(a = "metal")
+    @Json(name = "metal")
     METAL
 }

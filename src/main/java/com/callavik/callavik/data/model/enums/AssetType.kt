@@ -1,14 +1,14 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class AssetType {
-    @h(a = "cryptocoin")
+    @Json(name = "cryptocoin")
     CRYPTOCOIN,
 
-    @h(a = "commodity")
+    @Json(name = "commodity")
     COMMODITY,
 
-    @h(a = "stock")
+    @Json(name = "stock")
     STOCK
 }

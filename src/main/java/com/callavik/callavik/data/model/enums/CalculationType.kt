@@ -1,11 +1,11 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class CalculationType {
-    @h(a = "gross")
+    @Json(name = "gross")
     GROSS,
 
-    @h(a = "net")
+    @Json(name = "net")
     NET
 }

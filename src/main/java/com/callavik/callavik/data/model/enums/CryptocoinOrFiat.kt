@@ -1,14 +1,14 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class CryptocoinOrFiat {
-    @h(a = "cryptocoin")
+    @Json(name = "cryptocoin")
     CRYPTOCOIN,
 
-    @h(a = "fiat")
+    @Json(name = "fiat")
     FIAT,
 
-    @h(a = "metal")
+    @Json(name = "metal")
     METAL
 }

@@ -1,11 +1,11 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class DestinationTagType(val tagName: String) {
-    @h(a = "memo_id")
+    @Json(name = "memo_id")
     MEMO_ID("Memo ID"),
 
-    @h(a = "memo_text")
+    @Json(name = "memo_text")
     MEMO_TEXT("Memo Text")
 }

@@ -1,17 +1,17 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class Frequency(val title: String) {
-    @h(a = "monthly")
+    @Json(name = "monthly")
     MONTHLY("Monthly"),
 
-    @h(a = "biweekly")
+    @Json(name = "biweekly")
     BIWEEKLY("Biweekly"),
 
-    @h(a = "weekly")
+    @Json(name = "weekly")
     WEEKLY("Weekly"),
 
-    @h(a = "daily")
+    @Json(name = "daily")
     DAILY("Daily")
 }

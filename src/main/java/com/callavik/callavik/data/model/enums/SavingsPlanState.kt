@@ -1,17 +1,17 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class SavingsPlanState {
-    @h(a = "active")
+    @Json(name = "active")
     ACTIVE,
 
-    @h(a = "paused")
+    @Json(name = "paused")
     PAUSED,
 
-    @h(a = "pending")
+    @Json(name = "pending")
     PENDING,
 
-    @h(a = "canceled")
+    @Json(name = "canceled")
     CANCELED
 }

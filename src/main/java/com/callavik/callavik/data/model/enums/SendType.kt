@@ -1,17 +1,17 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 /**
  * BOTH is a constant of its own and not a combination of INTERNAL and EXTERNAL.
  */
 enum class SendType {
-    @h(a = "internal")
+    @Json(name = "internal")
     INTERNAL,
 
-    @h(a = "external")
+    @Json(name = "external")
     EXTERNAL,
 
-    @h(a = "both")
+    @Json(name = "both")
     BOTH
 }

@@ -1,11 +1,11 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class SwapSourceOrtarget {
-    @h(a = "source")
+    @Json(name = "source")
     SOURCE,
 
-    @h(a = "target")
+    @Json(name = "target")
     TARGET
 }

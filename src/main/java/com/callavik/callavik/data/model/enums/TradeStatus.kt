@@ -1,18 +1,18 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class TradeStatus {
-    @h(a = "pending")
+    @Json(name = "pending")
     PENDING,
 
-    @h(a = "processing")
+    @Json(name = "processing")
     PROCESSING,
 
-    @h(a = "finished")
+    @Json(name = "finished")
     FINISHED,
 
-    @h(a = "canceled")
+    @Json(name = "canceled")
     CANCELED,
     UNKNOWN
 }

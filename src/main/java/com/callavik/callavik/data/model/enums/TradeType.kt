@@ -1,14 +1,14 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class TradeType {
-    @h(a = "sell")
+    @Json(name = "sell")
     SELL,
 
-    @h(a = "buy")
+    @Json(name = "buy")
     BUY,
 
-    @h(a = "unknown")
+    @Json(name = "unknown")
     UNKNOWN
 }

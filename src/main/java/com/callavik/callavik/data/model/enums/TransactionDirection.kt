@@ -1,11 +1,11 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class TransactionDirection {
-    @h(a = "incoming")
+    @Json(name = "incoming")
     INCOMING,
 
-    @h(a = "outgoing")
+    @Json(name = "outgoing")
     OUTGOING
 }

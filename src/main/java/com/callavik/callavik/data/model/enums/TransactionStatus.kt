@@ -1,39 +1,39 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class TransactionStatus {
-    @h(a = "pending")
+    @Json(name = "pending")
     PENDING,
 
-    @h(a = "canceled")
+    @Json(name = "canceled")
     CANCELED,
 
-    @h(a = "processing")
+    @Json(name = "processing")
     PROCESSING,
 
-    @h(a = "finished")
+    @Json(name = "finished")
     FINISHED,
 
-    @h(a = "unconfirmed_transaction_out")
+    @Json(name = "unconfirmed_transaction_out")
     UNCONFIRMED_OUT,
 
-    @h(a = "open_invitation")
+    @Json(name = "open_invitation")
     OPEN_INVITATION,
 
-    @h(a = "waiting_for_payment")
+    @Json(name = "waiting_for_payment")
     WAITING_FOR_PAYMENT,
 
-    @h(a = "canceled_invitation")
+    @Json(name = "canceled_invitation")
     CANCELED_INVITATION,
 
-    @h(a = "refunded")
+    @Json(name = "refunded")
     REFUNDED,
 
-    @h(a = "potential_fraud")
+    @Json(name = "potential_fraud")
     POTENTIAL_FRAUD,
 
-    @h(a = "got_payment")
+    @Json(name = "got_payment")
     GOT_PAYMENT,
 
     UNKNOWN

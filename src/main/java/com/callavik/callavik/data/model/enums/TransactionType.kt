@@ -1,27 +1,27 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class TransactionType {
-    @h(a = "deposit")
+    @Json(name = "deposit")
     DEPOSIT,
 
-    @h(a = "withdrawal")
+    @Json(name = "withdrawal")
     WITHDRAWAL,
 
-    @h(a = "buy")
+    @Json(name = "buy")
     BUY,
 
-    @h(a = "sell")
+    @Json(name = "sell")
     SELL,
 
-    @h(a = "transfer")
+    @Json(name = "transfer")
     TRANSFER,
 
-    @h(a = "refund")
+    @Json(name = "refund")
     REFUND,
 
-    @h(a = "ico")
+    @Json(name = "ico")
     ICO,
 
 

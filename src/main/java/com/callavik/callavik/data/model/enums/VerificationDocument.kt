@@ -1,12 +1,12 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class VerificationDocument {
-    @h(a = "passport")
+    @Json(name = "passport")
     PASSPORT,
 
-    @h(a = "id_card")
+    @Json(name = "id_card")
     ID_CARD,
 
     UNKNOWN

@@ -1,28 +1,28 @@
 package com.callavik.callavik.data.model.enums
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 enum class VerificationStatus {
 
-    @h(a = "verified")
+    @Json(name = "verified")
     VERIFIED,
 
-    @h(a = "documented")
+    @Json(name = "documented")
     DOCUMENTED,
 
-    @h(a = "started")
+    @Json(name = "started")
     STARTED,
 
-    @h(a = "fraud")
+    @Json(name = "fraud")
     FRAUD,
 
-    @h(a = "unverified")
+    @Json(name = "unverified")
     UNVERIFIED,
 
     /**
      * PENDING carries "pending_approval", not "pending" as TransactionStatus.PENDING does.
      */
-    @h(a = "pending_approval")
+    @Json(name = "pending_approval")
     PENDING,
 
     UNKNOWN

@@ -1,15 +1,15 @@
 package com.callavik.callavik.data.remote.json
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 /**
  * Each constant pairs with the lowercase key in its annotation.
  */
 enum class TermTypes {
-    @h(a = "group_policy") GROUP_POLICY,
-    @h(a = "callavik_terms") CALLAVIK_TERMS,
-    @h(a = "metal_terms") METAL_TERMS,
-    @h(a = "payment_terms") PAYMENT_TERMS,
-    @h(a = "payment_policy") PAYMENT_POLICY,
-    @h(a = "unknown") UNKNOWN;
+    @Json(name = "group_policy") GROUP_POLICY,
+    @Json(name = "callavik_terms") CALLAVIK_TERMS,
+    @Json(name = "metal_terms") METAL_TERMS,
+    @Json(name = "payment_terms") PAYMENT_TERMS,
+    @Json(name = "payment_policy") PAYMENT_POLICY,
+    @Json(name = "unknown") UNKNOWN;
 }

@@ -1,7 +1,7 @@
 package com.callavik.callavik.data.remote.json.requests
 
 import android.os.Build
-import com.i.a.h
+import com.squareup.moshi.Json
 
 /**
  * Client fields default to fixed values. os_version reads Build.VERSION.SDK_INT each time an
@@ -18,5 +18,5 @@ class LoginRequest(
         val device_type: String,
         val device_model: String? = null,
         val is_app: Boolean = true,
-        @field:h(a = "g-recaptcha-response") val recaptchaCode: String?
+        @field:Json(name = "g-recaptcha-response") val recaptchaCode: String?
 )

@@ -1,6 +1,6 @@
 package com.callavik.callavik.data.remote.json.requests
 
-import com.i.a.h
+import com.squareup.moshi.Json
 
 /**
  * Unlike LoginRequest, recaptchaCode is non-null here and device_id defaults to null. os, version
@@ -16,7 +16,7 @@ class RegisterRequest(
         val forename: String,
         val surname: String,
         val country_id: String,
-        @field:h(a = "g-recaptcha-response") val recaptchaCode: String,
+        @field:Json(name = "g-recaptcha-response") val recaptchaCode: String,
         val ref: String,
         val tag: String,
         val os: String = "Android",
