@@ -497,7 +497,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         // While a request runs, repeat calls do nothing. Results are linked to fiats and assets
         // before being emitted.
         if (priceAlertsSubscription == null || priceAlertsSubscription!!.isDisposed) {
-            priceAlertsSubscription = api.priceAlerts
+            priceAlertsSubscription = api.getPriceAlerts()
                     .subscribe(
                             { priceAlerts -> setPriceAlerts(priceAlerts) },
                             { e -> Logger.error(e, "error getting price alerts from api") }
@@ -544,7 +544,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         // fails the disposable is disposed, so the next call loads again.
         if (masterDataSubscription == null || masterDataSubscription!!.isDisposed) {
 
-            masterDataSubscription = Single.zip(api.masterdata, api.userData,
+            masterDataSubscription = Single.zip(api.getMasterdata(), api.getUserData(),
                     BiFunction { masterDataResponse: Masterdata, userDataResponse: Userdata -> Pair(masterDataResponse, userDataResponse) })
                     .subscribe(
                             { pair ->
@@ -657,7 +657,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             fetchInitialData()
         } else if (fiatWalletsSubscription == null || fiatWalletsSubscription!!.isDisposed) {
 
-            fiatWalletsSubscription = api.fiatWallets
+            fiatWalletsSubscription = api.getFiatWallets()
                     .subscribe(
                             { fiatWallets ->
                                 Logger.log("finished loading fiatwallets")
@@ -703,7 +703,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         if (!commodityRelay.hasValue() && !forceRefresh) {
             fetchInitialData()
         } else if (assetWalletsSubscription == null || assetWalletsSubscription!!.isDisposed) {
-            assetWalletsSubscription = api.baseWallets
+            assetWalletsSubscription = api.getBaseWallets()
                     .subscribe({ baseWallets ->
                         val metalWallets = ArrayList<BaseWallet>()
                         val cryptoWallets = ArrayList<CryptoWallet>()
@@ -767,7 +767,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         if (!contactsRelay.hasValue()) {
             fetchInitialData()
         } else if (contactsSubscription == null || contactsSubscription!!.isDisposed) {
-            contactsSubscription = api.contacts
+            contactsSubscription = api.getContacts()
                     .subscribe(
                             { contacts ->
                                 Logger.log("finished loading contacts")

@@ -37,7 +37,7 @@ class DashboardActivityViewModel @Inject constructor(
     fun loadActivities() {
         // Results are handled on the main thread because they are written straight into LiveData
         // and observable fields.
-        api.activities
+        api.getActivities()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     loading.setValue(false)

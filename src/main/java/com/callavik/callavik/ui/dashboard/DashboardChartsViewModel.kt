@@ -126,7 +126,7 @@ class DashboardChartsViewModel @Inject constructor(
      */
     private fun loadOhlcPrices() {
         // The "day" period must match the period sent to the chart in openChart.
-        callavikApi.getAllOhlcCoinPrices(currency, "day", 6)
+        callavikApi.getOhlcCandles(currency, "day", 6)
                 .a(AndroidSchedulers.mainThread())
                 .a({ data ->
                     Timber.a("got result: %s", data.toString())

@@ -23,7 +23,7 @@ class MaintenancePresenter @Inject constructor(
     fun startPolling() {
         // Poll every 10 seconds until the API answers again
         Observable.interval(10, TimeUnit.SECONDS)
-                .flatMap { api.userSession.toObservable() }
+                .flatMap { api.getUserSession().toObservable() }
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -93,7 +93,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     private fun requestPasswordReset(captcha: String) {
         // A null email is sent as an empty string instead of throwing.
-        callavikApi.requestPasswordReset(ForgotPasswordRequest(email.get() ?: "", captcha))
+        callavikApi.forgotPassword(ForgotPasswordRequest(email.get() ?: "", captcha))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     toaster.showText(resourceProvider.getString(R.string.success))

@@ -181,7 +181,7 @@ class ProfileViewModel @Inject constructor(
     private fun loadSettingsAndNewsletters() {
         // Both requests run in parallel; the success branch runs only after both succeed, and
         // either failure goes to the error branch, so the loading flag is cleared in both cases.
-        settingsDisposable = Single.zip(api.settings, api.newsletters, BiFunction<Settings, List<Newsletter>, Pair<Settings, List<Newsletter>>> { settings, newsletters -> Pair(settings, newsletters) })
+        settingsDisposable = Single.zip(api.getSettings(), api.getNewsletters(), BiFunction<Settings, List<Newsletter>, Pair<Settings, List<Newsletter>>> { settings, newsletters -> Pair(settings, newsletters) })
                 .a(AndroidSchedulers.mainThread())
                 .subscribe({
                     applySettings(it.first)

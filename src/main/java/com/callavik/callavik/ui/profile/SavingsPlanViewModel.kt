@@ -15,7 +15,7 @@ import com.callavik.callavik.data.model.enums.Frequency
 import com.callavik.callavik.data.model.enums.SavingsPlanState
 import com.callavik.callavik.data.model.interfaces.Asset
 import com.callavik.callavik.data.model.savings.SavingsPlan
-import com.callavik.callavik.data.remote.ApiService
+import com.callavik.callavik.data.remote.CallavikApi
 import com.callavik.callavik.data.remote.json.requests.SavingStateRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
@@ -39,7 +39,7 @@ open class SavingsPlanViewModel @Inject constructor (
     private val formatter: AmountFormatter,
     private val priceConverter: CurrencyConverter,
     private val dataRepo : DataRepository,
-    val api : ApiService,
+    val api : CallavikApi,
     val toaster : Toaster,
     val alerter : MessageDisplay) : BaseViewModel<ProfileMenu>(),
         SavingsPlanViewState{
@@ -81,7 +81,7 @@ open class SavingsPlanViewModel @Inject constructor (
      * Takes the raw state string expected by SavingStateRequest, e.g. "active" or "paused".
      */
     fun updateState(state: String) {
-        c.b.i.a_2.a(api.updatePlan(plan.id, SavingStateRequest(state))
+        c.b.i.a_2.a(api.updateSavingsPlanState(plan.id, SavingStateRequest(state))
             .a({
                 // Rebind first so the listener below receives the server's updated plan via
                 // this.plan.
@@ -233,7 +233,7 @@ open class SavingsPlanViewModel @Inject constructor (
 
     fun openPayment(plan: SavingsPlan) {
         // Failures here go to alerter rather than toaster.
-        c.b.i.a_2.a(api.getSavingsPaymentUrl(plan.id).a ({ updatedPlan ->
+        c.b.i.a_2.a(api.paySavingsPlan(plan.id).a ({ updatedPlan ->
             updatedPlan.savingsPayments?.firstOrNull()?.fiatTransaction?.let {
                 openPaymentUrl(it.paymentUrl)
             }
@@ -257,7 +257,7 @@ open class SavingsPlanViewModel @Inject constructor (
                 .setMessage(resourceProvider.getString(R.string.savings_plan_cancel_alert_message))
                 .setNegativeButton(R.string.savings_plan_cancel_alert_negative_button, CancelDismissListener)
                 .setPositiveButton(R.string.savings_plan_cancel_alert_positive_button) { dialog, _ ->
-                    c.b.i.a_2.a(api.cancelPlan(plan.id).a({
+                    c.b.i.a_2.a(api.deleteSavingsPlan(plan.id).a({
                         // The listener gets the server's plan, but this.plan is not rebound here.
                         listener.get()?.onPlanChanged(it)
                         // The dialog closes only on success. After an error it stays open so the

@@ -161,7 +161,7 @@ class ChartScreenViewModel @Inject constructor(
     }
 
     fun removePriceAlert(id: String) {
-        callavikApi.removePriceAlert(id)
+        callavikApi.deletePriceAlert(id)
             .a(AndroidSchedulers.mainThread())
             .a({
                 // Local list changes only after the server confirms, and only the first alert with
@@ -353,7 +353,7 @@ class ChartScreenViewModel @Inject constructor(
     private fun fetchOhlc(asset: Asset, period: String) {
         // Rates are sorted by time before reaching the main thread, so chartData holds them oldest
         // first.
-        callavikApi.getOhlc(asset.symbol.toLowerCase(), this.defaultFiat.symbol, period)
+        callavikApi.getMetalRates(asset.symbol.toLowerCase(), this.defaultFiat.symbol, period)
                 .a(RateSorter)
                 .a(AndroidSchedulers.mainThread())
                 .a({ result: List<Rate> ->

@@ -145,7 +145,7 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
                     }
                 } ?: Comparison.GREATER
 
-                api.addPriceAlert(PriceAlertRequest(amount,
+                api.createPriceAlert(PriceAlertRequest(amount,
                         selectedFiat?.id ?: "",
                         selectedAsset?.id ?: "",
                         comparison.name,

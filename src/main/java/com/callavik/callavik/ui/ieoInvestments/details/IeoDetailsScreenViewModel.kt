@@ -50,7 +50,7 @@ class IeoDetailsScreenViewModel @Inject constructor(
         if (!userManager.isPinSet()) {
             return
         }
-        api.getBestEarnings()
+        api.getBestAffiliateStats()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The result is dropped when selectedCryptocoin is null. Request failures are

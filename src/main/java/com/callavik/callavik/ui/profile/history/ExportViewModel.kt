@@ -25,7 +25,7 @@ constructor(
   // other value goes to showCsv.
   fun exportTransactions(format: String) {
     api
-        .getCsvExport(format)
+        .exportTrades(format)
         .observeOn(mainThread())
         .subscribe({
           Timber.d("successfully loaded export")

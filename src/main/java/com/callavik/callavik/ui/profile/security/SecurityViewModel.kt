@@ -47,7 +47,7 @@ class SecurityViewModel @Inject constructor(private val navigator: Navigator,
     fun refreshTwoFaStatus() {
         // Re-read here because this runs on every resume, not just on attach.
         passwordChangeAllowed.set(!userManager.isBiometricEnabled)
-        api.checkSession().a(AndroidSchedulers.mainThread())
+        api.getUserSession().a(AndroidSchedulers.mainThread())
                 .subscribe ({
                     // Updates the cached profile too; when none is cached only the screen changes.
                     userProfileRepo.getProfile()?.twoFA = it.twoFA

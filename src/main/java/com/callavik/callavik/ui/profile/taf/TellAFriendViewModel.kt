@@ -56,7 +56,7 @@ class TellAFriendViewModel @Inject constructor(
     }
 
     fun loadStats() {
-        api.getTellAfriendStats()
+        api.getTellAFriendStats()
             .subscribe({
                 earnedAmount.set(formatter.formatFiat(it.earned, defaultFiat, null, false, true))
                 sentCount.set(it.sent.toString())
@@ -71,7 +71,7 @@ class TellAFriendViewModel @Inject constructor(
     fun sendInvite(v: View) {
         loading.set(true)
         // A missing email is sent as an empty string. The name may be sent as null.
-        api.sendtellAFriendMail(TafEmailRequest(email.get() ?: "", name.get()))
+        api.sendTellAFriendEmail(TafEmailRequest(email.get() ?: "", name.get()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 alerter.showMessage(resourceProvider.getString(R.string.tell_a_friend_success))

@@ -115,7 +115,7 @@ class VerificationSetupViewModel @Inject constructor(
     }
 
     private fun loadVerificationDocs() {
-        api.verificationDocuments
+        api.getVerificationDocuments()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

@@ -46,7 +46,7 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
 
         // view is read with ?. because the response can arrive after the view has gone. Both
         // callbacks set loading back to true, on success and on failure alike.
-        c.b.i.a_2.a(api.startVerification(provider.name, language).a(c.b.a.b.a_2.a()).a({
+        c.b.i.a_2.a(api.getIdentityProvider(provider.name, language).a(c.b.a.b.a_2.a()).a({
             view?.onProviderSelected(it)
             loading.set(true)
         }, {

@@ -105,7 +105,7 @@ class CreateWalletViewModel @Inject constructor(
 
     private fun createCryptoWallet(assetId: String) {
         // The null fallback keeps the request name non-null.
-        callavikApi.newWallet(CreateEditWalletRequest(assetId, nameField.get() ?: ""))
+        callavikApi.createCryptoWallet(CreateEditWalletRequest(assetId, nameField.get() ?: ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // The repository is refreshed before leaving, so the previous screen sees the
@@ -122,7 +122,7 @@ class CreateWalletViewModel @Inject constructor(
     }
 
     private fun createMetalWallet(assetId: String) {
-        callavikApi.newMetalWallet(CreateEditWalletRequest(assetId, nameField.get() ?: ""))
+        callavikApi.createMetalWallet(CreateEditWalletRequest(assetId, nameField.get() ?: ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     dataRepo.refreshWallet(it)

@@ -100,7 +100,7 @@ class RenameWalletViewModel @Inject constructor(
                     // The API call runs only in the validation success callback, so a blank name
                     // sends no request. The nested subscription is also added to disposables so
                     // detach cancels it.
-                    callavikApi.renameWallet(walletId, CreateEditWalletRequest(name = nameField.get()
+                    callavikApi.updateCryptoWallet(walletId, CreateEditWalletRequest(name = nameField.get()
                             ?: ""))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer {
@@ -125,7 +125,7 @@ class RenameWalletViewModel @Inject constructor(
                 .subscribe(Action {
                     loadingState.set(false)
 
-                    callavikApi.renameMetalWallet(walletId, CreateEditWalletRequest(name = nameField.get()
+                    callavikApi.updateMetalWallet(walletId, CreateEditWalletRequest(name = nameField.get()
                             ?: ""))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(Consumer {

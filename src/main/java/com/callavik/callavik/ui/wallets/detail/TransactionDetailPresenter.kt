@@ -434,7 +434,7 @@ class TransactionDetailPresenter @Inject constructor(
     fun resendConfirmation() {
         if (isFiat) {
             val subscription = (transaction as FiatTransaction).let {
-                api.resendFiatConfirmationEmail(it.fiatWalletId, it.id)
+                api.resendFiatTransactionConfirmation(it.fiatWalletId, it.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             alerter.showMessage(message = resourceProvider.getString(R.string.transaction_resend_confirmation))
@@ -445,7 +445,7 @@ class TransactionDetailPresenter @Inject constructor(
             subscription.addTo(disposables)
         } else {
             val subscription = (transaction as CryptoTransaction).let { tr ->
-                api.resendConfirmationEmail(tr.walletId, tr.id)
+                api.resendCryptoTransactionConfirmation(tr.walletId, tr.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             alerter.showMessage(message = resourceProvider.getString(R.string.transaction_resend_confirmation))
@@ -488,7 +488,7 @@ class TransactionDetailPresenter @Inject constructor(
     private fun cancelTransaction() {
         if (isFiat) {
             val subscription = (transaction as FiatTransaction).let {
-                api.cancelFiatTransaction(it.fiatWalletId, it.id)
+                api.deleteFiatTransaction(it.fiatWalletId, it.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe( { transaction ->
                             alerter.showMessage(message = resourceProvider.getString(R.string.transaction_cancel_successful))
@@ -503,7 +503,7 @@ class TransactionDetailPresenter @Inject constructor(
             subscription.addTo(disposables)
         } else {
             val subscription = (transaction as CryptoTransaction).let { tr ->
-                api.cancelCryptoTransaction(tr.walletId, tr.id)
+                api.deleteCryptoTransaction(tr.walletId, tr.id)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe( { transaction ->
                             alerter.showMessage(message = resourceProvider.getString(R.string.transaction_cancel_successful))

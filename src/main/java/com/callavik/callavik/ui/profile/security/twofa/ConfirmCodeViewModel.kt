@@ -93,7 +93,7 @@ class ConfirmCodeViewModel @Inject constructor(private val navigator: Navigator,
         // Clearing isCodeValid makes further taps fail the check while the request runs; success
         // and failure both set it back to true.
         isCodeValid.set(false)
-        api.activate2FA(Activate2FaRequest(authCode, secretCode))
+        api.activate2Fa(Activate2FaRequest(authCode, secretCode))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Profile> {
 
@@ -118,7 +118,7 @@ class ConfirmCodeViewModel @Inject constructor(private val navigator: Navigator,
         val code = setupWizard.code
 
         // The wizard code is sent along with the request.
-        api.deactivate2FA(Deactivate2FaRequest(authCode, password, code))
+        api.deactivate2Fa(Deactivate2FaRequest(authCode, password, code))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Profile> {
                     isCodeValid.set(true)

@@ -74,7 +74,7 @@ class EnterPasswordViewModel @Inject constructor(private val navigator: Navigato
             val code = setupWizard.code
             // Activation verifies the password first and stores the returned secret for the code
             // and recovery steps. On failure the error is shown and the step stays.
-            api.verify2FA(Verify2FaRequest(null, password,code))
+            api.verify2Fa(Verify2FaRequest(null, password,code))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<SecurityResponse> {
                     val wizardData = setupWizard.wizardData

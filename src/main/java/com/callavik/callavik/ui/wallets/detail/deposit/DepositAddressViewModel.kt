@@ -201,7 +201,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     fun createDepositAddress() {
         loading.set(true)
 
-        val d = api.createDepositAddress(walletId).a({ r ->
+        val d = api.createWalletAddresses(walletId).a({ r ->
             loading.set(false)
             // Handled like the initial load, but the deposit texts, logo and name are not
             // refreshed here.
