@@ -100,3 +100,8 @@ private class ObservableFieldOnSubscribe<T> constructor(private val observable: 
         observable.addOnPropertyChangedCallback(callback)
     }
 }
+
+/**
+ * Same as [toObservable].
+ */
+fun <T> ObservableField<T>.observe(): Observable<T> = toObservable()

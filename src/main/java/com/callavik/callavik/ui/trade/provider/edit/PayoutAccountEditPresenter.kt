@@ -10,7 +10,7 @@ import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.PayoutAccount
 import com.callavik.callavik.data.remote.ApiService
-import com.callavik.callavik.data.remote.apiErrorOf
+import com.callavik.callavik.data.remote.apiError
 import com.callavik.callavik.data.remote.json.requests.PayoutAccountRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
@@ -105,7 +105,7 @@ class PayoutAccountEditPresenter @Inject constructor(
                             inputEnabled.set(true)
 
                             // a field-specific API error is shown on that field, anything else as a general error
-                            val apiError = it.apiErrorOf()
+                            val apiError = it.apiError
                             val field = apiError?.meta?.field
                             if (apiError != null && field != null) {
                                 view?.showFieldError(field, apiError.title)

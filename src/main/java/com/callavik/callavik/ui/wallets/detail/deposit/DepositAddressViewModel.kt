@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.CoinSymbols
-import com.callavik.callavik.commons.extensions.px
+import com.callavik.callavik.commons.extensions.dp
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.factory.AmountFormatter
@@ -170,7 +170,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
         // Returns the ic_qr placeholder until addressAttributes holds an address.
         val address = getAddress() ?: return resourceProvider.getDrawable2(R.drawable.ic_qr)
 
-        val bitmap = barcodeEncoder.encodeBitmap(address, BarcodeFormat.QR_CODE, 200.px, 200.px)
+        val bitmap = barcodeEncoder.encodeBitmap(address, BarcodeFormat.QR_CODE, 200.dp, 200.dp)
 
         return resourceProvider.bitmapToDrawable(bitmap)
     }
