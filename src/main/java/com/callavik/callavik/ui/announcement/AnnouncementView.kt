@@ -1,11 +1,11 @@
 package com.callavik.callavik.ui.announcement
 
-import com.callavik.callavik.ui.base.view.MvvmView
+import com.callavik.callavik.ui.base.marker.BaseView
 
 /**
  * Implemented by the dialog so the view model can close it.
  */
-interface AnnouncementView : MvvmView {
+interface AnnouncementView : BaseView {
     /**
      * Called after the link is opened or close is clicked.
      */

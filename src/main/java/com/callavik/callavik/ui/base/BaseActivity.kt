@@ -21,9 +21,9 @@ import com.callavik.callavik.di.DaggerAppComponent
 import com.callavik.callavik.di2.ActivityModule
 import com.callavik.callavik.di2.TradeWizardModule
 import com.callavik.callavik.service.SystemTimeChangedReceiver
-import com.callavik.callavik.ui.base.view.MvvmView
+import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.EmptyViewModel
-import com.callavik.callavik.ui.base.viewmodel.MvvmViewModel
+import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
 import com.callavik.callavik.ui.dialog.AppLockContract
 import com.callavik.callavik.ui.dialog.UnlockListener
 import com.callavik.callavik.util.ContextUtils
@@ -34,8 +34,8 @@ import javax.inject.Inject
  * Base for data-bound activities: binds the injected view model to the layout, attaches it, and
  * wires the app lock.
  */
-abstract class BaseActivity<B : ViewDataBinding, VM: MvvmViewModel<*>> : AppCompatActivity(),
-        ComponentProvider, SocketManager.SocketActivity, MvvmView {
+abstract class BaseActivity<B : ViewDataBinding, VM: LifecycleViewModel<*>> : AppCompatActivity(),
+        ComponentProvider, SocketManager.SocketActivity, BaseView {
 
     protected lateinit var binding: B
 
@@ -65,6 +65,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM: MvvmViewModel<*>> : AppComp
             .appComponent(CallavikApp.appComponent)
             .build()
     }
+
+    /** The same component as activityComponent. */
+    val activityComponent2: ActivityComponent
+        get() = activityComponent
 
     fun setLockCallback(listener: UnlockListener?) {
         lockCallback = listener
@@ -131,7 +135,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM: MvvmViewModel<*>> : AppComp
         // The cast is unchecked, so a view type mismatch surfaces only as a ClassCastException
         // from inside attach.
         try {
-            (viewModel as MvvmViewModel<MvvmView>).attach(this, savedInstanceState)
+            (viewModel as LifecycleViewModel<BaseView>).attach(this, savedInstanceState)
         } catch (e: ClassCastException) {
             // This is okay as long as the ViewModel is of type EmptyViewModel.
             if (!(viewModel is EmptyViewModel<*>)) {

@@ -1,11 +1,11 @@
 package com.callavik.callavik.ui.contacts
 
-import com.callavik.callavik.ui.base.BaseContract
+import com.callavik.callavik.ui.base.marker.BaseView
 
 interface ContactDetailCallbacks {
 
   /**
-   * Adds nothing beyond BaseContract.BaseView; the fragment implements it as its view type.
+   * Adds nothing beyond BaseView; the fragment implements it as its view type.
    */
-  interface ContactDetailListener : BaseContract.BaseView
+  interface ContactDetailListener : BaseView
 }

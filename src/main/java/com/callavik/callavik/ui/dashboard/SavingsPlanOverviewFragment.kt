@@ -18,8 +18,7 @@ import java.lang.ref.WeakReference
 class SavingsPlanOverviewFragment: BaseFragment<SavingsBinding, DashboardSavingsViewModel>(),
 	SavingsPlanView {
 
-	override val layoutId: Int
-		get() = R.layout.fragment_dashboard_savings_screen
+	override fun getLayoutId() = R.layout.fragment_dashboard_savings_screen
 
 	override fun injectDependencies() {
 		fragmentComponent.inject(this)

@@ -50,7 +50,7 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
 
     override fun getLayoutId() = R.layout.fragment_lock
 
-    override fun injectDependencies() = getFragmentComponent().inject(this)
+    override fun injectDependencies() = fragmentComponent.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

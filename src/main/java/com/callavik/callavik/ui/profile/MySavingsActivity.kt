@@ -13,7 +13,7 @@ class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavin
 
     val savingsAdapter = SavingsPlanAdapter()
 
-    override val layoutXmlId2: Int
+    override val layoutXmlId: Int
         get() = R.layout.activity_mysavings
 
     /**

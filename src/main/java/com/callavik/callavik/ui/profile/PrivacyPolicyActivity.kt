@@ -50,7 +50,7 @@ class PrivacyPolicyActivity : BaseAndroidViewModelActivity<PrivacyPolicyBinding,
 
     internal lateinit var dialog: AlertDialog
 
-    override fun getLayoutXmlId() = R.layout.activity_privacy_policy
+    override val layoutXmlId get() = R.layout.activity_privacy_policy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected view models are set before the

@@ -89,7 +89,7 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
     }
 
     @LayoutRes
-    override fun getLayoutXmlId2(): Int = R.layout.activity_savings
+    override val layoutXmlId: Int get() = R.layout.activity_savings
 
     companion object;
 }

@@ -7,7 +7,7 @@ import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
 
 class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<ScreenSuccessBinding, SavingsPlanSuccessViewModel>() {
 
-    override val layoutId: Int
+    override val layoutXmlId: Int
         get() = R.layout.savings_plan_success_states_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {

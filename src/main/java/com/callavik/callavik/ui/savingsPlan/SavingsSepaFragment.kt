@@ -12,6 +12,5 @@ class SavingsSepaFragment : BaseFragment<DepositSuccessBinding, SavingsSepaViewM
         fragmentComponent.inject(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_savings_deposit_sepa
+    override fun getLayoutId() = R.layout.fragment_savings_deposit_sepa
 }

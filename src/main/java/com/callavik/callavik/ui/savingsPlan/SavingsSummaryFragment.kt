@@ -13,8 +13,7 @@ import com.callavik.callavik.ui.trade.base.state.TradeViewState
 
 class SavingsSummaryFragment : SavingsPlanBaseFragment<TradeSummaryBinding, SavingsSummaryViewModel>(),
     SavingsPlanNavigation, TradeViewState.Callback {
-    override val layoutId: Int
-        get() = R.layout.fragment_savings_summary_screen
+    override fun getLayoutId() = R.layout.fragment_savings_summary_screen
 
     override val hasCancelConfirmation: Boolean
         get() = true

@@ -16,8 +16,7 @@ import javax.inject.Inject
 
 class SelectPaymentFragment : SavingsPlanBaseFragment<SelectPaymentBinding, SelectPaymentViewModel>(),
     AdapterView.OnItemSelectedListener, ProviderSelectionListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_select_payment
+    override fun getLayoutId() = R.layout.fragment_select_payment
 
     @Inject
     lateinit var providerAdapter: ProviderAdapter

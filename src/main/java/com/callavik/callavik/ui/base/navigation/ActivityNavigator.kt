@@ -108,7 +108,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
      * For a nav controller activity, containerId is not used.
      */
     override fun findFragment(containerId: Int): Fragment? {
-        return if (activity is BaseNavControllerActivity) {
+        return if (activity is BaseNavControllerActivity<*, *>) {
             activity.navController.d()
         } else {
             activity.supportFragmentManager.findFragmentById(containerId)
@@ -147,7 +147,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         // BaseFragment2 stays locked while the whole back stack is popped and is unlocked only
         // afterwards.
         BaseFragment2.setLocked(true)
-        if (activity is BaseNavControllerActivity) {
+        if (activity is BaseNavControllerActivity<*, *>) {
             activity.navController.b()
         } else {
             // popBackStackImmediate pops at once, so the count drops on every pass and the loop
@@ -160,7 +160,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
     }
 
     override fun onBackPressed() {
-        if (activity is BaseNavControllerActivity) {
+        if (activity is BaseNavControllerActivity<*, *>) {
             activity.navController.a()
         } else {
             // popBackStack is asynchronous: the pop runs later on the main thread, and an empty
@@ -217,7 +217,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         }
         // Nav controller activities bypass fm. The same slide animation resources go to the
         // transition builder instead.
-        if (activity is BaseNavControllerActivity) {
+        if (activity is BaseNavControllerActivity<*, *>) {
             val transitionBuilder = d_2.a()
             if (sharedView != null) {
                 transitionBuilder.a(Pair(sharedView, sharedElementName))

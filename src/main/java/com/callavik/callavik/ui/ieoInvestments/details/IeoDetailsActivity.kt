@@ -41,7 +41,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
 
     @Inject lateinit var resourceProvider: ResourceProvider
 
-    override fun getLayoutXmlId() = R.layout.activity_ieo_details
+    override val layoutXmlId get() = R.layout.activity_ieo_details
 
     val airdropAdapter = AirdropAdapter()
 

@@ -12,8 +12,7 @@ class ConfirmCodeFragment : BaseFragment<ConfirmCodeBinding, ConfirmCodeViewMode
     @Inject
     lateinit var navigator: Navigator
 
-    override val layoutId: Int
-        get() = R.layout.fragment_two_fa_confirm_code
+    override fun getLayoutId() = R.layout.fragment_two_fa_confirm_code
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The wizard type follows the host activity. Any other host assigns no wizard here.

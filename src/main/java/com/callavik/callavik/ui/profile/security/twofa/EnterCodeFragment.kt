@@ -14,8 +14,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class EnterCodeFragment : BaseFragment<EnterCodeBinding, EnterCodeViewModel>(), CodeCopyListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_two_fa_enter_code
+    override fun getLayoutId() = R.layout.fragment_two_fa_enter_code
 
     @Inject
     lateinit var navigator: Navigator

@@ -9,8 +9,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import javax.inject.Inject
 
 class EnterPasswordFragment : BaseFragment<EnterPasswordBinding, EnterPasswordViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_two_fa_enter_password
+    override fun getLayoutId() = R.layout.fragment_two_fa_enter_password
 
     @Inject
     lateinit var navigator: Navigator

@@ -23,7 +23,7 @@ class SaveRecoveryCodeFragment : BaseFragment<SaveRecoveryCodeBinding, SaveRecov
     @Inject
     lateinit var navigator: Navigator
 
-    override val layoutId: Int = R.layout.fragment_two_fa_save_recovery_code
+    override fun getLayoutId() = R.layout.fragment_two_fa_save_recovery_code
 
     override fun injectDependencies() = fragmentComponent.inject(this)
 

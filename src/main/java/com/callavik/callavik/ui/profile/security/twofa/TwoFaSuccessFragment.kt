@@ -9,7 +9,7 @@ import com.callavik.callavik.ui.base.BaseFragment
  */
 class TwoFaSuccessFragment : BaseFragment<ScreenSuccessBinding2, TwoFaSuccessViewModel>() {
 
-    override val layoutId: Int = R.layout.generic_success_screen
+    override fun getLayoutId() = R.layout.generic_success_screen
 
     override fun injectDependencies() = fragmentComponent.inject(this)
 

@@ -39,8 +39,7 @@ class DestinationTagDialog : BaseMvvmDialogFragment<SendAmountBinding, Destinati
 
     private var tagValid: Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.dialog_receiver_tag
+    override fun getLayoutId() = R.layout.dialog_receiver_tag
 
     override fun injectDependencies() {
         fragmentComponent.inject(this)
