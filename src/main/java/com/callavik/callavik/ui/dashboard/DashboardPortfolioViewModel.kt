@@ -15,7 +15,7 @@ import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.PriceConverter
 import com.callavik.callavik.data.ProfileRepository
 import com.callavik.callavik.data.RxBus
-import com.callavik.callavik.data.UserManager
+import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.data.model.Fiat
@@ -66,7 +66,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         val navigator: Navigator,
         val priceConverter: PriceConverter,
         val tradeHelper: TradeHelper,
-        private val userManager: UserManager
+        private val userManager: PreferencesStore
 ) : BaseAndroidViewModel(),
         InputStateHolder,
         DashboardViewModel,

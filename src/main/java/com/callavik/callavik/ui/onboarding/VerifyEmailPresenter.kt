@@ -8,7 +8,7 @@ import com.callavik.callavik.commons.SignatureStore
 import com.callavik.callavik.commons.analytics.AnalyticsEvent
 import com.callavik.callavik.commons.analytics.AnalyticsTracker
 import com.callavik.callavik.commons.resources.ResourceProvider
-import com.callavik.callavik.data.UserManager
+import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.requests.LoginRequest
 import com.callavik.callavik.data.remote.json.requests.ResendEmailRequest
@@ -37,7 +37,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                                                private val deviceModel: String,
                                                private val androidId: String,
                                                val navigator: Navigator,
-                                               val userManager: UserManager,
+                                               val userManager: PreferencesStore,
                                                val recaptchaRequest: Observable<String>,
                                                val pinCodeProvider: SignatureStore,
                                                val alerter: MessageDisplay,
