@@ -11,7 +11,7 @@ import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.enums.AssetGroup
-import com.callavik.callavik.data.remote.RemoteApi
+import com.callavik.callavik.data.remote.CallavikApi
 import com.callavik.callavik.data.remote.json.requests.SavingsAddRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class SavingsSummaryViewModel @Inject constructor(private val api: RemoteApi,
+class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
                                                   private val formatter: AmountFormatter,
                                                   val alerter: MessageDisplay,
                                                   private val wizard: SavingsPlanWizardViewModel,
@@ -195,7 +195,7 @@ class SavingsSummaryViewModel @Inject constructor(private val api: RemoteApi,
                 val timezone = it.savingsPlanFrequency?.timezone ?: ""
 
                 // The amounts are checked first; the plan is only created when that succeeds.
-                api.getSavingsAmounts(fiatId, walletId, paymentId, amount, frequency, day, timezone, time)
+                api.getSavingsPlanLimits(fiatId, walletId, paymentId, amount, frequency, day, timezone, time)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // The same values that passed the amount check are sent to create the
@@ -212,7 +212,7 @@ class SavingsSummaryViewModel @Inject constructor(private val api: RemoteApi,
     }
 
     private fun addPlan(fiatId: String, walletId: String, paymentId: String, amount: Double, frequency: String, day: Int, time: String, timezone: String) {
-        api.addPlan(SavingsAddRequest(fiatId, walletId, paymentId, amount, frequency, day, time, timezone))
+        api.addSavingsPlan(SavingsAddRequest(fiatId, walletId, paymentId, amount, frequency, day, time, timezone))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The created plan is stored on planData before it is handed to the wizard

@@ -1,7 +1,7 @@
 package com.callavik.callavik.ui.trade.deposit;
 
 import com.callavik.callavik.data.EventBus;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class AdFactory implements Factory<SmsVerificationViewModel> {
     private final Provider<WizardViewModel> adPresenterProvider;
 
-    private final Provider<RemoteApi> remoteProvider;
+    private final Provider<CallavikApi> remoteProvider;
 
     private final Provider<EventBus> userProvider;
 
     private final Provider<MessageDisplay> baseProvider;
 
-    public AdFactory(Provider<WizardViewModel> adPresenterProvider, Provider<RemoteApi> remoteProvider, Provider<EventBus> userProvider, Provider<MessageDisplay> baseProvider)  {
+    public AdFactory(Provider<WizardViewModel> adPresenterProvider, Provider<CallavikApi> remoteProvider, Provider<EventBus> userProvider, Provider<MessageDisplay> baseProvider)  {
         this.adPresenterProvider = adPresenterProvider;
         this.remoteProvider = remoteProvider;
         this.userProvider = userProvider;
@@ -39,7 +39,7 @@ public final class AdFactory implements Factory<SmsVerificationViewModel> {
         return new SmsVerificationViewModel(adPresenterProvider.get(), remoteProvider.get(), userProvider.get(), baseProvider.get());
     }
 
-    public static Factory<SmsVerificationViewModel> create(Provider<WizardViewModel> adPresenterProvider, Provider<RemoteApi> remoteProvider, Provider<EventBus> userProvider, Provider<MessageDisplay> baseProvider) {
+    public static Factory<SmsVerificationViewModel> create(Provider<WizardViewModel> adPresenterProvider, Provider<CallavikApi> remoteProvider, Provider<EventBus> userProvider, Provider<MessageDisplay> baseProvider) {
         return new AdFactory(adPresenterProvider, remoteProvider, userProvider, baseProvider);
     }
 

@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -26,7 +26,7 @@ public final class DepositClipboardFactory implements Factory<DepositSepaViewMod
 
     private final Provider<Navigator> navigatorProvider;
 
-    private final Provider<RemoteApi> remoteProvider;
+    private final Provider<CallavikApi> remoteProvider;
 
     private final Provider<SepaInformationAdapter> sepaInformationAdapterProvider;
 
@@ -37,7 +37,7 @@ public final class DepositClipboardFactory implements Factory<DepositSepaViewMod
     /**
      * Providers are kept unchecked; a null one surfaces as a NullPointerException only on get().
      */
-    public DepositClipboardFactory(Provider<AmountFormatter> amountFormatterProvider, Provider<WizardViewModel> wizardProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<Navigator> navigatorProvider, Provider<RemoteApi> remoteProvider, Provider<SepaInformationAdapter> sepaInformationAdapterProvider, Provider<ClipboardManager> clipboardManagerProvider, Provider<Toaster> toasterProvider) {
+    public DepositClipboardFactory(Provider<AmountFormatter> amountFormatterProvider, Provider<WizardViewModel> wizardProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<Navigator> navigatorProvider, Provider<CallavikApi> remoteProvider, Provider<SepaInformationAdapter> sepaInformationAdapterProvider, Provider<ClipboardManager> clipboardManagerProvider, Provider<Toaster> toasterProvider) {
         this.amountFormatterProvider = amountFormatterProvider;
         this.wizardProvider = wizardProvider;
         this.resourceProviderProvider = resourceProviderProvider;
@@ -63,7 +63,7 @@ public final class DepositClipboardFactory implements Factory<DepositSepaViewMod
     /**
      * Same as the constructor, returning a new factory per call.
      */
-    public static Factory<DepositSepaViewModel> create(Provider<AmountFormatter> amountFormatterProvider, Provider<WizardViewModel> wizardProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<Navigator> navigatorProvider, Provider<RemoteApi> remoteProvider, Provider<SepaInformationAdapter> sepaInformationAdapterProvider, Provider<ClipboardManager> clipboardManagerProvider, Provider<Toaster> toasterProvider) {
+    public static Factory<DepositSepaViewModel> create(Provider<AmountFormatter> amountFormatterProvider, Provider<WizardViewModel> wizardProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<Navigator> navigatorProvider, Provider<CallavikApi> remoteProvider, Provider<SepaInformationAdapter> sepaInformationAdapterProvider, Provider<ClipboardManager> clipboardManagerProvider, Provider<Toaster> toasterProvider) {
         return new DepositClipboardFactory(amountFormatterProvider, wizardProvider, resourceProviderProvider, navigatorProvider, remoteProvider, sepaInformationAdapterProvider, clipboardManagerProvider, toasterProvider);
     }
 

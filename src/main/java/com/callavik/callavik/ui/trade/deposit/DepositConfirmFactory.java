@@ -4,7 +4,7 @@ import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.base.TradeAmountAdapter;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class DepositConfirmFactory implements Factory<DepositAmountPresenter> {
     private final Provider<ResourceProvider> resourceProviderProvider;
 
-    private final Provider<RemoteApi> remoteProvider;
+    private final Provider<CallavikApi> remoteProvider;
 
     private final Provider<Navigator> navigatorProvider;
 
@@ -36,7 +36,7 @@ public final class DepositConfirmFactory implements Factory<DepositAmountPresent
     /**
      * Eight providers are stored unchecked; a null one fails only when get() dereferences it.
      */
-    public DepositConfirmFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<RemoteApi> remoteProvider, Provider<Navigator> navigatorProvider, Provider<AmountFormatter> formatterProvider, Provider<DataRepository> dataRepoProvider, Provider<CurrencyConverter> converterProvider, Provider<TradeAmountAdapter> adapterProvider, Provider<WizardViewModel> wizardProvider)  {
+    public DepositConfirmFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<CallavikApi> remoteProvider, Provider<Navigator> navigatorProvider, Provider<AmountFormatter> formatterProvider, Provider<DataRepository> dataRepoProvider, Provider<CurrencyConverter> converterProvider, Provider<TradeAmountAdapter> adapterProvider, Provider<WizardViewModel> wizardProvider)  {
         this.resourceProviderProvider = resourceProviderProvider;
         this.remoteProvider = remoteProvider;
         this.navigatorProvider = navigatorProvider;
@@ -62,7 +62,7 @@ public final class DepositConfirmFactory implements Factory<DepositAmountPresent
     /**
      * Same as the constructor; a new factory is returned on every call.
      */
-    public static Factory<DepositAmountPresenter> create(Provider<ResourceProvider> resourceProviderProvider, Provider<RemoteApi> remoteProvider, Provider<Navigator> navigatorProvider, Provider<AmountFormatter> formatterProvider, Provider<DataRepository> dataRepoProvider, Provider<CurrencyConverter> converterProvider, Provider<TradeAmountAdapter> adapterProvider, Provider<WizardViewModel> wizardProvider) {
+    public static Factory<DepositAmountPresenter> create(Provider<ResourceProvider> resourceProviderProvider, Provider<CallavikApi> remoteProvider, Provider<Navigator> navigatorProvider, Provider<AmountFormatter> formatterProvider, Provider<DataRepository> dataRepoProvider, Provider<CurrencyConverter> converterProvider, Provider<TradeAmountAdapter> adapterProvider, Provider<WizardViewModel> wizardProvider) {
         return new DepositConfirmFactory(resourceProviderProvider, remoteProvider, navigatorProvider, formatterProvider, dataRepoProvider, converterProvider, adapterProvider, wizardProvider);
     }
 

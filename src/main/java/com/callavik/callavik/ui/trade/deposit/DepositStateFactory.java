@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.trade.deposit;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.TradeApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
@@ -22,7 +22,7 @@ public final class DepositStateFactory implements Factory<DepositPaymentViewMode
 
     private final Provider<WizardViewModel> wizardProvider;
 
-    private final Provider<RemoteApi> remoteProvider;
+    private final Provider<TradeApi> remoteProvider;
 
     private final Provider<ResourceProvider> resourceProviderProvider;
 
@@ -35,7 +35,7 @@ public final class DepositStateFactory implements Factory<DepositPaymentViewMode
      * Providers are stored without checks, so a null one only fails with a NullPointerException
      * when get() is called.
      */
-    public DepositStateFactory(Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider, Provider<WizardViewModel> wizardProvider, Provider<RemoteApi> remoteProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<MessageDisplay> messageDisplayProvider, Provider<Toaster> toasterProvider) {
+    public DepositStateFactory(Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider, Provider<WizardViewModel> wizardProvider, Provider<TradeApi> remoteProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<MessageDisplay> messageDisplayProvider, Provider<Toaster> toasterProvider) {
         this.dataRepoProvider = dataRepoProvider;
         this.navigatorProvider = navigatorProvider;
         this.wizardProvider = wizardProvider;
@@ -62,7 +62,7 @@ public final class DepositStateFactory implements Factory<DepositPaymentViewMode
      * parameterless factories that reuse one instance.
      */
     public static Factory<DepositPaymentViewModel> create(Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider,
-                                                          Provider<WizardViewModel> wizardProvider, Provider<RemoteApi> remoteProvider,
+                                                          Provider<WizardViewModel> wizardProvider, Provider<TradeApi> remoteProvider,
                                                           Provider<ResourceProvider> resourceProviderProvider,
                                                           Provider<MessageDisplay> messageDisplayProvider, Provider<Toaster> toasterProvider) {
         return new DepositStateFactory(dataRepoProvider, navigatorProvider, wizardProvider, remoteProvider, resourceProviderProvider, messageDisplayProvider, toasterProvider);

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.deposit;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -20,7 +20,7 @@ public final class DepositSummaryFactory implements Factory<DepositViewModel> {
 
     private final Provider<AmountFormatter> formatterProvider;
 
-    private final Provider<RemoteApi> remoteProvider;
+    private final Provider<CallavikApi> remoteProvider;
 
     private final Provider<DataRepository> dataRepoProvider;
 
@@ -34,7 +34,7 @@ public final class DepositSummaryFactory implements Factory<DepositViewModel> {
      * No argument is checked; a null provider is only noticed as a NullPointerException on the
      * first get().
      */
-    public DepositSummaryFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> formatterProvider, Provider<RemoteApi> remoteProvider, Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider, Provider<WizardViewModel> wizardProvider, Provider<MessageDisplay> messageDisplayProvider)  {
+    public DepositSummaryFactory(Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> formatterProvider, Provider<CallavikApi> remoteProvider, Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider, Provider<WizardViewModel> wizardProvider, Provider<MessageDisplay> messageDisplayProvider)  {
         this.resourceProviderProvider = resourceProviderProvider;
         this.formatterProvider = formatterProvider;
         this.remoteProvider = remoteProvider;
@@ -58,7 +58,7 @@ public final class DepositSummaryFactory implements Factory<DepositViewModel> {
     /**
      * Returns a new factory per call, holding the same providers the constructor would.
      */
-    public static Factory<DepositViewModel> create(Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> formatterProvider, Provider<RemoteApi> remoteProvider, Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider, Provider<WizardViewModel> wizardProvider, Provider<MessageDisplay> messageDisplayProvider) {
+    public static Factory<DepositViewModel> create(Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> formatterProvider, Provider<CallavikApi> remoteProvider, Provider<DataRepository> dataRepoProvider, Provider<Navigator> navigatorProvider, Provider<WizardViewModel> wizardProvider, Provider<MessageDisplay> messageDisplayProvider) {
         return new DepositSummaryFactory(resourceProviderProvider, formatterProvider, remoteProvider, dataRepoProvider, navigatorProvider, wizardProvider, messageDisplayProvider);
     }
 }

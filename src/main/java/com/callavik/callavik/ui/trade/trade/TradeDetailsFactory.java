@@ -4,7 +4,7 @@ import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.base.TradeAmountAdapter;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class TradeDetailsFactory implements Factory<TradeAmountsPresenter> {
   private final Provider<ResourceProvider> commonsProvider;
 
-  private final Provider<RemoteApi> remoteProvider;
+  private final Provider<CallavikApi> remoteProvider;
 
   private final Provider<Navigator> uiBaseProvider;
 
@@ -36,7 +36,7 @@ public final class TradeDetailsFactory implements Factory<TradeAmountsPresenter>
   private final Provider<MessageDisplay> uiHelperProvider;
 
   public TradeDetailsFactory(Provider<ResourceProvider> commonsProvider,
-      Provider<RemoteApi> remoteProvider, Provider<Navigator> uiBaseProvider,
+      Provider<CallavikApi> remoteProvider, Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> dataStoreProvider, Provider<DataRepository> dataRepoProvider,
       Provider<CurrencyConverter> dataProvider,
       Provider<TradeAmountAdapter> tradeBaseProvider,
@@ -66,7 +66,7 @@ public final class TradeDetailsFactory implements Factory<TradeAmountsPresenter>
    * get().
    */
   public static Factory<TradeAmountsPresenter> create(Provider<ResourceProvider> commonsProvider,
-      Provider<RemoteApi> remoteProvider, Provider<Navigator> uiBaseProvider,
+      Provider<CallavikApi> remoteProvider, Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> dataStoreProvider, Provider<DataRepository> dataRepoProvider,
       Provider<CurrencyConverter> dataProvider,
       Provider<TradeAmountAdapter> tradeBaseProvider,

@@ -4,7 +4,7 @@ import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -20,7 +20,7 @@ public final class TransferFormFactory implements Factory<TransferPresenter> {
 
   private final Provider<AmountFormatter> dataStoreProvider;
 
-  private final Provider<RemoteApi> remoteProvider;
+  private final Provider<CallavikApi> remoteProvider;
 
   private final Provider<DataRepository> dataRepoProvider;
 
@@ -33,7 +33,7 @@ public final class TransferFormFactory implements Factory<TransferPresenter> {
   private final Provider<CurrencyConverter> dataProvider;
 
   public TransferFormFactory(Provider<ResourceProvider> commonsProvider,
-      Provider<AmountFormatter> dataStoreProvider, Provider<RemoteApi> remoteProvider,
+      Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider, Provider<Navigator> uiBaseProvider,
       Provider<WizardViewModel> tradeHelperProvider,
       Provider<MessageDisplay> uiHelperProvider,
@@ -59,7 +59,7 @@ public final class TransferFormFactory implements Factory<TransferPresenter> {
    * Static creator. Each call wraps the given providers in a new factory without checking them.
    */
   public static Factory<TransferPresenter> create(Provider<ResourceProvider> commonsProvider,
-      Provider<AmountFormatter> dataStoreProvider, Provider<RemoteApi> remoteProvider,
+      Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider, Provider<Navigator> uiBaseProvider,
       Provider<WizardViewModel> tradeHelperProvider,
       Provider<MessageDisplay> uiHelperProvider,

@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.withdraw;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
@@ -21,7 +21,7 @@ public final class WithdrawConfirmFactory implements Factory<WithdrawViewModel> 
 
   private final Provider<AmountFormatter> dataStoreProvider;
 
-  private final Provider<RemoteApi> remoteProvider;
+  private final Provider<CallavikApi> remoteProvider;
 
   private final Provider<DataRepository> dataRepoProvider;
 
@@ -31,7 +31,7 @@ public final class WithdrawConfirmFactory implements Factory<WithdrawViewModel> 
 
   public WithdrawConfirmFactory(Provider<ResourceProvider> commonsProvider,
       Provider<Navigator> uiBaseProvider, Provider<AmountFormatter> dataStoreProvider,
-      Provider<RemoteApi> remoteProvider, Provider<DataRepository> dataRepoProvider,
+      Provider<CallavikApi> remoteProvider, Provider<DataRepository> dataRepoProvider,
       Provider<Toaster> uiGateProvider, Provider<MessageDisplay> uiHelperProvider) {
     this.commonsProvider = commonsProvider;
     this.uiBaseProvider = uiBaseProvider;
@@ -54,7 +54,7 @@ public final class WithdrawConfirmFactory implements Factory<WithdrawViewModel> 
    */
   public static Factory<WithdrawViewModel> create(Provider<ResourceProvider> commonsProvider,
       Provider<Navigator> uiBaseProvider, Provider<AmountFormatter> dataStoreProvider,
-      Provider<RemoteApi> remoteProvider, Provider<DataRepository> dataRepoProvider,
+      Provider<CallavikApi> remoteProvider, Provider<DataRepository> dataRepoProvider,
       Provider<Toaster> uiGateProvider, Provider<MessageDisplay> uiHelperProvider) {
     return new WithdrawConfirmFactory(commonsProvider, uiBaseProvider, dataStoreProvider, remoteProvider, dataRepoProvider, uiGateProvider, uiHelperProvider);
   }

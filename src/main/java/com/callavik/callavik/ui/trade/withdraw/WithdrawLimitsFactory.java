@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.withdraw;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -19,7 +19,7 @@ public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewMo
 
   private final Provider<AmountFormatter> dataStoreProvider;
 
-  private final Provider<RemoteApi> remoteProvider;
+  private final Provider<CallavikApi> remoteProvider;
 
   private final Provider<DataRepository> dataRepoProvider;
 
@@ -30,7 +30,7 @@ public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewMo
   private final Provider<WizardViewModel> tradeHelperProvider;
 
   public WithdrawLimitsFactory(Provider<ResourceProvider> commonsProvider,
-      Provider<AmountFormatter> dataStoreProvider, Provider<RemoteApi> remoteProvider,
+      Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider,
       Provider<MessageDisplay> uiHelperProvider, Provider<Navigator> uiBaseProvider,
       Provider<WizardViewModel> tradeHelperProvider) {
@@ -51,7 +51,7 @@ public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewMo
   }
 
   public static Factory<WithdrawLimitsViewModel> create(Provider<ResourceProvider> commonsProvider,
-      Provider<AmountFormatter> dataStoreProvider, Provider<RemoteApi> remoteProvider,
+      Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider,
       Provider<MessageDisplay> uiHelperProvider, Provider<Navigator> uiBaseProvider,
       Provider<WizardViewModel> tradeHelperProvider) {

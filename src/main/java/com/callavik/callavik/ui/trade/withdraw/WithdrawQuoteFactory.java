@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.withdraw;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.ProfileRepository;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -23,7 +23,7 @@ public final class WithdrawQuoteFactory implements Factory<WithdrawPresenter> {
 
   private final Provider<DataRepository> dataRepoProvider;
 
-  private final Provider<RemoteApi> remoteProvider;
+  private final Provider<CallavikApi> remoteProvider;
 
   private final Provider<WizardViewModel> tradeHelperProvider;
 
@@ -31,7 +31,7 @@ public final class WithdrawQuoteFactory implements Factory<WithdrawPresenter> {
 
   public WithdrawQuoteFactory(Provider<ResourceProvider> commonsProvider,
       Provider<Navigator> uiBaseProvider, Provider<ProfileRepository> dataSourceProvider,
-      Provider<DataRepository> dataRepoProvider, Provider<RemoteApi> remoteProvider,
+      Provider<DataRepository> dataRepoProvider, Provider<CallavikApi> remoteProvider,
       Provider<WizardViewModel> tradeHelperProvider,
       Provider<MessageDisplay> uiHelperProvider) {
     this.commonsProvider = commonsProvider;
@@ -53,7 +53,7 @@ public final class WithdrawQuoteFactory implements Factory<WithdrawPresenter> {
 
   public static Factory<WithdrawPresenter> create(Provider<ResourceProvider> commonsProvider,
       Provider<Navigator> uiBaseProvider, Provider<ProfileRepository> dataSourceProvider,
-      Provider<DataRepository> dataRepoProvider, Provider<RemoteApi> remoteProvider,
+      Provider<DataRepository> dataRepoProvider, Provider<CallavikApi> remoteProvider,
       Provider<WizardViewModel> tradeHelperProvider,
       Provider<MessageDisplay> uiHelperProvider) {
     return new WithdrawQuoteFactory(commonsProvider, uiBaseProvider, dataSourceProvider, dataRepoProvider, remoteProvider, tradeHelperProvider, uiHelperProvider);
