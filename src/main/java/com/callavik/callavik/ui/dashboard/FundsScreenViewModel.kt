@@ -56,9 +56,9 @@ class FundsScreenViewModel @Inject constructor(
         // True when the profile is fully or documented verified. A null profile counts as
         // unverified.
         val isVerified =
-                if (profileRepo.getProfile()?.isFullyVerified() != true) {
+                if (profileRepo.getProfile()?.isFullyVerified != true) {
                     val profile = profileRepo.getProfile()
-                    if (profile?.isDocumentedVerified() == true) {
+                    if (profile?.isDocumentedVerified == true) {
                         true
                     } else {
                         false
@@ -82,8 +82,8 @@ class FundsScreenViewModel @Inject constructor(
         val sub = profileRepo.observeProfile().observeOn(AndroidSchedulers.mainThread()).subscribe({
             // unverified and verified are always opposites, and both are recomputed on every
             // profile emission.
-            unverified.set(!it.isFullyVerified() && !it.isDocumentedVerified())
-            verified.set(it.isFullyVerified() || it.isDocumentedVerified())
+            unverified.set(!it.isFullyVerified && !it.isDocumentedVerified)
+            verified.set(it.isFullyVerified || it.isDocumentedVerified)
         }, {error ->
             a_2.a(error)
             alerter.showError(error)

@@ -239,7 +239,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                 val assurePerson: Profile? = bundle?.getParcelable("extra_profile")
                 //Check if user documented verified, then show success screen
                 assurePerson?.let {
-                    if(it.isDocumentedVerified() || it.isFullyVerified()) {
+                    if(it.isDocumentedVerified || it.isFullyVerified) {
                         navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container,
                                 InfoFragment(),
                                 transition = Navigator.TransitionType.slide)

@@ -61,7 +61,7 @@ open class MySavingsViewModel @Inject constructor(private val api: CallavikApi, 
 
     fun isProfileUnverified(): Boolean {
         // True only when a profile exists and is not fully verified. A null profile gives false.
-        return profileRepo.profile?.isFullyVerified() == false
+        return profileRepo.profile?.isFullyVerified == false
     }
 
     fun showSavingsPlanFragment() {

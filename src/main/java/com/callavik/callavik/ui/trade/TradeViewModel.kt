@@ -159,14 +159,14 @@ class TradeViewModel
     fun onSwapClick(v: View?) {
         if (swapEnabled.get()) {
             profileRepo.profile?.let {
-                if (it.isFullyVerified()) {
+                if (it.isFullyVerified) {
                     navigator.openActivityWithRequestCode(SwapActivity::class.java, 42)
                     return
                  }
             }
 
             profileRepo.profile?.let {
-                if (it.isDocumentedVerified()) {
+                if (it.isDocumentedVerified) {
                     navigator.openActivityWithRequestCode(SwapActivity::class.java, 42)
                     return
                 }
@@ -176,7 +176,7 @@ class TradeViewModel
         // A profile that is not fully verified gets the popup. This includes a document-verified
         // one when the flag is off. A null profile falls through to the eligibility message.
         val profile = profileRepo.profile
-        if (profile != null && !profile.isFullyVerified()) {
+        if (profile != null && !profile.isFullyVerified) {
             val popup = VerificationPopupFragment()
             val args = Bundle()
             args.putString("arg_body_text", resourceProvider.getString(R.string.swap_not_verified_body))
@@ -193,7 +193,7 @@ class TradeViewModel
     fun onSavingsClick(v: View?) {
         if (savingsEnabled.get()) {
             profileRepo.profile?.let {
-                if (it.isFullyVerified()) {
+                if (it.isFullyVerified) {
                     navigator.openActivityWithRequestCode(SavingsPlanActivity::class.java, 42)
                     return
                 }
@@ -202,7 +202,7 @@ class TradeViewModel
 
         val profile = profileRepo.profile
         // A null profile shows the eligibility message instead of the popup.
-        if (profile != null && !profile.isFullyVerified()) {
+        if (profile != null && !profile.isFullyVerified) {
             val popup = VerificationPopupFragment()
             val args = Bundle()
             args.putString("arg_body_text", resourceProvider.getString(R.string.savings_not_verified))
