@@ -14,7 +14,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.callavik.callavik.data.GlideApp
+import com.callavik.callavik.data.GlideHelper
 import com.callavik.callavik.ui.custom.AvatarView
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.ui.custom.input.CodeView
@@ -53,13 +53,13 @@ object ViewBindings {
 			if (isSvg) {
 				// SVG results are loaded as PictureDrawable, and other images as ordinary
 				// drawables.
-				GlideApp.with(imageView.context)
+				GlideHelper.getRequestManager(imageView.context)
 						.`as`(PictureDrawable::class.java)
 						.placeholder(placeHolderDrawable)
 						.error(error)
 						.listener(SvgSoftwareLayerSetter())
 			} else {
-				GlideApp.with(imageView.context)
+				GlideHelper.getRequestManager(imageView.context)
 						.asDrawable()
 						.placeholder(placeHolderDrawable)
 						.error(error)
