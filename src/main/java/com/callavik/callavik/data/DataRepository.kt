@@ -258,7 +258,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         }
 
         val observable = Observable.combineLatest(cryptoWalletRelay, bestVipLevelRelay, BiFunction { wallets: ArrayList<CryptoWallet>, vipLevels: ArrayList<BestVipLevel> ->
-            val totalBalance = wallets.map { if (it.isBestWallet()) it.balance else 0.0 }.sum()
+            val totalBalance = wallets.map { if (it.isBestWallet) it.balance else 0.0 }.sum()
 
             val selectedLevel = findBestVipLevel(vipLevels, totalBalance)
             // The fallback level is not in the list, so indexOf gives -1 and the next level
@@ -272,7 +272,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
             // When there are several best wallets, the last one supplies bestCoin. The level
             // objects from the relay are changed in place.
-            val bc = wallets.lastOrNull { it.isBestWallet() }
+            val bc = wallets.lastOrNull { it.isBestWallet }
 
             bc?.asset?.let {
                 if(it is Cryptocoin) {

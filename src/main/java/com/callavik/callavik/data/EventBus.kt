@@ -2,6 +2,7 @@ package com.callavik.callavik.data
 
 import c.b.k.b_2
 import javax.inject.Inject
+import io.reactivex.Observable
 
 /**
  * Events are typed Any, so receivers must filter by the types they handle.
@@ -12,4 +13,7 @@ class EventBus @Inject constructor() {
     fun post(event: Any) {
         events.onNext(event)
     }
+
+    /** The posted events, for subscribers. */
+    fun getBus(): Observable<Any> = events
 }

@@ -23,7 +23,6 @@ import com.callavik.callavik.data.remote.json.requests.DepositRequest
 import com.callavik.callavik.data.remote.json.requests.FiatDefaultAmountsRequest
 import com.callavik.callavik.data.remote.json.requests.IeoBuyRequest
 import com.callavik.callavik.data.remote.json.requests.OfferRequest
-import com.callavik.callavik.data.remote.json.requests.PortfolioPerformance
 import com.callavik.callavik.data.remote.json.requests.SavingStateRequest
 import com.callavik.callavik.data.remote.json.requests.SavingsAddRequest
 import com.callavik.callavik.data.remote.json.requests.SendRequest
@@ -62,10 +61,6 @@ interface CallavikApi {
    */
   @GET("trades")
   fun getTrades(@Query("page") page: Int): t<Trades>
-
-  @GET("user/portfolio/performance/{currency}/{period}?nth=3")
-  @EnvelopeJsonAdapter.Enveloped
-  fun getPortfolioPerformance(@Path("currency") fiat: String, @Path("period") period: String): t<PortfolioPerformance>
 
   @POST("user/limits")
   @EnvelopeJsonAdapter.Enveloped

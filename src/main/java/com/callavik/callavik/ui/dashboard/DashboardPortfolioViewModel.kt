@@ -12,9 +12,9 @@ import com.callavik.callavik.commons.analytics.AnalyticsEvent
 import com.callavik.callavik.commons.analytics.AnalyticsTracker
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
-import com.callavik.callavik.data.PriceConverter
+import com.callavik.callavik.data.CurrencyConverter
 import com.callavik.callavik.data.ProfileRepository
-import com.callavik.callavik.data.RxBus
+import com.callavik.callavik.data.EventBus
 import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.BaseWallet
@@ -27,9 +27,9 @@ import com.callavik.callavik.data.model.ieo.IeoStockUpdate
 import com.callavik.callavik.data.model.ieo.Terms
 import com.callavik.callavik.data.model.interfaces.Asset
 import com.callavik.callavik.data.model.interfaces.ChartValue
-import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.PriceUpdates
-import com.callavik.callavik.ui.base.alert.Alerter
+import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.custom.InputStateHolder
@@ -40,7 +40,7 @@ import com.callavik.callavik.ui.ieoInvestments.IeoStateFactory
 import com.callavik.callavik.ui.ieoInvestments.IeoUIContext
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.callavik.ui.main.MainActivity
-import com.callavik.callavik.ui.trade.TradeHelper
+import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
@@ -56,16 +56,16 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class DashboardPortfolioViewModel @Inject constructor(
-        private val callavikApi: CallavikApi,
-        val alerter: Alerter,
+        private val callavikApi: ApiService,
+        val alerter: MessageDisplay,
         val dataRepo: DataRepository,
         override val formatter: AmountFormatter,
-        private val rxBus: RxBus,
+        private val rxBus: EventBus,
         val profileRepo: ProfileRepository,
         override val resourceProvider: ResourceProvider,
         val navigator: Navigator,
-        val priceConverter: PriceConverter,
-        val tradeHelper: TradeHelper,
+        val priceConverter: CurrencyConverter,
+        val tradeHelper: TradeEligibility,
         private val userManager: PreferencesStore
 ) : BaseAndroidViewModel(),
         InputStateHolder,
@@ -415,7 +415,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun updateChangeText(changeInPercent: String, value: Double) {
-        val change = priceConverter.convertToFiat(value, defaultFiat)
+        val change = priceConverter.eurToFiat(value, defaultFiat)
 
         changeAmountText.set(
             formatter.formatChange(
@@ -556,7 +556,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         val price = asset?.price ?: 0.0
 
         val cryptoBalanceInDefaultFiat = getWalletBalanceSum(asset) * price
-        val fiatFromCrypt = priceConverter.convertToFiat(cryptoBalanceInDefaultFiat, defaultFiat)
+        val fiatFromCrypt = priceConverter.eurToFiat(cryptoBalanceInDefaultFiat, defaultFiat)
         return fiatFromCrypt
     }
 

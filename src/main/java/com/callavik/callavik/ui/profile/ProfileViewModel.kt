@@ -94,8 +94,8 @@ class ProfileViewModel @Inject constructor(
         // Sums the balances of every best wallet: balances 1.5 and 0.5 give 2.0. The total is
         // formatted with the asset of the first best wallet. If there is none, or its asset is not
         // a Cryptocoin, selectedWallet keeps its previous text.
-        val total = wallets.fold(0.0, { prev, wallet -> if (wallet.isBestWallet()) prev + wallet.balance else prev })
-        val asset = wallets.firstOrNull() { it.isBestWallet() }?.asset
+        val total = wallets.fold(0.0, { prev, wallet -> if (wallet.isBestWallet) prev + wallet.balance else prev })
+        val asset = wallets.firstOrNull() { it.isBestWallet }?.asset
 
         if (asset is Cryptocoin) {
             selectedWallet.set(formatter.formatCrypto(total, asset))
@@ -108,7 +108,7 @@ class ProfileViewModel @Inject constructor(
                 .subscribe({
                     // With no best coin in the list, bestCoin and consentVisible keep their
                     // previous values.
-                    it.find { it.isBest() }?.let {
+                    it.find { it.isBest }?.let {
                         updateBuyEnabled(it)
                         bestCoin = it
                     }
@@ -121,7 +121,7 @@ class ProfileViewModel @Inject constructor(
                 .subscribe({
                     // bestWallet becomes null when no best wallet is present, but consentChecked
                     // then keeps its last value.
-                    bestWallet = it.firstOrNull() { it.isBestWallet() }
+                    bestWallet = it.firstOrNull() { it.isBestWallet }
                     bestWallet?.let { updateSellEnabled(it) }
                     updateBestWalletBalance(it)
                 }, {

@@ -13,7 +13,7 @@ import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.CurrencyConverter
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.ProfileRepository
-import com.callavik.callavik.data.RxBus
+import com.callavik.callavik.data.EventBus
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.data.model.Fiat
@@ -54,7 +54,7 @@ class ChartScreenViewModel @Inject constructor(
     private val profileRepo: ProfileRepository,
     private val formatter: AmountFormatter,
     val resources: ResourceProvider,
-    private val rxBus: RxBus,
+    private val rxBus: EventBus,
     private val priceConverter: CurrencyConverter,
     val tradeHelper: TradeEligibility,
     val navigator: Navigator,
