@@ -21,6 +21,6 @@ abstract class BaseValidator<S> {
      * validateState runs only on subscribe, not when this method is called. A ValidationException
      * thrown there reaches subscribers as onError.
      */
-    fun validateAsync(state: S): Completable = Completable
+    fun validate(state: S): Completable = Completable
             .fromAction { validateState(state) }
 }

@@ -112,7 +112,7 @@ class ChangePasswordViewModel @Inject constructor(private val resourceProvider: 
     /**
      * The validator reads the new password through this field.
      */
-    override fun getPassword() = newPassword
+    override val password get() = newPassword
 
     /**
      * Receives an error text, not a password; it is shown until the next edit.
