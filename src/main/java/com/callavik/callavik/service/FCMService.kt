@@ -105,12 +105,12 @@ class FCMService : FirebaseMessagingService() {
         }
 
         // load master and user data before handling the push if any of it is missing
-        if (dataRepo.getCryptoWallets().isEmpty()
-                || dataRepo.getFiatWallets().isEmpty()
-                || dataRepo.getCryptocoins().isEmpty()
-                || dataRepo.getCommodities().isEmpty()
-                || dataRepo.getCommodityWallets().isEmpty()
-                || dataRepo.getFiat() == null
+        if (dataRepo.cryptoWallets.isEmpty()
+                || dataRepo.fiatWallets.isEmpty()
+                || dataRepo.cryptocoins.isEmpty()
+                || dataRepo.commodities.isEmpty()
+                || dataRepo.commodityWallets.isEmpty()
+                || dataRepo.fiat == null
                 ) {
             // Both requests run together via zip; if either fails, only DataLoadErrorHandler runs
             // and this push is never handled.

@@ -180,7 +180,7 @@ class ContactDetailPresenter @Inject constructor(
 
          // Re-applies the contact whenever the stored list emits. If the contact is missing from
          // the list, the current one stays shown.
-         val contactDisposable = dataRepo.contactsRelay
+         val contactDisposable = dataRepo.observeContacts()
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe({ contacts ->
                  val actualContact = contacts.find { item -> item.id == contact.id }

@@ -44,7 +44,7 @@ class DashboardChartsViewModel @Inject constructor(
      * Falls back to "eur" when the repository has no fiat. This value is sent as the currency of
      * the OHLC request.
      */
-    val currency = dataRepo.getFiat()?.symbol?:"eur"
+    val currency = dataRepo.fiat?.symbol?:"eur"
 
     val priceUpdates = MutableLiveData<PriceUpdates>()
 
@@ -55,7 +55,7 @@ class DashboardChartsViewModel @Inject constructor(
     /**
      * Default fiat used when the repository has none stored.
      */
-    val fiat: Fiat = dataRepo.getFiat() ?: Fiat("", "euro", 2, "EUR", 1.0, null, null, null, 0.0, false, null)
+    val fiat: Fiat = dataRepo.fiat ?: Fiat("", "euro", 2, "EUR", 1.0, null, null, null, 0.0, false, null)
 
     override fun onResume() {
         observeProfile()
@@ -104,7 +104,7 @@ class DashboardChartsViewModel @Inject constructor(
     }
 
     private fun loadAssets() {
-        dataRepo.getAssetsRelay()
+        dataRepo.observeAllAssets()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({
                     // Each emission replaces the whole asset list. Prices are then reloaded so

@@ -37,7 +37,7 @@ class DashboardPagerAdapter(
                 if (profile != null && !profile.isFullyVerified) {
                     return SavingsVerificationRequiredFragment()
                 } else {
-                    val settings = dataRepo.getSettings()
+                    val settings = dataRepo.settings
                     if (settings != null && !settings.canCreateSavings) {
                         return SavingsMaintenanceFragment()
                     } else {

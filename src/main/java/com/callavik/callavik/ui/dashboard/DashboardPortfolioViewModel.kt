@@ -192,8 +192,8 @@ class DashboardPortfolioViewModel @Inject constructor(
     override fun onPrimaryClick(view: View) {
         // Only the first IEO is used here. first() throws if the repository list is empty, which
         // also applies to the two handlers below.
-        val ieoCryptoCoin = dataRepo.ieos.first().cryptocoin
-        val assetWallet = dataRepo.getWalletForAsset(ieoCryptoCoin)
+        val ieoCryptoCoin = dataRepo.getIeos().first().cryptocoin
+        val assetWallet = dataRepo.findDefaultWallet(ieoCryptoCoin)
 
         // The invest wizard is used while the IEO phase is open; otherwise the same wallet goes to
         // the regular buy wizard.
@@ -209,7 +209,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onSecondaryClick(view: View) {
-        val ieo = dataRepo.ieos.first()
+        val ieo = dataRepo.getIeos().first()
         navigator.openActivityConfigured(IeoDetailsActivity::class.java) {
             it.putExtra("extra_ieo", ieo)
             it.putExtra("scroll_to_airdrops", true)
@@ -217,7 +217,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onTertiaryClick(view: View) {
-        val ieo = dataRepo.ieos.first()
+        val ieo = dataRepo.getIeos().first()
 
         navigator.openActivityConfigured(IeoDetailsActivity::class.java) {
             it.putExtra("extra_ieo", ieo)
@@ -249,7 +249,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun loadIeoStocks() {
-        val d = dataRepo.getIeoRelay()
+        val d = dataRepo.observeIeos()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An empty emission leaves the card showing whatever the previous IEO state set.
@@ -290,7 +290,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun loadDashboard() {
         // This has to run before loadPeriod, which reads defaultFiat.symbol. Reading the lateinit
         // property earlier throws.
-        defaultFiat = dataRepo.defaultFiat ?: euroFiat
+        defaultFiat = dataRepo.fiat ?: euroFiat
         loadAppPreferences()
         loadPeriod(Period.DAY)
         loadWallets()
@@ -299,7 +299,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun loadAirdrops() {
-        val d = dataRepo.getAirdropsRelay()
+        val d = dataRepo.observeAirdrops()
             .subscribe(
                 {
                     for (i in it) {
@@ -443,9 +443,9 @@ class DashboardPortfolioViewModel @Inject constructor(
         // combineLatest emits only after both relays have emitted at least once. After that, any
         // wallet or profile change re-runs all four checks.
         val d = Observable.combineLatest(
-            dataRepo.getWalletsRelay(),
+            dataRepo.observeWalletSnapshot(),
             profileRepo.getProfileRelay(),
-            BiFunction<DataRepository.WalletUpdate, Profile, Pair<DataRepository.WalletUpdate, Profile>> { wallets, profile ->
+            BiFunction<DataRepository.WalletSnapshot, Profile, Pair<DataRepository.WalletSnapshot, Profile>> { wallets, profile ->
                 Pair(wallets, profile)
             })
             .subscribe({
@@ -464,7 +464,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun loadWallets() {
         assetsLoading.set(true)
 
-        val d = dataRepo.getAllAssetWallets()
+        val d = dataRepo.observeAllWallets()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
@@ -523,7 +523,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun updateTotalBalance(list: List<Asset>) {
         // defaultFiat is read again here, so a fiat change in the repository after loadDashboard
         // shows up in the total.
-        defaultFiat = dataRepo.defaultFiat ?: euroFiat
+        defaultFiat = dataRepo.fiat ?: euroFiat
 
         bindTotalBalance.set(formatter.formatFiatAmount(sumBalances(list), defaultFiat))
     }
@@ -542,7 +542,7 @@ class DashboardPortfolioViewModel @Inject constructor(
      */
     private fun getWalletBalanceSum(asset: Asset?): Double {
         val balances = ArrayList<Double>()
-        dataRepo.getWallets()
+        dataRepo.allWallets
             .forEach { if (it.cryptocoinId == asset?.id) balances.add(it.balance) }
         val balance = balances.sum()
         return balance

@@ -145,9 +145,9 @@ class LockViewModel @Inject constructor(
     fun onUnlockSuccess() {
         // Any empty wallet, coin or commodity list, or no fiat, triggers a reload before
         // unlocking.
-        if (dataRepository.getFiatWallets().isEmpty() || dataRepository.getCryptoWallets().isEmpty() ||
-                dataRepository.getCryptocoins().isEmpty() || dataRepository.getFiat() == null ||
-                dataRepository.getCommodities().isEmpty() || dataRepository.getCommodityWallets().isEmpty()) {
+        if (dataRepository.fiatWallets.isEmpty() || dataRepository.cryptoWallets.isEmpty() ||
+                dataRepository.cryptocoins.isEmpty() || dataRepository.fiat == null ||
+                dataRepository.commodities.isEmpty() || dataRepository.commodityWallets.isEmpty()) {
             loadDataAndUnlock()
         } else {
             buttonEnabled.set(true)

@@ -162,8 +162,8 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     /**
      * A null id is rejected without a repository lookup.
      */
-    fun hasFiatWallet(id: String?): Boolean = id != null && dataRepo.getFiatWallets().any { it.id == id}
-    fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.getAllWallets().any { it.id == id}
+    fun hasFiatWallet(id: String?): Boolean = id != null && dataRepo.fiatWallets.any { it.id == id}
+    fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.allWallets.any { it.id == id}
 
     private fun routeOnStart(){
         if (userManager.isLoggedIn()) {

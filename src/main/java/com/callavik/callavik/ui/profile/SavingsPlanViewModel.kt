@@ -98,8 +98,8 @@ open class SavingsPlanViewModel @Inject constructor (
      */
     fun bindPlan(plan : SavingsPlan) {
         this.plan = plan
-        asset = dataRepo.getAllAssets().firstOrNull { asset -> asset.id == plan.assetId }
-        fiat = dataRepo.getFiats().firstOrNull { fiat -> fiat.id == plan.fiatId }
+        asset = dataRepo.allAssets.firstOrNull { asset -> asset.id == plan.assetId }
+        fiat = dataRepo.fiats.firstOrNull { fiat -> fiat.id == plan.fiatId }
         headline.set(asset?.logoUrl)
         fiat?.let {
             subtitle.set(

@@ -89,7 +89,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
         if (checkEligibility) {
             savingsPlanData?.apply {
                 walletId = wallet.id
-                coin = walletRepository.getAllWallets().firstOrNull { it.id == wallet.id}?.asset
+                coin = walletRepository.allWallets.firstOrNull { it.id == wallet.id}?.asset
             }
         } else {
             alerter.showMessage(msg = getErrorMessage())

@@ -47,9 +47,9 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
      * that fiat's providers are loaded.
      */
     fun continueWithFiat(){
-        savingsPlanData?.setFiat(dataRepo.getFiat())
+        savingsPlanData?.setFiat(dataRepo.fiat)
         loadFiats()
-        loadPaymentProviders(dataRepo.getFiat())
+        loadPaymentProviders(dataRepo.fiat)
     }
 
     /**
@@ -58,7 +58,7 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
      */
     fun applySelection(){
         savingsPlanData?.apply {
-            dataRepo.getFiatWallets()
+            dataRepo.fiatWallets
                     .apply { setFiatWalletId(firstOrNull { it.fiatId == selectedFiat?.id }?.id) }
         }
         savingsPlanData?.setFiat(selectedFiat)

@@ -65,7 +65,7 @@ class WalletsViewModel @Inject constructor(
         c.b.i.a_2.a(profileDisposable, disposables)
 
         // Subscribe to status updates on wallet data loading
-        val walletsDisposable = dataRepo.getWalletsRelay()
+        val walletsDisposable = dataRepo.observeWalletSnapshot()
                 .map(DeletedWalletFilter.instance)
                 .observeOn(c.b.a.b.a_2.a())
                 .subscribe(

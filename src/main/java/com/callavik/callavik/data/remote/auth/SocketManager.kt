@@ -136,7 +136,7 @@ class SocketManager(
                     // update, not just the delta.
                     p?.cryptoCoins?.let {
                         dataRepo.updateCryptocoinPrices(it)
-                        rxBus.post(PriceUpdates(dataRepo.getCryptocoins()))
+                        rxBus.post(PriceUpdates(dataRepo.cryptocoins))
                     }
                 }
                 "ieo_stocks" -> {
@@ -153,7 +153,7 @@ class SocketManager(
                     val p = parseJson(json, CommodityPriceUpdates::class.java)
                     p?.commodity?.let {
                         dataRepo.updateAssetPrices(it)
-                        rxBus.post(CommodityPriceUpdates(dataRepo.getCommodities()))
+                        rxBus.post(CommodityPriceUpdates(dataRepo.commodities))
                     }
                 }
             }

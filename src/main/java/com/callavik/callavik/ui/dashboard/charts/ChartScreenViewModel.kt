@@ -166,9 +166,9 @@ class ChartScreenViewModel @Inject constructor(
             .a({
                 // Local list changes only after the server confirms, and only the first alert with
                 // this id is dropped.
-                val allAlerts = dataRepo.priceAlerts.toMutableList()
+                val allAlerts = dataRepo.getPriceAlerts().toMutableList()
                 allAlerts.remove(allAlerts.find { it.id == id })
-                dataRepo.priceAlerts = allAlerts
+                dataRepo.getPriceAlerts() = allAlerts
                 toaster.showText(resources.getString(R.string.price_alert_removed))
             }, { throwable: Throwable ->
                 alerter.showError(throwable)
@@ -178,7 +178,7 @@ class ChartScreenViewModel @Inject constructor(
     }
 
     fun loadPriceAlerts() {
-        dataRepo.getPriceAlertsRx()
+        dataRepo.observePriceAlerts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ alerts ->
                     priceAlerts.setValue(alerts.filter { it.assetId == selectedAsset?.id }.sortedWith(PriceAlertComparator()))
@@ -311,7 +311,7 @@ class ChartScreenViewModel @Inject constructor(
             fiatValue.set(formatter.formatFiat(
                     convertedPrice, defaultFiat, selectedAsset?.precisionForFiat ?: 2))
 
-            dataRepo.getAllAssetWallets()
+            dataRepo.observeAllWallets()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             { response ->

@@ -30,7 +30,7 @@ class IeoDetailsScreenViewModel @Inject constructor(
 
     override fun clear() {
         // find yields null when no coin has id "33". Affiliate stats are then never posted.
-        selectedCryptocoin = dataRepo.getCryptocoins().find { it.id == "33" }
+        selectedCryptocoin = dataRepo.cryptocoins.find { it.id == "33" }
         // Only IeoStockUpdate events are used; any other bus event is ignored. Bus errors are
         // logged only.
         disposables.add(rxBus.getBus()

@@ -51,7 +51,7 @@ class TellAFriendViewModel @Inject constructor(
     override fun attach(view: TellAFriendView, savedInstance: Bundle?) {
         super.attach(view, savedInstance)
         // Must be set before loadStats, whose success handler reads this lateinit field.
-        defaultFiat = dataRepo.getFiat() ?: fallbackFiat
+        defaultFiat = dataRepo.fiat ?: fallbackFiat
         loadStats()
     }
 

@@ -74,7 +74,7 @@ open class SelectWalletPresenter @Inject constructor(
     override fun loadWallets() {
         // Values are shown only when the list is narrowed to one cryptocoin.
         adapter.showValues = filterId != null
-        dataRepo.getAllAssetWallets()
+        dataRepo.observeAllWallets()
                 .map { list -> list.filterNot { it.deleted } }
                 .map { list -> list.filter { filterId == null || it.cryptocoinId == filterId } }
                 .map { list -> list.filter { tradeHelper.checkBuy(it.asset).allowed } }

@@ -41,7 +41,7 @@ class DepositPaymentPresenter @Inject constructor(
     }
 
     override fun loadProviders() {
-        val d = dataRepo.getPaymentRelay()
+        val d = dataRepo.observePaymentOptions()
                 .map { paymentProviders ->
                     paymentProviders.sortedWith(Comparator { paymentProvider1, paymentProvider2 ->
                         val sort = paymentProvider1.sort - paymentProvider2.sort

@@ -83,7 +83,7 @@ class SendViewModel @Inject constructor(
 
     private fun trackSendEvent(transaction: AssetTransaction) {
         val event = if (isSuccessful()) "send_success" else "invite_success"
-        val asset = dataRepo.getAllAssets().find { it.id == transaction.cryptocoinId }
+        val asset = dataRepo.allAssets.find { it.id == transaction.cryptocoinId }
         // loadWallet is called only after tracking, so the event is sent only if a wallet was
         // already set, for example by bindTransaction.
         if (wallet == null || asset == null) return

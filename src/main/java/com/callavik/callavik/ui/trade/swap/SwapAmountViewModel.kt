@@ -148,7 +148,7 @@ class SwapAmountViewModel @Inject constructor(
 
     // getTargetWalletId searches this list, so until it loads no target wallet is found and
     // isFormValid stays false.
-    dataRepo.getAllAssetWallets().subscribe({ wallets = it }, CryptoWalletErrorLogger).addTo(disposables)
+    dataRepo.observeAllWallets().subscribe({ wallets = it }, CryptoWalletErrorLogger).addTo(disposables)
 
     // sourceTarget
     amountDefinedFor

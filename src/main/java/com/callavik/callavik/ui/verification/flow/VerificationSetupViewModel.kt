@@ -129,7 +129,7 @@ class VerificationSetupViewModel @Inject constructor(
     }
 
     private fun loadCountries() {
-        dataRepo.countries
+        dataRepo.observeCountries()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -145,7 +145,7 @@ class VerificationSetupViewModel @Inject constructor(
     }
 
     private fun loadLanguages() {
-        dataRepo.languages
+        dataRepo.observeLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

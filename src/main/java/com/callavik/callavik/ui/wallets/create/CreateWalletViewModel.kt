@@ -57,7 +57,7 @@ class CreateWalletViewModel @Inject constructor(
         loadingState.set(false)
 
         // Each emission replaces the spinner's assets and applies the preselection again.
-        dataRepo.getAssetsRelay()
+        dataRepo.observeAllAssets()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     loadingState.set(true)

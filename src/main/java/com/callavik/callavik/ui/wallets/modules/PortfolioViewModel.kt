@@ -72,7 +72,7 @@ class PortfolioViewModel @Inject constructor(
      */
     fun loadWallets() {
 
-        val d = dataRepo.getAllAssetWallets()
+        val d = dataRepo.observeAllWallets()
                 .map(DeletedWalletsFilter::filterDeleted)
                 .map {
                     val stacked = ArrayList<BaseWallet>()

@@ -81,8 +81,8 @@ abstract class AssetWalletViewModel<V: BaseView> constructor(
     fun formatBalanceAsFiat(balance: Double): String {
         return try {
             asset?.let { asset ->
-                val valueInFiat = priceConverter.assetToFiat(balance, asset, dataRepo.getFiat()!!)
-                formatter.formatFiat(valueInFiat, dataRepo.getFiat()!!)
+                val valueInFiat = priceConverter.assetToFiat(balance, asset, dataRepo.fiat!!)
+                formatter.formatFiat(valueInFiat, dataRepo.fiat!!)
             } ?: ""
         } catch (exception: Throwable) {
             a_2.d(exception, "error while converting and formatting crypto wallet balance to fiat value")
