@@ -333,7 +333,7 @@ class DashboardPortfolioViewModel @Inject constructor(
                     Terms(
                         String.format(
                             resourceProvider.getString(R.string.claim_airdrop_dialog_ieo_terms),
-                            formatter.formatCryptoAmount(500.0, it, 0)
+                            formatter.formatCrypto(500.0, it, 0)
                         )
                     )
                 )
@@ -418,7 +418,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         val change = priceConverter.eurToFiat(value, defaultFiat)
 
         changeAmountText.set(
-            formatter.formatChange(
+            formatter.formatPercentageChange(
                 change,
                 changeInPercent,
                 defaultFiat
@@ -502,7 +502,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         val percentChangeValue = calculatePercentChange(first = list.first().value, second = list.last().value)
         val changeText = percentChangeValue.toString()
 
-        val changePercentFormatted = "(" + formatter.formatPercent(changeText) + ")"
+        val changePercentFormatted = "(" + formatter.formatSignedPercent(changeText) + ")"
 
         percentChangeText.set(changePercentFormatted)
         // The arrow points up (-90) only for a positive change. Zero and negative changes use 90.
@@ -525,7 +525,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         // shows up in the total.
         defaultFiat = dataRepo.fiat ?: euroFiat
 
-        bindTotalBalance.set(formatter.formatFiatAmount(sumBalances(list), defaultFiat))
+        bindTotalBalance.set(formatter.formatFiat(sumBalances(list), defaultFiat))
     }
 
     private fun sumBalances(list: List<Asset>): Double {

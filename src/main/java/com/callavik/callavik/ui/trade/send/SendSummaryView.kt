@@ -149,7 +149,7 @@ class SendSummaryView @Inject constructor(
                     val fiat = dataRepo.fiat
                     if (fiat != null) {
                         val assetToFiat = priceConverter.assetToFiat(tradeData.externalFee, asset, fiat)
-                        val feeString = formatter.formatFiatWithDefaults(assetToFiat, fiat)
+                        val feeString = formatter.formatFiat(assetToFiat, fiat)
                         return resourceProvider.getStringFormatted(R.string.including_fees, feeString)
                     }
                 }

@@ -114,13 +114,13 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
             val minWalletDeposit = resourceProvider.getString(R.string.minimum_deposit_amount_description)
             // The cast throws ClassCastException if the asset does not implement
             // CryptoFormattable.
-            val minDepositText = String.format(minWalletDeposit, formatter.formatCryptoWithDefaults(it.walletMinDeposit, it as AmountFormatter.CryptoFormattable))
+            val minDepositText = String.format(minWalletDeposit, formatter.formatCrypto(it.walletMinDeposit, it as AmountFormatter.CryptoFormattable))
             val feeDescription = resourceProvider.getString(R.string.deposit_fee_will_be_charged)
             // Arguments go in placeholder order: the small-deposit fee first, then the
             // small-deposit amount.
             val feeText = String.format(feeDescription,
-                    formatter.formatCryptoWithDefaults(it.walletSmallDepositFee, it as AmountFormatter.CryptoFormattable),
-                    formatter.formatCryptoWithDefaults(it.walletSmallDepositAmount, it as AmountFormatter.CryptoFormattable))
+                    formatter.formatCrypto(it.walletSmallDepositFee, it as AmountFormatter.CryptoFormattable),
+                    formatter.formatCrypto(it.walletSmallDepositAmount, it as AmountFormatter.CryptoFormattable))
 
             // The two-argument Html.fromHtml exists only from API 24, so older devices use the
             // deprecated form.
