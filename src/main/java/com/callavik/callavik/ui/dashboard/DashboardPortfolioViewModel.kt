@@ -613,7 +613,7 @@ class DashboardPortfolioViewModel @Inject constructor(
                 putString("arg_body_text",
                         resourceProvider.getString(R.string.swap_not_verified_body))
             }
-            popupFragment.show(navigator.fragmentManager, "tag_popup")
+            popupFragment.show(navigator.getFragmentManager(), "tag_popup")
         } else {
             alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().message)
         }

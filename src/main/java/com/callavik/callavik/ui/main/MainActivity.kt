@@ -171,7 +171,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
             // again.
             if (!pinCodeProvider.hasPin() && !EnrollPinActivity.isStarted()) {
                 navigator.openActivity(EnrollPinActivity::class.java)
-                navigator.popBackStack2()
+                navigator.popBackStack()
                 return
             }
 

@@ -135,7 +135,7 @@ class LoginViewModel @Inject constructor(
                         //check email verification
                         if (ApiError.CODE_UNVERIFIED_EMAIL == apiError.code) {
                             usermanager.setEmail(username)
-                            navigator.popBackStack2()
+                            navigator.popBackStack()
                             navigator.openActivityConfigured(VerifyEmailActivity::class.java) {
                                 it.putExtra("args_email", username)
                                 it.putExtra("args_pw", password)

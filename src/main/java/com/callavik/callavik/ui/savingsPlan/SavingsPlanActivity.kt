@@ -85,7 +85,7 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
     }
 
     override fun onConfirm() {
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     @LayoutRes

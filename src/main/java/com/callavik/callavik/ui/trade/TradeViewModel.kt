@@ -181,7 +181,7 @@ class TradeViewModel
             val args = Bundle()
             args.putString("arg_body_text", resourceProvider.getString(R.string.swap_not_verified_body))
             popup.arguments = args
-            popup.show(navigator.fragmentManager, "tag_popup")
+            popup.show(navigator.getFragmentManager(), "tag_popup")
         } else {
             alerter.showMessage(body = tradeHelper.checkSwapCryptoWallets().message())
         }
@@ -207,7 +207,7 @@ class TradeViewModel
             val args = Bundle()
             args.putString("arg_body_text", resourceProvider.getString(R.string.savings_not_verified))
             popup.arguments = args
-            popup.show(navigator.fragmentManager, "tag_popup")
+            popup.show(navigator.getFragmentManager(), "tag_popup")
         } else {
             alerter.showMessage(body = tradeHelper.checkCanCreateSavings().message())
         }

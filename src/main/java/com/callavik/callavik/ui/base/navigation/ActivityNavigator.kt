@@ -169,7 +169,16 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         }
     }
 
-    override fun popBackStack2() {
+    override fun popBackStack() {
+        activity.finish()
+    }
+
+    override fun setResult(resultCode: Int) {
+        activity.setResult(resultCode)
+    }
+
+    override fun finishWithResult(resultCode: Int) {
+        activity.setResult(resultCode)
         activity.finish()
     }
 

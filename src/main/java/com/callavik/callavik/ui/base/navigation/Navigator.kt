@@ -63,6 +63,16 @@ interface Navigator {
     fun finishActivity()
 
     /**
+     * Sets the result code the starting screen gets when this activity finishes.
+     */
+    fun setResult(resultCode: Int)
+
+    /**
+     * Finishes this activity with the given result code.
+     */
+    fun finishWithResult(resultCode: Int)
+
+    /**
      * Returns currently used fragment manager.
      */
     fun getFragmentManager(): FragmentManager

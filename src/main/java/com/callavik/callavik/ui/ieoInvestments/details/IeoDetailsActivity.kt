@@ -179,13 +179,13 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     }
 
     override fun openInvestWizard(assetWallet: BaseWallet) {
-        // closeWithParameters is called before the wizard is opened.
-        navigator.closeWithParameters()
+        // popBackStack (closing this screen) is called before the wizard is opened.
+        navigator.popBackStack()
         navigator.openActivityConfigured(InvestWizardActivity::class.java, AssetWalletIntentInitializer(assetWallet))
     }
 
     override fun openSwap(assetWallet: BaseWallet) {
-        navigator.closeWithParameters()
+        navigator.popBackStack()
         navigator.openActivityConfigured(SwapActivity::class.java, WalletSwapIntentInitializer(assetWallet))
     }
 

@@ -62,12 +62,12 @@ constructor(private val callavikApi: ApiService, private val alerter: MessageDis
     override fun onPrimaryClick(view: View) {
         rxBus.post(EmptyPlaceholder())
         navigator.openActivity(MySavingsActivity::class.java)
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     override fun onTitleClick(view: View) {
         rxBus.post(EmptyPlaceholder())
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     override fun onSubtitleClick(view: View) {}

@@ -95,7 +95,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
 
     override fun onResume() {
         super.onResume()
-        (navigator.fragmentManager.findFragmentByTag("receiver_bottom_sheet") as? ContactFieldBottomSheet)?.run {
+        (navigator.getFragmentManager().findFragmentByTag("receiver_bottom_sheet") as? ContactFieldBottomSheet)?.run {
             setListener(viewModel)
         }
         // Run on every resume so the wizard's search view is visible and wired to this fragment
@@ -142,7 +142,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         val dialog = ContactFieldBottomSheet()
         dialog.fields.addAll(fields)
         dialog.setListener(viewModel)
-        dialog.show(navigator.fragmentManager, "receiver_bottom_sheet")
+        dialog.show(navigator.getFragmentManager(), "receiver_bottom_sheet")
     }
 
     override fun showAddressSheet(maxLength: Int) {

@@ -145,7 +145,7 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
                     navigator.replaceFragment(R.id.trade_wizard_fragment_container, VerifyEmailFragment())
                 }
             } else {
-                navigator.containerId = 420
+                navigator.setContainerId(420)
                 navigator.openActivityConfigured(SendSuccessActivity::class.java) { intent ->
                     intent.putExtra("extra_transaction", cryptoTransaction)
                 }
@@ -225,11 +225,11 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
      * throw.
      */
     private fun setSearchViewVisible(visible: Boolean) {
-        (navigator.activity as SendWizardActivity).setSearchViewVisible(visible)
+        (navigator.getActivity() as SendWizardActivity).setSearchViewVisible(visible)
     }
 
     private fun clearActivitySearch() {
-        (navigator.activity as SendWizardActivity).clearSearchQuery()
+        (navigator.getActivity() as SendWizardActivity).clearSearchQuery()
     }
 
     override fun addStep(viewModel: WizardStep?) {

@@ -158,18 +158,18 @@ class TradeSuccessViewModel @Inject constructor(
 
     override fun onPrimaryClick(view: View) {
         // The primary click and the title click pass the same value.
-        navigator.walletsContainer(420)
+        navigator.finishWithResult(420)
     }
 
     override fun onTitleClick(view: View) {
         // Stores the asset wallet id, which may be null, before navigating.
         MainActivity.setShortcutWalletId(wizard.tradeData.assetWallet?.id)
-        navigator.walletsContainer(420)
+        navigator.finishWithResult(420)
     }
 
     override fun onSubtitleClick(view: View) {
         // Passes 421 for buy or invest and 422 for sell.
-        navigator.walletsContainer(if (isBuyOrInvest) 421 else 422)
+        navigator.finishWithResult(if (isBuyOrInvest) 421 else 422)
     }
 
 }

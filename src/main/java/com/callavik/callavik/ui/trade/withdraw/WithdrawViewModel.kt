@@ -160,7 +160,7 @@ class WithdrawViewModel @Inject constructor(
     }
 
     /**
-     * Only success clears loading. Failure leaves this screen through popBackStack2.
+     * Only success clears loading. Failure leaves this screen through popBackStack.
      */
     fun confirmWithdraw(fiatWalletId: String, transactionId: String, token: String) {
         loading.set(true)
@@ -179,7 +179,7 @@ class WithdrawViewModel @Inject constructor(
                 toaster.showText(getErrorMessage(t, resourceProvider))
 
                 // Return to the previous screen.
-                navigator.popBackStack2()
+                navigator.popBackStack()
 
                 e.a.a_2.d(t, "withdraw confirmation failed")
             })
@@ -216,10 +216,10 @@ class WithdrawViewModel @Inject constructor(
                 toaster.showText(resourceProvider.getString(R.string.withdraw_cancelled))
                 // Reload the transaction's fiat wallet after the cancellation.
                 dataRepo.loadFiatWallet(fiatWalletId)
-                navigator.popBackStack2()
+                navigator.popBackStack()
             }, { t ->
                 alerter.showError(t)
-                navigator.popBackStack2()
+                navigator.popBackStack()
                 e.a.a_2.d(t, "withdraw cancellation failed")
             })
 
@@ -229,13 +229,13 @@ class WithdrawViewModel @Inject constructor(
     // DrawableScreen
 
     override fun onPrimaryClick(view: View) {
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     override fun onSecondaryClick(view: View) {
         // This passes null when no transaction has been bound.
         MainActivity.openFiatWallet(transaction?.fiatWalletId)
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     override fun onFooterClick(view: View) {

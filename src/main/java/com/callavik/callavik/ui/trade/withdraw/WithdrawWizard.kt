@@ -51,7 +51,7 @@ class WithdrawWizard @Inject constructor(
     override fun replaceStep(step: WizardStep) {
         val fragment = getCurrentStepFragment(step)
         if (fragment != null) {
-            navigator.showFragment(
+            navigator.replaceFragment(
                 containerId = R.id.trade_wizard_fragment_container,
                 fragment = fragment,
                 transitionType = Navigator.TransitionType.slide

@@ -63,7 +63,7 @@ internal class ProfilePresenter @Inject constructor(
      * Leaves the waiting screen without waiting for the status to change.
      */
     override fun onActionClicked(v: View) {
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     private object ProfileErrorHandler : c.b.d.g<Throwable> {

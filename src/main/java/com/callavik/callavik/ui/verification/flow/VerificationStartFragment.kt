@@ -98,7 +98,7 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
         val bottomSheet = IdentityProviderSheet()
         bottomSheet.providers.addAll(providers)
         bottomSheet.setListener(viewModel)
-        bottomSheet.show(navigator.fragmentManager, "provider_bottom_sheet")
+        bottomSheet.show(navigator.getFragmentManager(), "provider_bottom_sheet")
     }
 
     override fun onDestroyView() {
