@@ -20,6 +20,9 @@ interface MessageDisplay {
 
     fun showError(t: Throwable, swipeToDismiss: Boolean = false)
 
+    /** Same as showError(t). */
+    fun show(t: Throwable) = showError(t)
+
     fun showResources(@StringRes titleRes: Int, @StringRes messageRes: Int, style: MessageStyle = MessageStyle.INFO,
                       swipeToDismiss: Boolean = false)
 }
