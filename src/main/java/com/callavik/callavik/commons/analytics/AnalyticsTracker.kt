@@ -10,6 +10,13 @@ object AnalyticsTracker : AnalyticsProvider {
         providers.add(provider)
     }
 
+    /** The tracker itself, for callers that reach it through an instance. */
+    val instance: AnalyticsTracker
+        get() = this
+
+    /** Same as trackEvent. */
+    fun track(event: AnalyticsEvent) = trackEvent(event)
+
     /**
      * Sends each event to every registered provider in the order they were added; a provider added
      * twice gets it twice.
