@@ -452,9 +452,9 @@ class DashboardPortfolioViewModel @Inject constructor(
                 // Each flag gates one click handler. buyEnabled gates buy, errorVisible gates
                 // sell, inputType gates swap and iconResId gates send.
                 buyEnabled.set(tradeHelper.checkBuyAny().isAllowed)
-                errorVisible.set(tradeHelper.checkSellCryptoWallets().isAllowed)
+                errorVisible.set(tradeHelper.checkSellAll().isAllowed)
                 inputType.set(tradeHelper.checkFiatWithdrawAll().isAllowed)
-                iconResId.set(tradeHelper.checkDepositWallets().isAllowed)
+                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).isAllowed)
             }, {
                 Timber.d(it, "error in wallet/profile subscription")
             })
@@ -597,7 +597,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
             navigator.openActivityWithRequestCode(SellWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkSellCryptoWallets().message)
+            alerter.showMessage(message = tradeHelper.checkSellAll().message)
         }
     }
 
@@ -624,7 +624,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))
             navigator.openActivityWithRequestCode(SendWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkDepositWallets().message)
+            alerter.showMessage(message = tradeHelper.checkDepositWallets(dataRepo.allWallets).message)
         }
     }
 
