@@ -39,6 +39,13 @@ public interface PreferencesStore {
 
     void setOnboardingDone(boolean done);
 
+    boolean isFcmTokenSent();
+
+    void setFcmTokenSent(boolean sent);
+
+    /** True while the app lock is on. */
+    boolean isLocked();
+
     boolean isMarketingOptIn();
 
     boolean isVerified();

@@ -319,6 +319,13 @@ class SessionStore(
         return ratingDialogSeenCount
     }
 
+    override fun isFcmTokenSent(): Boolean = getFcmTokenSent()
+
+    // Same preference that setNotificationsEnabled writes.
+    override fun setFcmTokenSent(sent: Boolean) = setNotificationsEnabled(sent)
+
+    override fun isLocked(): Boolean = getAppLocked()
+
     override fun isMarketingOptIn(): Boolean {
         return isRated
     }
