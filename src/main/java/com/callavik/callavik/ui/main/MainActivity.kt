@@ -163,8 +163,8 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     /**
      * A null id is rejected without a repository lookup.
      */
-    fun hasFiatWallet(id: String?): Boolean = id != null && dataRepo.getFiatWallets().any { it.id == id}
-    fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.getAllWallets().any { it.id == id}
+    fun hasFiatWallet(id: String?): Boolean = id != null && dataRepo.fiatWallets.any { it.id == id}
+    fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.allWallets.any { it.id == id}
 
     private fun routeOnStart(){
         if (userManager.isLoggedIn()) {
@@ -172,7 +172,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
             // again.
             if (!pinCodeProvider.hasPin() && !EnrollPinActivity.isStarted()) {
                 navigator.openActivity(EnrollPinActivity::class.java)
-                navigator.popBackStack2()
+                navigator.popBackStack()
                 return
             }
 
@@ -240,7 +240,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                 val assurePerson: Profile? = bundle?.getParcelable("extra_profile")
                 //Check if user documented verified, then show success screen
                 assurePerson?.let {
-                    if(it.isDocumentedVerified() || it.isFullyVerified()) {
+                    if(it.isDocumentedVerified || it.isFullyVerified) {
                         navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container,
                                 InfoFragment(),
                                 transition = Navigator.TransitionType.slide)
