@@ -168,7 +168,7 @@ class ChartScreenViewModel @Inject constructor(
                 // this id is dropped.
                 val allAlerts = dataRepo.getPriceAlerts().toMutableList()
                 allAlerts.remove(allAlerts.find { it.id == id })
-                dataRepo.getPriceAlerts() = allAlerts
+                dataRepo.setPriceAlerts(allAlerts)
                 toaster.showText(resources.getString(R.string.price_alert_removed))
             }, { throwable: Throwable ->
                 alerter.showError(throwable)
