@@ -67,7 +67,7 @@ class FCMService : FirebaseMessagingService() {
 	private val NOTIFICATION_GROUP = "group_panda"
 	private val disposables = CompositeDisposable()
 
-	private var lastWalletId: String? = ""
+	private var lastWalletId: String = ""
 
 	private val moshi = Moshi.Builder()
 			.add(JsonNotificationAdapter())
@@ -98,19 +98,19 @@ class FCMService : FirebaseMessagingService() {
         super.onDestroy()
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // A message without a data map is dropped; only the data payload is handled below.
         if (message?.data == null) {
             return
         }
 
         // load master and user data before handling the push if any of it is missing
-        if (dataRepo.getCryptoWallets().isEmpty()
-                || dataRepo.getFiatWallets().isEmpty()
-                || dataRepo.getCryptocoins().isEmpty()
-                || dataRepo.getCommodities().isEmpty()
-                || dataRepo.getCommodityWallets().isEmpty()
-                || dataRepo.getFiat() == null
+        if (dataRepo.cryptoWallets.isEmpty()
+                || dataRepo.fiatWallets.isEmpty()
+                || dataRepo.cryptocoins.isEmpty()
+                || dataRepo.commodities.isEmpty()
+                || dataRepo.commodityWallets.isEmpty()
+                || dataRepo.fiat == null
                 ) {
             // Both requests run together via zip; if either fails, only DataLoadErrorHandler runs
             // and this push is never handled.
@@ -300,7 +300,7 @@ class FCMService : FirebaseMessagingService() {
 		return moshi.adapter(clazz)?.fromJson(json)
 	}
 
-	override fun onNewToken(token: String?) {
+	override fun onNewToken(token: String) {
         // A failed upload turns notifications off, so later tokens are skipped until the flag is
         // set on again.
         if (!userManager.isNotificationsEnabled()) return

@@ -69,10 +69,10 @@ class LockViewModel @Inject constructor(
         if (RxFingerprint.isAvailable(context)) {
             isFingerprintAvailable = true
             startFingerprintListening()
-            getView()?.setKeyboardVisible(false)
+            view?.setKeyboardVisible(false)
         } else {
             isFingerprintAvailable = false
-            getView()?.setKeyboardVisible(true)
+            view?.setKeyboardVisible(true)
         }
 
         buttonEnabled.set(true)
@@ -144,19 +144,19 @@ class LockViewModel @Inject constructor(
     }
 
     fun onForgotPinClicked(view: View) {
-        getView()?.showLogoutConfirm()
+        this.view?.showLogoutConfirm()
     }
 
     fun onUnlockSuccess() {
         // Any empty wallet, coin or commodity list, or no fiat, triggers a reload before
         // unlocking.
-        if (dataRepository.getFiatWallets().isEmpty() || dataRepository.getCryptoWallets().isEmpty() ||
-                dataRepository.getCryptocoins().isEmpty() || dataRepository.getFiat() == null ||
-                dataRepository.getCommodities().isEmpty() || dataRepository.getCommodityWallets().isEmpty()) {
+        if (dataRepository.fiatWallets.isEmpty() || dataRepository.cryptoWallets.isEmpty() ||
+                dataRepository.cryptocoins.isEmpty() || dataRepository.fiat == null ||
+                dataRepository.commodities.isEmpty() || dataRepository.commodityWallets.isEmpty()) {
             loadDataAndUnlock()
         } else {
             buttonEnabled.set(true)
-            getView()?.onUnlocked()
+            view?.onUnlocked()
         }
     }
 
@@ -167,18 +167,18 @@ class LockViewModel @Inject constructor(
                     // first is Masterdata and second Userdata, in the order zipperFunction pairs
                     // them.
                     dataRepository.applyUserData(result.first, result.second)
-                    getView()?.onUnlocked()
+                    view?.onUnlocked()
                 }, { error ->
                     buttonEnabled.set(true)
                     // Unlocks even when loading fails; the error is only logged.
-                    getView()?.onUnlocked()
+                    view?.onUnlocked()
                     Timber.e(error, "error while loading data when unlocking")
                 }).addTo(disposables)
     }
 
     fun onPinRejected() {
         buttonEnabled.set(true)
-        getView()?.onShake()
+        view?.onShake()
     }
 
     /**
@@ -189,7 +189,7 @@ class LockViewModel @Inject constructor(
         if (error != null) {
             toaster.showError(error)
         }
-        getView()?.onShake()
+        view?.onShake()
     }
 
     private object ErrorLogger : Consumer<Throwable> {
