@@ -199,11 +199,11 @@ public class LoginBinding2 extends ViewDataBinding {
                     // field names do not follow the types: secondListener holds the
                     // LoginThirdActionListener, thirdListener the LoginSecondActionListener.
                     loginFirstActionListener = firstListener.setModel(model);
-                    modelIsHintVisible = model.isHintVisible();
+                    modelIsHintVisible = model.isEnabled();
                     modelSubhint = model.getSubhint();
                     modelTitle = model.getTitle();
                     modelSubtitle = model.getSubtitle();
-                    modelIsSubhintVisible = model.isSubhintVisible();
+                    modelIsSubhintVisible = model.isVisible();
                     if (thirdListener == null) {
                         thirdListener = new LoginSecondActionListener();
                     }
@@ -241,7 +241,7 @@ public class LoginBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0xbL) != 0L) {
                 ObservableBoolean liveData;
                 if (model != null) {
-                    liveData = model.getEnabled();
+                    liveData = model.getSecondaryBinding();
                 } else {
                     liveData = null;
                 }
@@ -256,7 +256,7 @@ public class LoginBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableBoolean otherLiveData;
                 if (model != null) {
-                    otherLiveData = model.getLoading();
+                    otherLiveData = model.getPrimaryBinding();
                 } else {
                     otherLiveData = null;
                 }

@@ -69,7 +69,7 @@ public class RegisterFormBinding extends ViewDataBinding {
     @NonNull
     private final TextInputLayout passwordLayout;
     @NonNull
-    private final TextInputEditText signupPwEt;
+    public final TextInputEditText signupPwEt;
     @NonNull
     private final TextInputLayout confirmLayout;
     @NonNull
@@ -861,7 +861,7 @@ public class RegisterFormBinding extends ViewDataBinding {
         }
         // Runs on the profile-model bit 0x40 or a full rebind, not on view-model changes.
         if ((dirtyFlags & 0x20040L) != 0) {
-            this.termsSlider.setPrivacyPolicyItem(profileViewModel);
+            this.termsSlider.setItem(profileViewModel);
         }
         if ((dirtyFlags & 0x20001L) != 0) {
             this.submitButton.setOnClickListener(viewModelOnRegisterClickListener);
@@ -870,7 +870,7 @@ public class RegisterFormBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.referralInput, viewModelPassword2Get);
         }
         if ((dirtyFlags & 0x20002L) != 0) {
-            this.disclaimerSlider.setTermsItem(termsViewModel);
+            this.disclaimerSlider.setItem(termsViewModel);
         }
         // The children run after the items have been handed to them above, so they bind the new
         // items in this same pass.

@@ -51,7 +51,7 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
 
     override fun getLayoutId() = R.layout.fragment_lock
 
-    override fun injectDependencies() = getFragmentComponent().inject(this)
+    override fun injectDependencies() = fragmentComponent.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,10 +70,10 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
         Timber.i("Applock: ApplockDialog is showing")
 
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog.window.setWindowAnimations(R.style.LockDialogAnimation)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.window!!.setWindowAnimations(R.style.LockDialogAnimation)
 
-        val window = dialog.window
+        val window = dialog.window!!
         // Lets the lock show over the keyguard and wake the screen.
         window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -93,7 +93,7 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
                 return false
             }
         })
-        dialog.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED)
         return dialog
     }
 
@@ -139,7 +139,7 @@ class LockDialogFragment : BaseMvvmDialogFragment<LockscreenBinding, LockViewMod
         // Replaces any earlier focus listener; any focus change switches the window to
         // adjust-resize.
         this.binding.pinView.editText.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-            dialog.window.setSoftInputMode(
+            dialog.window!!.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
     }

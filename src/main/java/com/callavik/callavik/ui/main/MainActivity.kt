@@ -163,14 +163,14 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     /**
      * A null id is rejected without a repository lookup.
      */
-    fun hasFiatWallet(id: String?): Boolean = id != null && dataRepo.getFiatWallets().any { it.id == id}
-    fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.getAllWallets().any { it.id == id}
+    fun hasFiatWallet(id: String?): Boolean = id != null && dataRepo.fiatWallets.any { it.id == id}
+    fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.allWallets.any { it.id == id}
 
     private fun routeOnStart(){
         if (userManager.isLoggedIn()) {
             // isStarted() stops a second EnrollPinActivity from being launched when onResume runs
             // again.
-            if (!pinCodeProvider.hasPin() && !EnrollPinActivity.isStarted()) {
+            if (!pinCodeProvider.hasSignature() && !EnrollPinActivity.isStarted) {
                 navigator.openActivity(EnrollPinActivity::class.java)
                 navigator.popBackStack2()
                 return
@@ -202,7 +202,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                         R.id.main_fragment_container,
                         WalletDetailFragment(),
                         bundle,
-                        transition = Navigator.TransitionType.slide
+                        transitionType = Navigator.TransitionType.slide
                 )
                 shortcutWalletId = null
 
@@ -215,13 +215,13 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                 navigator.replaceFragmentAndAddToBackStack(
                         R.id.main_fragment_container,
                         DepotsFragment(),
-                        transition = Navigator.TransitionType.slide
+                        transitionType = Navigator.TransitionType.slide
                 )
                 navigator.replaceFragmentAndAddToBackStack(
                         R.id.main_fragment_container,
                         FiatWalletDetailFragment(),
                         bundle,
-                        transition = Navigator.TransitionType.slide
+                        transitionType = Navigator.TransitionType.slide
                 )
                 fiatWalletId = null
 
@@ -232,7 +232,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                     navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container,
                             PortfolioFragment(),
                             bundle,
-                            transition = Navigator.TransitionType.slide)
+                            transitionType = Navigator.TransitionType.slide)
                 filterId = null
 
             } else {
@@ -240,10 +240,10 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                 val assurePerson: Profile? = bundle?.getParcelable("extra_profile")
                 //Check if user documented verified, then show success screen
                 assurePerson?.let {
-                    if(it.isDocumentedVerified() || it.isFullyVerified()) {
+                    if(it.isDocumentedVerified || it.isFullyVerified) {
                         navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container,
                                 InfoFragment(),
-                                transition = Navigator.TransitionType.slide)
+                                transitionType = Navigator.TransitionType.slide)
                     }}
             }
 
@@ -326,7 +326,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
                     // when onUnlock calls handleIntent again.
                     deepLinkExtras = intent.extras
                 } else if (intent.hasExtra("extra_wallet_id")) {
-                    pendingWalletId = intent.getStringExtra("extra_wallet_id")
+                    pendingWalletId = intent.getStringExtra("extra_wallet_id")!!
                 }
 
                 // Navigation happens only when both the user session and the activity locker are
@@ -369,7 +369,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
                     cls?.run {
                         Intent(applicationContext, this)
-                                .putExtras(intent.extras)
+                                .putExtras(intent.extras!!)
                                 .apply { navigator.startActivityForResult(this) }
                     }
 
@@ -431,9 +431,9 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
     private fun showDepositToast(success: Boolean) {
         if (success) {
-            showToastRes(this, R.string.deposit_successful)
+            showToastRes(R.string.deposit_successful)
         } else {
-            showToastRes(this, R.string.default_error_message)
+            showToastRes(R.string.default_error_message)
         }
     }
 

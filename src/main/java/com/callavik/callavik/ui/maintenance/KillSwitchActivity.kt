@@ -64,7 +64,7 @@ class KillSwitchActivity : BaseAndroidViewModelActivity<KillSwitchBinding, KillS
         viewModel.bodyText.set(bodyText)
     }
 
-    override fun getLayoutXmlId2(): Int = R.layout.activity_kill_switch
+    override val layoutXmlId: Int get() = R.layout.activity_kill_switch
 
     override fun onBackPressed() {
         super.onBackPressed()

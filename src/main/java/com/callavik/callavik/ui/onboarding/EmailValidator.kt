@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 class EmailValidator @Inject constructor(private val resourceProvider: ResourceProvider) : BaseValidator<ForgotPasswordViewModel>() {
 
-    override fun performValidation(state: ForgotPasswordViewModel) {
+    override fun validateState(state: ForgotPasswordViewModel) {
         state.email.get()?.let { email ->
             if (email.isNotEmpty() && Pattern.matches(Patterns.EMAIL_ADDRESS.pattern(), email)) {
                 state.message.set(null)

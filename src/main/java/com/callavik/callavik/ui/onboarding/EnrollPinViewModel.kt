@@ -5,7 +5,7 @@ import android.databinding.ObservableField
 import android.os.Bundle
 import android.view.View
 import com.callavik.callavik.commons.SignatureStore
-import com.callavik.callavik.data.UserManager
+import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class EnrollPinViewModel @Inject constructor(private val validator: PinCodeValidator,
                                              private val pinCodeProvider: SignatureStore,
                                              private val navigator: Navigator,
-                                             private val userManger: UserManager)
+                                             private val userManger: PreferencesStore)
     : BaseViewModel<BaseView>() {
 
     val enabled = ObservableField<Boolean>()

@@ -11,8 +11,7 @@ import com.callavik.callavik.ui.base.BaseFragment2
  * layout.
  */
 class ForgotPasswordFragment : BaseFragment2<OnboardingVerificationBinding, ForgotPasswordViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_forgot_password
+    override fun getLayoutId(): Int = R.layout.fragment_forgot_password
 
     override fun initViews() {
         // Dependencies are injected through the fragment component here.

@@ -92,7 +92,7 @@ class LoginViewModel @Inject constructor(
                     recaptchaRequest
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ login(username, password, it) },
-                                    { alerter.show(it) })
+                                    { alerter.showError(it) })
                             .addTo(disposables)
                 }, { Timber.i(it, "Validation failed") })
                 .addTo(disposables)
@@ -102,12 +102,12 @@ class LoginViewModel @Inject constructor(
     private fun login(username: String, password: String, captcha: String) {
         val deviceName = resourceProvider.getString(R.string.device_type)
         callavikApi.login(LoginRequest(
-                androidId = androidId,
-                mail = username,
+                device_id = androidId,
+                email = username,
                 password = password,
-                deviceName = deviceName,
-                deviceModel = deviceModel,
-                captcha = captcha))
+                device_type = deviceName,
+                device_model = deviceModel,
+                recaptchaCode = captcha))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ session ->
                     usermanager.saveSession(session)
@@ -130,7 +130,7 @@ class LoginViewModel @Inject constructor(
                     // Shown again on every login error so the user can retry.
                     formVisible.set(true)
 
-                    val apiError: ApiError? = httpApiError(it)
+                    val apiError: ApiError? = it.httpApiError
                     if (apiError != null) {
                         //check email verification
                         if (ApiError.CODE_UNVERIFIED_EMAIL == apiError.code) {
@@ -150,13 +150,13 @@ class LoginViewModel @Inject constructor(
                                     bundle
                             )
                         } else {
-                            alerter.show(it)
+                            alerter.showError(it)
                         }
 
                     } else {
                         // Errors that httpApiError cannot map to an ApiError are shown as they
                         // are.
-                        alerter.show(it)
+                        alerter.showError(it)
                     }
                 }).addTo(disposables)
 
@@ -172,7 +172,7 @@ class LoginViewModel @Inject constructor(
                 .subscribe({
                     alerter.showMessage(resourceProvider.getString(R.string.device_authorised))
                 }, {
-                    alerter.show(it)
+                    alerter.showError(it)
                 }).addTo(disposables)
     }
 

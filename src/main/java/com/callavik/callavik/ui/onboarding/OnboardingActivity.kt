@@ -68,7 +68,7 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
         // gives 0.
         val rows = (rcvHeight.toFloat() / itemListHeight.toFloat()).toInt()
 
-        viewModel.setPageLimit(rows)
+        viewModel.pageLimit = rows
     }
 
     companion object {
@@ -143,7 +143,7 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
             viewModel.updateSelectedCoins()
         }
 
-        coinPriceUpdater = AssetPriceUpdater(binding.recycleView, formatter, priceConverter, viewModel.getDefaultFiat(), resourcesProvider)
+        coinPriceUpdater = AssetPriceUpdater(binding.recycleView, formatter, priceConverter, viewModel.defaultFiat, resourcesProvider)
 
 
         val dynamicLinks = FirebaseDynamicLinks.getInstance()
@@ -202,17 +202,17 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
     }
 
     private fun observeViewModel() {
-        viewModel.getCoinsWithOhlc().observe(
+        viewModel.coinsWithOhlc.observe(
                 this,
                 Observer<List<CoinPrice>> {
                     it ?: return@Observer
 
                     // The list is replaced wholesale on each emission.
-                    adapter.getCoinPrices().clear()
+                    adapter.coinPrices.clear()
                     it.forEach {adapter.addCoinPrice(it)}
                 })
 
-        viewModel.getPriceUpdates().observe(
+        viewModel.priceUpdates.observe(
                 this,
                 Observer<PriceUpdates> {
                     it ?: return@Observer

@@ -15,7 +15,7 @@ constructor(private val resourceProvider: ResourceProvider) : BaseValidator<Enro
     // Error text goes into t.email, and null clears it. Only an exactly four-character pin passes.
     // A blank pin gives enter_your_pin, any other length (for example 3 or 5) gives pin_too_short,
     // and every failure throws ValidationException.
-    override fun validatePin(t: EnrollPinViewModel) {
+    override fun validateState(t: EnrollPinViewModel) {
         var success = false
 
         val pin = t.pin.get()

@@ -41,7 +41,7 @@ class PrivacyPolicyViewModel2 @Inject constructor(
         val spannable = SpannableStringBuilder(text)
         // The tap opens a fixed address; url only decides which visible text carries the span.
         val clickableSpan = object : ClickableSpan() {
-            override fun onClick(widget: View?) {
+            override fun onClick(widget: View) {
                 navigator.openUrl("https://www.exchange.example/en/legal/privacy-policy")
             }
         }

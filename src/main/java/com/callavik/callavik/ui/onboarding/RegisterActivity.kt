@@ -34,13 +34,13 @@ class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(),
         supportActionBar?.title = getString(R.string.sign_up)
 
 
-        binding.profileViewModel = privacyVm
-        binding.termsViewModel = termsVm
+        binding.setProfileViewModel(privacyVm)
+        binding.setTermsViewModel(termsVm)
 
 
         // Each form's current accepted state is passed on before the forms are attached.
-        viewModel.setAcceptedPrivacyPolicy(privacyVm.accepted)
-        viewModel.setAcceptedTerms(termsVm.accepted)
+        viewModel.setAcceptedPrivacyPolicy(privacyVm.enabled)
+        viewModel.setAcceptedTerms(termsVm.enabled)
 
         privacyVm.attach(this, savedInstanceState)
         termsVm.attach(this, savedInstanceState)

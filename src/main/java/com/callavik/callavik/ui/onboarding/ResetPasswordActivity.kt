@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.support.v4.content.ContextCompat
 
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.ActivityResetPasswordBinding
+import com.callavik.callavik.databinding.ContactDetailsFormBinding
 import com.callavik.callavik.ui.base.BaseActivity
 
-class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, ResetPasswordViewModel>(), RegisterContract.View2
+class ResetPasswordActivity : BaseActivity<ContactDetailsFormBinding, ResetPasswordViewModel>(), RegisterContract.View2
 {
     override fun onCreate(savedInstanceState: Bundle?)
     {
@@ -22,8 +22,8 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding, ResetPa
         // A reset code is set only when both extras are present; the !! calls throw if either
         // extra holds null.
         intent.takeIf { it.hasExtra("reset_code") && it.hasExtra("extra_code") }
-                ?.let { viewModel.setResetCode(ResetCode(intent.extras!!.getString("reset_code")!!,
-                                                         intent.extras!!.getString("extra_code")!!)) }
+                ?.let { viewModel.resetCode = ResetCode(intent.extras!!.getString("reset_code")!!,
+                                                         intent.extras!!.getString("extra_code")!!) }
     }
 
     override fun connectOnStart(): Boolean = false

@@ -15,7 +15,7 @@ class SignInValidator @Inject constructor(private val resourceProvider: Resource
      * Both fields are always checked before failing, so both error messages can show at once;
      * null, empty or whitespace-only input counts as missing.
      */
-    override fun validate(state: LoginViewModel) {
+    override fun validateState(state: LoginViewModel) {
         var valid = true
 
         if (state.username.get().isNullOrBlank()) {

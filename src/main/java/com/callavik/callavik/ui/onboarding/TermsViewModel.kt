@@ -47,12 +47,12 @@ class TermsViewModel @Inject constructor(
         val spannable = SpannableStringBuilder(text)
         // Each span opens its own fixed address; the two link texts only place the tap areas.
         val clickableSpan1 = object : ClickableSpan() {
-            override fun onClick(widget: View?) {
+            override fun onClick(widget: View) {
                 navigator.openUrl("https://www.exchange.example/en/legal/terms-and-conditions")
             }
         }
         val clickableSpan2 = object : ClickableSpan() {
-            override fun onClick(widget: View?) {
+            override fun onClick(widget: View) {
                 navigator.openUrl("https://www.exchange.example/en/legal/terms-metals")
             }
         }

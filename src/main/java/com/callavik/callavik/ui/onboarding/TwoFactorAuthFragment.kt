@@ -9,10 +9,9 @@ import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 class TwoFactorAuthFragment : BaseFragment2<TwoFactorBinding, TwoFactorAuthViewModel>(), TwoFactorContract.View2 {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_2fa
+    override fun getLayoutId(): Int = R.layout.fragment_2fa
 
-    companion object {
+    companion object AuthCodeArgs {
 
         /**
          * Read back in initViews, so callers building arguments should use argsEmailKey and

@@ -71,14 +71,14 @@ constructor(private val context: Context,
 
         val loginReq = callavikApi.login(
                 LoginRequest(
-                        callavikId = androidId,
-                        username = email,
+                        device_id = androidId,
+                        email = email,
                         password = password,
-                        tfaCode = twoFaCode.get(),
-                        appVersion = "1.6.6",
-                        deviceType = deviceType,
-                        deviceName = deviceModel,
-                        deviceToken = null)
+                        auth_code = twoFaCode.get(),
+                        version = "1.6.6",
+                        device_type = deviceType,
+                        device_model = deviceModel,
+                        recaptchaCode = null)
         )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -4,18 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.ScreenVerifyEmailBinding
+import com.callavik.callavik.databinding.LoginBinding2
 import com.callavik.callavik.ui.base.BaseActivity
 import timber.log.Timber
 
-class VerifyEmailActivity : BaseActivity<ScreenVerifyEmailBinding, VerifyEmailPresenter>()
+class VerifyEmailActivity : BaseActivity<LoginBinding2, VerifyEmailPresenter>()
 {
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        viewModel.setEmail(intent?.getStringExtra("args_email"))
-        viewModel.setPassword(intent?.getStringExtra("args_pw"))
+        viewModel.email = intent?.getStringExtra("args_email")
+        viewModel.password = intent?.getStringExtra("args_pw")
         initBinding(savedInstanceState, R.layout.screen_verify_email)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.verify_account)
@@ -23,7 +23,7 @@ class VerifyEmailActivity : BaseActivity<ScreenVerifyEmailBinding, VerifyEmailPr
         // With no app able to open the email selector intent, the view model is made inactive.
         if (packageManager.resolveActivity(emailIntent, 0) == null)
         {
-            viewModel.setActive(false)
+            viewModel.isEnabled = false
         }
         // Deep links are handled both here and in onNewIntent, which receives later intents when
         // this instance is reused.
@@ -50,7 +50,7 @@ class VerifyEmailActivity : BaseActivity<ScreenVerifyEmailBinding, VerifyEmailPr
             val verificationToken = intent.extras!!.getString("verification_token")
             val pid = intent.extras!!.getString("pid")
             Timber.d("got verification pid: %s", pid)
-            viewModel.verifyEmail(pid, verificationToken)
+            viewModel.verifyEmail(pid!!, verificationToken!!)
         }
     }
 

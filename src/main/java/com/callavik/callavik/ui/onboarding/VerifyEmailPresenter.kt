@@ -8,7 +8,7 @@ import com.callavik.callavik.commons.SignatureStore
 import com.callavik.callavik.commons.analytics.AnalyticsEvent
 import com.callavik.callavik.commons.analytics.AnalyticsTracker
 import com.callavik.callavik.commons.resources.ResourceProvider
-import com.callavik.callavik.data.UserManager
+import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.requests.LoginRequest
 import com.callavik.callavik.data.remote.json.requests.ResendEmailRequest
@@ -37,7 +37,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                                                private val deviceModel: String,
                                                private val androidId: String,
                                                val navigator: Navigator,
-                                               val userManager: UserManager,
+                                               val userManager: PreferencesStore,
                                                val recaptchaRequest: Observable<String>,
                                                val pinCodeProvider: SignatureStore,
                                                val alerter: MessageDisplay,
@@ -94,7 +94,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     .subscribe(Consumer {
                         toaster.showResource(R.string.verification_email_sent)
                     }, Consumer {
-                        this.alerter.show(it)
+                        this.alerter.showError(it)
                         Timber.e(it, "resend email call failed")
                     }).addTo(disposables)
         }
@@ -118,8 +118,8 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
     }
 
     private fun login(email: String, password: String, recaptchaToken: String) {
-        callavikApi.login(LoginRequest(androidId, email, password, null, null, null, null, resourceProvider.getString(R.string.device_type), deviceModel, false,
-                recaptchaToken))
+        callavikApi.login(LoginRequest(androidId, email, password, device_type = resourceProvider.getString(R.string.device_type), device_model = deviceModel, is_app = false,
+                recaptchaCode = recaptchaToken))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     userManager.saveSession(it)
@@ -140,7 +140,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     // Re-enables the screen after a failed login. On success the task is replaced,
                     // so loading stays set.
                     primaryBinding.set(false)
-                    alerter.show(it)
+                    alerter.showError(it)
                 }).addTo(disposables)
     }
 
@@ -160,7 +160,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                         recaptchaRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                             login(email!!, password!!, it)
                         }, Consumer {
-                            alerter.show(it)
+                            alerter.showError(it)
                         }).addTo(disposables)
                     } else {
                         navigator.openActivityConfigured(OnboardingActivity::class.java) { intent ->
@@ -169,7 +169,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     }
                 }, Consumer {
                     primaryBinding.set(false)
-                    alerter.show(it)
+                    alerter.showError(it)
                     Timber.e(it, "error verifying/confirming email")
                 }).addTo(disposables)
     }

@@ -87,7 +87,7 @@ class SplashscreenActivity : BaseActivity<SplashScreenBinding, EmptyViewModel<Ba
 
                 // A null result, meaning no API error could be read from the failure, is treated
                 // like any other failure.
-                val apiEx = httpApiError(error)
+                val apiEx = error.httpApiError
                 if(!hasNetworkConnection()){
                     return@subscribe
                 }else {
@@ -150,7 +150,7 @@ class SplashscreenActivity : BaseActivity<SplashScreenBinding, EmptyViewModel<Ba
                 translateAnimation.addUpdateListener { val value = it.animatedValue as Float
                     binding.splashscreenLogoIv.translationY = value}
                 translateAnimation.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // Scene transitions pair views by name, so the started activity needs a
                         // view with this same transition name.
                         val opts = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SplashscreenActivity,

@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.MaintenanceBinding
+import com.callavik.callavik.databinding.MaintenanceBinding2
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.splash.SplashscreenActivity
 
 /**
  * Shown when there is no network connection. It inflates activity_no_internet through the
- * MaintenanceBinding type.
+ * MaintenanceBinding2 type.
  */
-class InternetConnectionActivity : BaseActivity<MaintenanceBinding, InternetConnectionPresenter>(), InternetConnectionContract.View {
+class InternetConnectionActivity : BaseActivity<MaintenanceBinding2, InternetConnectionPresenter>(), InternetConnectionContract.View {
 
     companion object {
         /**

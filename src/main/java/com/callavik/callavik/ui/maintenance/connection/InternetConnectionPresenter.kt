@@ -31,7 +31,7 @@ class InternetConnectionPresenter @Inject constructor(
                 .subscribe({
                     // Uses the application context, so the subscription holds no activity
                     // reference.
-                    val connectivityManager = CallavikApp.getInstance().appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val connectivityManager = CallavikApp.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = connectivityManager.activeNetworkInfo
                     // A null activeNetworkInfo means there is no default network. isConnected
                     // reports the link state, not whether the API is reachable.
