@@ -34,12 +34,12 @@ public class OnboardingVerificationBinding extends android.databinding.ViewDataB
     private android.databinding.InverseBindingListener checkedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getChecked()
+            // Inverse of viewModel.getEnabled()
             boolean viewModelEnabledJavaLangBooleanFalse = toggle.isChecked();
             // viewModel != null
             com.callavik.callavik.ui.onboarding.ForgotPasswordViewModel viewModel = OnboardingVerificationBinding.this.viewModel;
-            // viewModel.getChecked() != null
-            android.databinding.ObservableBoolean viewModelEnabled = (viewModel != null) ? viewModel.getChecked() : null;
+            // viewModel.getEnabled() != null
+            android.databinding.ObservableBoolean viewModelEnabled = (viewModel != null) ? viewModel.getEnabled() : null;
 
             if ((viewModel != null) && (viewModelEnabled != null)) {
                 viewModelEnabled.set(viewModelEnabledJavaLangBooleanFalse);
@@ -267,8 +267,8 @@ public class OnboardingVerificationBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x85L) != 0) {
                 android.databinding.ObservableBoolean viewModelCheckedObservable = null;
                 if (viewModel != null) {
-                    // read viewModel.getChecked()
-                    viewModelCheckedObservable = viewModel.getChecked();
+                    // read viewModel.getEnabled()
+                    viewModelCheckedObservable = viewModel.getEnabled();
                 }
                 updateRegistration(2, viewModelCheckedObservable);
                 if (viewModelCheckedObservable != null) {
@@ -279,8 +279,8 @@ public class OnboardingVerificationBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x89L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelErrorEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.getErrorEnabled()
-                    viewModelErrorEnabled = viewModel.getErrorEnabled();
+                    // read viewModel.getLoading()
+                    viewModelErrorEnabled = viewModel.getLoading();
                 }
                 updateRegistration(3, viewModelErrorEnabled);
                 // A null observable or null value becomes false.
@@ -289,8 +289,8 @@ public class OnboardingVerificationBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x91L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelToggleText = null;
                 if (viewModel != null) {
-                    // read viewModel.getToggleText()
-                    viewModelToggleText = viewModel.getToggleText();
+                    // read viewModel.getWithdrawWarning()
+                    viewModelToggleText = viewModel.getWithdrawWarning();
                 }
                 updateRegistration(4, viewModelToggleText);
                 if (viewModelToggleText != null) {
@@ -300,8 +300,8 @@ public class OnboardingVerificationBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0xa1L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelEnabled = null;
                 if (viewModel != null) {
-                    // read viewModel.getEnabled()
-                    viewModelEnabled = viewModel.getEnabled();
+                    // read viewModel.getFormVisible()
+                    viewModelEnabled = viewModel.getFormVisible();
                 }
                 updateRegistration(5, viewModelEnabled);
                 // A null enabled value disables both the toggle and the input.
@@ -310,8 +310,8 @@ public class OnboardingVerificationBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0xc1L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelError = null;
                 if (viewModel != null) {
-                    // read viewModel.getError()
-                    viewModelError = viewModel.getError();
+                    // read viewModel.getMessage()
+                    viewModelError = viewModel.getMessage();
                 }
                 updateRegistration(6, viewModelError);
                 if (viewModelError != null) {

@@ -215,7 +215,7 @@ public class RegisterPinBinding extends ViewDataBinding {
                 ObservableField<Boolean> viewModelButtonEnabled = null;
                 if (viewModel != null) {
                   // read viewModel.buttonEnabled
-                  viewModelButtonEnabled = viewModel.getButtonEnabled();
+                  viewModelButtonEnabled = viewModel.getEnabled();
                 }
                 updateRegistration(2, viewModelButtonEnabled);
                 // A stored null unboxes to false, which leaves the save button disabled.

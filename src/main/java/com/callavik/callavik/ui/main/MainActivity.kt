@@ -167,7 +167,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     fun hasAssetWallet(id: String?): Boolean = id != null && dataRepo.allWallets.any { it.id == id}
 
     private fun routeOnStart(){
-        if (userManager.isLoggedIn()) {
+        if (userManager.isNotificationsEnabled()) {
             // isStarted() stops a second EnrollPinActivity from being launched when onResume runs
             // again.
             if (!pinCodeProvider.hasSignature() && !EnrollPinActivity.isStarted) {
@@ -261,8 +261,8 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
     fun registerFcmToken() {
         // Registration is skipped once the token has been sent and while no user is logged in.
-        if (userManager.isFcmTokenSent()) return
-        if (!userManager.isLoggedIn()) return
+        if (userManager.isOnboardingDone()) return
+        if (!userManager.isNotificationsEnabled()) return
 
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener<InstanceIdResult> { task ->
             if (!task.isSuccessful) return@OnCompleteListener
@@ -274,11 +274,11 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
             tokenDisposable = api.setPushToken(PushTokenRequest(token))
                     .subscribe(Consumer<Any> {
-                        userManager.setFcmTokenSent(true)
+                        userManager.setNotificationsEnabled(true)
                     }, Consumer<Throwable> {
                         Timber.e(it, "error while sending FCM token to server")
                         // A failed upload resets the flag so that registration is retried later.
-                        userManager.setFcmTokenSent(false)
+                        userManager.setNotificationsEnabled(false)
                     })
         })
     }
@@ -317,7 +317,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
     }
 
     fun handleIntent() {
-        if (userManager.isLoggedIn()) {
+        if (userManager.isNotificationsEnabled()) {
             // The "done" extra marks an intent as already handled, so later resumes and unlocks do
             // not replay it.
             if (!intent.hasExtra("done")) {
@@ -331,7 +331,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
                 // Navigation happens only when both the user session and the activity locker are
                 // unlocked.
-                if (!userManager.isLocked() && !activityLocker.isLocked()) {
+                if (!userManager.isTosAccepted() && !activityLocker.isLocked()) {
                     Timber.i("Applock: handleIntentWithApplock")
                     handleDeepLink(deepLinkExtras)
 
