@@ -67,7 +67,7 @@ class FCMService : FirebaseMessagingService() {
 	private val NOTIFICATION_GROUP = "group_panda"
 	private val disposables = CompositeDisposable()
 
-	private var lastWalletId: String? = ""
+	private var lastWalletId: String = ""
 
 	private val moshi = Moshi.Builder()
 			.add(JsonNotificationAdapter())
@@ -98,7 +98,7 @@ class FCMService : FirebaseMessagingService() {
         super.onDestroy()
     }
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         // A message without a data map is dropped; only the data payload is handled below.
         if (message?.data == null) {
             return
@@ -300,7 +300,7 @@ class FCMService : FirebaseMessagingService() {
 		return moshi.adapter(clazz)?.fromJson(json)
 	}
 
-	override fun onNewToken(token: String?) {
+	override fun onNewToken(token: String) {
         // A failed upload turns notifications off, so later tokens are skipped until the flag is
         // set on again.
         if (!userManager.isNotificationsEnabled()) return

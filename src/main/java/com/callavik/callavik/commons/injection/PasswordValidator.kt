@@ -4,12 +4,12 @@ import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.ui.base.validation.BaseValidator
 import com.callavik.callavik.ui.base.validation.ValidationException
+import javax.inject.Inject
 
 /**
- * Checks the new password of a PasswordView: a blank password fails with password_is_required,
- * shown through the view.
+ * Refuses a blank password; the message goes to the form through setPassword.
  */
-class PasswordValidator(private val resourceProvider: ResourceProvider) : BaseValidator<PasswordView>() {
+class PasswordValidator @Inject constructor(private val resourceProvider: ResourceProvider) : BaseValidator<PasswordView>() {
 
     override fun validateState(state: PasswordView) {
         if (state.password.get().isNullOrBlank()) {
