@@ -414,7 +414,7 @@ public class SignupTermsBinding extends ViewDataBinding {
             if (l8 != 0L) {
                 ObservableField<Boolean> secondTermsVisible;
                 if (viewModel != null) {
-                    secondTermsVisible = viewModel.getSecondTermsSliderVisible();
+                    secondTermsVisible = viewModel.getIeoTermsChecked();
                 } else {
                     secondTermsVisible = null;
                 }

@@ -23,9 +23,9 @@ open class BpTermsViewModel @Inject constructor(val navigator: Navigator) : Base
     private val checked = ObservableBoolean()
     private val visible = ObservableField<Boolean>(true)
 
-    override fun getSpannedText() = text
-    override fun getEnabled() = checked
-    override fun getFormVisible() = visible
+    override val spannedText get() = text
+    override val enabled get() = checked
+    override val formVisible get() = visible
 
     fun bindTerms(termsText: String, linkText: String, link: String)
     {

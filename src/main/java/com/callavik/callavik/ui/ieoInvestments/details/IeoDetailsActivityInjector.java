@@ -13,7 +13,7 @@ import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator;
 public final class IeoDetailsActivityInjector {
 
     public static void injectDataRepository(IeoDetailsActivity presenter, DataRepository store) {
-        presenter.dataRepository = store;
+        presenter.dataRepo = store;
     }
 
     public static void injectAirdropState(IeoDetailsActivity presenter, AirdropClaimValidator helper) {
