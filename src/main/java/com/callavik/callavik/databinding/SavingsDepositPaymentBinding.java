@@ -160,7 +160,7 @@ public class SavingsDepositPaymentBinding extends ViewDataBinding {
             // the model.
             if ((dirtyFlagsThisExecution & 0x6L) != 0) {
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading();
+                    isLoading = viewModel.getLoading().get();
                     statusMessage = viewModel.getStatusMessage();
                     if (cachedSecondaryClickListener == null) {
                         cachedSecondaryClickListener = new SecondaryClickListener();
@@ -225,7 +225,7 @@ public class SavingsDepositPaymentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            viewModel.onPrimaryClicked(view);
+            viewModel.loadPaymentUrl(view);
         }
     }
 
@@ -240,7 +240,7 @@ public class SavingsDepositPaymentBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            viewModel.onSecondaryClicked(view);
+            viewModel.cancelPlan(view);
         }
     }
 }

@@ -172,7 +172,7 @@ public class SelectPaymentBinding extends ViewDataBinding {
                 currencyObservable = null;
                 if (viewModel != null) {
                     // read viewModel.getCurrency()
-                    currencyObservable = viewModel.getCurrency();
+                    currencyObservable = viewModel.getHeader();
                 }
                 updateRegistration(0, currencyObservable);
 

@@ -37,8 +37,10 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     var paymentUrl: String? = null
     private val disposables = CompositeDisposable()
     val loading = ObservableBoolean(true)
+    /** Both the pay and the cancel button stay usable on this step. */
+    val buttonsEnabled = ObservableBoolean(true)
 
-    override fun clear3() {
+    override fun clear() {
     }
 
     /**

@@ -61,7 +61,7 @@ class SavingsPlanAmountViewModel
 
     private val disposables = CompositeDisposable()
 
-    public override fun clear3() {
+    public override fun clear() {
         observeAmountInput()
     }
 

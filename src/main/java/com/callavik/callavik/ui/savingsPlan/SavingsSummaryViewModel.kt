@@ -92,21 +92,21 @@ class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
             }
         }
 
-    override fun clear3() {
+    override fun clear() {
 
     }
 
-    override val amount: String?
+    override val amount: String
         get() {
             val coinSymbol = planData?.coin?.getAssetSymbol()
             val fiatSymbol = planData?.fiat?.symbol
             return String.format(resourceProvider.getString(R.string.savings_plan_buy_coin_with_fiat), coinSymbol, fiatSymbol)
         }
 
-    override val fee: String?
+    override val fee: String
         get() = planData?.fiat?.iconUrl() ?: ""
 
-    override val currency: String?
+    override val currency: String
         get() = planData?.coin?.logoUrl ?: ""
 
     override val icon: Drawable
@@ -125,7 +125,7 @@ class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
             return drawable
         }
 
-    override val header: String?
+    override val header: String
         get() = planData?.paymentProvider?.name ?: ""
 
     override val description: String?
@@ -139,23 +139,23 @@ class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
             return resourceProvider.getStringFormatted(R.string.savings_plan_summary_fee, feeString)
         }
 
-    override val buttonText: String?
+    override val buttonText: String
         get() = planData?.paymentProvider?.iconUrl() ?: ""
 
-    override val hint: String?
+    override val hint: String
         get() {
             val fiat = planData?.fiat ?: return ""
             // A missing amount is shown as 0.0 in the plan's fiat.
             return formatter.formatFiat(planData?.amount ?: 0.0, fiat)
         }
 
-    override val label: String?
+    override val label: String
         get() = resourceProvider.getString(R.string.savings_plan_summary_firstbuy)
 
-    override val footer: String?
+    override val footer: String
         get() = resourceProvider.getString(R.string.metals_terms_text)
 
-    override val summary: String?
+    override val summary: String
         get() = planData?.paymentProvider?.getTerms() ?: ""
 
     override val isChecked: Boolean
