@@ -12,7 +12,7 @@ import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.extensions.isWideLayout
 import com.callavik.callavik.databinding.FragmentWalletsBinding
-import com.callavik.callavik.ui.base.BindingFragment
+import com.callavik.callavik.ui.base.BaseFragment2
 import com.callavik.callavik.ui.base.Refreshable
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
@@ -20,7 +20,7 @@ import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
 import javax.inject.Inject
 
 class WalletsFragment :
-        BindingFragment<FragmentWalletsBinding, WalletsViewModel>(),
+        BaseFragment2<FragmentWalletsBinding, WalletsViewModel>(),
         Refreshable, WalletsContract.WalletsView {
 
     @Inject lateinit var adapter: WalletsAdapter

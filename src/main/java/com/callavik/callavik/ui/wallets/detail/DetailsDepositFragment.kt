@@ -15,8 +15,7 @@ class DetailsDepositFragment : BaseFragment<FragmentDetailsDepositBinding, Detai
     @Inject lateinit var resourceProvider: ResourceProvider
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_details_deposit
+    override fun getLayoutId() = R.layout.fragment_details_deposit
 
     override fun injectDependencies() {
         fragmentComponent.inject(this)

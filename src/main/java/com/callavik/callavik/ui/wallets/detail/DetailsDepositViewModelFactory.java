@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 /**
  * Builds a DetailsDepositViewModel from six providers. Unlike the presenter factories, it takes
- * RemoteApi rather than ApiService, and Toaster together with MessageDisplay.
+ * TradeApi rather than ApiService, and Toaster together with MessageDisplay.
  */
 public final class DetailsDepositViewModelFactory implements Factory {
   private final Provider<DataRepository> dataRepository;
 
   private final Provider<com.callavik.callavik.ui.base.navigation.Navigator> navigator;
 
-  private final Provider<com.callavik.callavik.data.remote.RemoteApi> remoteApi;
+  private final Provider<com.callavik.callavik.data.remote.TradeApi> remoteApi;
 
   private final Provider<com.callavik.callavik.commons.resources.ResourceProvider>
       resourceProvider;
@@ -34,7 +34,7 @@ public final class DetailsDepositViewModelFactory implements Factory {
    * createViewModel first calls get.
    */
   public DetailsDepositViewModelFactory(Provider<DataRepository> dataRepository,
-                                        Provider<com.callavik.callavik.ui.base.navigation.Navigator> navigator, Provider<com.callavik.callavik.data.remote.RemoteApi> remoteApi,
+                                        Provider<com.callavik.callavik.ui.base.navigation.Navigator> navigator, Provider<com.callavik.callavik.data.remote.TradeApi> remoteApi,
                                         Provider<com.callavik.callavik.commons.resources.ResourceProvider> resourceProvider, Provider<com.callavik.callavik.ui.base.errors.MessageDisplay> messageDisplay, Provider<com.callavik.callavik.ui.base.errors.Toaster> toaster) {
     this.dataRepository = dataRepository;
     this.navigator = navigator;
@@ -57,7 +57,7 @@ public final class DetailsDepositViewModelFactory implements Factory {
   public static Factory<DetailsDepositViewModel> create(
       Provider<DataRepository> dataRepository,
       Provider<com.callavik.callavik.ui.base.navigation.Navigator> navigator,
-      Provider<com.callavik.callavik.data.remote.RemoteApi> remoteApi,
+      Provider<com.callavik.callavik.data.remote.TradeApi> remoteApi,
       Provider<com.callavik.callavik.commons.resources.ResourceProvider> resourceProvider,
       Provider<com.callavik.callavik.ui.base.errors.MessageDisplay> messageDisplay,
       Provider<com.callavik.callavik.ui.base.errors.Toaster> toaster) {

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a TransactionDetailPresenter from nine providers. It takes both ApiService and RemoteApi,
+ * Builds a TransactionDetailPresenter from nine providers. It takes both ApiService and CallavikApi,
  * plus a TransactionDetailsFormatter from the injection subpackage.
  */
 public final class WalletDetailAdapterFactory implements Factory {
@@ -16,7 +16,7 @@ public final class WalletDetailAdapterFactory implements Factory {
 
   private final Provider<com.callavik.callavik.data.remote.ApiService> apiService;
 
-  private final Provider<com.callavik.callavik.data.remote.RemoteApi> remoteApi;
+  private final Provider<com.callavik.callavik.data.remote.CallavikApi> remoteApi;
 
   private final Provider<com.callavik.callavik.ui.base.errors.MessageDisplay> messageDisplay;
 
@@ -42,7 +42,7 @@ public final class WalletDetailAdapterFactory implements Factory {
    * null provider fails only at createPresenter.
    */
   public WalletDetailAdapterFactory(Provider<com.callavik.callavik.commons.resources.ResourceProvider> resourceProvider,
-                                    Provider<com.callavik.callavik.data.remote.ApiService> apiService, Provider<com.callavik.callavik.data.remote.RemoteApi> remoteApi,
+                                    Provider<com.callavik.callavik.data.remote.ApiService> apiService, Provider<com.callavik.callavik.data.remote.CallavikApi> remoteApi,
                                     Provider<com.callavik.callavik.ui.base.errors.MessageDisplay> messageDisplay, Provider<com.callavik.callavik.data.factory.AmountFormatter> amountFormatter, Provider<DataRepository> dataRepository,
                                     Provider<com.callavik.callavik.data.CurrencyConverter> currencyConverter, Provider<com.callavik.callavik.ui.base.navigation.Navigator> navigator, Provider<com.callavik.callavik.ui.wallets.detail.injection.TransactionDetailsFormatter> transactionDetailsFormatter) {
     this.resourceProvider = resourceProvider;
@@ -58,7 +58,7 @@ public final class WalletDetailAdapterFactory implements Factory {
 
   /**
    * A fresh get call on each provider, evaluated left to right, happens for every presenter. If
-   * ApiService and RemoteApi resolve to related objects, that link comes from their providers, not
+   * ApiService and CallavikApi resolve to related objects, that link comes from their providers, not
    * from this factory.
    */
   public TransactionDetailPresenter createPresenter() {
@@ -70,7 +70,7 @@ public final class WalletDetailAdapterFactory implements Factory {
   public static Factory<TransactionDetailPresenter> create(
       Provider<com.callavik.callavik.commons.resources.ResourceProvider> resourceProvider,
       Provider<com.callavik.callavik.data.remote.ApiService> apiService,
-      Provider<com.callavik.callavik.data.remote.RemoteApi> remoteApi,
+      Provider<com.callavik.callavik.data.remote.CallavikApi> remoteApi,
       Provider<com.callavik.callavik.ui.base.errors.MessageDisplay> messageDisplay,
       Provider<com.callavik.callavik.data.factory.AmountFormatter> amountFormatter,
       Provider<DataRepository> dataRepository,

@@ -43,7 +43,7 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
             // The extra is null if updateWallet has not run yet.
             buyAvailable == true -> navigator.openActivityConfigured(BuyWizardActivity::class.java) { it.putExtra("extra_assetwallet", wallet as Parcelable?) }
             depositAvailable == true -> navigator.openActivity(DepositWizardActivity::class.java)
-            !(profileRepo.getProfile()?.isFullyVerified() ?: return) -> navigator.openActivity(VerificationWizardActivity::class.java)
+            !(profileRepo.getProfile()?.isFullyVerified ?: return) -> navigator.openActivity(VerificationWizardActivity::class.java)
         }
     }
 
@@ -55,7 +55,7 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
             resourceProvider.getString(R.string.crypto_wallet_empty_buy_title)
         } else if (depositAvailable == true) {
             resourceProvider.getString(R.string.crypto_wallet_empty_deposit_title)
-        } else if (profileRepo.getProfile()?.isFullyVerified() == false) {
+        } else if (profileRepo.getProfile()?.isFullyVerified == false) {
             resourceProvider.getString(R.string.fiat_wallet_empty_verify_title)
         } else resourceProvider.getString(R.string.asset_wallet_empty_no_transactions)
 
@@ -64,7 +64,7 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
             resourceProvider.getString(R.string.crypto_wallet_empty_buy_description)
         } else if (depositAvailable == true) {
             resourceProvider.getString(R.string.crypto_wallet_empty_deposit_description)
-        } else if (profileRepo.getProfile()?.isFullyVerified() == false) {
+        } else if (profileRepo.getProfile()?.isFullyVerified == false) {
             resourceProvider.getString(R.string.fiat_wallet_empty_verify_description)
         } else ""
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.WalletsBinding
-import com.callavik.callavik.ui.base.BindingFragment
+import com.callavik.callavik.ui.base.BaseFragment2
 
 /**
  * Shares the portfolio layout, but with a fixed depots title and no filter or menu.
  */
-class DepotsFragment : BindingFragment<WalletsBinding, DepotsViewModel>() {
+class DepotsFragment : BaseFragment2<WalletsBinding, DepotsViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

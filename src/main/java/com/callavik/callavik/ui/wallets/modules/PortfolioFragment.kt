@@ -7,9 +7,9 @@ import android.view.MenuItem
 import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.WalletsBinding
-import com.callavik.callavik.ui.base.BindingFragment
+import com.callavik.callavik.ui.base.BaseFragment2
 
-class PortfolioFragment : BindingFragment<WalletsBinding, PortfolioViewModel>(), PortfolioContract.PortfolioView {
+class PortfolioFragment : BaseFragment2<WalletsBinding, PortfolioViewModel>(), PortfolioContract.PortfolioView {
 
     companion object {
 

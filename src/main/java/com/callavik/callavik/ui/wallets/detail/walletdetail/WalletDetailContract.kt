@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.wallets.detail.walletdetail
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import android.view.View
-import com.callavik.callavik.ui.base.BaseContract
+import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.AdaptableViewModel
 
 /**
@@ -11,7 +11,7 @@ import com.callavik.callavik.ui.base.viewmodel.AdaptableViewModel
  */
 interface WalletDetailContract {
 
-    interface WalletDetailView : BaseContract.BaseView {
+    interface WalletDetailView : BaseView {
         fun showCopiedMessage(titleRes: Int)
         fun setRefreshing(refreshing: Boolean)
         fun onEmptyStateShown()
