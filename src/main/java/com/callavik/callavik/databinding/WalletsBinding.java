@@ -14,7 +14,7 @@ public class WalletsBinding extends android.databinding.ViewDataBinding {
     // views
     private final android.widget.LinearLayout rootLayout;
     public final android.support.v7.widget.Toolbar toolbar;
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView walletsList;
     // variables
     private PortfolioViewModelContract viewModel;
     private long dirtyFlags = -1L;
@@ -25,8 +25,8 @@ public class WalletsBinding extends android.databinding.ViewDataBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[2];
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
-        this.recyclerView.setTag(null);
+        this.walletsList = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.walletsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class WalletsBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.recyclerView.setAdapter(viewModelGetAdapter);
+            this.walletsList.setAdapter(viewModelGetAdapter);
         }
     }
 }

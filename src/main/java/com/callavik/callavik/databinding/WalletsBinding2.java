@@ -135,7 +135,7 @@ public class WalletsBinding2 extends ViewDataBinding {
 
             // A null view model leaves the adapter null, which clears the recycler view.
             if (viewModel != null) {
-                walletsViewModelWalletsAdapter = viewModel.getWalletsAdapter();
+                walletsViewModelWalletsAdapter = viewModel.getAdapter();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -53,20 +53,20 @@ class FiatTransactionDataSource(private val api: ApiService,
         // This runs before callback.onResult, so items arrive already resolved. An unmatched id
         // sets the field to null.
         for (t in list) {
-            t.trade?.fiatWallet = dataRepo.getFiatWallets().find { wallet -> wallet.id == t.trade?.fiatWalletId }
-            t.trade?.assetWallet = dataRepo.getCryptoWallets().find { wallet -> wallet.id == t.trade?.cryptoWalletId }
-            t.cryptoWallet = dataRepo.getCryptoWallets().find { w -> w.id == t.walletId }
-            t.relatedWallet = dataRepo.getCryptoWallets().find { w -> w.id == t.relatedWalletId }
+            t.trade?.fiatWallet = dataRepo.fiatWallets.find { wallet -> wallet.id == t.trade?.fiatWalletId }
+            t.trade?.assetWallet = dataRepo.cryptoWallets.find { wallet -> wallet.id == t.trade?.cryptoWalletId }
+            t.cryptoWallet = dataRepo.cryptoWallets.find { w -> w.id == t.walletId }
+            t.relatedWallet = dataRepo.cryptoWallets.find { w -> w.id == t.relatedWalletId }
             // Relies on relatedWallet being assigned on the line above.
-            t.relatedWallet?.asset = dataRepo.getCryptocoins().find { w -> w.id == t.relatedWallet?.cryptocoinId }
-            t.trade?.relatedTrade?.assetWallet = dataRepo.getCryptoWallets().find { wallet -> wallet.id == t.trade?.relatedTrade?.cryptoWalletId }
+            t.relatedWallet?.asset = dataRepo.cryptocoins.find { w -> w.id == t.relatedWallet?.cryptocoinId }
+            t.trade?.relatedTrade?.assetWallet = dataRepo.cryptoWallets.find { wallet -> wallet.id == t.trade?.relatedTrade?.cryptoWalletId }
             // An existing fiat wallet is kept. Otherwise one is matched by the outer trade's
             // fiatId, not by a wallet id.
             if (t.trade?.relatedTrade?.fiatWallet == null) {
-                t.trade?.relatedTrade?.fiatWallet = dataRepo.getFiatWallets().find { wallet -> wallet.fiatId == t.trade?.fiatId }
+                t.trade?.relatedTrade?.fiatWallet = dataRepo.fiatWallets.find { wallet -> wallet.fiatId == t.trade?.fiatId }
             }
             // Runs after the fallback, so a wallet found there also gets its fiat.
-            t.trade?.relatedTrade?.fiatWallet?.fiat = dataRepo.getFiats().find { fiat -> fiat.id == t.trade?.relatedTrade?.fiatWallet?.fiatId }
+            t.trade?.relatedTrade?.fiatWallet?.fiat = dataRepo.fiats.find { fiat -> fiat.id == t.trade?.relatedTrade?.fiatWallet?.fiatId }
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.extensions.isWideLayout
-import com.callavik.callavik.databinding.FragmentWalletsBinding
+import com.callavik.callavik.databinding.WalletsBinding2
 import com.callavik.callavik.ui.base.BaseFragment2
 import com.callavik.callavik.ui.base.Refreshable
 import com.callavik.callavik.ui.base.navigation.Navigator
@@ -20,7 +20,7 @@ import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
 import javax.inject.Inject
 
 class WalletsFragment :
-        BaseFragment2<FragmentWalletsBinding, WalletsViewModel>(),
+        BaseFragment2<WalletsBinding2, WalletsViewModel>(),
         Refreshable, WalletsContract.WalletsView {
 
     @Inject lateinit var adapter: WalletsAdapter
@@ -60,7 +60,7 @@ class WalletsFragment :
             this@WalletsFragment.context?.let {
                 // If context is null, no layout manager is set at all. The span count falls back
                 // to 1 when resources is null.
-                if (it.isWideLayout) {
+                if (it.isWideLayout()) {
                     val spanCount = it.resources?.getInteger(R.integer.wallets_span) ?: 1
                     layoutManager = GridLayoutManager(this@WalletsFragment.context, spanCount)
                 } else {

@@ -35,7 +35,7 @@ import timber.log.Timber
  * detach.
  */
 class WalletsViewModel @Inject constructor(
-        override val adapter: WalletsAdapter,
+        private val adapter: WalletsAdapter,
 
         // Navigation
         private val navigator: Navigator,
@@ -53,14 +53,16 @@ class WalletsViewModel @Inject constructor(
     // Observable boolean state, which is true, if the user is fully verified.
     private val observableState = ObservableBoolean()
 
+    override fun getAdapter(): WalletsAdapter = adapter
+
     override fun attach(view: WalletsContract.WalletsView, state: Bundle?) {
         super.attach(view, state)
         // The listener is set before any data arrives, so every selection on the adapter is routed
         // here.
-        adapter.setListener(this)
+        adapter.listener = this
 
         // asset values are hidden on this page by default.
-        adapter.setShowValues(false)
+        adapter.showValues = false
 
         // Get current state of this user. Use it to update observable
         val profileDisposable = profileRepo.getProfileRelay()
@@ -70,7 +72,7 @@ class WalletsViewModel @Inject constructor(
         profileDisposable.addTo(disposables)
 
         // Subscribe to status updates on wallet data loading
-        val walletsDisposable = dataRepo.getWalletsRelay()
+        val walletsDisposable = dataRepo.observeWalletSnapshot()
                 .map(DeletedWalletFilter.instance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -78,15 +80,15 @@ class WalletsViewModel @Inject constructor(
                             view.onWalletsLoaded(true)
 
                             // Group crypto and commodity wallets together
-                            val wallets = mutableListOf<BaseWallet>()
+                            val wallets = mutableListOf<List<BaseWallet>>()
                             // Crypto groups always come before commodity groups. Each kind is
                             // grouped and sorted on its own and never mixed with the other. Fiat
                             // wallets go into a separate list.
                             wallets.addAll(snapshot.cryptoWallets.groupAndSort())
                             wallets.addAll(snapshot.commodityWallets.groupAndSort())
 
-                            this.adapter.setCryptoWallets(wallets)
-                            this.adapter.setFiatWallets(snapshot.fiatWallets.toMutableList())
+                            this.adapter.cryptoWallets = wallets
+                            this.adapter.fiatWallets = listOf(snapshot.fiatWallets).filter { it.isNotEmpty() }
                             // A single full notify is sent only after both lists are set, so the
                             // adapter never shows one new list beside an old one.
                             this.adapter.notifyDataSetChanged()

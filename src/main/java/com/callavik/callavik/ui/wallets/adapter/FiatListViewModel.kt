@@ -53,7 +53,7 @@ class FiatListViewModel @Inject constructor(
             this.fiatWallet = null
             this.fiatWallets = wallets
             this.fiat = wallets.first().fiat
-            notifyChanged()
+            notifyChange()
         }
     }
 
@@ -71,7 +71,7 @@ class FiatListViewModel @Inject constructor(
         return if (wallets != null) {
             // Returns "" when no fiat is selected. Each wallet is converted before summing because
             // the stack may mix fiats, and every wallet needs a fiat or the !! throws.
-            val fiat = dataRepo.getFiat() ?: return ""
+            val fiat = dataRepo.fiat ?: return ""
             val balance = wallets.map { wallet ->
                 priceConverter.convertFiat(wallet.balance, wallet.fiat!!, fiat)
             }.sum()

@@ -50,7 +50,7 @@ class StackedWalletViewModel @Inject constructor(
             this.wallets = wallets
             // A stack's asset, logo and tint come from the first wallet only.
             asset = wallets.first().asset
-            notifyChanged()
+            notifyChange()
         }
     }
 

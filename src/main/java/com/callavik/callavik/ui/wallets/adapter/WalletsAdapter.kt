@@ -127,7 +127,7 @@ class WalletsAdapter @Inject constructor(
                     listener?.onActionRequested()
                 }
 
-                val vm = this.viewModel as FiatWalletContract.ViewModel
+                val vm = this.viewModel as FiatListContract.View2
 
                 vm.setFilter(fiatWalletFilter)
                 viewModel.setPendingEnabled(showBalance)
@@ -160,7 +160,7 @@ class WalletsAdapter @Inject constructor(
                     listener?.onActionRequested()
                 }
 
-                val vm = this.viewModel as StackedWalletContract.ViewModel
+                val vm = this.viewModel as StackedWalletContract.View2
 
                 vm.setFilter(walletFilter)
                 viewModel.setPendingEnabled(showBalance)

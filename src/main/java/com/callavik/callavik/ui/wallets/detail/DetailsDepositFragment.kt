@@ -6,11 +6,11 @@ import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.model.FiatTransaction
-import com.callavik.callavik.databinding.FragmentDetailsDepositBinding
+import com.callavik.callavik.databinding.WalletDetailBinding2
 import com.callavik.callavik.ui.base.BaseFragment
 import javax.inject.Inject
 
-class DetailsDepositFragment : BaseFragment<FragmentDetailsDepositBinding, DetailsDepositViewModel>() {
+class DetailsDepositFragment : BaseFragment<WalletDetailBinding2, DetailsDepositViewModel>() {
 
     @Inject lateinit var resourceProvider: ResourceProvider
 

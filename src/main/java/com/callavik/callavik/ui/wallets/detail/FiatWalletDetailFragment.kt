@@ -25,7 +25,7 @@ class FiatWalletDetailFragment : WalletDetailFragment<FiatWalletDetailPresenter>
 
         // Without arguments no wallet id is set; a missing id key throws.
         arguments?.let { args ->
-            presenter.setWalletId(args.getString("args_fiat_wallet_id")!!)
+            viewModel.walletId = args.getString("args_fiat_wallet_id")!!
         }
     }
 

@@ -7,13 +7,13 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.Transaction
-import com.callavik.callavik.databinding.FragmentTransactionDetailBinding
-import com.callavik.callavik.ui.base.BaseFragment
+import com.callavik.callavik.databinding.WalletDetailBinding3
+import com.callavik.callavik.ui.base.BaseFragment2
 
 /**
  * Shows one transaction's details as HTML text whose links can be tapped.
  */
-class TransactionDetailFragment : BaseFragment<FragmentTransactionDetailBinding, TransactionDetailViewModel>(), TransactionDetailView {
+class TransactionDetailFragment : BaseFragment2<WalletDetailBinding3, TransactionDetailPresenter>(), WalletDetailContract {
 
     companion object {
         private const val EXTRA_TRANSACTION = "extra_transaction"
@@ -30,18 +30,18 @@ class TransactionDetailFragment : BaseFragment<FragmentTransactionDetailBinding,
         binding.detailTitle.movementMethod = LinkMovementMethod.getInstance()
         binding.detailTitle.isLinksClickable = true
         // Re-render the HTML detail text whenever the observed state changes
-        viewModel.getLoadingData().observe(this, Observer<Boolean> {
+        viewModel.loadingData.observe(this, Observer<Boolean> {
             binding.detailTitle.setText(Html.fromHtml(viewModel.messageData.value))
         })
     }
 
     override fun initViews() {
-        component.inject(this)
+        fragmentComponent.inject(this)
         val args = arguments
         args?.let {
             // The transaction comes from the arguments under EXTRA_TRANSACTION. With no arguments,
             // the view model is never given one.
-            setTransaction(it.getParcelable(EXTRA_TRANSACTION))
+            setTransaction(it.getParcelable<Transaction>(EXTRA_TRANSACTION))
         }
     }
 

@@ -20,7 +20,7 @@ import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailContract
 import java.util.Locale
 import javax.inject.Inject
 
-class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetail.BaseWalletDetailFragment<WalletDetailPresenter>(), WalletDetailContract.WalletDetailView {
+class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailFragment<WalletDetailPresenter>(), WalletDetailContract.WalletDetailView {
 
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var emptyVm : WalletEmptyViewModel

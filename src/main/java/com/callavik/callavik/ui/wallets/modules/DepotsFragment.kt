@@ -21,7 +21,7 @@ class DepotsFragment : BaseFragment2<WalletsBinding, DepotsViewModel>() {
             walletsList.isNestedScrollingEnabled = false
 
             // Called from onViewCreated, so the load runs again every time the view is recreated.
-            viewModel.loadWallets()
+            viewModel.subscribeFiatWallets()
 
         }
     }

@@ -50,10 +50,10 @@ class PortfolioViewModel @Inject constructor(
 
         navigator
                 .replaceFragmentAndAddToBackStack(
-                        container = R.id.main_fragment_container,
+                        containerId = R.id.main_fragment_container,
                         fragment = WalletDetailFragment(),
-                        arguments = args,
-                        transition = Navigator.TransitionType.slide)
+                        args = args,
+                        transitionType = Navigator.TransitionType.slide)
     }
 
 
@@ -73,7 +73,7 @@ class PortfolioViewModel @Inject constructor(
      */
     fun loadWallets() {
 
-        val d = dataRepo.getAllAssetWallets()
+        val d = dataRepo.observeAllWallets()
                 .map(DeletedWalletsFilter::filterDeleted)
                 .map {
                     val stacked = ArrayList<BaseWallet>()

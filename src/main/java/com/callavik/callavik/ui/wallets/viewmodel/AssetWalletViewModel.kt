@@ -35,7 +35,7 @@ abstract class AssetWalletViewModel<V: BaseView> constructor(
         // The asset is taken from the wallet so the two stay in step. Subclasses may set asset
         // alone when they hold no single wallet.
         this.asset = wallet.asset
-        notifyChanged()
+        notifyChange()
     }
 
     /**
@@ -81,8 +81,8 @@ abstract class AssetWalletViewModel<V: BaseView> constructor(
     fun formatBalanceAsFiat(balance: Double): String {
         return try {
             asset?.let { asset ->
-                val valueInFiat = priceConverter.assetToFiat(balance, asset, dataRepo.getFiat()!!)
-                formatter.formatFiat(valueInFiat, dataRepo.getFiat()!!)
+                val valueInFiat = priceConverter.assetToFiat(balance, asset, dataRepo.fiat!!)
+                formatter.formatFiat(valueInFiat, dataRepo.fiat!!)
             } ?: ""
         } catch (exception: Throwable) {
             Timber.e(exception, "error while converting and formatting crypto wallet balance to fiat value")

@@ -40,7 +40,7 @@ abstract class FiatWalletViewModel<V: BaseView> constructor(
     open fun updateFiatWallet(fiatWallet: FiatWallet) {
         this.fiatWallet = fiatWallet
         this.fiat = fiatWallet.fiat
-        notifyChanged()
+        notifyChange()
     }
 
     fun getFiatName() = fiat?.name ?: ""
@@ -55,7 +55,7 @@ abstract class FiatWalletViewModel<V: BaseView> constructor(
     // Empty when the wallet already is in the user's selected fiat.
     override fun getConvertedBalanceText(): String {
         val wallet = fiatWallet ?: return ""
-        val fiat = dataRepo.getFiat() ?: return ""
+        val fiat = dataRepo.fiat ?: return ""
         val walletFiat = wallet.fiat ?: return ""
 
         // Fiats are compared by id, not by instance.

@@ -1,7 +1,21 @@
 package com.callavik.callavik.ui.wallets.viewmodel;
 
+import android.graphics.drawable.Drawable;
+
+import com.callavik.callavik.ui.base.marker.BaseView;
+
 /**
- * Adds no members. A WalletsDetailViewModel is also a WalletsViewModel.
+ * A WalletsDetailViewModel is also a WalletsViewModel. The values a crypto wallet card offers.
  */
-public interface WalletsDetailViewModel extends WalletsViewModel {
+public interface WalletsDetailViewModel<V extends BaseView> extends WalletsViewModel<V> {
+
+    boolean matchesFilter();
+
+    String getFormattedCryptoBalance();
+
+    String getFormattedCryptoBalanceShort();
+
+    String getLogoUrl();
+
+    Drawable getPlaceholderDrawable();
 }

@@ -7,13 +7,13 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.FragmentDepositAddressesBinding
-import com.callavik.callavik.ui.base.BaseFragment
+import com.callavik.callavik.databinding.WalletDetailBinding
+import com.callavik.callavik.ui.base.BaseFragment2
 
 /**
  * Open so that DepositAddressFragmentKt can add a confirmation step before an address is created.
  */
-open class DepositAddressFragment : BaseFragment<FragmentDepositAddressesBinding, DepositAddressViewModel>(), DepositAddressView {
+open class DepositAddressFragment : BaseFragment2<WalletDetailBinding, DepositAddressViewModel>(), DepositAddressView {
 
     companion object {
         fun newInstance(walletId: String): DepositAddressFragment {

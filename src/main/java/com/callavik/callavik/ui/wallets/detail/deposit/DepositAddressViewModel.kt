@@ -70,7 +70,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
         // Cleared again in both the success and the error handler.
         loading.set(true)
 
-        val d = dataRepo.getCryptoWallets()
+        val d = dataRepo.cryptoWallets
                 .map {
                     // Null when no wallet matches walletId, and then asset becomes null as well.
                     wallet = it.firstOrNull { wallet ->

@@ -9,14 +9,14 @@ import com.callavik.callavik.R
 import com.callavik.callavik.commons.TintHelper
 import com.callavik.callavik.commons.extensions.getLastChild
 import com.callavik.callavik.commons.resources.ResourceProvider
-import com.callavik.callavik.databinding.FragmentWalletDetailBinding
-import com.callavik.callavik.ui.base.BaseFragment
+import com.callavik.callavik.databinding.WalletDetailBinding4
+import com.callavik.callavik.ui.base.BaseFragment2
 import javax.inject.Inject
 
 /**
  * Base for the wallet detail screens. Each subclass supplies its own view model type.
  */
-abstract class WalletDetailFragment<VM : WalletDetailContract.WalletDetailViewModel> : BaseFragment<FragmentWalletDetailBinding, VM>(), WalletDetailContract.WalletDetailView {
+abstract class WalletDetailFragment<VM : WalletDetailContract.WalletDetailViewModel> : BaseFragment2<WalletDetailBinding4, VM>(), WalletDetailContract.WalletDetailView {
 
     @Inject lateinit var resourceProvider: ResourceProvider
 

@@ -132,7 +132,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                     )
                 } else { // If haven't got fiat or asset - look the fiat up by id
                     val resFiat = transaction as CryptoTransaction
-                    val fiat = dataRepo.getFiats().firstOrNull {
+                    val fiat = dataRepo.fiats.firstOrNull {
                         it.id == resFiat.trade?.fiatId
                     }
 
@@ -160,7 +160,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                     )
                 } else { // If haven't got fiat or asset - look the fiat up by id
                     val resFiat = transaction as CryptoTransaction
-                    val fiat = dataRepo.getFiats().firstOrNull {
+                    val fiat = dataRepo.fiats.firstOrNull {
                         it.id == resFiat.trade?.fiatId
                     }
 
@@ -180,7 +180,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                 // asset matches.
                 if (cryptoTransaction.recipient.isNullOrBlank()) {
                     val asset =
-                        dataRepo.getAllAssets().firstOrNull { it.id == cryptoTransaction.cryptocoinId }
+                        dataRepo.allAssets.firstOrNull { it.id == cryptoTransaction.cryptocoinId }
                     val assetName = asset?.getAssetSymbol() ?: ""
 
                     resourceProvider.getStringFormatted(R.string.internal_transfer, assetName)
@@ -220,7 +220,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                     if (callavikToGoNumber != null) {
                         resourceProvider.getString(R.string.from_callavik_voucher)
                     } else {
-                        val paymentProvider = dataRepo.getPaymentOptions().firstOrNull {
+                        val paymentProvider = dataRepo.paymentOptions.firstOrNull {
                             it.id == resFiat.trade?.paymentOptionId
                         }
                         resourceProvider.getStringFormatted(
@@ -280,7 +280,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                 } else { // Or the matching contact
                     // The contact's email is preferred over its name when one is present.
                     val contact =
-                        dataRepo.getContacts().firstOrNull { it.id == cryptoTransaction.contactId }
+                        dataRepo.contacts.firstOrNull { it.id == cryptoTransaction.contactId }
 
                     if (contact != null) {
                         when (cryptoTransaction.direction) {
@@ -333,15 +333,15 @@ open class CryptoTransactionPresenter @Inject constructor(
         val fiat = cryptoTransaction.trade?.fiatWallet?.fiat
         if (fiat != null) {
             // The fiat with id "1" is the source currency when converting amountEur below.
-            val eurFiat = dataRepo.getFiats().firstOrNull { it.id == "1" }
+            val eurFiat = dataRepo.fiats.firstOrNull { it.id == "1" }
             // The stored currentFiatAmount is used only when its currency is the user's current
             // fiat. Otherwise amountEur is converted, and it falls back to 0.0 if either fiat is
             // unknown.
             val fiatAmount = when {
-                cryptoTransaction.currentFiatId == dataRepo.getFiat()?.id ->
+                cryptoTransaction.currentFiatId == dataRepo.fiat?.id ->
                             cryptoTransaction.currentFiatAmount
                 else -> {
-                    val userFiat = dataRepo.getFiat()
+                    val userFiat = dataRepo.fiat
                     if (userFiat != null && eurFiat != null) {
                         priceConverter.convertFiat(cryptoTransaction.amountEur, eurFiat, userFiat)
                     } else {
@@ -353,7 +353,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         } else {
             // Without a trade fiat wallet, amountEur is converted to the user's fiat. The subtitle
             // is empty when the user's fiat is unknown.
-            val fiat = dataRepo.getFiat()
+            val fiat = dataRepo.fiat
             if (fiat != null) {
                 val fiatAmount = priceConverter.eurToFiat(cryptoTransaction.amountEur, fiat)
                 return directionPrefix + formatter.formatFiatWithDefaults(fiatAmount, fiat)

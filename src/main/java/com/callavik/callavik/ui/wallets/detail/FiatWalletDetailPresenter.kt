@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Presenter for one fiat wallet's detail screen. It loads the transactions page by page and turns
  * the deposit and withdraw buttons on or off using TradeEligibility.
  */
-class WalletDetailPresenter2 @Inject constructor(private val rxBus: EventBus,
+class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
                                                  private val navigator: Navigator,
                                                  private val callavikApi: ApiService,
                                                  private val alerter: MessageDisplay,

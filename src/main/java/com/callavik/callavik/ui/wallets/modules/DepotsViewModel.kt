@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Acts as the adapter's action listener; it registers itself on attach so wallet taps reach
  * onFiatWalletSelected.
  */
-class WalletsFragmentTwo @Inject constructor(
+class DepotsViewModel @Inject constructor(
         private val adapter: WalletsAdapter,
         private val dataRepo: DataRepository,
         private val navigator: Navigator) : BaseViewModel<BaseView>(), WalletsAdapter.WalletActionListener, PortfolioViewModelContract<BaseView> {
@@ -35,7 +35,7 @@ class WalletsFragmentTwo @Inject constructor(
 
     override fun attach(view: BaseView, args: Bundle?) {
         super.attach(view, args)
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     fun subscribeFiatWallets() {
@@ -46,7 +46,7 @@ class WalletsFragmentTwo @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Timber.d("got %d listitems", it.size)
-                    adapter.fiatWallets = it.map { wallet -> listOf(wallet) }.flatten()
+                    adapter.fiatWallets = it.map { wallet -> listOf(wallet) }
                     // The whole list is replaced, so the whole list is refreshed.
                     adapter.notifyDataSetChanged()
                 }, {
@@ -59,7 +59,7 @@ class WalletsFragmentTwo @Inject constructor(
         val args = Bundle().apply {
             putString("args_fiat_wallet_id", fiatWallet.id)
         }
-        navigator.replaceFragment(R.id.main_fragment_container, FiatWalletDetailFragment(), args, type = Navigator.TransitionType.slide)
+        navigator.replaceFragment(R.id.main_fragment_container, FiatWalletDetailFragment(), args, transitionType = Navigator.TransitionType.slide)
     }
 
     override fun detach() {
