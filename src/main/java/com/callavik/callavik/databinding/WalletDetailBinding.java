@@ -379,7 +379,7 @@ public class WalletDetailBinding extends ViewDataBinding {
                     }
                     viewModelReceiveListener = this.receiveListener.bind(viewModel);
                     viewModelTagTitle = viewModel.getTagTitle();
-                    viewModelDepositAdapter = viewModel.getDepositAdapter();
+                    viewModelDepositAdapter = viewModel.getAdapter();
                     if (this.sendListener == null) {
                         this.sendListener = new SendClickListener();
                     }

@@ -67,10 +67,10 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     private WalletDetailClickListenerF clickListenerF;
     // Bit 0: view model, bits 1-6: observed fields, bit 7: empty view state, bit 8: full rebind
     private long mDirtyFlags = -1L;
-    public final TextView balanceText;
-    public final TextView priceText;
-    public final TextView amountText;
-    public final TextView feeText;
+    public final TextView action1;
+    public final TextView action2;
+    public final TextView action3;
+    public final TextView action4;
     public final TextView totalText;
     public final ImageView iconImage;
     public final RelativeLayout cardView;
@@ -96,16 +96,16 @@ public class WalletDetailBinding4 extends ViewDataBinding {
         // registered in executeBindings.
         super(bindingComponent, view, 7);
         Object[] bindings = mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds);
-        balanceText = (TextView) bindings[8];
+        action1 = (TextView) bindings[8];
         // The tag that mapBindings used is cleared. Views at 16 to 22 were found by id and carry
         // no tag to clear.
-        balanceText.setTag(null);
-        priceText = (TextView) bindings[9];
-        priceText.setTag(null);
-        amountText = (TextView) bindings[10];
-        amountText.setTag(null);
-        feeText = (TextView) bindings[11];
-        feeText.setTag(null);
+        action1.setTag(null);
+        action2 = (TextView) bindings[9];
+        action2.setTag(null);
+        action3 = (TextView) bindings[10];
+        action3.setTag(null);
+        action4 = (TextView) bindings[11];
+        action4.setTag(null);
         totalText = (TextView) bindings[12];
         totalText.setTag(null);
         iconImage = (ImageView) bindings[5];
@@ -434,7 +434,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             }
 
             // Slot 2 holds the action-four flag and follows the same pattern; it drives the
-            // feeText alpha.
+            // action4 alpha.
             if ((dirtyFlags & 0x105L) != 0) {
                 ObservableBoolean actionFourState = null;
                 if (walletDetail != null) {
@@ -474,7 +474,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
                 footerAlpha = footerEnabled ? 1.0f : 0.5f;
             }
 
-            // Slot 4 holds the action-two flag; it drives the priceText alpha.
+            // Slot 4 holds the action-two flag; it drives the action2 alpha.
             if ((dirtyFlags & 0x111L) != 0) {
                 ObservableBoolean actionTwoState = null;
                 if (walletDetail != null) {
@@ -509,7 +509,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
                 }
             }
 
-            // Slot 6 holds the action-one flag; it drives the balanceText alpha.
+            // Slot 6 holds the action-one flag; it drives the action1 alpha.
             if ((dirtyFlags & 0x141L) != 0) {
                 ObservableBoolean actionOneState = null;
                 if (walletDetail != null) {
@@ -536,24 +536,24 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             // View.setAlpha exists from API level 11. On older versions the alpha update is
             // skipped.
             if (getBuildSdkInt() >= 11) {
-                this.balanceText.setAlpha(actionOneAlpha);
+                this.action1.setAlpha(actionOneAlpha);
             }
         }
         // Full property pass, run on a view model change or a full rebind. Alphas and the
         // totalText text are applied from their own slots, so they update without this block.
         if ((dirtyFlags & 0x101L) != 0) {
-            this.balanceText.setOnClickListener(actionOneListener);
-            TextViewBindingAdapter.setText(this.balanceText, actionOneText);
-            ViewBindings.setVisible(this.balanceText, actionOneVisible);
-            this.priceText.setOnClickListener(actionTwoListener);
-            TextViewBindingAdapter.setText(this.priceText, actionTwoText);
-            ViewBindings.setVisible(this.priceText, actionTwoVisible);
-            this.amountText.setOnClickListener(actionThreeListener);
-            TextViewBindingAdapter.setText(this.amountText, actionThreeText);
-            ViewBindings.setVisible(this.amountText, actionThreeVisible);
-            this.feeText.setOnClickListener(actionFourListener);
-            TextViewBindingAdapter.setText(this.feeText, actionFourText);
-            ViewBindings.setVisible(this.feeText, actionFourVisible);
+            this.action1.setOnClickListener(actionOneListener);
+            TextViewBindingAdapter.setText(this.action1, actionOneText);
+            ViewBindings.setVisible(this.action1, actionOneVisible);
+            this.action2.setOnClickListener(actionTwoListener);
+            TextViewBindingAdapter.setText(this.action2, actionTwoText);
+            ViewBindings.setVisible(this.action2, actionTwoVisible);
+            this.action3.setOnClickListener(actionThreeListener);
+            TextViewBindingAdapter.setText(this.action3, actionThreeText);
+            ViewBindings.setVisible(this.action3, actionThreeVisible);
+            this.action4.setOnClickListener(actionFourListener);
+            TextViewBindingAdapter.setText(this.action4, actionFourText);
+            ViewBindings.setVisible(this.action4, actionFourVisible);
             this.totalText.setOnClickListener(footerListener);
             ViewBindings.setVisible(this.totalText, footerVisible);
             ViewBindings.setVisible(this.iconImage, iconVisible);
@@ -578,19 +578,19 @@ public class WalletDetailBinding4 extends ViewDataBinding {
         if ((dirtyFlags & 0x111L) != 0) {
 
             if (getBuildSdkInt() >= 11) {
-                this.priceText.setAlpha(actionTwoAlpha);
+                this.action2.setAlpha(actionTwoAlpha);
             }
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
             if (getBuildSdkInt() >= 11) {
-                this.amountText.setAlpha(actionThreeAlpha);
+                this.action3.setAlpha(actionThreeAlpha);
             }
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
             if (getBuildSdkInt() >= 11) {
-                this.feeText.setAlpha(actionFourAlpha);
+                this.action4.setAlpha(actionFourAlpha);
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
@@ -612,7 +612,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks on priceText to onActionTwoClicked.
+     * Forwards clicks on action2 to onActionTwoClicked.
      */
     public static class WalletDetailClickListenerF implements View.OnClickListener {
         private WalletDetailContract.WalletDetailViewModel walletDetail;
@@ -633,7 +633,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks on balanceText to onActionOneClicked.
+     * Forwards clicks on action1 to onActionOneClicked.
      */
     public static class WalletDetailClickListenerE implements View.OnClickListener {
         private WalletDetailContract.WalletDetailViewModel walletDetail;
@@ -684,7 +684,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks on feeText to onActionFourClicked.
+     * Forwards clicks on action4 to onActionFourClicked.
      */
     public static class WalletDetailClickListenerB implements View.OnClickListener {
         private WalletDetailContract.WalletDetailViewModel walletDetail;
@@ -701,7 +701,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks on amountText to onActionThreeClicked.
+     * Forwards clicks on action3 to onActionThreeClicked.
      */
     public static class WalletDetailClickListenerA implements View.OnClickListener {
         private WalletDetailContract.WalletDetailViewModel walletDetail;

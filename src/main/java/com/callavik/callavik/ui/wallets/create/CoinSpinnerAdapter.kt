@@ -87,8 +87,8 @@ class CoinSpinnerAdapter @Inject constructor(private val context: Context, priva
             cv = inflater.inflate(R.layout.row_cryptocoin, null)
 
             holder = CryptocoinViewHolder().apply {
-                icon = cv.findViewById(R.id.row_cryptocoin_icon)
-                title = cv.findViewById(R.id.row_cryptocoin_title_tv)
+                icon = cv.findViewById<ImageView>(R.id.row_cryptocoin_icon)!!
+                title = cv.findViewById<TextView>(R.id.row_cryptocoin_title_tv)!!
             }
 
             cv.tag = holder

@@ -51,18 +51,18 @@ class CreateWalletViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    override fun onAttach(view: BaseView, bundle: Bundle?) {
-        super.onAttach(view, bundle)
+    override fun attach(view: BaseView, bundle: Bundle?) {
+        super.attach(view, bundle)
 
         loadingState.set(false)
 
         // Each emission replaces the spinner's assets and applies the preselection again.
-        dataRepo.getAssetsRelay()
+        dataRepo.observeAllAssets()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     loadingState.set(true)
 
-                    adapter.assets = it
+                    adapter.setAssets(it)
                     adapter.notifyDataSetChanged()
 
                     // Preselect the requested asset, falling back to the first entry
@@ -92,7 +92,7 @@ class CreateWalletViewModel @Inject constructor(
                 .subscribe(Action {
                     loadingState.set(false)
                     // position indexes adapter.assets and must be in range when create is tapped.
-                    val asset = adapter.assets[position.get()]
+                    val asset = adapter.getAssets()[position.get()]
                     // An asset type other than CRYPTOCOIN or COMMODITY starts no request and
                     // leaves loadingState false.
                     when {

@@ -77,7 +77,7 @@ class RenameWalletViewModel @Inject constructor(
         bundle?.run {
 
             if (containsKey(SIS_WALLET_ID)) {
-                walletId = getString(SIS_WALLET_ID)
+                walletId = getString(SIS_WALLET_ID)!!
             }
         }
     }
@@ -87,8 +87,8 @@ class RenameWalletViewModel @Inject constructor(
      */
     fun onRenameClick(v: View) {
         when {
-            wallet.isCryptocoinWallet() -> renameCryptoWallet()
-            wallet.isCommodityWallet() -> renameMetalWallet()
+            wallet.isCryptocoinWallet -> renameCryptoWallet()
+            wallet.isCommodityWallet -> renameMetalWallet()
         }
     }
 

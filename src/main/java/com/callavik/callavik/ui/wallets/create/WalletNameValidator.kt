@@ -14,7 +14,7 @@ class WalletNameValidator @Inject constructor(
      * A null or blank name fails. The message is written to titleField before the exception is
      * thrown, and a passing check resets titleField to null.
      */
-    override fun check(state: WalletFormFields) {
+    override fun validateState(state: WalletFormFields) {
         var pass = true
 
         if (state.nameField.get().isNullOrBlank()) {

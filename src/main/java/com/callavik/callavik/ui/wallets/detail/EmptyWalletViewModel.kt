@@ -33,7 +33,7 @@ class EmptyWalletViewModel @Inject constructor(
 
     private var verified = false
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return if (verified) {
             resourceProvider.getString(R.string.fiat_wallet_empty_deposit_title)
         } else {
@@ -41,7 +41,7 @@ class EmptyWalletViewModel @Inject constructor(
         }
     }
 
-    override fun getDescription(): String =
+    override val description: String get() =
         if (verified) {
             resourceProvider.getString(R.string.fiat_wallet_empty_deposit_description)
         } else {
@@ -50,7 +50,7 @@ class EmptyWalletViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    override fun getActionText(): String {
+    override val actionText: String get() {
         return if (verified) {
             resourceProvider.getString(R.string.fiat_wallet_empty_deposit_action)
         } else {
@@ -61,7 +61,7 @@ class EmptyWalletViewModel @Inject constructor(
     /**
      * wallet stays null until setFiatWallet runs, so the extra is then put as null.
      */
-    override fun onActionClick(view: View) {
+    override fun onActionClick(view: View?) {
         if (verified) {
             navigator.openActivityConfigured(DepositWizardActivity::class.java) {
                 it.putExtra("extra_fiatwallet", wallet as Parcelable?)
@@ -71,14 +71,14 @@ class EmptyWalletViewModel @Inject constructor(
         }
     }
 
-    override fun onViewAttached(view: BaseView, bundle: Bundle?) {
-        super.onViewAttached(view, bundle)
+    override fun attach(view: BaseView, bundle: Bundle?) {
+        super.attach(view, bundle)
 
         // Re-checks eligibility on every profile emission so the texts switch once verification
         // completes.
         profileRepo.observeProfile()
             .subscribe({
-                verified = tradeHelper.checkFiatDeposit().get()
+                verified = tradeHelper.checkFiatDeposit().allowed
                 notifyChange()
             }, ProfileErrorHandler)
             .addTo(disposables)
@@ -97,7 +97,7 @@ class EmptyWalletViewModel @Inject constructor(
      */
     fun setFiatWallet(wallet: FiatWallet) {
         this.wallet = wallet
-        verified = tradeHelper.checkFiatDeposit().get()
+        verified = tradeHelper.checkFiatDeposit().allowed
 
         notifyChange()
     }

@@ -28,7 +28,7 @@ class TransactionDetailFragment : BaseFragment2<WalletDetailBinding3, Transactio
         setHomeAsUpEnabled(true)
         // Without LinkMovementMethod, anchors from the HTML are drawn but do not respond to taps.
         binding.detailTitle.movementMethod = LinkMovementMethod.getInstance()
-        binding.detailTitle.isLinksClickable = true
+        binding.detailTitle.linksClickable = true
         // Re-render the HTML detail text whenever the observed state changes
         viewModel.loadingData.observe(this, Observer<Boolean> {
             binding.detailTitle.setText(Html.fromHtml(viewModel.messageData.value))
@@ -41,7 +41,7 @@ class TransactionDetailFragment : BaseFragment2<WalletDetailBinding3, Transactio
         args?.let {
             // The transaction comes from the arguments under EXTRA_TRANSACTION. With no arguments,
             // the view model is never given one.
-            setTransaction(it.getParcelable<Transaction>(EXTRA_TRANSACTION))
+            setTransaction(it.getParcelable<Transaction>(EXTRA_TRANSACTION)!!)
         }
     }
 

@@ -14,7 +14,7 @@ import com.callavik.callavik.data.model.isDeletable
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.wallets.create.WalletEditActivity
-import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressFragment
+import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressFragmentKt
 import com.callavik.callavik.ui.wallets.detail.deposit.DepositCRSFragment
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailContract
 import java.util.Locale
@@ -59,7 +59,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
 
         arguments?.let {
             // With no arguments, no wallet id is set.
-            viewModel.setWalletId(it.getString(WalletDetailActivity.ARGS_ASSET_WALLET_ID))
+            viewModel.walletId = it.getString("args_asset_wallet_id")!!
         }
     }
 
@@ -73,7 +73,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
         DrawableCompat.setTint(binding.defaultIcon.drawable, color)
     }
 
-    override fun registerCallbacks() {
+    fun registerCallbacks() {
 
         // The wallet is deleted only from the positive button. Cancel just dismisses the dialog.
         val dialogClickListener = DialogInterface.OnClickListener { dialog, id -> viewModel.deleteWallet() }
@@ -94,7 +94,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
 
         val deleteMenuItem = menu.findItem(R.id.menu_delete_wallet)
         // Hidden while no wallet is loaded, and for wallets that are not deletable.
-        deleteMenuItem.isVisible = viewModel.wallet?.let { it.isDeletable() } ?: false
+        deleteMenuItem.isVisible = viewModel.wallet?.let { it.isDeletable } ?: false
 
         super.onCreateOptionsMenu(menu, inflater)
 
@@ -117,12 +117,12 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
 
     override fun unregisterCallbacks() {
         // Does nothing if the asset has not loaded.
-        viewModel.getAsset()?.let {
+        viewModel.asset?.let {
             // ZEC and MIOTA use a separate deposit screen
             if (it.symbol.lowercase(Locale.US) == "zec" || it.symbol.lowercase(Locale.US) == "miota") {
                 navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container, DepositCRSFragment.create(viewModel.walletId), transitionType = com.callavik.callavik.ui.base.navigation.Navigator.TransitionType.slide)
             } else {
-                navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container, DepositAddressFragment.create(viewModel.walletId), transitionType = com.callavik.callavik.ui.base.navigation.Navigator.TransitionType.slide)
+                navigator.replaceFragmentAndAddToBackStack(R.id.main_fragment_container, DepositAddressFragmentKt.newInstance(viewModel.walletId), transitionType = com.callavik.callavik.ui.base.navigation.Navigator.TransitionType.slide)
             }
         }
 

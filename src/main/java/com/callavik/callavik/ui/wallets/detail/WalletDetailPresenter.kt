@@ -200,7 +200,7 @@ class WalletDetailPresenter @Inject constructor(
       dataRepo.observeWalletSnapshot(),
       dataRepo.observeAllWallets(),
       callavikApi.getCryptoWalletTransactions(walletId, nextPage).toObservable(),
-      dataRepo.observeCommodities(),
+      dataRepo.observeCommodityAssets(),
       Function4 { fiatWallets, assetWallets, transactions, assets ->
         // Resolves the wallets, assets and trades referenced by each transaction
         transactions.transactions.forEach { transaction ->
@@ -387,7 +387,7 @@ class WalletDetailPresenter @Inject constructor(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({ wallets ->
         Timber.d("set default, %s", wallets)
-        dataRepo.setMetalWallets(wallets)
+        dataRepo.setAssetWallets(wallets)
 
         alerter.showMessage(
           message = resourceProvider.getString(R.string.set_default_wallet_success_message)

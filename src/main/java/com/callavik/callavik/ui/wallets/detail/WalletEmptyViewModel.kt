@@ -68,8 +68,17 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
             resourceProvider.getString(R.string.fiat_wallet_empty_verify_description)
         } else ""
 
-    override fun isVerificationRequired()
-            = loading
+    override val actionText: String
+        get() = if (buyAvailable == true) {
+            resourceProvider.getString(R.string.buy)
+        } else if (depositAvailable == true) {
+            resourceProvider.getString(R.string.fiat_wallet_empty_deposit_action)
+        } else if (profileRepo.getProfile()?.isFullyVerified == false) {
+            resourceProvider.getString(R.string.fiat_wallet_empty_verify_action)
+        } else ""
+
+    override val isVerificationRequired
+            get() = loading
 
     override val actionIcon: Drawable
         get() = resourceProvider.getDrawable2(R.drawable.ic_buy_white_18px)

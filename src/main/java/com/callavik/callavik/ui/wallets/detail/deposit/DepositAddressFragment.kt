@@ -51,7 +51,7 @@ open class DepositAddressFragment : BaseFragment2<WalletDetailBinding, DepositAd
                 R.id.menu_new_address -> {
                     // Here the new-address item goes straight to the view model. The subclass
                     // routes it through a confirmation dialog instead.
-                    viewModel.onNewAddressClicked()
+                    viewModel.createDepositAddress()
                     return true
                 }
                 else -> return super.onOptionsItemSelected(item)
@@ -67,11 +67,11 @@ open class DepositAddressFragment : BaseFragment2<WalletDetailBinding, DepositAd
     }
 
     override fun initViews() {
-        component.inject(this)
+        fragmentComponent.inject(this)
         val args = arguments
         args?.let {
             // With no arguments, the view model never receives a wallet id.
-            viewModel.setWalletId(it.getString("args_wallet_id"))
+            viewModel.walletId = it.getString("args_wallet_id")!!
         }
     }
 

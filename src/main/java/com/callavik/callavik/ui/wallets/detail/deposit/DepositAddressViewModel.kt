@@ -35,7 +35,7 @@ import timber.log.Timber
 class DepositAddressViewModel @Inject constructor(val resourceProvider: ResourceProvider,
                                                   val api: ApiService,
                                                   val alerter: MessageDisplay,
-                                                  override val adapter: DepositAddressAdapter,
+                                                  private val adapter: DepositAddressAdapter,
                                                   private val toaster: Toaster,
                                                   private val clipboardManager: ClipboardManager,
                                                   private val dataRepo: DataRepository,
@@ -64,13 +64,15 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     val logoUrl = ObservableField<String>("")
     val qrVisible = ObservableBoolean(false)
 
+    override fun getAdapter(): DepositAddressAdapter = adapter
+
     override fun attach(view: DepositAddressView, bundle: Bundle?) {
         super.attach(view, bundle)
 
         // Cleared again in both the success and the error handler.
         loading.set(true)
 
-        val d = dataRepo.cryptoWallets
+        val d = dataRepo.observeCryptoWallets()
                 .map {
                     // Null when no wallet matches walletId, and then asset becomes null as well.
                     wallet = it.firstOrNull { wallet ->
@@ -105,7 +107,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                 }, { error ->
                     Timber.e(error, "error while loading deposit addresses")
                     loading.set(false)
-                    alerter.show(error)
+                    alerter.showError(error)
                 })
         d.addTo(disposables)
     }
@@ -118,13 +120,13 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
             val minWalletDeposit = resourceProvider.getString(R.string.minimum_deposit_amount_description)
             // The cast throws ClassCastException if the asset does not implement
             // CryptoFormattable.
-            val minDepositText = String.format(minWalletDeposit, formatter.formatCryptoWithDefaults(it.walletMinDeposit, it as AmountFormatter.CryptoFormattable))
+            val minDepositText = String.format(minWalletDeposit, formatter.formatCrypto(it.walletMinDeposit, it as AmountFormatter.CryptoFormattable))
             val feeDescription = resourceProvider.getString(R.string.deposit_fee_will_be_charged)
             // Arguments go in placeholder order: the small-deposit fee first, then the
             // small-deposit amount.
             val feeText = String.format(feeDescription,
-                    formatter.formatCryptoWithDefaults(it.walletSmallDepositFee, it as AmountFormatter.CryptoFormattable),
-                    formatter.formatCryptoWithDefaults(it.walletSmallDepositAmount, it as AmountFormatter.CryptoFormattable))
+                    formatter.formatCrypto(it.walletSmallDepositFee, it as AmountFormatter.CryptoFormattable),
+                    formatter.formatCrypto(it.walletSmallDepositAmount, it as AmountFormatter.CryptoFormattable))
 
             // The two-argument Html.fromHtml exists only from API 24, so older devices use the
             // deprecated form.
@@ -188,7 +190,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     }
 
     fun onDismissClicked(view: View? = null) {
-        getView()?.onCopyAddress()
+        this.view?.onCopyAddress()
     }
 
     fun getTagTitle(): String {
@@ -214,7 +216,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
         }, { error ->
             Timber.e(error, "error while creating deposit address")
             loading.set(false)
-            alerter.show(error)
+            alerter.showError(error)
         })
         d.addTo(disposables)
     }
@@ -234,7 +236,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
 
             if (addresses.size > 1) {
                 val dataSetChange = addresses.drop(1).map { a -> a.attributes }
-                adapter.setItems(dataSetChange)
+                adapter.items = dataSetChange
 
                 hasMultipleAddresses.set(true)
             } else {

@@ -48,7 +48,7 @@ open class CryptoTransactionAdapter @Inject constructor() :
         if (item != null) {
             // This cast holds because onCreateViewHolder only creates TransferViewHolder.
             val holder = viewHolder as TransferViewHolder
-            holder.viewModel.updateTransaction(item)
+            holder.viewModel.bindTransaction(item)
             // The listener is read at click time, so it may be assigned after rows are bound.
             viewHolder.itemView.setOnClickListener {
                 listener?.onTransactionClicked(item)

@@ -43,7 +43,7 @@ class CryptoTransactionListAdapter @Inject constructor() :
         if (item != null) {
             // This cast holds because onCreateViewHolder only creates TransactionViewHolder.
             val holder = viewHolder as TransactionViewHolder
-            holder.viewModel.updateTransaction(item)
+            holder.viewModel.bindTransaction(item)
             // The click listener is replaced on every bind, so a recycled row reports the item it
             // currently shows.
             viewHolder.itemView.setOnClickListener {

@@ -56,12 +56,12 @@ open class FiatTransactionAdapter @Inject constructor() :
         if (item != null) {
             // This cast holds because onCreateViewHolder only creates FiatTransactionViewHolder.
             val holder = viewHolder as FiatTransactionViewHolder
-            holder.viewModel.updateTransaction(item)
+            holder.viewModel.bind(item)
             viewHolder.itemView.setOnClickListener {
                 listener?.get()?.onTransactionClicked(item)
             }
 
-            // This is called after updateTransaction so the update made above is applied during
+            // This is called after bind so the update made above is applied during
             // this bind.
             holder.executePendingBindings()
         }

@@ -52,11 +52,11 @@ open class TransactionAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
         val item = items[position]
         when(item) {
             is DateHeaderItem -> with(viewHolder as HeaderViewHolder) {
-                viewModel.setDate(item.time)
+                viewModel.bindDate(item.date)
                 executePendingBindings()
             }
             is TransactionItem -> with(viewHolder as TransferViewHolder) {
-                viewModel.setTransaction(item.transaction)
+                viewModel.bindTransaction(item.transaction)
                 // The listener is read when the click happens. If the weak reference has been
                 // cleared, the click does nothing.
                 viewHolder.itemView.setOnClickListener { listener?.get()?.onTransactionClick(item.transaction) }
@@ -65,14 +65,14 @@ open class TransactionAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
             is CryptoItemViewType -> viewHolder
                 .apply {
                     this as TransactionViewHolder
-                    viewModel.setTransaction(item.transaction)
+                    viewModel.bindTransaction(item.transaction)
                     viewHolder.itemView.setOnClickListener { listener?.get()?.onTransactionClick(item.transaction) }
 
                     executePendingBindings()
                 }
             is TradeItemViewType -> viewHolder.also {
                 it as TradeViewHolder
-                it.viewModel.setTrade(item.trade)
+                it.viewModel.updateTrade(item.trade)
                 viewHolder.itemView.setOnClickListener { listener?.get()?.onTradeClick(item.trade) }
 
                 it.executePendingBindings()
@@ -80,7 +80,7 @@ open class TransactionAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
             is FiatTransactionItem -> viewHolder
                 .apply {
                     this as FiatTransactionViewHolder
-                    viewModel.setTransaction(item.transaction)
+                    viewModel.bind(item.transaction)
                     viewHolder.itemView.setOnClickListener { listener?.get()?.onTransactionClick(item.transaction) }
                     executePendingBindings()
                 }
@@ -159,7 +159,7 @@ open class TransactionAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
 
         sorted
                 .slice(0..limitToIndex)
-                .groupBy { formatDate(it.time) }
+                .groupBy { it.time.formatDate() }
                 .forEach {
                     if (showHeader) {
                         // Headers count toward items.size. A header is added only while at least
@@ -212,7 +212,7 @@ open class TransactionAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
         // These transactions are not sorted. Headers follow the order in which each date first
         // appears in the input.
         transactions
-                .groupBy { formatDate(it.time) }
+                .groupBy { it.time.formatDate() }
                 .forEach {
                     if (showHeader) {
                         items.add(DateHeaderItem(it.value[0].time))

@@ -37,7 +37,7 @@ class ClipboardHelper @Inject constructor(private val clipboardManager: Clipboar
     fun copyAddress(view: View?) {
         val clip = ClipData.newPlainText("acme wallet address", walletAddress.address)
         // Replaces whatever was on the clipboard, then confirms to the user with a toast.
-        clipboardManager.primaryClip = clip
+        clipboardManager.setPrimaryClip(clip)
         toaster.showResource(R.string.wallet_detail_address_copied_to_clipboard)
     }
 

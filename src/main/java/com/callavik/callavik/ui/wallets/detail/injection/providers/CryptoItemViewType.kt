@@ -5,7 +5,7 @@ import com.callavik.callavik.data.model.CryptoTransaction
 /**
  * Wraps a crypto transaction row. It always reports TYPE_CRYPTO_NEW.
  */
-class CryptoItemViewType(private val transaction: CryptoTransaction) : ItemViewType() {
+class CryptoItemViewType(val transaction: CryptoTransaction) : ItemViewType() {
 
     override val viewType: Int
         get() = TYPE_CRYPTO_NEW

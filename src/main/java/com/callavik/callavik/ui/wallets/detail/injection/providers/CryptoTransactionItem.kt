@@ -18,7 +18,7 @@ class CryptoTransactionItem @Inject constructor(
         formatter: AmountFormatter,
         priceConverter: CurrencyConverter,
         dataRepo: DataRepository
-) : BaseCryptoTransactionItem(resourceProvider, api, navigator, formatter, priceConverter, dataRepo) {
+) : CryptoTransactionPresenter(resourceProvider, api, navigator, formatter, priceConverter, dataRepo) {
 
 
     /**

@@ -326,7 +326,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         val asset = cryptoTransaction.cryptoWallet?.asset ?: return ""
         val amount = cryptoTransaction.totalAmount()
         // directionPrefix comes from the base class and is put before the formatted amount.
-        return directionPrefix + formatter.formatCryptoWithDefaults(amount, asset)
+        return directionPrefix + formatter.formatCrypto(amount, asset)
     }
 
     override fun getSubtitle(): String {
@@ -349,14 +349,14 @@ open class CryptoTransactionPresenter @Inject constructor(
                     }
                 }
             }
-            return directionPrefix + formatter.formatFiatWithDefaults(fiatAmount, fiat)
+            return directionPrefix + formatter.formatFiat(fiatAmount, fiat)
         } else {
             // Without a trade fiat wallet, amountEur is converted to the user's fiat. The subtitle
             // is empty when the user's fiat is unknown.
             val fiat = dataRepo.fiat
             if (fiat != null) {
                 val fiatAmount = priceConverter.eurToFiat(cryptoTransaction.amountEur, fiat)
-                return directionPrefix + formatter.formatFiatWithDefaults(fiatAmount, fiat)
+                return directionPrefix + formatter.formatFiat(fiatAmount, fiat)
             } else {
                 return ""
             }

@@ -7,5 +7,5 @@ class DateHeaderItem(val date: Date) : ItemViewType() {
     /**
      * View type 0; it must stay distinct from other item types.
      */
-    override fun getViewType() = 0
+    override val viewType get() = 0
 }

@@ -32,7 +32,7 @@ class DateHeaderViewModel @Inject constructor(
     override fun getTitle(): String {
         return if (DateUtils.isToday(date.time)) {
             resourceProvider.getString(R.string.today)
-        } else if (date.isYesterday) {
+        } else if (date.isYesterday()) {
             resourceProvider.getString(R.string.yesterday)
         } else {
             dateFormat.format(date)

@@ -6,5 +6,5 @@ class FiatTransactionItem(val transaction: FiatTransaction) : ItemViewType() {
     /**
      * View type 2; it must stay distinct from the date header's 0.
      */
-    override fun getViewType() = 2
+    override val viewType get() = 2
 }

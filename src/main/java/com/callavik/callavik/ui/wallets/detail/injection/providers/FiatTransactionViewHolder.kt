@@ -6,7 +6,7 @@ import com.callavik.callavik.ui.base.BaseViewHolder
 import com.callavik.callavik.ui.base.marker.BaseView
 
 class FiatTransactionViewHolder(v: View) :
-        BaseViewHolder<TransactionRowBinding, FiatTransactionPresenter>(v),
+        BaseViewHolder<TransactionRowBinding, FiatTransactionItem2>(v),
         BaseView {
 
     /**

@@ -5,7 +5,7 @@ import com.callavik.callavik.data.model.Trade
 /**
  * Wraps a trade row. It always reports TYPE_TRADE.
  */
-class TradeItemViewType(private val trade: Trade) : ItemViewType() {
+class TradeItemViewType(val trade: Trade) : ItemViewType() {
 
     override val viewType: Int
         get() = TYPE_TRADE

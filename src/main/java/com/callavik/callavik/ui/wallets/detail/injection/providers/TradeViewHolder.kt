@@ -12,6 +12,6 @@ class TradeViewHolder(v: View) : BaseViewHolder<TransactionRowBinding, TradePres
      */
     init {
         component.inject(this)
-        binding (v)
+        bindView(v)
     }
 }

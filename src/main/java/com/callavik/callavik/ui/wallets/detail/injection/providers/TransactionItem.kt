@@ -7,6 +7,6 @@ import com.callavik.callavik.data.model.CryptoTransaction
  */
 class TransactionItem(val transaction: CryptoTransaction) : ItemViewType() {
 
-    override fun getViewType() = 1
+    override val viewType get() = 1
 
 }

@@ -5,13 +5,13 @@ import com.callavik.callavik.databinding.TransactionRowBinding
 import com.callavik.callavik.ui.base.BaseViewHolder
 import com.callavik.callavik.ui.base.marker.BaseView
 
-class TransferViewHolder(v: View) : BaseViewHolder<TransactionRowBinding, TransferPresenter>(v), BaseView {
+class TransferViewHolder(v: View) : BaseViewHolder<TransactionRowBinding, CryptoTransactionPresenter>(v), BaseView {
 
     /**
      * Both steps run during construction, so every holder is injected and bound before use.
      */
     init {
         component.inject(this)
-        binding (v)
+        bindView(v)
     }
 }
