@@ -71,6 +71,7 @@ class TransactionDetailsFormatter @Inject constructor(
                 TransactionType.TRANSFER -> {
                     return resourceProvider.getString(R.string.transfer)
                 }
+                else -> {}
             }
         } else {
             when (transaction?.type) {
@@ -139,6 +140,7 @@ class TransactionDetailsFormatter @Inject constructor(
                 TransactionType.REFUND -> {
                     return resourceProvider.getString(R.string.refund)
                 }
+                else -> {}
             }
 
         }
@@ -195,6 +197,7 @@ class TransactionDetailsFormatter @Inject constructor(
                             return resourceProvider.getStringFormatted(R.string.from_recipient, it)
                     }
                 }
+                else -> {}
             }
         } else {
 
@@ -313,6 +316,7 @@ class TransactionDetailsFormatter @Inject constructor(
                 TransactionType.REFUND -> {
                     return resourceProvider.getString(R.string.refund)
                 }
+                else -> {}
             }
         }
         return placeholder
@@ -331,6 +335,7 @@ class TransactionDetailsFormatter @Inject constructor(
                     else -> resourceProvider.getString(R.string.transaction_details_waiting_for_email_confirmation)
                 }
             }
+            else -> {}
         }
 
         return resourceProvider.getString(R.string.transaction_details_waiting_for_email_confirmation)
@@ -349,6 +354,7 @@ class TransactionDetailsFormatter @Inject constructor(
                     else -> resourceProvider.getString(R.string.resend_email)
                 }
             }
+            else -> {}
         }
 
         return resourceProvider.getString(R.string.resend_email)
@@ -462,6 +468,7 @@ class TransactionDetailsFormatter @Inject constructor(
                         }
                     }
                 }
+                else -> {}
             }
 
         } else {
@@ -544,6 +551,7 @@ class TransactionDetailsFormatter @Inject constructor(
                             formatTradeAmount(transaction), formatTradeSummary(transaction)))
 
                 }
+                else -> {}
             }
         }
 

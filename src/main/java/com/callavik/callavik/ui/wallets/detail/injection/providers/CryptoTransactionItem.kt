@@ -71,6 +71,7 @@ class CryptoTransactionItem @Inject constructor(
                     key = String.format(key, symbol)
                     return key
                 }
+                else -> {}
             }
 
             return "---"

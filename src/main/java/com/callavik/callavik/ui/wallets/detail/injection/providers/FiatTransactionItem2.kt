@@ -116,6 +116,7 @@ class FiatTransactionItem2 @Inject constructor(
                 TransactionType.BUY -> return resourceProvider.getDrawable(R.drawable.ic_buy)
                 TransactionType.DEPOSIT -> return resourceProvider.getDrawable(R.drawable.ic_incoming)
                 TransactionType.WITHDRAWAL -> return resourceProvider.getDrawable(R.drawable.ic_outgoing)
+                else -> {}
             }
             return resourceProvider.getDrawable(R.drawable.ic_outgoing)
         }
@@ -150,6 +151,7 @@ class FiatTransactionItem2 @Inject constructor(
                 TransactionType.DEPOSIT -> return resourceProvider.getString(R.string.deposit)
                 TransactionType.WITHDRAWAL -> return resourceProvider.getString(R.string.withdraw)
                 TransactionType.TRANSFER -> return resourceProvider.getString(R.string.transfer)
+                else -> {}
             }
 
 
@@ -196,6 +198,7 @@ class FiatTransactionItem2 @Inject constructor(
                         return resourceProvider.getStringFormatted(R.string.to_recipient, fiatTransaction.recipient)
                     }
                 }
+                else -> {}
             }
             return "---"
         }
