@@ -18,7 +18,7 @@ data class Fiat(override var id: String,
                 val numCharRef: String = "",
                 val minWithdrawEur: Double,
                 val hasWallets: Boolean,
-                override val measurementUnit: String? = "") : CryptoFormattable, Identifiable, PaperParcelable {
+                override val measurementUnit: String = "") : CryptoFormattable, Identifiable, PaperParcelable {
     fun iconUrl() = logoUrl
     fun iconUrlWhite() = logoUrlWhite
 
