@@ -181,8 +181,8 @@ public class SendListBinding extends android.databinding.ViewDataBinding  {
                     }
             }
                     if(sendViewModel != null) {
-                        // read sendViewModel.getObservable()
-                        sendViewModelObservable = sendViewModel.getObservable();
+                        // read sendViewModel.getEmptyObservable()
+                        sendViewModelObservable = sendViewModel.getEmptyObservable();
                     }
                     // Re-registered on every pass, so a model that returns a different
                     // ObservableBoolean drops the old one. A null from a null model stops
@@ -190,7 +190,7 @@ public class SendListBinding extends android.databinding.ViewDataBinding  {
                     updateRegistration(1, sendViewModelObservable);
 
                     if(sendViewModelObservable != null) {
-                        // read sendViewModel.getObservable().get()
+                        // read sendViewModel.getEmptyObservable().get()
                         sendViewModelObservableGet = sendViewModelObservable.get();
                     }
 

@@ -6,6 +6,6 @@ import com.callavik.callavik.ui.trade.base.TradeModels
  * Groups the deposit screen contracts. They add no members of their own.
  */
 interface DepositContracts {
-    interface DepositSummaryContract: TradeModels.TradeItemViewModel
+    interface DepositSummaryContract: TradeModels.TradeItemViewModel<AdditionalTermsContract>
     interface AdditionalTermsContract: TradeModels.ActionView
 }

@@ -34,9 +34,9 @@ class DepositPaymentViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     val alerter: MessageDisplay,
     val toaster: Toaster
-) : BaseViewModel<DepositContract.View>(), WizardStep, DepositContract.DepositViewModel {
+) : BaseViewModel<DepositPaymentContract.DepositView>(), WizardStep, DepositPaymentContract.DepositViewModel {
     private val disposables = CompositeDisposable()
-    private val errorVisible = ObservableBoolean(true)
+    override val errorVisible = ObservableBoolean(true)
 
     private var forwardingStarted = false
     fun setForwardingStarted(started: Boolean) {
@@ -46,10 +46,9 @@ class DepositPaymentViewModel @Inject constructor(
     /**
      * The step counts as valid only after scheduleUrlStart has opened the payment URL.
      */
-    override fun isInputValid() = forwardingStarted
-    override fun getErrorVisible() = errorVisible
-    override fun getSubmitEnabled() = ObservableBoolean(true)
-    override fun getIsLoading() = ObservableBoolean(true)
+    override val isValid get() = forwardingStarted
+    override val submitEnabled get() = ObservableBoolean(true)
+    override val isLoading get() = ObservableBoolean(true)
 
     private var waitingForPayment = false
     val isWaitingForPayment get() = waitingForPayment
@@ -61,8 +60,8 @@ class DepositPaymentViewModel @Inject constructor(
      * Before forwarding, this names the provider when one is known and uses the default text
      * otherwise. Once waitingForPayment is set, it shows the waiting text.
      */
-    override fun getInput(): String {
-        return if (!waitingForPayment) {
+    override val input: String
+        get() = if (!waitingForPayment) {
             val name: String? = wizard.tradeData.provider?.name
             if (name != null) {
                 resourceProvider.getStringFormatted(R.string.forwarding_to_payment_provider, name)
@@ -72,7 +71,6 @@ class DepositPaymentViewModel @Inject constructor(
         } else {
             resourceProvider.getString(R.string.waiting_for_payment)
         }
-    }
 
     /**
      * The URL opens after a one-second delay, on the main thread. If there is no fiat transaction
@@ -123,7 +121,7 @@ class DepositPaymentViewModel @Inject constructor(
                 // Refreshes the fiat wallet once the cancellation succeeds. The same result code
                 // is used on the reload path below.
                 dataRepo.loadFiatWallet(walletId)
-                navigator.setResult(420)
+                navigator.setContainerId(420)
             }, {
                 Timber.e(it, "error cancelling transaction")
                 alerter.showError(it)
@@ -140,14 +138,14 @@ class DepositPaymentViewModel @Inject constructor(
                 Timber.d("got transaction: '%s'", transaction.toString())
                 // The stored transaction is replaced before the status check, so later screens
                 // read the reloaded data.
-                wizard.tradeData.setFiatTransaction(transaction)
+                wizard.tradeData.fiatTransaction = transaction
                 dataRepo.loadFiatWallet(walletId)
                 if (transaction.status != TransactionStatus.WAITING_FOR_PAYMENT) {
                     // If the transaction has another status than "waiting for
                     // payment", we navigate to a success activity
-                    navigator.setResult(420)
+                    navigator.setContainerId(420)
                     // The flag is set only if the success screen already holds wizard data.
-                    DepositSuccessActivity.latestWizardData()?.wasPaymentSuccessful = true
+                    DepositSuccessActivity.wizardData?.wasPaymentSuccessful = true
                     navigator.openActivity(DepositSuccessActivity::class.java)
                 }
             }, ReloadErrorHandler)

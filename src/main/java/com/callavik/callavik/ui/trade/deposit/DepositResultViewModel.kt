@@ -80,7 +80,7 @@ class DepositResultViewModel @Inject constructor(private val resourceProvider: R
     override fun getDescription(): String {
         return wizardData?.let { data ->
             if (data.wasPaymentSuccessful) data.fiatWallet?.name?.let {
-                resourceProvider.getStringFormatted(R.string.you_deposited_to_wallet, subtitle, it)
+                resourceProvider.getStringFormatted(R.string.you_deposited_to_wallet, getSubtitle(), it)
             } else {
                 resourceProvider.getString(R.string.payment_process_error_message)
             }

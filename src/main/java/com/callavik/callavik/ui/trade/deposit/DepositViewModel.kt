@@ -17,8 +17,8 @@ import com.callavik.callavik.data.remote.json.requests.DepositRequest
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.trade.base.TradeStepViewModel
-import com.callavik.callavik.ui.trade.deposit.DepositSummary.AdditionalTermsContract
-import com.callavik.callavik.ui.trade.deposit.DepositSummary.DepositSummaryContract
+import com.callavik.callavik.ui.trade.deposit.DepositContracts.AdditionalTermsContract
+import com.callavik.callavik.ui.trade.deposit.DepositContracts.DepositSummaryContract
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers

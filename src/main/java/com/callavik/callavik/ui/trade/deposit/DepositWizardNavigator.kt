@@ -24,14 +24,11 @@ class DepositWizardNavigator @Inject constructor(
 
     override val fragmentArgs = Bundle()
 
-    override val firstStepFragment: Fragment
-        get() = createBaseFragment()
+    override fun getFirstStepFragment(): Fragment = createBaseFragment()
 
-    override val previousStepFragment: Fragment
-        get() = createSummaryFragment()
+    override fun getPreviousStepFragment(): Fragment = createSummaryFragment()
 
-    override val summaryFragment: Fragment
-        get() = createAmountFragment()
+    override fun getSummaryFragment(): Fragment = createAmountFragment()
 
     fun createBaseFragment() = TradeDetailFragment()
 
@@ -39,23 +36,23 @@ class DepositWizardNavigator @Inject constructor(
 
     fun createAmountFragment() = DepositAmountFragment()
 
-    override val tradeType = TradeKind.DEPOSIT
+    override fun getTradeType() = TradeKind.DEPOSIT
 
     /**
      * Returns the first step whose data is missing, checked in the order wallet, provider, amount.
-     * Returns null when all are present. A FiatSelectPresenter or DepositPaymentPresenter2 step
-     * forces its following screen until isNavigated is set.
+     * Returns null when all are present. A FiatSelectPresenter or DepositPaymentPresenter step
+     * forces its following screen until navigated is set.
      */
     override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
         val tradeData = data
         return when {
             tradeData.fiatWallet == null -> createBaseFragment()
-            tradeData.provider == null || step is FiatSelectPresenter && !isNavigated -> createSummaryFragment()
+            tradeData.provider == null || step is FiatSelectPresenter && !navigated -> createSummaryFragment()
             // An amount of exactly 0.0 counts as not entered.
-            tradeData.amount == 0.0 || step is DepositPaymentPresenter2 && !isNavigated -> createAmountFragment()
+            tradeData.amount == 0.0 || step is DepositPaymentPresenter && !navigated -> createAmountFragment()
             else -> {
-                if (isFinishing) {
-                    // No loop: with isFinishing set, replaceStep skips getCurrentStepFragment and
+                if (finishing) {
+                    // No loop: with finishing set, replaceStep skips getCurrentStepFragment and
                     // goes straight to the finishing path.
                     replaceStep(null)
                 }
@@ -65,7 +62,7 @@ class DepositWizardNavigator @Inject constructor(
     }
 
     override fun replaceStep(step: WizardStep?) {
-        if (!isFinishing) {
+        if (!finishing) {
             getCurrentStepFragment(step)?.let {
                 navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, it, transitionType = Navigator.TransitionType.slide)
                 return
@@ -77,7 +74,7 @@ class DepositWizardNavigator @Inject constructor(
         val fiatTransaction = tradeData.fiatTransaction
 
         navigator.finishActivity()
-        isNavigated = true
+        navigated = true
 
         // With no transaction, the additional terms screen is shown unless the call comes from the
         // summary step.
@@ -98,7 +95,7 @@ class DepositWizardNavigator @Inject constructor(
             navigator.replaceFragment(R.id.trade_wizard_fragment_container, SmsVerificationFragment(), transitionType = Navigator.TransitionType.slide)
         } else if (fiatTransaction.status == TransactionStatus.WAITING_FOR_PAYMENT) {
             // Handed a copy so later field changes on the wizard's data do not reach it.
-            DepositSuccessActivity.setWizardData(tradeData.copy())
+            DepositSuccessActivity.wizardData = tradeData.copy()
             navigator.replaceFragment(R.id.trade_wizard_fragment_container, DepositPaymentFragment(), transitionType = Navigator.TransitionType.slide)
         }
     }
@@ -106,7 +103,7 @@ class DepositWizardNavigator @Inject constructor(
     /**
      * On the summary step, walletId receives the header text.
      */
-    override fun setTitles(viewModel: WizardStep) {
+    override fun navigateTo(viewModel: WizardStep) {
         val presenter = viewModel
         when (presenter) {
             is DepositViewModel -> {
@@ -116,14 +113,14 @@ class DepositWizardNavigator @Inject constructor(
                 presenter.walletId = resourceProvider.getString(R.string.deposit_summary_header)
             }
             is FiatSelectPresenter -> presenter.title = resourceProvider.getString(R.string.deposit_select_fiat_wallet_header)
-            is DepositPaymentPresenter2 -> presenter.title = resourceProvider.getString(R.string.deposit_select_payment_provider_header)
+            is DepositPaymentPresenter -> presenter.title = resourceProvider.getString(R.string.deposit_select_payment_provider_header)
         }
     }
 
-    override fun addStep(step: WizardStep?) {
+    override fun addStep(step: WizardStep) {
         // The amount event is only tracked when the amount fragment is the one on screen.
         if (navigator.findFragment(R.id.trade_wizard_fragment_container) is DepositAmountFragment) {
-            AnalyticsTracker.track(AnalyticsEvent("deposit_amount_select"))
+            AnalyticsTracker.trackEvent(AnalyticsEvent("deposit_amount_select"))
         }
     }
 }

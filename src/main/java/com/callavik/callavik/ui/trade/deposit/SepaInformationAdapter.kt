@@ -48,10 +48,10 @@ class SepaInformationAdapter @Inject constructor() :
   }
 
   class SepaInfoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-    val line1: TextView = view.findViewById(R.id.row_sepa_information_line1_tv)
-    val line2: TextView = view.findViewById(R.id.row_sepa_information_line2_tv)
+    val line1: TextView = view.findViewById<TextView>(R.id.row_sepa_information_line1_tv)!!
+    val line2: TextView = view.findViewById<TextView>(R.id.row_sepa_information_line2_tv)!!
 
-    val copyView: TextView = view.findViewById(R.id.row_sepa_information_copy_tv)
+    val copyView: TextView = view.findViewById<TextView>(R.id.row_sepa_information_copy_tv)!!
   }
 
   interface OnCopyClickListener {

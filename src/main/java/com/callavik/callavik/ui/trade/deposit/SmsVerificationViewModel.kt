@@ -47,7 +47,7 @@ class SmsVerificationViewModel @Inject constructor(
             // Only CurrencyCode events are used. Their code fills the input and is confirmed at
             // once, with no user action.
             if (it is CurrencyCode) {
-                smsInput.set(it.code)
+                smsInput.set(it.getCode())
                 onConfirmClick()
             }
         }, RxErrorLogger.instance)
@@ -125,7 +125,7 @@ class SmsVerificationViewModel @Inject constructor(
                 isLoading.set(false)
                 Timber.w(it, "error while confirming sms")
                 alerter.showError(it)
-                view()?.showShakeAnimation()
+                view?.showShakeAnimation()
             })
         subscription.addTo(disposables)
     }

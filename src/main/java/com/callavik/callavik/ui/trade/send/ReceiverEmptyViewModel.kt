@@ -14,17 +14,22 @@ import javax.inject.Inject
  */
 class ReceiverEmptyViewModel @Inject constructor(private val resourceProvider: ResourceProvider,
                                                  private val navigator: Navigator)
-    : BaseViewModel<BaseView>(), EmptyViewHost.EmptyStateInterface {
+    : BaseViewModel<BaseView>(), EmptyViewHost.EmptyState {
 
     /**
      * Only this class can change it, and the code here leaves it false.
      */
-    override var loading: Boolean = false
+    var loading: Boolean = false
         private set
     /**
      * The empty-state action is always enabled.
      */
-    override val actionEnabled: Boolean = true
+    val actionEnabled: Boolean = true
+
+    /**
+     * The action button stays hidden (isActionVisible), so it has no text.
+     */
+    override val actionText: String = ""
 
     override val title: String = resourceProvider.getString(R.string.receiver_empty_view_title)
 

@@ -28,8 +28,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
     @Inject lateinit var emptyViewModel: ReceiverEmptyViewModel
     @Inject lateinit var navigator: Navigator
 
-    override val layoutId: Int
-        get() = R.layout.fragment_receiver_selection
+    override fun getLayoutId(): Int = R.layout.fragment_receiver_selection
 
     lateinit var searchView: SearchView
 
@@ -47,8 +46,8 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         binding.receiverList.isNestedScrollingEnabled = false
         // The filter id is null when the argument is absent. It is set before loadReceivers so the
         // first load already uses it.
-        viewModel.setFilterId(arguments?.getString("args_filter_id"))
-        viewModel.loadReceivers()
+        viewModel.filterId = arguments?.getString("args_filter_id")
+        viewModel.loadData()
         setupSearchView()
     }
 
@@ -95,7 +94,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
 
     override fun onResume() {
         super.onResume()
-        (navigator.fragmentManager.findFragmentByTag("receiver_bottom_sheet") as? ContactFieldBottomSheet)?.run {
+        (navigator.getFragmentManager().findFragmentByTag("receiver_bottom_sheet") as? ContactFieldBottomSheet)?.run {
             setListener(viewModel)
         }
         // Run on every resume so the wizard's search view is visible and wired to this fragment
@@ -104,7 +103,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
     }
 
     override fun initViews() {
-        fragmentComponent().inject(this)
+        fragmentComponent.inject(this)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -142,7 +141,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         val dialog = ContactFieldBottomSheet()
         dialog.fields.addAll(fields)
         dialog.setListener(viewModel)
-        dialog.show(navigator.fragmentManager, "receiver_bottom_sheet")
+        dialog.show(navigator.getFragmentManager(), "receiver_bottom_sheet")
     }
 
     override fun showAddressSheet(maxLength: Int) {
@@ -154,8 +153,8 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         }
 
         val dialog = DestinationTagDialog()
-        dialog.arguments = Bundle().apply { putParcelable("args_coin", viewModel.getCoin()) }
-        dialog.setListener(this)
+        dialog.arguments = Bundle().apply { putParcelable("args_coin", viewModel.currentAsset()) }
+        dialog.listener = this
         dialog.show(fragmentManager, "receiver_tag")
     }
 
@@ -167,7 +166,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         val newQuery = "${searchView.query} > ${destinationTag.tag}"
         searchView.requestFocus()
         searchView.setQuery(newQuery, false)
-        viewModel.setDestinationTag(destinationTag)
+        viewModel.destinationTag = destinationTag
     }
 
     override fun onDestroyView() {

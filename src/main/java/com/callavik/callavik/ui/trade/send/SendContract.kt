@@ -7,5 +7,5 @@ import com.callavik.callavik.ui.trade.base.TradeModels
  */
 interface SendContract {
     interface SendViewContract : TradeModels.ActionView
-    interface SendPresenterContract : TradeModels.TradeItemViewModel
+    interface SendPresenterContract : TradeModels.TradeItemViewModel<SendViewContract>
 }

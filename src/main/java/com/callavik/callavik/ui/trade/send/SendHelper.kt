@@ -23,7 +23,7 @@ import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.AdaptableViewModel
 import com.callavik.callavik.ui.trade.TradeEligibility
-import com.callavik.callavik.ui.trade.base.BaseTradeViewModel
+import com.callavik.callavik.ui.trade.base.TradeSelectionViewModel
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.send.factory.AddItem
 import com.callavik.callavik.ui.trade.send.factory.ContactItem
@@ -56,7 +56,7 @@ class SendHelper @Inject constructor(
         val alerter: MessageDisplay,
         private val tradeHelper: TradeEligibility,
         private val emptyViewModel: ReceiverEmptyViewModel
-) : BaseTradeViewModel<ContactFieldsContract.ContactFieldsView>(wizard),
+) : TradeSelectionViewModel<ContactFieldsContract.ContactFieldsView>(wizard),
         AdaptableViewModel<ContactFieldsContract.ContactFieldsView>, WizardStep,
         ContactFieldListener {
     override fun getAdapter(): SendAdapter = sendAdapter
@@ -240,17 +240,17 @@ class SendHelper @Inject constructor(
     }
 
     override fun onContactFieldSelected(contactField: ContactField) {
-        wizard.tradeData.isTransferToSelf = false
+        wizard.tradeData.sendInternalTransfer = false
         trackSelection()
         validateRecipient(field = contactField)
     }
 
     override fun showContactFields(contact: Contact, fields: List<ContactField>) {
-        wizard.tradeData.isTransferToSelf = false
+        wizard.tradeData.sendInternalTransfer = false
         // With several fields the user picks one; otherwise fields must not be empty, as first()
         // throws on an empty list.
         if (fields.size > 1) {
-            view?.showFieldChooser(fields)
+            view?.showContactFields(fields)
         } else {
             trackSelection()
             validateRecipient(field = fields.first())
@@ -258,7 +258,7 @@ class SendHelper @Inject constructor(
     }
 
     override fun showTitle(value: String) {
-        wizard.tradeData.isTransferToSelf = false
+        wizard.tradeData.sendInternalTransfer = false
         trackSelection()
         validateRecipient(value)
     }
@@ -269,14 +269,14 @@ class SendHelper @Inject constructor(
      */
     override fun onSheetDismissed() {
         wizard.tradeData.transferToWallet = null
-        wizard.tradeData.isTransferToSelf = true
+        wizard.tradeData.sendInternalTransfer = true
         wizard.tradeData.type = TradeKind.TRANSFER
         trackSelection()
         wizard.replaceStep(this)
     }
 
     override fun onFieldIndexSelected(position: Int) {
-        view?.selectFieldIndex(position)
+        view?.showAddressSheet(position)
     }
 
     private fun trackSelection() {
@@ -297,9 +297,9 @@ class SendHelper @Inject constructor(
         val wallet = wizard.tradeData.assetWallet
         // An ineligible source wallet shows its message and stops before any API call.
         if (wallet != null &&
-            !tradeHelper.checkWithdrawWallet(wallet).isValid
+            !tradeHelper.checkWithdrawWallet(wallet).allowed
         ) {
-            alerter.showMessage(tradeHelper.checkWithdrawWallet(wallet).message)
+            alerter.showMessage(tradeHelper.checkWithdrawWallet(wallet).reason)
             return
         }
 
@@ -323,15 +323,15 @@ class SendHelper @Inject constructor(
 
                             wizard.tradeData.destinationTag = destinationTag
 
-                            wizard.tradeData.sendType = send.getAttributes().allow_sending
+                            wizard.tradeData.sendType = send.attributes.allow_sending
 
                             // An internal transfer is attempted when sending is allowed either way
                             // or only internally.
-                            wizard.tradeData.tryInternal = send.getAttributes().allow_sending == SendType.BOTH ||
-                                    send.getAttributes().allow_sending == SendType.INTERNAL
+                            wizard.tradeData.tryInternal = send.attributes.allow_sending == SendType.BOTH ||
+                                    send.attributes.allow_sending == SendType.INTERNAL
 
                             // A missing external fee is treated as zero.
-                            wizard.tradeData.externalFee = send.getAttributes().external_fee ?: 0.0
+                            wizard.tradeData.externalFee = send.attributes.external_fee ?: 0.0
 
                             wizard.replaceStep(this)
 
@@ -347,7 +347,7 @@ class SendHelper @Inject constructor(
         }
     }
 
-    override fun reset() { /* ignore*/
+    override fun loadData() { /* ignore*/
     }
 
     class ContactNameComparator : Comparator<Contact> {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.deeplinks.DeepLinkKeys
 import com.callavik.callavik.data.model.AssetTransaction
-import com.callavik.callavik.databinding.ScreenSuccessBinding
+import com.callavik.callavik.databinding.ScreenSuccessBinding2
 import com.callavik.callavik.ui.base.BaseActivity
 
-class SendSuccessActivity : BaseActivity<ScreenSuccessBinding, SendViewModel>(), SendSuccessView {
+class SendSuccessActivity : BaseActivity<ScreenSuccessBinding2, SendViewModel>(), SendSuccessView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent().inject(this)
+        activityComponent.inject(this)
 
         initBinding(savedInstanceState, R.layout.screen_success)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -19,12 +19,12 @@ class SendSuccessActivity : BaseActivity<ScreenSuccessBinding, SendViewModel>(),
 
         // Deep link extras come first. When TYPE is present, "extra_transaction" is ignored.
         if (intent.hasExtra(DeepLinkKeys.TYPE)) {
-            val type = intent.extras.getString(DeepLinkKeys.TYPE)
+            val type = intent.getStringExtra(DeepLinkKeys.TYPE)
 
-            val walletId = intent.extras.getString(DeepLinkKeys.WALLET)
-            val transactionId = intent.extras.getString(DeepLinkKeys.TRANSACTION)
-            // If AMOUNT is missing, confirmation gets an empty token.
-            val token = if (intent.extras.containsKey(DeepLinkKeys.AMOUNT)) intent.extras.getString(DeepLinkKeys.AMOUNT) else ""
+            val walletId = intent.getStringExtra(DeepLinkKeys.WALLET)!!
+            val transactionId = intent.getStringExtra(DeepLinkKeys.TRANSACTION)!!
+            // If TOKEN is missing, confirmation gets an empty token.
+            val token = intent.getStringExtra(DeepLinkKeys.TOKEN) ?: ""
 
             // A TYPE other than confirm or cancel leaves the screen without an action.
             if (type == DeepLinkKeys.SEND_CONFIRM) {
@@ -33,7 +33,7 @@ class SendSuccessActivity : BaseActivity<ScreenSuccessBinding, SendViewModel>(),
                 viewModel.cancelTransaction(walletId, transactionId)
             }
         } else if (intent.hasExtra("extra_transaction")) {
-            val transaction: AssetTransaction = intent.getParcelableExtra("extra_transaction")
+            val transaction: AssetTransaction = intent.getParcelableExtra("extra_transaction")!!
             viewModel.bindTransaction(transaction)
         }
     }

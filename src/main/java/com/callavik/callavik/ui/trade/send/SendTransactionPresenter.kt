@@ -35,11 +35,11 @@ class SendTransactionPresenter @Inject constructor(
         private val alerter: MessageDisplay,
         private val toaster: Toaster) : TradeEmailViewModel<SendVerifyContract.SendVerifyView>(resourceProvider, navigator, profileRepo) {
 
-    override fun attachView(view: SendVerifyContract.SendVerifyView, args: Bundle?) {
-        super.attachView(view, args)
+    override fun attach(view: SendVerifyContract.SendVerifyView, args: Bundle?) {
+        super.attach(view, args)
         // Polling starts only when the wizard already holds a transaction; with none, nothing is
         // subscribed.
-        wizard.tradeData.transaction?.let { transaction ->
+        wizard.tradeData.cryptoTransaction?.let { transaction ->
             // poll the transaction every 5 seconds
             val disposable = Observable.interval(5, TimeUnit.SECONDS)
                     .flatMap(PollTransactionFunction(transaction, this))
@@ -47,7 +47,7 @@ class SendTransactionPresenter @Inject constructor(
                     .subscribe({
                         // Each poll result replaces the wizard's transaction before replaceStep,
                         // so the step is rebuilt from the fresh state.
-                        wizard.tradeData.transaction = it as AssetTransaction // will be asset transaction
+                        wizard.tradeData.cryptoTransaction = it as AssetTransaction // will be asset transaction
                         wizard.replaceStep(this) }, PollErrorLogger)
             // interval never completes on its own; clearing disposables is the only thing that
             // stops the polling.
@@ -82,8 +82,8 @@ class SendTransactionPresenter @Inject constructor(
      */
     override fun onActionClick(view: View) {
         // cancel transaction
-        val walletId = wizard.tradeData.wallet?.id ?: return
-        val transactionId = wizard.tradeData.transaction?.id ?: return
+        val walletId = wizard.tradeData.assetWallet?.id ?: return
+        val transactionId = wizard.tradeData.cryptoTransaction?.id ?: return
 
         // Re-enabled only on failure, because on success the screen navigates away.
         secondaryBinding.set(false)
@@ -101,8 +101,8 @@ class SendTransactionPresenter @Inject constructor(
 
     override fun onHeaderClick(view: View) {
         // resend email
-        val walletId = wizard.tradeData.wallet?.id ?: return
-        val transactionId = wizard.tradeData.transaction?.id ?: return
+        val walletId = wizard.tradeData.assetWallet?.id ?: return
+        val transactionId = wizard.tradeData.cryptoTransaction?.id ?: return
 
         // Re-enabled on both outcomes. A failed resend is only logged and shows the user nothing.
         secondaryBinding.set(false)

@@ -39,7 +39,7 @@ class SendViewModel @Inject constructor(
         private val tradeApi: CallavikApi,
         private val dataRepo: DataRepository,
         private val alerter: MessageDisplay) :
-        BaseViewModel<SendSummaryContract>(), DrawableScreen<SendSummaryContract> {
+        BaseViewModel<SendSuccessView>(), DrawableScreen<SendSuccessView> {
 
     var asset: Asset? = null
     var wallet: BaseWallet? = null
@@ -47,7 +47,8 @@ class SendViewModel @Inject constructor(
 
     private val loading: Boolean = false
     private val disposables = CompositeDisposable()
-    override val primaryBinding = ObservableBoolean()
+    private val primaryBinding = ObservableBoolean()
+    override fun getPrimaryBinding() = primaryBinding
     private val doneLabel = resourceProvider.getString(R.string.done)
 
     fun bindTransaction(transaction: AssetTransaction) {
@@ -83,7 +84,7 @@ class SendViewModel @Inject constructor(
 
     private fun trackSendEvent(transaction: AssetTransaction) {
         val event = if (isSuccessful()) "send_success" else "invite_success"
-        val asset = dataRepo.getAllAssets().find { it.id == transaction.cryptocoinId }
+        val asset = dataRepo.allAssets.find { it.id == transaction.cryptocoinId }
         // loadWallet is called only after tracking, so the event is sent only if a wallet was
         // already set, for example by bindTransaction.
         if (wallet == null || asset == null) return
@@ -114,7 +115,7 @@ class SendViewModel @Inject constructor(
         return {
             transaction?.let { t ->
                 asset?.let { a ->
-                    formatter.formatAsset(t.amount, a, a.getPrecisionForTx())
+                    formatter.formatAsset(t.amount, a, a.precisionForTx)
                 }
             } ?: ""
         }.invoke()

@@ -8,7 +8,7 @@ import com.callavik.callavik.data.model.ContactField
 import com.callavik.callavik.databinding.SearchToolbarBinding
 import com.callavik.callavik.ui.trade.base.BaseWizardActivity
 
-class SendWizardActivity : BaseWizardActivity<TradeViewModel>() {
+class SendWizardActivity : BaseWizardActivity<SendWizardViewModel>() {
 
     companion object
 
@@ -28,14 +28,14 @@ class SendWizardActivity : BaseWizardActivity<TradeViewModel>() {
             val contactField = intent.getParcelableExtra<Parcelable>("extra_contactfield") as? ContactField
             contactField?.let {
                 // Both the contact field and its asset id go into the transfer details.
-                viewModel.getTransferDetails().setContactField(it)
-                viewModel.getTransferDetails().setAssetId(it.assetId)
+                viewModel.tradeData.contactField = it
+                viewModel.tradeData.preselectedAssetId = it.assetId
             }
         }
     }
 
     override fun initViews() {
-        activityComponent().inject(this)
+        activityComponent.inject(this)
     }
 
     fun setSearchViewVisible(visible: Boolean) {
@@ -56,7 +56,7 @@ class SendWizardActivity : BaseWizardActivity<TradeViewModel>() {
     override fun onBackPressed() {
         // The view model is updated only after the default back handling has run.
         super.onBackPressed()
-        viewModel.handleBackPressed()
-        viewModel.refreshState()
+        viewModel.navigateBack()
+        viewModel.resetSearch()
     }
 }

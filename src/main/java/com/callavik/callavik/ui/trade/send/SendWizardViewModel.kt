@@ -29,18 +29,14 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
 
     private var currentFragment: Fragment? = null
 
-    override val tradeType: TradeKind
-        get() = TradeKind.SEND
+    override fun getTradeType(): TradeKind = TradeKind.SEND
 
-    override val firstStepFragment: Fragment
-        get() = createFirstStep()
+    override fun getFirstStepFragment(): Fragment = createFirstStep()
     /**
-     * Each access builds a new fragment instance.
+     * Each call builds a new fragment instance.
      */
-    override val previousStepFragment: Fragment
-        get() = createReceiverStep()
-    override val summaryFragment: Fragment
-        get() = createAmountStep()
+    override fun getPreviousStepFragment(): Fragment = createReceiverStep()
+    override fun getSummaryFragment(): Fragment = createAmountStep()
 
     override val title = resourceProvider.getString(R.string.send)
 
@@ -71,18 +67,18 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
                 wizardFragment = createFirstStep()
             }
             // Internal transfers skip recipient selection.
-            !tradeData.isSendInternalTransfer && (tradeData.recipient == null && tradeData.contactField == null) -> {
+            !tradeData.sendInternalTransfer && (tradeData.recipient == null && tradeData.contactField == null) -> {
                 setSearchViewVisible(true)
                 wizardFragment = createReceiverStep()
             }
             // Must stay before the next branch, which matches the same state but leaves the trade
             // type unchanged.
-            tradeData.assetWallet != null && tradeData.assetWallet!!.isCommodityWallet && tradeData.isSendInternalTransfer && tradeData.transferToWallet == null -> {
+            tradeData.assetWallet != null && tradeData.assetWallet!!.isCommodityWallet && tradeData.sendInternalTransfer && tradeData.transferToWallet == null -> {
                 setSearchViewVisible(false)
                 tradeData.type = TradeKind.TRANSFER
                 wizardFragment = TransferReviewFragment()
             }
-            tradeData.isSendInternalTransfer && tradeData.transferToWallet == null -> {
+            tradeData.sendInternalTransfer && tradeData.transferToWallet == null -> {
                 setSearchViewVisible(false)
                 wizardFragment = TransferReviewFragment()
             }
@@ -96,7 +92,7 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
         return wizardFragment
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         // Leaving receiver selection clears all three amounts so a new recipient starts with the
         // amount step.
         if (navigator.findFragment(R.id.trade_wizard_fragment_container) is ReceiverSelectionFragment) {
@@ -106,14 +102,14 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
         }
     }
 
-    override fun replaceStep(viewModel: WizardStep?) {
+    override fun replaceStep(viewModel: WizardStep) {
         val nextFragment: Fragment? = getCurrentStepFragment(viewModel)
         if (nextFragment != null) {
             currentFragment = nextFragment
-            navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, nextFragment, animation = Navigator.Animation.slide)
+            navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, nextFragment, transitionType = Navigator.TransitionType.slide)
         } else {
             navigator.finishActivity()
-            if (tradeData.isSendInternalTransfer) {
+            if (tradeData.sendInternalTransfer) {
                 // Only an explicit false shows TransferFragment; null and true both go to the
                 // success screen.
                 if (tradeData.transferTransactionSuccessful == false) {
@@ -123,9 +119,9 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
                     copy.savedWizardData = null
                     tradeData.savedWizardData = copy
                     navigator.replaceFragment(R.id.trade_wizard_fragment_container, TransferFragment())
-                    isNavigated = true
+                    navigated = true
                 } else {
-                    navigator.replaceFragment(R.id.trade_wizard_fragment_container, TransferSuccessFragment(), animation = Navigator.Animation.slide)
+                    navigator.replaceFragment(R.id.trade_wizard_fragment_container, TransferSuccessFragment(), transitionType = Navigator.TransitionType.slide)
                 }
                 return
             }
@@ -138,14 +134,14 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
                 copy.savedWizardData = null
                 tradeData.savedWizardData = copy
                 navigator.replaceFragment(R.id.trade_wizard_fragment_container, SendFragment())
-                isNavigated = true
+                navigated = true
             } else if (cryptoTransaction?.status == TransactionStatus.PENDING) {
                 // Skipped when the caller is already a SendTransactionPresenter.
                 if (viewModel !is SendTransactionPresenter) {
                     navigator.replaceFragment(R.id.trade_wizard_fragment_container, VerifyEmailFragment())
                 }
             } else {
-                navigator.containerId = 420
+                navigator.setContainerId(420)
                 navigator.openActivityConfigured(SendSuccessActivity::class.java) { intent ->
                     intent.putExtra("extra_transaction", cryptoTransaction)
                 }
@@ -174,15 +170,15 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
         }
     }
 
-    override fun navigateTo(viewModel: WizardStep?) {
+    override fun navigateTo(viewModel: WizardStep) {
         // Transfer texts take precedence; step types not matched here fall through to the send
         // texts below.
-        if (tradeData.isSendInternalTransfer) {
+        if (tradeData.sendInternalTransfer) {
             when (viewModel) {
                 is TransferPresenter -> {
                     viewModel.amount = resourceProvider.getString(R.string.transfer)
-                    viewModel.fromWalletName = resourceProvider.getString(R.string.transfer_from_wallet)
-                    viewModel.toWalletName = resourceProvider.getString(R.string.transfer_to_wallet)
+                    viewModel.title = resourceProvider.getString(R.string.transfer_from_wallet)
+                    viewModel.description = resourceProvider.getString(R.string.transfer_to_wallet)
                     viewModel.subtitle = resourceProvider.getString(R.string.transfer_summary_header)
                     return
                 }
@@ -225,14 +221,14 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
      * throw.
      */
     private fun setSearchViewVisible(visible: Boolean) {
-        (navigator.activity as SendWizardActivity).setSearchViewVisible(visible)
+        (navigator.getActivity() as SendWizardActivity).setSearchViewVisible(visible)
     }
 
     private fun clearActivitySearch() {
-        (navigator.activity as SendWizardActivity).clearSearchQuery()
+        (navigator.getActivity() as SendWizardActivity).clearSearchQuery()
     }
 
-    override fun addStep(viewModel: WizardStep?) {
+    override fun addStep(viewModel: WizardStep) {
         // The summary event fires only when a step is added while the amount fragment is shown.
         val currentFragment = navigator.findFragment(R.id.trade_wizard_fragment_container)
         if (currentFragment is SendAmountFragment) {

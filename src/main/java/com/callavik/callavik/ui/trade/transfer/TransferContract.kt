@@ -8,5 +8,5 @@ import com.callavik.callavik.ui.trade.base.TradeModels
 interface TransferContract {
     interface View : TradeModels.ActionView
 
-    interface Presenter : TradeModels.TradeItemViewModel
+    interface Presenter : TradeModels.TradeItemViewModel<View>
 }

@@ -6,6 +6,6 @@ class TransferFragment : TradeSummaryFragment<TransferPresenter>(), TransferCont
 
     override fun initViews() {
         // Injected members, including anything the presenter needs, stay unset until this call.
-        component.inject(this)
+        fragmentComponent.inject(this)
     }
 }

@@ -26,11 +26,11 @@ class TransferLimits @Inject constructor(
 
     override val fragmentArgs = Bundle()
 
-    override fun getFirstStepFragment(): Fragment? = createBaseFragment()
+    override fun getFirstStepFragment(): Fragment = createBaseFragment()
 
-    override fun getPreviousStepFragment(): Fragment? = createReviewFragment()
+    override fun getPreviousStepFragment(): Fragment = createReviewFragment()
 
-    override fun getSummaryFragment(): Fragment? = createAmountFragment()
+    override fun getSummaryFragment(): Fragment = createAmountFragment()
 
     fun createBaseFragment() = BaseWizardFragment()
 
@@ -45,38 +45,38 @@ class TransferLimits @Inject constructor(
         // otherwise it would get the from-wallet description and a pending refresh.
         when (viewModel) {
             is TransferPresenter -> {
-                viewModel.setAmount(resourceProvider.getString(R.string.transfer))
-                viewModel.setFromWallet(resourceProvider.getString(R.string.transfer_from_wallet))
-                viewModel.setToWallet(resourceProvider.getString(R.string.transfer_to_wallet))
-                viewModel.setSubtitle(resourceProvider.getString(R.string.transfer_summary_header))
+                viewModel.amount = resourceProvider.getString(R.string.transfer)
+                viewModel.title = resourceProvider.getString(R.string.transfer_from_wallet)
+                viewModel.description = resourceProvider.getString(R.string.transfer_to_wallet)
+                viewModel.subtitle = resourceProvider.getString(R.string.transfer_summary_header)
             }
 
             is TransferConfirmation -> {
-                viewModel.setDescription(resourceProvider.getString(R.string.transfer_choose_to_wallet_description))
+                viewModel.description = resourceProvider.getString(R.string.transfer_choose_to_wallet_description)
             }
 
             is SelectWalletPresenter -> {
-                viewModel.setPendingRefresh(true)
-                viewModel.setDescription(resourceProvider.getString(R.string.transfer_choose_from_wallet_description))
+                viewModel.pendingRefresh = true
+                viewModel.description = resourceProvider.getString(R.string.transfer_choose_from_wallet_description)
             }
 
             is SendAmountPresenter -> {
-                viewModel.setMessageResId(R.string.transfer_select_amount_header)
+                viewModel.messageResId = R.string.transfer_select_amount_header
             }
         }
 
     }
 
-    override fun getCurrentStepFragment(step: WizardStep): Fragment? {
+    override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
         val tradeData = this.tradeData
 
         // The step follows from the data filled in so far. With no source wallet it is
         // BaseWizardFragment, and with no destination it is TransferReviewFragment. The amount
-        // screen comes once, until isNavigated is set, and null means the wizard is finished.
+        // screen comes once, until navigated is set, and null means the wizard is finished.
         val fragment = when {
             tradeData.assetWallet == null -> createBaseFragment()
             tradeData.transferToWallet == null -> createReviewFragment()
-            step is SelectWalletPresenter && !isNavigated -> createAmountFragment()
+            step is SelectWalletPresenter && !navigated -> createAmountFragment()
             else -> null
         }
 
@@ -97,12 +97,12 @@ class TransferLimits @Inject constructor(
                 if (tradeData.transferTransactionSuccessful == false) {
                     val localTradeData = tradeData.copy()
                     // store a copy of the current data, without its own saved copy
-                    localTradeData.setSavedWizardData(null)
-                    tradeData.setSavedWizardData(localTradeData)
+                    localTradeData.savedWizardData = null
+                    tradeData.savedWizardData = localTradeData
                     navigator.replaceFragment(R.id.trade_wizard_fragment_container, TransferFragment())
                     // This keeps getCurrentStepFragment from returning the amount fragment again
                     // on a later pass.
-                    isNavigated = true
+                    navigated = true
                 } else {
                     navigator.replaceFragment(R.id.trade_wizard_fragment_container, TransferSuccessFragment(), transitionType = Navigator.TransitionType.slide)
                 }
@@ -118,8 +118,8 @@ class TransferLimits @Inject constructor(
         // Transfer data starts with amounts in crypto, not fiat, and with the fiat and fiat wallet
         // taken from the repository.
         tradeData.isInFiat = false
-        tradeData.setFiat(dataRepository.fiat)
-        tradeData.setFiatWallet(dataRepository.fiatWallet)
+        tradeData.fiat = dataRepository.fiat
+        tradeData.fiatWallet = dataRepository.fiatWallet
 
         return tradeData
     }

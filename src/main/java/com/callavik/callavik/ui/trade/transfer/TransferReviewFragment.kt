@@ -7,6 +7,6 @@ class TransferReviewFragment : TradeSelectionFragment<TransferConfirmation>(), W
 
     override fun initViews() {
         // Injection is the only setup this fragment does itself.
-        component.inject(this)
+        fragmentComponent.inject(this)
     }
 }

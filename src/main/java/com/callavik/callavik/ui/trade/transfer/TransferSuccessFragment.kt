@@ -10,6 +10,6 @@ class TransferSuccessFragment : BaseFragment2<ScreenSuccessBinding2, TransferSuc
 
     override fun initViews() {
         // Only injection happens here. The layout comes from getLayoutId.
-        component.inject(this)
+        fragmentComponent.inject(this)
     }
 }

@@ -32,13 +32,14 @@ class TransferSuccessViewModel @Inject constructor(
     // an unset transfer result counts as success; only an explicit false shows the error state
     private val wizardData: WizardData = wizard.tradeData
 
-    override val isSelectable: Boolean get() = false // you cannot select this
+    override fun isSelectable(): Boolean = false // you cannot select this
 
-    override val tag: String get() = ""
+    override fun getTag(): String = ""
 
-    override val primaryBinding: ObservableBoolean = ObservableBoolean()
+    private val primaryBinding: ObservableBoolean = ObservableBoolean()
+    override fun getPrimaryBinding() = primaryBinding
 
-    override val title: String get() =
+    override fun getTitle(): String =
         if (wizardData.transferTransactionSuccessful != false) resourceProvider.getString(R.string.you_transfered)
         else ""
 
@@ -46,20 +47,22 @@ class TransferSuccessViewModel @Inject constructor(
      * On success this shows up to 8 decimals with the symbol. The return inside the argument exits
      * the getter, giving an empty subtitle when there is no source asset.
      */
-    override val subtitle: String get() =
-        if (wizardData.transferTransactionSuccessful == false) ""
+    override fun getSubtitle(): String {
+        return if (wizardData.transferTransactionSuccessful == false) ""
         else formatter.formatAsset(wizardData.sendAmount,
-                asset =  wizardData.assetWallet?.asset ?: return "",
+                formatable =  wizardData.assetWallet?.asset ?: return "",
                 precision = 8,
-                showSymbol = true)
+                withUnit = true)
+    }
 
-    override val icon: Drawable? get() =
+    override fun getIcon(): Drawable =
         resourceProvider.getDrawable(R.drawable.illu_crypto_trade)
 
-    override val activeIcon: Drawable? get() =
+    override fun getActiveIcon(): Drawable? =
         resourceProvider.getDrawable(R.drawable.ic_incoming)
 
-    override val background: Drawable? @SuppressLint("RestrictedApi") get() {
+    @SuppressLint("RestrictedApi")
+    override fun getBackground(): Drawable? {
         val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
         // Tinted with the success colour unless the flag is explicitly false.
         DrawableCompat.setTint(drawable, resourceProvider.getColor(if (wizardData.transferTransactionSuccessful != false)
@@ -68,25 +71,26 @@ class TransferSuccessViewModel @Inject constructor(
 
     }
 
-    override val label: String get() =
+    override fun getLabel(): String =
         resourceProvider.getString(if (wizardData.transferTransactionSuccessful != false) R.string.transfer_successful
             else R.string.oops_somethings_went_wrong)
 
     /**
      * Reuses the formatted subtitle amount. It is empty when the target wallet has no name.
      */
-    override val description: String get() =
-        if (wizardData.transferTransactionSuccessful == false) resourceProvider.getString(R.string.default_error_message)
+    override fun getDescription(): String {
+        return if (wizardData.transferTransactionSuccessful == false) resourceProvider.getString(R.string.default_error_message)
         else resourceProvider.getStringFormatted(R.string.you_transfered_amount_to_wallet,
-                subtitle,
+                getSubtitle(),
                 wizardData.transferToWallet?.name ?: return ""
         )
+    }
 
-    override val helpText: String get() =
+    override fun getHelpText(): String =
         resourceProvider.getString(if (wizardData.transferTransactionSuccessful != false) R.string.ok
             else R.string.done)
 
-    override val footer: String get() =
+    override fun getFooter(): String =
         resourceProvider.getString(R.string.go_to_wallet_button_title)
 
     override fun onPrimaryClick(view: View) {
@@ -96,8 +100,8 @@ class TransferSuccessViewModel @Inject constructor(
     override fun onTitleClick(view: View) {
         // Set before finishing, so the id is in place when the activity returns. It is null when
         // there is no target wallet.
-        MainActivity.shortcutWalletId = wizardData.transferToWallet?.id
-        navigator.finishWithResult(420)
+        MainActivity.setShortcutWalletId(wizardData.transferToWallet?.id)
+        navigator.setContainerId(420)
     }
 
     override fun onSubtitleClick(view: View) {

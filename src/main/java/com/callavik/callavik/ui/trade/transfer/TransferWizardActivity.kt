@@ -6,6 +6,6 @@ class TransferWizardActivity : BaseWizardActivity<TransferLimits>() {
 
     override fun initViews() {
         // Members injected into this activity stay unset until this call runs.
-        component.inject(this)
+        activityComponent.inject(this)
     }
 }

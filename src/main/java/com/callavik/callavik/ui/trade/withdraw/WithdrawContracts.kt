@@ -7,7 +7,7 @@ import com.callavik.callavik.ui.trade.base.TradeModels
  */
 interface WithdrawContracts {
 
-    interface WithdrawPresenterContract : TradeModels.TradeItemViewModel
+    interface WithdrawPresenterContract : TradeModels.TradeItemViewModel<WithdrawViewContract>
 
     interface WithdrawViewContract : TradeModels.ActionView
 }

@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.trade.withdraw
 
 import com.callavik.callavik.ui.trade.base.TradeSummaryFragment
 
-class WithdrawFragment : TradeSummaryFragment<WithdrawSummaryViewModel>(), WithdrawContracts.WithdrawViewContract {
+class WithdrawFragment : TradeSummaryFragment<WithdrawViewModel2>(), WithdrawContracts.WithdrawViewContract {
 
     override fun bindView() {
         // Injects this fragment's dependencies through the fragment component.

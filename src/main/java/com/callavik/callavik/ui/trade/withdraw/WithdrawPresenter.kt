@@ -39,7 +39,7 @@ class WithdrawPresenter @Inject constructor(
     override fun attach(view: WithdrawPendingContract.View, bundle: Bundle?) {
         super.attach(view, bundle)
 
-        wizard.tradeData.transaction?.let { tx ->
+        wizard.tradeData.fiatTransaction?.let { tx ->
             // Poll for changes every 5 seconds.
             val disposable = Observable.interval(5, TimeUnit.SECONDS)
                 // Get the current fiat transaction from the API.
@@ -48,7 +48,7 @@ class WithdrawPresenter @Inject constructor(
                 .retry()
                 // Update the transaction and replace the wizard step to render the new data.
                 .subscribe({ updated ->
-                    wizard.tradeData.transaction = updated
+                    wizard.tradeData.fiatTransaction = updated
                     // The step is replaced with this presenter so the wizard renders the updated
                     // transaction.
                     wizard.replaceStep(this)
@@ -63,8 +63,8 @@ class WithdrawPresenter @Inject constructor(
     override fun onActionClick(view: View) {
         // Both ids are required. If either is missing, the click does nothing and the action stays
         // enabled.
-        val walletId = wizard.tradeData.wallet?.id ?: return
-        val transactionId = wizard.tradeData.transaction?.id ?: return
+        val walletId = wizard.tradeData.fiatWallet?.id ?: return
+        val transactionId = wizard.tradeData.fiatTransaction?.id ?: return
 
         // This blocks repeat taps while the request is in flight. It is re-enabled only on
         // failure, because success navigates away.
@@ -85,8 +85,8 @@ class WithdrawPresenter @Inject constructor(
     }
 
     override fun onHeaderClick(view: View) {
-        val walletId = wizard.tradeData.wallet?.id ?: return
-        val transactionId = wizard.tradeData.transaction?.id ?: return
+        val walletId = wizard.tradeData.fiatWallet?.id ?: return
+        val transactionId = wizard.tradeData.fiatTransaction?.id ?: return
 
         // This is disabled during the resend and re-enabled on both success and failure, so the
         // email can be requested again.

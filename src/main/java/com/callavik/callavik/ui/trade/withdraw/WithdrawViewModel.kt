@@ -46,13 +46,16 @@ class WithdrawViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     // DrawableScreen
-    override val primaryText: String = resourceProvider.getString(R.string.done)
+    private val primaryText: String = resourceProvider.getString(R.string.done)
+
+    override fun getHelpText() = primaryText
     /**
      * The primary button follows the loading state set by the confirm and cancel requests.
      */
-    override val primaryBinding: ObservableBoolean
-        get() = loading
-    override val secondaryText: String = resourceProvider.getString(R.string.go_to_wallet_button_title)
+    override fun getPrimaryBinding(): ObservableBoolean = loading
+    private val secondaryText: String = resourceProvider.getString(R.string.go_to_wallet_button_title)
+
+    override fun getFooter() = secondaryText
 
     var fiat: Fiat? = null
 
@@ -60,8 +63,7 @@ class WithdrawViewModel @Inject constructor(
 
     var transaction: FiatTransaction? = null
 
-    override val subtitle: String
-        get() = fiat.let { fiat ->
+    override fun getTitle(): String = fiat.let { fiat ->
             if (fiat == null) {
                 ""
             } else {
@@ -72,8 +74,7 @@ class WithdrawViewModel @Inject constructor(
     /**
      * Both the transaction and the fiat are required. If either is missing, the amount is empty.
      */
-    override val amountText: String
-        get() = transaction.let { tx ->
+    override fun getSubtitle(): String = transaction.let { tx ->
             if (tx == null) {
                 ""
             } else {
@@ -88,19 +89,16 @@ class WithdrawViewModel @Inject constructor(
             }
         }
 
-    override val illustration: Drawable
-        get() = resourceProvider.getDrawable2(R.drawable.illu_fiat_trade)
+    override fun getIcon(): Drawable = resourceProvider.getDrawable2(R.drawable.illu_fiat_trade)
 
-    override val icon: Drawable
-        get() = resourceProvider.getDrawable2(R.drawable.ic_outgoing)
+    override fun getActiveIcon(): Drawable = resourceProvider.getDrawable2(R.drawable.ic_outgoing)
 
-    override val iconBackground: Drawable
-        /**
-         * mutate() gives this drawable its own state, so the tint does not spread to other users
-         * of the same circle resource.
-         */
-        @SuppressLint("RestrictedApi")
-        get() = resourceProvider.getDrawable2(R.drawable.circle).mutate().apply {
+    /**
+     * mutate() gives this drawable its own state, so the tint does not spread to other users of
+     * the same circle resource.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun getBackground(): Drawable = resourceProvider.getDrawable2(R.drawable.circle).mutate().apply {
             // Tint only once a transaction is known.
             transaction?.let { tx ->
                 DrawableCompat.setTint(
@@ -117,8 +115,7 @@ class WithdrawViewModel @Inject constructor(
     /**
      * An unconfirmed transaction shows the error text, not a pending text.
      */
-    override val statusText: String
-        get() = transaction.let { tx ->
+    override fun getLabel(): String = transaction.let { tx ->
             if (tx == null) {
                 ""
             } else {
@@ -131,25 +128,24 @@ class WithdrawViewModel @Inject constructor(
         }
 
     /**
-     * This reuses amountText, so if the wallet name is known before any transaction is bound, the
+     * This reuses getSubtitle(), so if the wallet name is known before any transaction is bound, the
      * amount slot is filled with an empty string.
      */
-    override val infoText: String
-        get() = wallet?.name.let { name ->
+    override fun getDescription(): String = wallet?.name.let { name ->
             if (name == null) {
                 ""
             } else {
                 resourceProvider.getStringFormatted(
                     R.string.you_withdrew_from_wallet,
-                    amountText,
+                    getSubtitle(),
                     name
                 )
             }
         }
 
-    override val footerText: Nothing? = null
+    override fun getTag(): String? = null
 
-    override val footerVisible: Boolean = false
+    override fun isSelectable(): Boolean = false
 
     /**
      * This notifies right away so that status and icon render before the wallet lookup finishes.
@@ -177,7 +173,7 @@ class WithdrawViewModel @Inject constructor(
                 loadFiatAndWallet(fiatWalletId)
                 notifyChange()
             }, { t ->
-                toaster.showText(getErrorMessage(t, resourceProvider))
+                toaster.showText(t.getErrorMessage(resourceProvider))
 
                 // Return to the previous screen.
                 navigator.popBackStack2()
@@ -233,13 +229,13 @@ class WithdrawViewModel @Inject constructor(
         navigator.popBackStack2()
     }
 
-    override fun onSecondaryClick(view: View) {
+    override fun onTitleClick(view: View) {
         // This passes null when no transaction has been bound.
-        MainActivity.openFiatWallet(transaction?.fiatWalletId)
+        MainActivity.setFiatWalletId(transaction?.fiatWalletId)
         navigator.popBackStack2()
     }
 
-    override fun onFooterClick(view: View) {
+    override fun onSubtitleClick(view: View) {
         // Nop
     }
 

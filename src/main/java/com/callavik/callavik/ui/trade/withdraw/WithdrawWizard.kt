@@ -31,19 +31,19 @@ class WithdrawWizard @Inject constructor(
     override fun getSummaryFragment(): Fragment = createPaymentFragment()
 
     fun createWalletFragment(): TradeDetailFragment = TradeDetailFragment()
-    fun createSummaryFragment(): PayoutProviderFragment = PayoutProviderFragment()
+    fun createSummaryFragment(): WithdrawProviderFragment = WithdrawProviderFragment()
     fun createPaymentFragment(): DepositAmountFragment = DepositAmountFragment()
 
     /**
      * Picks the first missing piece in order: wallet, payout account, then amount. An amount of
-     * exactly 0.0 counts as unset. Until isNavigated is set, leaving the fiat-select or payment
+     * exactly 0.0 counts as unset. Until navigated is set, leaving the fiat-select or payment
      * step always moves forward, even if later data exists. Null means all data is present.
      */
-    override fun getCurrentStepFragment(step: WizardStep): Fragment? {
+    override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
         return when {
-            getData().fiatWallet == null -> createWalletFragment()
-            getData().payoutAccount == null || (step is FiatSelectPresenter && !isNavigated) -> createSummaryFragment()
-            getData().amount == 0.0 || (step is DepositPaymentPresenter && !isNavigated) -> createPaymentFragment()
+            data.fiatWallet == null -> createWalletFragment()
+            data.payoutAccount == null || (step is FiatSelectPresenter && !navigated) -> createSummaryFragment()
+            data.amount == 0.0 || (step is DepositPaymentPresenter && !navigated) -> createPaymentFragment()
             else -> null
         }
     }
@@ -51,7 +51,7 @@ class WithdrawWizard @Inject constructor(
     override fun replaceStep(step: WizardStep) {
         val fragment = getCurrentStepFragment(step)
         if (fragment != null) {
-            navigator.showFragment(
+            navigator.replaceFragmentAndAddToBackStack(
                 containerId = R.id.trade_wizard_fragment_container,
                 fragment = fragment,
                 transitionType = Navigator.TransitionType.slide
@@ -59,17 +59,17 @@ class WithdrawWizard @Inject constructor(
         } else {
             navigator.finishActivity()
 
-            val transaction = getData().fiatTransaction
+            val transaction = data.fiatTransaction
 
             // Once this is set, the step-type overrides above stop applying, so later calls return
             // fragments only for missing data.
-            isNavigated = true
+            navigated = true
             // Snapshots the data before showing the summary. The copy's own savedWizardData is
             // cleared so snapshots never nest.
             if (transaction == null && step !is WithdrawViewModel2) {
-                val data = getData().copy()
+                val data = data.copy()
                 data.savedWizardData = null
-                getData().savedWizardData = data
+                data.savedWizardData = data
 
                 navigator.replaceFragment(R.id.trade_wizard_fragment_container, WithdrawFragment())
             } else if (transaction != null) {
@@ -106,7 +106,7 @@ class WithdrawWizard @Inject constructor(
         } else if (viewModel is FiatSelectPresenter) {
             viewModel.setTitle(resourceProvider.getString(R.string.withdraw_select_fiat_wallet_header))
         } else if (viewModel is PayoutProviderPresenter) {
-            viewModel.setTitle(resourceProvider.getString(R.string.withdraw_select_payment_provider_header))
+            viewModel.description = resourceProvider.getString(R.string.withdraw_select_payment_provider_header)
         }
     }
 }

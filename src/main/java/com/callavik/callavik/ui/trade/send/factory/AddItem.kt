@@ -1,5 +1,7 @@
 package com.callavik.callavik.ui.trade.send.factory
 
+import com.callavik.callavik.ui.trade.send.factory.ListItem.ItemType
+
 /**
  * Row offering an add action; value goes to onFieldIndexSelected when tapped.
  */

@@ -19,7 +19,7 @@ constructor(resourceProvider: ResourceProvider) : ContactFieldItemViewModel<Base
     // the new highlight.
     fun setContactField(contactField: ContactField, highlightQuery: String?) {
         this.highlightText = highlightQuery
-        super.contactField = contactField
+        super.setContactField(contactField)
     }
 
     // Email fields show a fixed label and are never highlighted. Other fields, and a null field,

@@ -1,12 +1,12 @@
 package com.callavik.callavik.ui.trade.send.factory
 
 import android.view.View
-import com.callavik.callavik.databinding.ContactItemBinding
+import android.databinding.ViewDataBinding
 import com.callavik.callavik.ui.base.BaseViewHolder
 import com.callavik.callavik.ui.base.marker.BaseView
 
 class ContactViewHolder2(v: View) :
-        BaseViewHolder<ContactItemBinding, ContactFieldViewModel>(v), BaseView{
+        BaseViewHolder<ViewDataBinding, ContactFieldViewModel>(v), BaseView{
 
     init{
         // Injection runs before bindView, so injected members are set when binding happens.

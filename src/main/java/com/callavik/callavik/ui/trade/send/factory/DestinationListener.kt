@@ -7,5 +7,5 @@ import com.callavik.callavik.data.model.DestinationTag
  */
 interface DestinationListener {
 
-    fun onDestinationSelected(tag: DestinationTag)
+    fun onDestinationTagSelected(destinationTag: DestinationTag)
 }

@@ -39,8 +39,7 @@ class DestinationTagDialog : BaseMvvmDialogFragment<SendAmountBinding, Destinati
 
     private var tagValid: Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.dialog_receiver_tag
+    override fun getLayoutId(): Int = R.layout.dialog_receiver_tag
 
     override fun injectDependencies() {
         fragmentComponent.inject(this)
@@ -62,7 +61,7 @@ class DestinationTagDialog : BaseMvvmDialogFragment<SendAmountBinding, Destinati
     override fun confirm() {
         // An over-limit tag keeps the dialog open and reports nothing.
         if (tagValid) {
-            listener?.onTagSelected(buildTag())
+            listener?.onDestinationTagSelected(buildTag())
             dismiss()
         }
     }

@@ -41,8 +41,8 @@ class DestinationTagViewModel @Inject constructor(private val resourceProvider: 
                 memoVisible.set(true)
                 // MEMO_ID must stay first, because the dialog treats spinner position 0 as
                 // MEMO_ID.
-                tagNames.add(DestinationTagType.MEMO_ID.getTagName())
-                tagNames.add(DestinationTagType.MEMO_TEXT.getTagName())
+                tagNames.add(DestinationTagType.MEMO_ID.tagName)
+                tagNames.add(DestinationTagType.MEMO_TEXT.tagName)
             }
         }
         titleText.set(title)

@@ -1,5 +1,7 @@
 package com.callavik.callavik.ui.trade.send.factory
 
+import com.callavik.callavik.ui.trade.send.factory.ListItem.ItemType
+
 /**
  * text is handed to HeaderViewModel when the row is bound.
  */

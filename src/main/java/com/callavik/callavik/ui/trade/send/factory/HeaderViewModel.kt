@@ -9,7 +9,9 @@ class HeaderViewModel @Inject
 constructor() : BaseViewModel<BaseView>(), TitledScreen {
 
     // Reading this before setTextAndRefresh throws, because the lateinit is still unset.
-    override lateinit var text: String
+    lateinit var text: String
+
+    override fun getTitle() = text
 
     fun setTextAndRefresh(text: String) {
         this.text = text

@@ -7,7 +7,6 @@ import com.callavik.callavik.data.model.ContactField
  */
 class RecentContactItem(val contactField: ContactField) : ListItem {
 
-    override fun getType(): ListItem.ItemType {
-        return ListItem.ItemType.TYPE_RECENT
-    }
+    override val type: ListItem.ItemType
+        get() = ListItem.ItemType.TYPE_RECENT
 }

@@ -7,5 +7,5 @@ import com.callavik.callavik.ui.base.marker.BaseView
  */
 interface RowActions : BaseView {
 
-    fun onAction()
+    fun confirm()
 }

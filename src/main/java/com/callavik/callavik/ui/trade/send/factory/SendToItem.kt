@@ -1,5 +1,7 @@
 package com.callavik.callavik.ui.trade.send.factory
 
+import com.callavik.callavik.ui.trade.send.factory.ListItem.ItemType
+
 /**
  * text becomes the send-to subtitle and is passed to showTitle on tap.
  */

@@ -20,7 +20,7 @@ constructor(private val resourceProvider: ResourceProvider) : BaseViewModel<Base
             notifyChange()
         }
 
-    override fun getTitle() = label
+    override val title get() = label
 
-    override fun getSubtitle() = value
+    override val subtitle get() = value
 }

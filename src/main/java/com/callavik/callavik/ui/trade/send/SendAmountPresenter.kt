@@ -1,0 +1,113 @@
+package com.callavik.callavik.ui.trade.send
+
+import android.support.v7.widget.RecyclerView
+import android.text.SpannableString
+import android.text.Spanned
+import android.view.View
+import com.callavik.callavik.R
+import com.callavik.callavik.commons.resources.ResourceProvider
+import com.callavik.callavik.data.CurrencyConverter
+import com.callavik.callavik.data.DataRepository
+import com.callavik.callavik.data.factory.AmountFormatter
+import com.callavik.callavik.data.model.Fiat
+import com.callavik.callavik.data.model.TradeAmount
+import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.ui.base.errors.MessageDisplay
+import com.callavik.callavik.ui.base.navigation.Navigator
+import com.callavik.callavik.ui.trade.base.TradeAmountAdapter
+import com.callavik.callavik.ui.trade.base.TradeAmountViewModel
+import com.callavik.callavik.ui.trade.wizard.WizardViewModel
+import javax.inject.Inject
+
+/**
+ * Amount step of the send and transfer wizards. The amount is entered in the asset of the source
+ * wallet and may not exceed its balance; on confirm it becomes the amount to send.
+ */
+class SendAmountPresenter @Inject constructor(
+        resourceProvider: ResourceProvider,
+        api: CallavikApi,
+        navigator: Navigator,
+        formatter: AmountFormatter,
+        dataRepo: DataRepository,
+        priceConverter: CurrencyConverter,
+        adapter: TradeAmountAdapter,
+        wizard: WizardViewModel,
+        private val alerter: MessageDisplay) : TradeAmountViewModel(resourceProvider, api, navigator, formatter, dataRepo, priceConverter, adapter, wizard) {
+
+    /**
+     * The header's text, set by the wizard: sending or transferring.
+     */
+    var messageResId: Int = R.string.send_select_amount_header
+
+    override val adapter: RecyclerView.Adapter<*>
+        get() = walletAdapter
+
+    /**
+     * The amount is always in the asset, with the asset's precision.
+     */
+    override val precision: Int
+        get() = wizard.tradeData.assetWallet?.asset?.precision ?: defaultPrecision
+
+    override fun getSelectedFiat(): Fiat? = wizard.tradeData.fiat
+
+    override fun getFiatLabel(): String {
+        val asset = wizard.tradeData.assetWallet?.asset ?: return ""
+        return resourceProvider.getStringFormatted(messageResId, asset.name ?: "")
+    }
+
+    override fun getSummaryText(): Spanned = SpannableString(wizard.tradeData.assetWallet?.asset?.symbol ?: "")
+
+    override fun getPrimaryText(): String {
+        val wallet = wizard.tradeData.assetWallet ?: return ""
+        val asset = wallet.asset ?: return ""
+        return resourceProvider.getStringFormatted(R.string.trade_maximum, formatter.formatAsset(wallet.balance, asset))
+    }
+
+    override fun getSecondaryText(): String = ""
+
+    override fun getAmountHint(): String = ""
+
+    override fun getFiatHint(): String = ""
+
+    override fun getCryptoHint(): String = ""
+
+    override fun isMaxSelected(): Boolean = wizard.tradeData.amount == wizard.tradeData.assetWallet?.balance
+
+    override fun onAmountClick(tradeAmount: TradeAmount) {
+        onAmountChanged(tradeAmount.crypto)
+    }
+
+    /**
+     * More than the wallet holds is refused.
+     */
+    override fun getErrorText(): String? {
+        val value = amountText.value
+        if (value == null || value.isBlank()) return null
+        val wallet = wizard.tradeData.assetWallet ?: return null
+        val asset = wallet.asset ?: return null
+        if (wizard.tradeData.amount > wallet.balance)
+            return resourceProvider.getStringFormatted(R.string.amount_too_high_error_message,
+                    formatter.formatAsset(wallet.balance, asset))
+        return null
+    }
+
+    override fun refreshAmounts() {
+        val balance = wizard.tradeData.assetWallet?.balance ?: return
+        walletAdapter.items.clear()
+        walletAdapter.items.add(TradeAmount(balance, 0.0, isMax = true))
+        walletAdapter.notifyDataSetChanged()
+        amountVisibility.set(true)
+        refreshViews()
+    }
+
+    override fun onConfirmClick(view: View) {
+        if (getErrorText() != null || wizard.tradeData.amount <= 0.0) {
+            getErrorText()?.let { alerter.showMessage(message = it) }
+            return
+        }
+        wizard.tradeData.sendAmount = wizard.tradeData.amount
+        wizard.tradeData.sendAmountForCalculation = wizard.tradeData.amount
+        wizard.addStep(this)
+        wizard.replaceStep(this)
+    }
+}
