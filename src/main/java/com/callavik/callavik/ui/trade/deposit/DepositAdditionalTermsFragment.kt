@@ -18,8 +18,8 @@ class DepositAdditionalTermsFragment: TradeSummaryFragment<DepositViewModel>(), 
      * and before super, so the terms binding can read tradeData.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewState = depositSummaryAdditionalTermsViewModel
-        viewModel.setFeeText(depositSummaryAdditionalTermsViewModel.enabled)
+        binding.setOnboardingViewState(depositSummaryAdditionalTermsViewModel)
+        viewModel.feeText2 = depositSummaryAdditionalTermsViewModel.enabled
         depositSummaryAdditionalTermsViewModel.wizard = viewModel.wizard
         depositSummaryAdditionalTermsViewModel.attach(this, savedInstanceState)
         super.onViewCreated(view, savedInstanceState)

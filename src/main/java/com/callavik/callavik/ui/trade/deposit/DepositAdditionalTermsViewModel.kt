@@ -17,15 +17,16 @@ class DepositAdditionalTermsViewModel @Inject constructor() : BaseViewModel<Base
     private val loadingState = ObservableBoolean(false)
     private val enabledState = ObservableField(true)
     /**
-     * getEnabled exposes loadingState, which starts false. getFormVisible exposes enabledState,
-     * which starts true.
+     * enabled exposes loadingState, which starts false. formVisible exposes enabledState, which
+     * starts true.
      */
-    override fun getEnabled() = loadingState
-    override fun getFormVisible() = enabledState
-    override fun getSpannedText(): ObservableField<Spanned> {
-        val text = wizard.tradeData.provider?.terms ?: ""
-        return ObservableField<Spanned>(SpannableString(text))
-    }
+    override val enabled get() = loadingState
+    override val formVisible get() = enabledState
+    override val spannedText: ObservableField<Spanned>
+        get() {
+            val text = wizard.tradeData.provider?.terms ?: ""
+            return ObservableField<Spanned>(SpannableString(text))
+        }
 
     /**
      * Must be assigned before getSpannedText is read.

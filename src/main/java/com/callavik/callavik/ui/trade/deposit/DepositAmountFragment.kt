@@ -5,9 +5,9 @@ import com.callavik.callavik.ui.trade.base.TradeAmountFragment
 class DepositAmountFragment : TradeAmountFragment<DepositAmountPresenter>() {
 
     /**
-     * Binds the presenter to this fragment once its views are set up.
+     * Injects the presenter; BaseFragment2 attaches it to this fragment once the views are set up.
      */
     override fun initViews() {
-        presenter.attachView(this)
+        fragmentComponent.inject(this)
     }
 }

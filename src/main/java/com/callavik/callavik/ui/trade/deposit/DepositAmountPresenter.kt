@@ -61,12 +61,12 @@ class DepositAmountPresenter @Inject constructor(
     }
 
     override fun isValid(): Boolean {
-        return trade.kind == TradeKind.DEPOSIT
+        return wizard.tradeData.type == TradeKind.DEPOSIT
     }
 
     override fun bindView(baseView: TitledView2, bundle: Bundle?) {
         super.bindView(baseView, bundle)
-        walletAdapter.isClickable = false
+        walletAdapter.clickable = false
     }
 
     override fun getSelectedFiat(): Fiat? {
@@ -84,7 +84,7 @@ class DepositAmountPresenter @Inject constructor(
     override fun getFiatLabel(): String {
         val fiat = getSelectedFiat()
         return if (fiat != null) {
-            val resId = if (wizard.tradeData.kind == TradeKind.DEPOSIT)
+            val resId = if (wizard.tradeData.type == TradeKind.DEPOSIT)
                 R.string.deposit_select_amount_header
             else
                 R.string.withdraw_select_amount_header
@@ -108,7 +108,7 @@ class DepositAmountPresenter @Inject constructor(
         val fiat = getSelectedFiat() ?: return ""
         return resourceProvider.getStringFormatted(R.string.you_get_text,
                 formatter.formatFiat(if (wizard.tradeData.calculationType == CalculationType.GROSS)
-                    wizard.tradeData.amount - wizard.tradeData.fee
+                    wizard.tradeData.amount - wizard.tradeData.fees
                 else
                     wizard.tradeData.amount, fiat))
     }
@@ -130,7 +130,7 @@ class DepositAmountPresenter @Inject constructor(
     override fun getCryptoHint(): String {
         val fiat = getSelectedFiat()
         return if (fiat != null) resourceProvider.getStringFormatted(R.string.total_fees_text,
-                formatter.formatFiat(wizard.tradeData.fee, fiat)) else ""
+                formatter.formatFiat(wizard.tradeData.fees, fiat)) else ""
     }
 
     override fun isMaxSelected(): Boolean {
@@ -162,7 +162,7 @@ class DepositAmountPresenter @Inject constructor(
             // amount; in NET mode it is the entered amount plus the fee.
             tradeData.amount
         else
-            tradeData.amount + tradeData.fee
+            tradeData.amount + tradeData.fees
         if (amount < min.fiat)
             return resourceProvider.getStringFormatted(R.string.amount_too_low_error_message,
                     formatter.formatFiat(min.fiat, fiat))
@@ -189,9 +189,9 @@ class DepositAmountPresenter @Inject constructor(
         val request: FiatDefaultAmountsRequest
         // Deposits pass the provider id in the deposit position and withdrawals in the withdrawal
         // position. Other trade kinds send no request.
-        request = if (wizard.tradeData.kind === TradeKind.DEPOSIT)
+        request = if (wizard.tradeData.type === TradeKind.DEPOSIT)
             FiatDefaultAmountsRequest(fiatId, TransactionType.DEPOSIT, providerId, null, paymentMethodId)
-        else if (wizard.tradeData.kind === TradeKind.WITHDRAW)
+        else if (wizard.tradeData.type === TradeKind.WITHDRAW)
             FiatDefaultAmountsRequest(fiatId, TransactionType.WITHDRAWAL, null, providerId, paymentMethodId)
         else
             return
@@ -227,14 +227,14 @@ class DepositAmountPresenter @Inject constructor(
         val fiat = getSelectedFiat()
         val tradeData = wizard.tradeData
         if (fiat == null) {
-            tradeData.fee = 0.0
+            tradeData.fees = 0.0
             return
         }
         val provider = tradeData.provider
         // Without a provider, or without fee details for this fiat, the fee is zero.
         val providerDetails = provider?.feeForFiat(fiat)
         if (providerDetails == null) {
-            tradeData.fee = 0.0
+            tradeData.fees = 0.0
             return
         }
 
@@ -255,7 +255,7 @@ class DepositAmountPresenter @Inject constructor(
         // Rounds away from zero at the fiat's precision, so the stored fee is never below the
         // computed one. For example, 4.0816 at precision 2 becomes 4.09.
         val scale = BigDecimal(takeMax).setScale(fiat.precision, RoundingMode.UP)
-        tradeData.fee = scale.toDouble()
+        tradeData.fees = scale.toDouble()
     }
 
     override fun detach() {

@@ -11,7 +11,7 @@ import com.callavik.callavik.data.model.PaymentProvider
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.MessageDisplay.MessageStyle
 import com.callavik.callavik.ui.base.marker.BaseView
-import com.callavik.callavik.ui.trade.base.TradeSelectionPresenter
+import com.callavik.callavik.ui.trade.base.TradeSelectionViewModel
 import com.callavik.callavik.ui.trade.data.TradeKind
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderSelectionListener
@@ -28,21 +28,20 @@ class DepositPaymentPresenter @Inject constructor(
         val providerAdapter: ProviderAdapter,
         private val dataRepo: DataRepository,
         private val resourceProvider: ResourceProvider,
-        private val alerter: MessageDisplay) : TradeSelectionPresenter<BaseView>(tradeWizard), WizardStep, ProviderSelectionListener {
+        private val alerter: MessageDisplay) : TradeSelectionViewModel<BaseView>(tradeWizard), WizardStep, ProviderSelectionListener {
 
-    override val adapter: RecyclerView.Adapter<*>
-        get() = providerAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = providerAdapter
 
-    override fun onViewCreated(baseView: BaseView, bundle: Bundle?) {
-        super.onViewCreated(baseView, bundle)
-        providerAdapter.setListener(this)
+    override fun attach(baseView: BaseView, bundle: Bundle?) {
+        super.attach(baseView, bundle)
+        providerAdapter.listener = this
         // Requires a fiat wallet that has a fiat; if either is missing, this throws.
         val fiat = tradeWizard.tradeData.fiatWallet!!.fiat
-        providerAdapter.setFiat(fiat!!)
+        providerAdapter.fiat = fiat!!
     }
 
-    override fun loadProviders() {
-        val d = dataRepo.getPaymentRelay()
+    override fun loadData() {
+        val d = dataRepo.observePaymentOptions()
                 .map { paymentProviders ->
                     paymentProviders.sortedWith(Comparator { paymentProvider1, paymentProvider2 ->
                         val sort = paymentProvider1.sort - paymentProvider2.sort
@@ -60,7 +59,7 @@ class DepositPaymentPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ paymentProviders ->
                     Timber.d("got %d listitems", paymentProviders.size)
-                    providerAdapter.setProviders(paymentProviders)
+                    providerAdapter.providers = paymentProviders
                     providerAdapter.notifyDataSetChanged()
                 }, ProviderErrorHandler)
         d.addTo(disposables)
@@ -73,7 +72,7 @@ class DepositPaymentPresenter @Inject constructor(
     }
 
     override fun onProviderSelected(position: Int) {
-        val provider = providerAdapter.getProviders()[position]
+        val provider = providerAdapter.providers[position]
         val tradeData = tradeWizard.tradeData
         // Choosing a provider different from the stored one clears the amount. Reselecting the
         // same provider keeps it.
@@ -94,10 +93,10 @@ class DepositPaymentPresenter @Inject constructor(
     }
 
     override fun onProviderClicked() {
-        if (tradeWizard.tradeData.kind === TradeKind.DEPOSIT) {
+        if (tradeWizard.tradeData.type === TradeKind.DEPOSIT) {
             // This event is tracked for deposits only.
-            AnalyticsTracker.instance.trackEvent2(AnalyticsEvent(
-                    "deposit_payment_select", null))
+            AnalyticsTracker.trackEvent(AnalyticsEvent(
+                    "deposit_payment_select"))
         }
     }
 

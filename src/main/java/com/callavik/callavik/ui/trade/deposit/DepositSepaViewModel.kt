@@ -45,14 +45,15 @@ class DepositSepaViewModel @Inject constructor(
 
     override fun getAdapter(): RecyclerView.Adapter<*> = sepaAdapter
 
-    @SuppressLint("RestrictedApi")
-    override fun getIcon(): Drawable {
-        // mutate() makes the tint apply to this drawable only, not to other users of the shared
-        // circle resource.
-        val icon = resourceProvider.getDrawable(R.drawable.circle).mutate()
-        DrawableCompat.setTint(icon, resourceProvider.getColor(R.color.success))
-        return icon
-    }
+    override val icon: Drawable
+        @SuppressLint("RestrictedApi")
+        get() {
+            // mutate() makes the tint apply to this drawable only, not to other users of the
+            // shared circle resource.
+            val icon = resourceProvider.getDrawable(R.drawable.circle).mutate()
+            DrawableCompat.setTint(icon, resourceProvider.getColor(R.color.success))
+            return icon
+        }
 
     /**
      * Copies the value (first) and names its label (second) in the toast. The position must be
@@ -63,7 +64,7 @@ class DepositSepaViewModel @Inject constructor(
             "sepa information",
             sepaAdapter.items[position].first
         )
-        clipboardManager.primaryClip = clip
+        clipboardManager.setPrimaryClip(clip)
         toaster.showText(
             resourceProvider
                 .getStringFormatted(
@@ -73,8 +74,8 @@ class DepositSepaViewModel @Inject constructor(
         )
     }
 
-    override fun attachView(view: DepositContract.DepositSepaView, savedInstanceState: Bundle?) {
-        super.attachView(view, savedInstanceState)
+    override fun attach(view: DepositContract.DepositSepaView, savedInstanceState: Bundle?) {
+        super.attach(view, savedInstanceState)
 
         // Set before any rows exist so that copy clicks reach this view model.
         sepaAdapter.listener = this
@@ -85,7 +86,7 @@ class DepositSepaViewModel @Inject constructor(
 
         // Without a fiat wallet no request is sent. The result is ignored and failures are only
         // logged.
-        wizard.getTradeData().fiatWallet?.let { wallet ->
+        wizard.tradeData.fiatWallet?.let { wallet ->
             tradeApi.resendSepaEmail(wallet.fiatId)
                 .subscribe(EmptyConsumer, ErrorLoggingConsumer)
                 .addTo(disposables)
@@ -106,10 +107,10 @@ class DepositSepaViewModel @Inject constructor(
         items.clear()
 
         // The amount row is added only when the wallet has a fiat, and it always comes first.
-        wizard.getTradeData().fiatWallet?.fiat?.let { fiat ->
+        wizard.tradeData.fiatWallet?.fiat?.let { fiat ->
             items.add(
                 Pair(
-                    formatter.formatFiat(wizard.getTradeData().amount, fiat),
+                    formatter.formatFiat(wizard.tradeData.amount, fiat),
                     resourceProvider.getString(R.string.amount)
                 )
             )
@@ -117,7 +118,7 @@ class DepositSepaViewModel @Inject constructor(
 
         // Without SEPA information only the amount row can remain. Otherwise five rows follow in
         // this order: IBAN, BIC, bank, receiver, reference.
-        wizard.getTradeData().sepaInformation?.let { sepaInfo ->
+        wizard.tradeData.sepaInformation?.let { sepaInfo ->
             items.add(
                 Pair(
                     sepaInfo.iban,

@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.trade.deposit
 
 import android.os.Bundle
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.ScreenSuccessBinding
+import com.callavik.callavik.databinding.ScreenSuccessBinding2
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.trade.data.WizardData
 
@@ -10,7 +10,7 @@ import com.callavik.callavik.ui.trade.data.WizardData
  * wizardData must be set before this screen starts. If it is null, onCreate closes the screen
  * again at once.
  */
-class DepositSuccessActivity : BaseActivity<ScreenSuccessBinding, DepositResultViewModel>() {
+class DepositSuccessActivity : BaseActivity<ScreenSuccessBinding2, DepositResultViewModel>() {
     companion object {
         var wizardData: WizardData? = null
     }

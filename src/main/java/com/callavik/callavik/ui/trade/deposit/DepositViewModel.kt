@@ -101,7 +101,7 @@ class DepositViewModel @Inject constructor(
 
     override fun onSubmitClicked(v: View) {
         // Tracked on every tap, before any check, so it also counts submits that stop early.
-        AnalyticsTracker.track(AnalyticsEvent("deposit_summary"))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("deposit_summary"))
         // A missing wallet, fiat or provider ends the submit silently, without showing check
         // errors.
         val walletId = tradeData.fiatWallet?.id ?: return
@@ -122,10 +122,10 @@ class DepositViewModel @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             Timber.d("successfully loaded sepa information")
-                            // Stored before navigateTo because the wizard picks the next screen
+                            // Stored before replaceStep because the wizard picks the next screen
                             // from tradeData.
                             wizard.tradeData.sepaInformation = it
-                            wizard.navigateTo(this)
+                            wizard.replaceStep(this)
                         }, {
                             Timber.e(it, "error while loading sepa information")
                             alerter.showError(it)
@@ -138,11 +138,11 @@ class DepositViewModel @Inject constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             Timber.d("successfully created deposit transaction")
-                            // Must be set before navigateTo, since replaceStep chooses the SMS or
-                            // payment screen from its status.
+                            // Must be set before replaceStep, since it chooses the SMS or payment
+                            // screen from its status.
                             wizard.tradeData.fiatTransaction = it
                             dataRepo.loadFiatWallet(walletId)
-                            wizard.navigateTo(this)
+                            wizard.replaceStep(this)
                         }, {
                             Timber.e(it, "error while creating deposit transaction")
                             alerter.showError(it)

@@ -125,7 +125,7 @@ class SmsVerificationViewModel @Inject constructor(
                 isLoading.set(false)
                 Timber.w(it, "error while confirming sms")
                 alerter.showError(it)
-                view?.showShakeAnimation()
+                this.view?.showShakeAnimation()
             })
         subscription.addTo(disposables)
     }

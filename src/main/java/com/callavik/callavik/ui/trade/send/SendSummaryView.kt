@@ -44,7 +44,7 @@ class SendSummaryView @Inject constructor(
      * Read live from the wizard on every access, unlike terms and isEthereumAsset below.
      */
     override val isTryInternal: Boolean
-        get() = wizard.tradeData.isTryInternal
+        get() = wizard.tradeData.tryInternal
 
     /**
      * Evaluated once at construction from the wallet selected then; empty for any asset other than
@@ -144,7 +144,7 @@ class SendSummaryView @Inject constructor(
         get() {
             // Internal transfers show no fee line; it is also empty without an asset or a fiat
             // currency.
-            if (!tradeData.isTryInternal) {
+            if (!tradeData.tryInternal) {
                 val asset = wizard.tradeData.assetWallet?.asset
                 if (asset != null) {
                     val fiat = dataRepo.fiat
@@ -160,7 +160,7 @@ class SendSummaryView @Inject constructor(
 
     // External fee is added on top of the amount unless the transfer stays internal
     private val amountForCalculation: Double
-        get() = if (!wizard.tradeData.isTryInternal) {
+        get() = if (!wizard.tradeData.tryInternal) {
             // e.g. 0.5 sent with a 0.0005 fee gives 0.5005; internal transfers stay at 0.5.
             wizard.tradeData.sendAmountForCalculation + wizard.tradeData.externalFee
         } else wizard.tradeData.sendAmountForCalculation
@@ -191,7 +191,7 @@ class SendSummaryView @Inject constructor(
         // A request is made only when the wallet, its id and a recipient are all non-null.
         wizard.tradeData.assetWallet?.let { assetWallet ->
             assetWallet.id?.let { walletId ->
-                val tryInternal = wizard.tradeData.isTryInternal
+                val tryInternal = wizard.tradeData.tryInternal
                 // A contact's stored address is preferred over the typed recipient.
                 val recipientString = wizard.tradeData.contactField?.value ?: wizard.tradeData.recipient
                 recipientString?.let { recipient ->
@@ -223,7 +223,7 @@ class SendSummaryView @Inject constructor(
                     }, { throwable ->
                         sendEnabled.set(true)
                         loading.set(true)
-                        val apiError = throwable.httpApiError()
+                        val apiError = throwable.httpApiError
                         if (apiError != null) {
                             if (apiError.status == ApiError.STATUS_UNPROCESSABLE) {
                                 // A rejected auth code asks for the code instead of showing an

@@ -29,20 +29,20 @@ class TransferConfirmation @Inject constructor(
 ) : SelectWalletPresenter(walletsAdapter, resourceProvider, dataRepository, navigator, tradeWizard, alerter, tradeHelper, priceConverter) {
 
     override fun loadWallets() {
-        walletsAdapter.setShowValues(false)
+        adapter.showValues = false
 
         // Destination candidates are the non-deleted wallets of the same cryptocoin as the source
         // wallet, with the source wallet itself left out.
-        walletRepository.observeAllWallets()
+        dataRepo.observeAllWallets()
                 .map { wallets -> wallets.filter { !it.deleted } }
-                .map { wallets -> wallets.filter { it.cryptocoinId == tradeWizard.tradeData.assetWallet?.cryptocoinId } }
-                .map { wallets -> wallets.filter { it.id != tradeWizard.tradeData.assetWallet?.id } } // exclude the from wallet
-                .map { wallets -> sortByDefaultAndBalance(wallets).map { listOf(it) }.toList() }
+                .map { wallets -> wallets.filter { it.cryptocoinId == wizard.tradeData.assetWallet?.cryptocoinId } }
+                .map { wallets -> wallets.filter { it.id != wizard.tradeData.assetWallet?.id } } // exclude the from wallet
+                .map { wallets -> wallets.sortByDefaultAndBalance().map { listOf(it) }.toList() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ wallets ->
-                    walletsAdapter.cryptoWallets = wallets
-                    walletsAdapter.notifyDataSetChanged()
+                    adapter.cryptoWallets = wallets
+                    adapter.notifyDataSetChanged()
                 }, {
                     // On failure the adapter keeps whatever list it last showed; the error is only
                     // logged.
@@ -52,9 +52,9 @@ class TransferConfirmation @Inject constructor(
     }
 
     override fun setupWalletSelection() {
-        walletsAdapter.setListener(this)
-        walletsAdapter.setShowBalance(false)
-        walletsAdapter.setFiatWalletFilter { true }
+        adapter.listener = this
+        adapter.showBalance = false
+        adapter.fiatWalletFilter = { true }
     }
 
     /**
@@ -63,8 +63,8 @@ class TransferConfirmation @Inject constructor(
      */
     override fun onWalletSelected(wallet: BaseWallet, selected: Boolean) {
         if (selected) {
-            tradeWizard.tradeData.setTransferToWallet(wallet)
-            tradeWizard.replaceStep(this)
+            wizard.tradeData.transferToWallet = wallet
+            wizard.replaceStep(this)
         } else {
             alerter.showMessage(message = getErrorMessage(wallet))
         }

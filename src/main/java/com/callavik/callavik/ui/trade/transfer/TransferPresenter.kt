@@ -84,10 +84,10 @@ class TransferPresenter @Inject constructor(
      * asset is unknown.
      */
     override val fiatAmount: String get() {
-        val currency = dataRepo.fiatCurrency ?: return ""
+        val currency = dataRepo.fiat ?: return ""
         val asset = wizard.tradeData.transferToWallet?.asset ?: return ""
         return formatter.formatFiat(priceConverter.assetToFiat(amountValue, asset, currency),
-                currency, addPrefix = true)
+                currency, withApproximationSymbolPrefix = true)
     }
 
     override var subtitle = ""

@@ -4,7 +4,7 @@ import com.callavik.callavik.ui.trade.base.TradeSummaryFragment
 
 class WithdrawFragment : TradeSummaryFragment<WithdrawViewModel2>(), WithdrawContracts.WithdrawViewContract {
 
-    override fun bindView() {
+    override fun initViews() {
         // Injects this fragment's dependencies through the fragment component.
         fragmentComponent.inject(this)
     }

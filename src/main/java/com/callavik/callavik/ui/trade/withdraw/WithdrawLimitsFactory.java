@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.withdraw;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.RemoteApi;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
@@ -11,15 +11,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies WithdrawLimitsViewModel from seven providers. The WizardViewModel it receives is the
+ * Supplies WithdrawViewModel2 from seven providers. The WizardViewModel it receives is the
  * same object other screens see only if its provider returns a shared instance.
  */
-public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewModel> {
+public final class WithdrawLimitsFactory implements Factory<WithdrawViewModel2> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<AmountFormatter> dataStoreProvider;
 
-  private final Provider<RemoteApi> remoteProvider;
+  private final Provider<CallavikApi> remoteProvider;
 
   private final Provider<DataRepository> dataRepoProvider;
 
@@ -30,7 +30,7 @@ public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewMo
   private final Provider<WizardViewModel> tradeHelperProvider;
 
   public WithdrawLimitsFactory(Provider<ResourceProvider> commonsProvider,
-      Provider<AmountFormatter> dataStoreProvider, Provider<RemoteApi> remoteProvider,
+      Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider,
       Provider<MessageDisplay> uiHelperProvider, Provider<Navigator> uiBaseProvider,
       Provider<WizardViewModel> tradeHelperProvider) {
@@ -44,14 +44,14 @@ public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewMo
   }
 
   @Override
-  public WithdrawLimitsViewModel get() {
+  public WithdrawViewModel2 get() {
     // The order follows the view model constructor, not the field order of other factories. Each
     // call resolves all providers again and returns a new instance.
-    return new WithdrawLimitsViewModel(commonsProvider.get(), dataStoreProvider.get(), remoteProvider.get(), dataRepoProvider.get(), uiHelperProvider.get(), uiBaseProvider.get(), tradeHelperProvider.get());
+    return new WithdrawViewModel2(commonsProvider.get(), dataStoreProvider.get(), remoteProvider.get(), dataRepoProvider.get(), uiHelperProvider.get(), uiBaseProvider.get(), tradeHelperProvider.get());
   }
 
-  public static Factory<WithdrawLimitsViewModel> create(Provider<ResourceProvider> commonsProvider,
-      Provider<AmountFormatter> dataStoreProvider, Provider<RemoteApi> remoteProvider,
+  public static Factory<WithdrawViewModel2> create(Provider<ResourceProvider> commonsProvider,
+      Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider,
       Provider<MessageDisplay> uiHelperProvider, Provider<Navigator> uiBaseProvider,
       Provider<WizardViewModel> tradeHelperProvider) {

@@ -60,8 +60,7 @@ class WithdrawViewModel2 @Inject constructor(
     override val walletName get() = tradeData.fiatWallet?.name ?: ""
     override val walletIconUrl get() = tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
 
-    @SuppressLint("RestrictedApi")
-    override val walletIcon: Drawable get() {
+    override val walletIcon: Drawable @SuppressLint("RestrictedApi") get() {
         // mutate() gives this drawable its own state, so tinting it does not recolor other users
         // of the shared circle drawable.
         val colorView = resourceProvider.getDrawable(R.drawable.circle).mutate()
@@ -73,8 +72,7 @@ class WithdrawViewModel2 @Inject constructor(
     override val providerName get() = tradeData.provider?.name ?: ""
     override val providerIconUrl get() = tradeData.provider?.iconUrl() ?: ""
 
-    @SuppressLint("RestrictedApi")
-    override val providerIcon: Drawable get() {
+    override val providerIcon: Drawable @SuppressLint("RestrictedApi") get() {
         val colorView = resourceProvider.getDrawable(R.drawable.circle).mutate()
         DrawableCompat.setTint(colorView, Color.WHITE)
         return colorView

@@ -104,7 +104,7 @@ class WithdrawWizard @Inject constructor(
             viewModel.subtitle = resourceProvider.getString(R.string.payout_account)
             viewModel.amount = resourceProvider.getString(R.string.withdraw_summary_header)
         } else if (viewModel is FiatSelectPresenter) {
-            viewModel.setTitle(resourceProvider.getString(R.string.withdraw_select_fiat_wallet_header))
+            viewModel.title = resourceProvider.getString(R.string.withdraw_select_fiat_wallet_header)
         } else if (viewModel is PayoutProviderPresenter) {
             viewModel.description = resourceProvider.getString(R.string.withdraw_select_payment_provider_header)
         }

@@ -39,7 +39,7 @@ class DestinationTagDialog : BaseMvvmDialogFragment<SendAmountBinding, Destinati
 
     private var tagValid: Boolean = true
 
-    override fun getLayoutId(): Int = R.layout.dialog_receiver_tag
+    override fun getLayoutId() = R.layout.dialog_receiver_tag
 
     override fun injectDependencies() {
         fragmentComponent.inject(this)
