@@ -41,7 +41,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
 
     @Inject lateinit var resourceProvider: ResourceProvider
 
-    override fun getLayoutXmlId() = R.layout.activity_ieo_details
+    override val layoutXmlId get() = R.layout.activity_ieo_details
 
     val airdropAdapter = AirdropAdapter()
 
@@ -179,13 +179,13 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     }
 
     override fun openInvestWizard(assetWallet: BaseWallet) {
-        // closeWithParameters is called before the wizard is opened.
-        navigator.closeWithParameters()
+        // popBackStack (closing this screen) is called before the wizard is opened.
+        navigator.popBackStack()
         navigator.openActivityConfigured(InvestWizardActivity::class.java, AssetWalletIntentInitializer(assetWallet))
     }
 
     override fun openSwap(assetWallet: BaseWallet) {
-        navigator.closeWithParameters()
+        navigator.popBackStack()
         navigator.openActivityConfigured(SwapActivity::class.java, WalletSwapIntentInitializer(assetWallet))
     }
 

@@ -157,7 +157,7 @@ class WithdrawViewModel @Inject constructor(
     }
 
     /**
-     * Only success clears loading. Failure leaves this screen through popBackStack2.
+     * Only success clears loading. Failure leaves this screen through popBackStack.
      */
     fun confirmWithdraw(fiatWalletId: String, transactionId: String, token: String) {
         loading.set(true)
@@ -176,7 +176,7 @@ class WithdrawViewModel @Inject constructor(
                 toaster.showText(t.getErrorMessage(resourceProvider))
 
                 // Return to the previous screen.
-                navigator.popBackStack2()
+                navigator.popBackStack()
 
                 Timber.e(t, "withdraw confirmation failed")
             })
@@ -213,10 +213,10 @@ class WithdrawViewModel @Inject constructor(
                 toaster.showText(resourceProvider.getString(R.string.withdraw_cancelled))
                 // Reload the transaction's fiat wallet after the cancellation.
                 dataRepo.loadFiatWallet(fiatWalletId)
-                navigator.popBackStack2()
+                navigator.popBackStack()
             }, { t ->
                 alerter.showError(t)
-                navigator.popBackStack2()
+                navigator.popBackStack()
                 Timber.e(t, "withdraw cancellation failed")
             })
 
@@ -226,13 +226,13 @@ class WithdrawViewModel @Inject constructor(
     // DrawableScreen
 
     override fun onPrimaryClick(view: View) {
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     override fun onTitleClick(view: View) {
         // This passes null when no transaction has been bound.
         MainActivity.setFiatWalletId(transaction?.fiatWalletId)
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     override fun onSubtitleClick(view: View) {
