@@ -24,11 +24,14 @@ class DepositWizardNavigator @Inject constructor(
 
     override val fragmentArgs = Bundle()
 
-    override fun getFirstStepFragment(): Fragment = createBaseFragment()
+    override val firstStepFragment: Fragment
+        get() = createBaseFragment()
 
-    override fun getPreviousStepFragment(): Fragment = createSummaryFragment()
+    override val previousStepFragment: Fragment
+        get() = createSummaryFragment()
 
-    override fun getSummaryFragment(): Fragment = createAmountFragment()
+    override val summaryFragment: Fragment
+        get() = createAmountFragment()
 
     fun createBaseFragment() = TradeDetailFragment()
 
@@ -44,7 +47,7 @@ class DepositWizardNavigator @Inject constructor(
      * forces its following screen until navigated is set.
      */
     override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
-        val tradeData = data
+        val tradeData = this.tradeData
         return when {
             tradeData.fiatWallet == null -> createBaseFragment()
             tradeData.provider == null || step is FiatSelectPresenter && !navigated -> createSummaryFragment()
@@ -54,14 +57,14 @@ class DepositWizardNavigator @Inject constructor(
                 if (finishing) {
                     // No loop: with finishing set, replaceStep skips getCurrentStepFragment and
                     // goes straight to the finishing path.
-                    replaceStep(null)
+                    step?.let { replaceStep(it) }
                 }
                 null
             }
         }
     }
 
-    override fun replaceStep(step: WizardStep?) {
+    override fun replaceStep(step: WizardStep) {
         if (!finishing) {
             getCurrentStepFragment(step)?.let {
                 navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, it, transitionType = Navigator.TransitionType.slide)
@@ -70,7 +73,7 @@ class DepositWizardNavigator @Inject constructor(
         }
 
         // Reached when finishing, or when every step already has its data.
-        val tradeData = data
+        val tradeData = this.tradeData
         val fiatTransaction = tradeData.fiatTransaction
 
         navigator.finishActivity()

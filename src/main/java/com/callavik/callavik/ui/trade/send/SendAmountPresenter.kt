@@ -1,6 +1,5 @@
 package com.callavik.callavik.ui.trade.send
 
-import android.support.v7.widget.RecyclerView
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.View
@@ -39,8 +38,7 @@ class SendAmountPresenter @Inject constructor(
      */
     var messageResId: Int = R.string.send_select_amount_header
 
-    override val adapter: RecyclerView.Adapter<*>
-        get() = walletAdapter
+    override fun getAdapter(): TradeAmountAdapter = walletAdapter
 
     /**
      * The amount is always in the asset, with the asset's precision.
@@ -48,48 +46,56 @@ class SendAmountPresenter @Inject constructor(
     override val precision: Int
         get() = wizard.tradeData.assetWallet?.asset?.precision ?: defaultPrecision
 
-    override fun getSelectedFiat(): Fiat? = wizard.tradeData.fiat
+    override val isValid: Boolean
+        get() = isEnabled
 
-    override fun getFiatLabel(): String {
-        val asset = wizard.tradeData.assetWallet?.asset ?: return ""
-        return resourceProvider.getStringFormatted(messageResId, asset.name ?: "")
-    }
+    override val assetName: String?
+        get() = wizard.tradeData.assetWallet?.asset?.name
 
-    override fun getSummaryText(): Spanned = SpannableString(wizard.tradeData.assetWallet?.asset?.symbol ?: "")
+    override val selectedFiat: Fiat?
+        get() = wizard.tradeData.fiat
 
-    override fun getPrimaryText(): String {
-        val wallet = wizard.tradeData.assetWallet ?: return ""
-        val asset = wallet.asset ?: return ""
-        return resourceProvider.getStringFormatted(R.string.trade_maximum, formatter.formatAsset(wallet.balance, asset))
-    }
+    override val fiatLabel: String?
+        get() = resourceProvider.getStringFormatted(messageResId, assetName ?: "")
 
-    override fun getSecondaryText(): String = ""
+    override val summaryText: Spanned
+        get() = SpannableString(wizard.tradeData.assetWallet?.asset?.symbol ?: "")
 
-    override fun getAmountHint(): String = ""
+    override val primaryText: String
+        get() {
+            val wallet = wizard.tradeData.assetWallet ?: return ""
+            val asset = wallet.asset ?: return ""
+            return resourceProvider.getStringFormatted(R.string.trade_maximum, formatter.formatAsset(wallet.balance, asset))
+        }
 
-    override fun getFiatHint(): String = ""
+    override val secondaryText: String = ""
 
-    override fun getCryptoHint(): String = ""
+    override val amountHint: String = ""
 
-    override fun isMaxSelected(): Boolean = wizard.tradeData.amount == wizard.tradeData.assetWallet?.balance
+    override val fiatHint: String = ""
 
-    override fun onAmountClick(tradeAmount: TradeAmount) {
-        onAmountChanged(tradeAmount.crypto)
+    override val cryptoHint: String = ""
+
+    override val isMaxSelected: Boolean
+        get() = wizard.tradeData.amount == wizard.tradeData.assetWallet?.balance
+
+    override fun onAmountClick(amount: TradeAmount) {
+        onAmountChanged(amount.crypto)
     }
 
     /**
      * More than the wallet holds is refused.
      */
-    override fun getErrorText(): String? {
-        val value = amountText.value
-        if (value == null || value.isBlank()) return null
-        val wallet = wizard.tradeData.assetWallet ?: return null
-        val asset = wallet.asset ?: return null
-        if (wizard.tradeData.amount > wallet.balance)
-            return resourceProvider.getStringFormatted(R.string.amount_too_high_error_message,
-                    formatter.formatAsset(wallet.balance, asset))
-        return null
-    }
+    override val errorText: String?
+        get() {
+            if (amountText.get().isNullOrBlank()) return null
+            val wallet = wizard.tradeData.assetWallet ?: return null
+            val asset = wallet.asset ?: return null
+            if (wizard.tradeData.amount > wallet.balance)
+                return resourceProvider.getStringFormatted(R.string.amount_too_high_error_message,
+                        formatter.formatAsset(wallet.balance, asset))
+            return null
+        }
 
     override fun refreshAmounts() {
         val balance = wizard.tradeData.assetWallet?.balance ?: return
@@ -97,12 +103,12 @@ class SendAmountPresenter @Inject constructor(
         walletAdapter.items.add(TradeAmount(balance, 0.0, isMax = true))
         walletAdapter.notifyDataSetChanged()
         amountVisibility.set(true)
-        refreshViews()
+        notifyChange()
     }
 
     override fun onConfirmClick(view: View) {
-        if (getErrorText() != null || wizard.tradeData.amount <= 0.0) {
-            getErrorText()?.let { alerter.showMessage(message = it) }
+        if (errorText != null || wizard.tradeData.amount <= 0.0) {
+            errorText?.let { alerter.showMessage(message = it) }
             return
         }
         wizard.tradeData.sendAmount = wizard.tradeData.amount

@@ -86,7 +86,7 @@ class SendTransactionPresenter @Inject constructor(
         val transactionId = wizard.tradeData.cryptoTransaction?.id ?: return
 
         // Re-enabled only on failure, because on success the screen navigates away.
-        secondaryBinding.set(false)
+        getSecondaryBinding().set(false)
         tradeApi.deleteCryptoTransaction(walletId, transactionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -94,7 +94,7 @@ class SendTransactionPresenter @Inject constructor(
                     navigator.setContainerId(420)
                 }, {
                     alerter.showError(it)
-                    secondaryBinding.set(true)
+                    getSecondaryBinding().set(true)
                     Timber.e(it, "error while cancelling withdraw")
                 }).addTo(disposables)
     }
@@ -105,15 +105,15 @@ class SendTransactionPresenter @Inject constructor(
         val transactionId = wizard.tradeData.cryptoTransaction?.id ?: return
 
         // Re-enabled on both outcomes. A failed resend is only logged and shows the user nothing.
-        secondaryBinding.set(false)
+        getSecondaryBinding().set(false)
 
         tradeApi.resendCryptoConfirmation(walletId, transactionId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    secondaryBinding.set(true)
+                    getSecondaryBinding().set(true)
                     alerter.showMessage(message = resourceProvider.getString(R.string.resend_transaction_email_sent))
                 }, {
-                    secondaryBinding.set(true)
+                    getSecondaryBinding().set(true)
                     Timber.e(it, "resend email call failed")
                 }).addTo(disposables)
     }

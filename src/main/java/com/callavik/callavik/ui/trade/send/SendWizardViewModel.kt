@@ -31,12 +31,15 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
 
     override fun getTradeType(): TradeKind = TradeKind.SEND
 
-    override fun getFirstStepFragment(): Fragment = createFirstStep()
+    override val firstStepFragment: Fragment
+        get() = createFirstStep()
     /**
-     * Each call builds a new fragment instance.
+     * Each access builds a new fragment instance.
      */
-    override fun getPreviousStepFragment(): Fragment = createReceiverStep()
-    override fun getSummaryFragment(): Fragment = createAmountStep()
+    override val previousStepFragment: Fragment
+        get() = createReceiverStep()
+    override val summaryFragment: Fragment
+        get() = createAmountStep()
 
     override val title = resourceProvider.getString(R.string.send)
 
@@ -201,11 +204,11 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
                 return
             }
             is SelectWalletPresenter -> {
-                viewModel.title = resourceProvider.getString(R.string.send_select_crypto_wallet_header)
+                viewModel.description = resourceProvider.getString(R.string.send_select_crypto_wallet_header)
                 return
             }
             is SendHelper -> {
-                viewModel.title = resourceProvider.getString(R.string.select_receiver)
+                viewModel.description = resourceProvider.getString(R.string.select_receiver)
                 return
             }
             is SendAmountPresenter -> {

@@ -28,8 +28,8 @@ class TransferConfirmation @Inject constructor(
         priceConverter: CurrencyConverter
 ) : SelectWalletPresenter(walletsAdapter, resourceProvider, dataRepository, navigator, tradeWizard, alerter, tradeHelper, priceConverter) {
 
-    override fun loadWallets() {
-        adapter.showValues = false
+    override fun loadData() {
+        getAdapter().showValues = false
 
         // Destination candidates are the non-deleted wallets of the same cryptocoin as the source
         // wallet, with the source wallet itself left out.
@@ -41,8 +41,8 @@ class TransferConfirmation @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ wallets ->
-                    adapter.cryptoWallets = wallets
-                    adapter.notifyDataSetChanged()
+                    getAdapter().cryptoWallets = wallets
+                    getAdapter().notifyDataSetChanged()
                 }, {
                     // On failure the adapter keeps whatever list it last showed; the error is only
                     // logged.
@@ -52,9 +52,9 @@ class TransferConfirmation @Inject constructor(
     }
 
     override fun setupWalletSelection() {
-        adapter.listener = this
-        adapter.showBalance = false
-        adapter.fiatWalletFilter = { true }
+        getAdapter().listener = this
+        getAdapter().showBalance = false
+        getAdapter().fiatWalletFilter = { true }
     }
 
     /**

@@ -26,11 +26,11 @@ class TransferLimits @Inject constructor(
 
     override val fragmentArgs = Bundle()
 
-    override fun getFirstStepFragment(): Fragment = createBaseFragment()
+    override val firstStepFragment: Fragment get() = createBaseFragment()
 
-    override fun getPreviousStepFragment(): Fragment = createReviewFragment()
+    override val previousStepFragment: Fragment get() = createReviewFragment()
 
-    override fun getSummaryFragment(): Fragment = createAmountFragment()
+    override val summaryFragment: Fragment get() = createAmountFragment()
 
     fun createBaseFragment() = BaseWizardFragment()
 

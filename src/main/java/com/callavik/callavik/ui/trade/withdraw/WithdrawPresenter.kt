@@ -68,7 +68,7 @@ class WithdrawPresenter @Inject constructor(
 
         // This blocks repeat taps while the request is in flight. It is re-enabled only on
         // failure, because success navigates away.
-        secondaryBinding.set(false)
+        getSecondaryBinding().set(false)
 
         val disposable = tradeApi.deleteFiatTransaction(walletId, transactionId)
             .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ class WithdrawPresenter @Inject constructor(
                 navigator.setContainerId(420)
             }, { t ->
                 alerter.showError(t)
-                secondaryBinding.set(true)
+                getSecondaryBinding().set(true)
                 Timber.e(t, "error while cancelling withdraw")
             })
         disposable.addTo(disposables)
@@ -90,17 +90,17 @@ class WithdrawPresenter @Inject constructor(
 
         // This is disabled during the resend and re-enabled on both success and failure, so the
         // email can be requested again.
-        secondaryBinding.set(false)
+        getSecondaryBinding().set(false)
 
         val disposable = tradeApi.resendFiatConfirmation(walletId, transactionId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                secondaryBinding.set(true)
+                getSecondaryBinding().set(true)
                 alerter.showMessage(
                     message = resourceProvider.getString(R.string.resend_transaction_email_sent)
                 )
             }, { t ->
-                secondaryBinding.set(true)
+                getSecondaryBinding().set(true)
                 Timber.e(t, "resend email call failed")
             })
         disposable.addTo(disposables)

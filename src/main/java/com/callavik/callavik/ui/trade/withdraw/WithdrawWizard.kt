@@ -26,9 +26,9 @@ class WithdrawWizard @Inject constructor(
 
     override fun getTradeType(): TradeKind = TradeKind.WITHDRAW
 
-    override fun getFirstStepFragment(): Fragment = createWalletFragment()
-    override fun getPreviousStepFragment(): Fragment = createSummaryFragment()
-    override fun getSummaryFragment(): Fragment = createPaymentFragment()
+    override val firstStepFragment: Fragment get() = createWalletFragment()
+    override val previousStepFragment: Fragment get() = createSummaryFragment()
+    override val summaryFragment: Fragment get() = createPaymentFragment()
 
     fun createWalletFragment(): TradeDetailFragment = TradeDetailFragment()
     fun createSummaryFragment(): WithdrawProviderFragment = WithdrawProviderFragment()
@@ -41,9 +41,9 @@ class WithdrawWizard @Inject constructor(
      */
     override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
         return when {
-            data.fiatWallet == null -> createWalletFragment()
-            data.payoutAccount == null || (step is FiatSelectPresenter && !navigated) -> createSummaryFragment()
-            data.amount == 0.0 || (step is DepositPaymentPresenter && !navigated) -> createPaymentFragment()
+            tradeData.fiatWallet == null -> createWalletFragment()
+            tradeData.payoutAccount == null || (step is FiatSelectPresenter && !navigated) -> createSummaryFragment()
+            tradeData.amount == 0.0 || (step is DepositPaymentPresenter && !navigated) -> createPaymentFragment()
             else -> null
         }
     }
@@ -59,7 +59,7 @@ class WithdrawWizard @Inject constructor(
         } else {
             navigator.finishActivity()
 
-            val transaction = data.fiatTransaction
+            val transaction = tradeData.fiatTransaction
 
             // Once this is set, the step-type overrides above stop applying, so later calls return
             // fragments only for missing data.
@@ -67,9 +67,9 @@ class WithdrawWizard @Inject constructor(
             // Snapshots the data before showing the summary. The copy's own savedWizardData is
             // cleared so snapshots never nest.
             if (transaction == null && step !is WithdrawViewModel2) {
-                val data = data.copy()
+                val data = tradeData.copy()
                 data.savedWizardData = null
-                data.savedWizardData = data
+                tradeData.savedWizardData = data
 
                 navigator.replaceFragment(R.id.trade_wizard_fragment_container, WithdrawFragment())
             } else if (transaction != null) {
