@@ -49,8 +49,7 @@ class DepositAmountPresenter @Inject constructor(
     override val walletAdapter: TradeAmountAdapter
         get() = amountAdapter
 
-    override val adapter: RecyclerView.Adapter<*>
-        get() = walletAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = walletAdapter
 
     fun setMaxAmount(maxAmount: TradeAmount) {
         this.maxAmount = maxAmount
@@ -60,29 +59,27 @@ class DepositAmountPresenter @Inject constructor(
         this.minAmount = minAmount
     }
 
-    override fun isValid(): Boolean {
-        return wizard.tradeData.type == TradeKind.DEPOSIT
-    }
+    override val isValid: Boolean
+        get() = wizard.tradeData.type == TradeKind.DEPOSIT
 
-    override fun bindView(baseView: TitledView2, bundle: Bundle?) {
-        super.bindView(baseView, bundle)
+    override fun attach(baseView: TitledView2, bundle: Bundle?) {
+        super.attach(baseView, bundle)
         walletAdapter.clickable = false
     }
 
-    override fun getSelectedFiat(): Fiat? {
-        return wizard.tradeData.fiatWallet?.fiat
-    }
+    override val selectedFiat: Fiat?
+        get() = wizard.tradeData.fiatWallet?.fiat
 
     override fun onConfirmClick(view: View) {
         val tradeData = wizard.tradeData
         // switch gross/net
         tradeData.calculationType = if (tradeData.calculationType == CalculationType.GROSS) CalculationType.NET else CalculationType.GROSS
         updateFee()
-        refreshViews()
+        notifyChange()
     }
 
-    override fun getFiatLabel(): String {
-        val fiat = getSelectedFiat()
+    override val fiatLabel: String get() {
+        val fiat = selectedFiat
         return if (fiat != null) {
             val resId = if (wizard.tradeData.type == TradeKind.DEPOSIT)
                 R.string.deposit_select_amount_header
@@ -93,8 +90,8 @@ class DepositAmountPresenter @Inject constructor(
         } else ""
     }
 
-    override fun getSummaryText(): Spanned {
-        val fiat = getSelectedFiat()
+    override val summaryText: Spanned get() {
+        val fiat = selectedFiat
         val symbol = fiat?.symbol ?: ""
         val resId = if (wizard.tradeData.calculationType == CalculationType.GROSS) R.string.fees_gross else R.string.fees_net
         val text = symbol + " | " + resourceProvider.getString(resId)
@@ -104,8 +101,8 @@ class DepositAmountPresenter @Inject constructor(
         return s
     }
 
-    override fun getPrimaryText(): String {
-        val fiat = getSelectedFiat() ?: return ""
+    override val primaryText: String get() {
+        val fiat = selectedFiat ?: return ""
         return resourceProvider.getStringFormatted(R.string.you_get_text,
                 formatter.formatFiat(if (wizard.tradeData.calculationType == CalculationType.GROSS)
                     wizard.tradeData.amount - wizard.tradeData.fees
@@ -113,29 +110,28 @@ class DepositAmountPresenter @Inject constructor(
                     wizard.tradeData.amount, fiat))
     }
 
-    override fun getSecondaryText(): String {
+    override val secondaryText: String get() {
         return if (minAmount != null) resourceProvider.getStringFormatted(R.string.trade_minimum, formatAmount(minAmount!!)) else ""
     }
 
-    override fun getAmountHint(): String {
+    override val amountHint: String get() {
         return if (maxAmount != null) resourceProvider.getStringFormatted(R.string.trade_maximum, formatAmount(maxAmount!!)) else ""
     }
 
-    override fun getFiatHint(): String {
-        val fiat = getSelectedFiat()
+    override val fiatHint: String get() {
+        val fiat = selectedFiat
         return if (fiat != null) resourceProvider.getStringFormatted(R.string.total_amount,
                 formatter.formatFiat(wizard.tradeData.totalAmount, fiat)) else ""
     }
 
-    override fun getCryptoHint(): String {
-        val fiat = getSelectedFiat()
+    override val cryptoHint: String get() {
+        val fiat = selectedFiat
         return if (fiat != null) resourceProvider.getStringFormatted(R.string.total_fees_text,
                 formatter.formatFiat(wizard.tradeData.fees, fiat)) else ""
     }
 
-    override fun isMaxSelected(): Boolean {
-        return true
-    }
+    override val isMaxSelected: Boolean
+        get() = true
 
     override fun onAmountClick(tradeAmount: TradeAmount) {
         onAmountChanged(tradeAmount.fiat)
@@ -148,14 +144,14 @@ class DepositAmountPresenter @Inject constructor(
         updateFee()
     }
 
-    override fun getErrorText(): String? {
-        val value = amountText.value
+    override val errorText: String? get() {
+        val value = amountText.get()
         // No error is shown while the field is blank, or before the limits and the fiat are known.
         if (value == null || value.isBlank()) return null
 
         val min = minAmount ?: return null
         val max = maxAmount ?: return null
-        val fiat = getSelectedFiat() ?: return null
+        val fiat = selectedFiat ?: return null
         val tradeData = wizard.tradeData
         val amount = if (tradeData.calculationType == CalculationType.GROSS)
             // Limits are checked against the gross amount. In GROSS mode that is the entered
@@ -175,7 +171,7 @@ class DepositAmountPresenter @Inject constructor(
 
     private fun formatAmount(tradeAmount: TradeAmount): String {
         val value = tradeAmount.fiat
-        val fiat = getSelectedFiat()
+        val fiat = selectedFiat
         return if (fiat != null) {
             formatter.formatFiat(value, fiat)
         } else ""
@@ -218,13 +214,13 @@ class DepositAmountPresenter @Inject constructor(
                     walletAdapter.items.add(max)
                     walletAdapter.notifyDataSetChanged()
                     amountVisibility.set(true)
-                    refreshViews()
+                    notifyChange()
                 }, DefaultAmountsErrorHandler)
         d.addTo(disposables)
     }
 
     private fun updateFee() {
-        val fiat = getSelectedFiat()
+        val fiat = selectedFiat
         val tradeData = wizard.tradeData
         if (fiat == null) {
             tradeData.fees = 0.0

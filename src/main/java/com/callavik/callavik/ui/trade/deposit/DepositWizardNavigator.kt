@@ -116,7 +116,7 @@ class DepositWizardNavigator @Inject constructor(
                 presenter.walletId = resourceProvider.getString(R.string.deposit_summary_header)
             }
             is FiatSelectPresenter -> presenter.title = resourceProvider.getString(R.string.deposit_select_fiat_wallet_header)
-            is DepositPaymentPresenter -> presenter.title = resourceProvider.getString(R.string.deposit_select_payment_provider_header)
+            is DepositPaymentPresenter -> presenter.description = resourceProvider.getString(R.string.deposit_select_payment_provider_header)
         }
     }
 
