@@ -70,6 +70,12 @@ class DepositAmountPresenter @Inject constructor(
     override val selectedFiat: Fiat?
         get() = wizard.tradeData.fiatWallet?.fiat
 
+    /**
+     * A deposit or withdrawal is entered in the wallet's fiat.
+     */
+    override val assetName: String?
+        get() = selectedFiat?.name
+
     override fun onConfirmClick(view: View) {
         val tradeData = wizard.tradeData
         // switch gross/net
