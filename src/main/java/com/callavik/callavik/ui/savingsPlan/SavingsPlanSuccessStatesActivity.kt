@@ -2,10 +2,10 @@ package com.callavik.callavik.ui.savingsPlan
 
 import android.os.Bundle
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.ScreenSuccessBinding
+import com.callavik.callavik.databinding.SavingsPlanSuccessBinding
 import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
 
-class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<ScreenSuccessBinding, SavingsPlanSuccessViewModel>() {
+class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<SavingsPlanSuccessBinding, SavingsPlanSuccessViewModel>() {
 
     override val layoutXmlId: Int
         get() = R.layout.savings_plan_success_states_activity
@@ -18,10 +18,10 @@ class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<ScreenSucc
         // The extras are nested in a Bundle under "_args". If it is absent, the next line throws.
         val args = intent.getParcelableExtra<Bundle>("_args")
         viewModel.planId = args.getString("extra_savings_plan_id")
-        viewModel.isPendingPayment = args.getBoolean("extra_savings_plan_deposit_success", false)
+        viewModel.pendingPayment = args.getBoolean("extra_savings_plan_deposit_success", false)
 
-        // Started only after planId and isPendingPayment are set.
-        viewModel.start()
+        // Started only after planId and pendingPayment are set.
+        viewModel.clear()
     }
 
     companion object {

@@ -7,13 +7,13 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.FragmentDepositAddressesBinding
-import com.callavik.callavik.ui.base.BaseFragment
+import com.callavik.callavik.databinding.WalletDetailBinding
+import com.callavik.callavik.ui.base.BaseFragment2
 
 /**
  * Open so that DepositAddressFragmentKt can add a confirmation step before an address is created.
  */
-open class DepositAddressFragment : BaseFragment<FragmentDepositAddressesBinding, DepositAddressViewModel>(), DepositAddressView {
+open class DepositAddressFragment : BaseFragment2<WalletDetailBinding, DepositAddressViewModel>(), DepositAddressView {
 
     companion object {
         fun newInstance(walletId: String): DepositAddressFragment {
@@ -51,7 +51,7 @@ open class DepositAddressFragment : BaseFragment<FragmentDepositAddressesBinding
                 R.id.menu_new_address -> {
                     // Here the new-address item goes straight to the view model. The subclass
                     // routes it through a confirmation dialog instead.
-                    viewModel.onNewAddressClicked()
+                    viewModel.createDepositAddress()
                     return true
                 }
                 else -> return super.onOptionsItemSelected(item)
@@ -67,11 +67,11 @@ open class DepositAddressFragment : BaseFragment<FragmentDepositAddressesBinding
     }
 
     override fun initViews() {
-        component.inject(this)
+        fragmentComponent.inject(this)
         val args = arguments
         args?.let {
             // With no arguments, the view model never receives a wallet id.
-            viewModel.setWalletId(it.getString("args_wallet_id"))
+            viewModel.walletId = it.getString("args_wallet_id")!!
         }
     }
 
