@@ -49,8 +49,7 @@ class DepositAmountPresenter @Inject constructor(
     override val walletAdapter: TradeAmountAdapter
         get() = amountAdapter
 
-    override val adapter: RecyclerView.Adapter<*>
-        get() = walletAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = walletAdapter
 
     fun setMaxAmount(maxAmount: TradeAmount) {
         this.maxAmount = maxAmount
@@ -60,31 +59,35 @@ class DepositAmountPresenter @Inject constructor(
         this.minAmount = minAmount
     }
 
-    override fun isValid(): Boolean {
-        return trade.kind == TradeKind.DEPOSIT
+    override val isValid: Boolean
+        get() = wizard.tradeData.type == TradeKind.DEPOSIT
+
+    override fun attach(baseView: TitledView2, bundle: Bundle?) {
+        super.attach(baseView, bundle)
+        walletAdapter.clickable = false
     }
 
-    override fun bindView(baseView: TitledView2, bundle: Bundle?) {
-        super.bindView(baseView, bundle)
-        walletAdapter.isClickable = false
-    }
+    override val selectedFiat: Fiat?
+        get() = wizard.tradeData.fiatWallet?.fiat
 
-    override fun getSelectedFiat(): Fiat? {
-        return wizard.tradeData.fiatWallet?.fiat
-    }
+    /**
+     * A deposit or withdrawal is entered in the wallet's fiat.
+     */
+    override val assetName: String?
+        get() = selectedFiat?.name
 
     override fun onConfirmClick(view: View) {
         val tradeData = wizard.tradeData
         // switch gross/net
         tradeData.calculationType = if (tradeData.calculationType == CalculationType.GROSS) CalculationType.NET else CalculationType.GROSS
         updateFee()
-        refreshViews()
+        notifyChange()
     }
 
-    override fun getFiatLabel(): String {
-        val fiat = getSelectedFiat()
+    override val fiatLabel: String get() {
+        val fiat = selectedFiat
         return if (fiat != null) {
-            val resId = if (wizard.tradeData.kind == TradeKind.DEPOSIT)
+            val resId = if (wizard.tradeData.type == TradeKind.DEPOSIT)
                 R.string.deposit_select_amount_header
             else
                 R.string.withdraw_select_amount_header
@@ -93,8 +96,8 @@ class DepositAmountPresenter @Inject constructor(
         } else ""
     }
 
-    override fun getSummaryText(): Spanned {
-        val fiat = getSelectedFiat()
+    override val summaryText: Spanned get() {
+        val fiat = selectedFiat
         val symbol = fiat?.symbol ?: ""
         val resId = if (wizard.tradeData.calculationType == CalculationType.GROSS) R.string.fees_gross else R.string.fees_net
         val text = symbol + " | " + resourceProvider.getString(resId)
@@ -104,38 +107,37 @@ class DepositAmountPresenter @Inject constructor(
         return s
     }
 
-    override fun getPrimaryText(): String {
-        val fiat = getSelectedFiat() ?: return ""
+    override val primaryText: String get() {
+        val fiat = selectedFiat ?: return ""
         return resourceProvider.getStringFormatted(R.string.you_get_text,
                 formatter.formatFiat(if (wizard.tradeData.calculationType == CalculationType.GROSS)
-                    wizard.tradeData.amount - wizard.tradeData.fee
+                    wizard.tradeData.amount - wizard.tradeData.fees
                 else
                     wizard.tradeData.amount, fiat))
     }
 
-    override fun getSecondaryText(): String {
+    override val secondaryText: String get() {
         return if (minAmount != null) resourceProvider.getStringFormatted(R.string.trade_minimum, formatAmount(minAmount!!)) else ""
     }
 
-    override fun getAmountHint(): String {
+    override val amountHint: String get() {
         return if (maxAmount != null) resourceProvider.getStringFormatted(R.string.trade_maximum, formatAmount(maxAmount!!)) else ""
     }
 
-    override fun getFiatHint(): String {
-        val fiat = getSelectedFiat()
+    override val fiatHint: String get() {
+        val fiat = selectedFiat
         return if (fiat != null) resourceProvider.getStringFormatted(R.string.total_amount,
                 formatter.formatFiat(wizard.tradeData.totalAmount, fiat)) else ""
     }
 
-    override fun getCryptoHint(): String {
-        val fiat = getSelectedFiat()
+    override val cryptoHint: String get() {
+        val fiat = selectedFiat
         return if (fiat != null) resourceProvider.getStringFormatted(R.string.total_fees_text,
-                formatter.formatFiat(wizard.tradeData.fee, fiat)) else ""
+                formatter.formatFiat(wizard.tradeData.fees, fiat)) else ""
     }
 
-    override fun isMaxSelected(): Boolean {
-        return true
-    }
+    override val isMaxSelected: Boolean
+        get() = true
 
     override fun onAmountClick(tradeAmount: TradeAmount) {
         onAmountChanged(tradeAmount.fiat)
@@ -148,21 +150,21 @@ class DepositAmountPresenter @Inject constructor(
         updateFee()
     }
 
-    override fun getErrorText(): String? {
-        val value = amountText.value
+    override val errorText: String? get() {
+        val value = amountText.get()
         // No error is shown while the field is blank, or before the limits and the fiat are known.
         if (value == null || value.isBlank()) return null
 
         val min = minAmount ?: return null
         val max = maxAmount ?: return null
-        val fiat = getSelectedFiat() ?: return null
+        val fiat = selectedFiat ?: return null
         val tradeData = wizard.tradeData
         val amount = if (tradeData.calculationType == CalculationType.GROSS)
             // Limits are checked against the gross amount. In GROSS mode that is the entered
             // amount; in NET mode it is the entered amount plus the fee.
             tradeData.amount
         else
-            tradeData.amount + tradeData.fee
+            tradeData.amount + tradeData.fees
         if (amount < min.fiat)
             return resourceProvider.getStringFormatted(R.string.amount_too_low_error_message,
                     formatter.formatFiat(min.fiat, fiat))
@@ -175,7 +177,7 @@ class DepositAmountPresenter @Inject constructor(
 
     private fun formatAmount(tradeAmount: TradeAmount): String {
         val value = tradeAmount.fiat
-        val fiat = getSelectedFiat()
+        val fiat = selectedFiat
         return if (fiat != null) {
             formatter.formatFiat(value, fiat)
         } else ""
@@ -189,9 +191,9 @@ class DepositAmountPresenter @Inject constructor(
         val request: FiatDefaultAmountsRequest
         // Deposits pass the provider id in the deposit position and withdrawals in the withdrawal
         // position. Other trade kinds send no request.
-        request = if (wizard.tradeData.kind === TradeKind.DEPOSIT)
+        request = if (wizard.tradeData.type === TradeKind.DEPOSIT)
             FiatDefaultAmountsRequest(fiatId, TransactionType.DEPOSIT, providerId, null, paymentMethodId)
-        else if (wizard.tradeData.kind === TradeKind.WITHDRAW)
+        else if (wizard.tradeData.type === TradeKind.WITHDRAW)
             FiatDefaultAmountsRequest(fiatId, TransactionType.WITHDRAWAL, null, providerId, paymentMethodId)
         else
             return
@@ -218,23 +220,23 @@ class DepositAmountPresenter @Inject constructor(
                     walletAdapter.items.add(max)
                     walletAdapter.notifyDataSetChanged()
                     amountVisibility.set(true)
-                    refreshViews()
+                    notifyChange()
                 }, DefaultAmountsErrorHandler)
         d.addTo(disposables)
     }
 
     private fun updateFee() {
-        val fiat = getSelectedFiat()
+        val fiat = selectedFiat
         val tradeData = wizard.tradeData
         if (fiat == null) {
-            tradeData.fee = 0.0
+            tradeData.fees = 0.0
             return
         }
         val provider = tradeData.provider
         // Without a provider, or without fee details for this fiat, the fee is zero.
         val providerDetails = provider?.feeForFiat(fiat)
         if (providerDetails == null) {
-            tradeData.fee = 0.0
+            tradeData.fees = 0.0
             return
         }
 
@@ -255,7 +257,7 @@ class DepositAmountPresenter @Inject constructor(
         // Rounds away from zero at the fiat's precision, so the stored fee is never below the
         // computed one. For example, 4.0816 at precision 2 becomes 4.09.
         val scale = BigDecimal(takeMax).setScale(fiat.precision, RoundingMode.UP)
-        tradeData.fee = scale.toDouble()
+        tradeData.fees = scale.toDouble()
     }
 
     override fun detach() {

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies WithdrawLimitsViewModel from seven providers. The WizardViewModel it receives is the
+ * Supplies WithdrawViewModel2 from seven providers. The WizardViewModel it receives is the
  * same object other screens see only if its provider returns a shared instance.
  */
-public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewModel> {
+public final class WithdrawLimitsFactory implements Factory<WithdrawViewModel2> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<AmountFormatter> dataStoreProvider;
@@ -44,13 +44,13 @@ public final class WithdrawLimitsFactory implements Factory<WithdrawLimitsViewMo
   }
 
   @Override
-  public WithdrawLimitsViewModel get() {
+  public WithdrawViewModel2 get() {
     // The order follows the view model constructor, not the field order of other factories. Each
     // call resolves all providers again and returns a new instance.
-    return new WithdrawLimitsViewModel(commonsProvider.get(), dataStoreProvider.get(), remoteProvider.get(), dataRepoProvider.get(), uiHelperProvider.get(), uiBaseProvider.get(), tradeHelperProvider.get());
+    return new WithdrawViewModel2(commonsProvider.get(), dataStoreProvider.get(), remoteProvider.get(), dataRepoProvider.get(), uiHelperProvider.get(), uiBaseProvider.get(), tradeHelperProvider.get());
   }
 
-  public static Factory<WithdrawLimitsViewModel> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<WithdrawViewModel2> create(Provider<ResourceProvider> commonsProvider,
       Provider<AmountFormatter> dataStoreProvider, Provider<CallavikApi> remoteProvider,
       Provider<DataRepository> dataRepoProvider,
       Provider<MessageDisplay> uiHelperProvider, Provider<Navigator> uiBaseProvider,
