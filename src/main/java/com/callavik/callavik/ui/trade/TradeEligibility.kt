@@ -99,7 +99,7 @@ class TradeEligibility @Inject constructor(
     fun checkBuyAsset(asset: Asset?): ValidationResult {
         // IEO-phase coins skip the METAL restriction: sold-out is checked first, then verification
         // for any asset group.
-        return if (asset is Cryptocoin && asset.isInIeoPhase) {
+        return if (asset is Cryptocoin && asset.isInIeoPhase()) {
             when {
                 // Exact comparison, so only a stock of exactly 0.0 counts as sold out.
                 asset.availableStock == 0.0 -> {
@@ -110,7 +110,7 @@ class TradeEligibility @Inject constructor(
                             resourceProvider.getQuantityString(R.plurals.asset_disabled_non_verified_user, 1)
                     )
                 }
-                else -> checkPurchaseAsset(asset, dataRepo.getFiatWallets())
+                else -> checkPurchaseAsset(asset, dataRepo.fiatWallets)
             }
         } else {
             if (asset?.assetGroupName == AssetGroup.METAL
@@ -119,7 +119,7 @@ class TradeEligibility @Inject constructor(
                         resourceProvider.getQuantityString(R.plurals.asset_disabled_non_verified_user, 1)
                 )
             }
-            checkBuyAssetsWithWallets(listOf(asset), dataRepo.getFiatWallets())
+            checkBuyAssetsWithWallets(listOf(asset), dataRepo.fiatWallets)
         }
     }
 
@@ -127,7 +127,7 @@ class TradeEligibility @Inject constructor(
             checkBuyAssetsWithWallets(listOf(asset), listOf(fromWallet))
 
     fun checkBuyAny(): ValidationResult =
-            checkBuyAssetsWithWallets(dataRepo.getAllAssets(), dataRepo.getFiatWallets())
+            checkBuyAssetsWithWallets(dataRepo.allAssets, dataRepo.fiatWallets)
 
     fun checkTransferWallet(fromWallet: BaseWallet): ValidationResult {
         // The METAL verification check runs first. A null asset gives a null transferEnabled,
@@ -142,7 +142,7 @@ class TradeEligibility @Inject constructor(
                     resourceProvider.getString(R.string.transfer_for_wallet_not_possible)
             )
         } else {
-            val allAssetWallets = dataRepo.getAllWallets().filter {
+            val allAssetWallets = dataRepo.allWallets.filter {
                 // When the asset is null, this matches wallets whose cryptocoinId is null.
                 it.cryptocoinId == fromWallet.asset?.id && !it.deleted
             }
@@ -169,7 +169,7 @@ class TradeEligibility @Inject constructor(
                     resourceProvider.getString(R.string.transfer_for_wallet_not_possible)
             )
             else -> {
-                val allAssetWallets = dataRepo.getAllWallets().filter {
+                val allAssetWallets = dataRepo.allWallets.filter {
                     it.cryptocoinId == coin.id && !it.deleted
                 }
                 // `and` evaluates both sides without short-circuiting; the result matches `&&`.
@@ -186,7 +186,7 @@ class TradeEligibility @Inject constructor(
         }
     }
 
-    fun checkSellAll(): ValidationResult = checkSellWallets(dataRepo.getAllWallets())
+    fun checkSellAll(): ValidationResult = checkSellWallets(dataRepo.allWallets)
 
     fun checkSellWallet(wallet: BaseWallet): ValidationResult {
         if (wallet.asset?.assetGroupName == AssetGroup.METAL
@@ -228,7 +228,7 @@ class TradeEligibility @Inject constructor(
         }
     }
 
-    fun checkWithdrawAll(): ValidationResult = checkWithdrawWallets(dataRepo.getAllWallets())
+    fun checkWithdrawAll(): ValidationResult = checkWithdrawWallets(dataRepo.allWallets)
 
     fun checkWithdrawWallet(wallet: BaseWallet): ValidationResult {
         if (wallet.asset?.assetGroupName == AssetGroup.METAL
@@ -311,7 +311,7 @@ class TradeEligibility @Inject constructor(
     }
 
     fun checkCanCreateSavings(): ValidationResult {
-        return validateSavingsSettings(dataRepo.getSettings())
+        return validateSavingsSettings(dataRepo.settings)
     }
 
     private fun validateSavingsSettings(settings: Settings?): ValidationResult {
@@ -332,7 +332,7 @@ class TradeEligibility @Inject constructor(
     }
 
     fun checkPurchaseWallet(wallet: BaseWallet?): ValidationResult {
-        return checkPurchaseAsset(wallet?.asset, dataRepo.getFiatWallets())
+        return checkPurchaseAsset(wallet?.asset, dataRepo.fiatWallets)
     }
 
     fun checkFiatDeposit(): ValidationResult {
@@ -353,7 +353,7 @@ class TradeEligibility @Inject constructor(
     }
 
     fun checkFiatWithdrawAll(): ValidationResult {
-        return this.checkFiatWithdrawWallets(dataRepo.getFiatWallets())
+        return this.checkFiatWithdrawWallets(dataRepo.fiatWallets)
     }
 
         private fun checkFiatWithdrawWallets(wallets: List<FiatWallet>): ValidationResult {
@@ -389,7 +389,7 @@ class TradeEligibility @Inject constructor(
         fun checkSwapWallet(wallet: BaseWallet): ValidationResult {
         // IEO-phase wallets go through the single-asset path, which scans all wallets for balance.
         // Other wallets only count their own balance.
-        return if (wallet.asset != null && wallet.asset?.isInIeoPhase == true) {
+        return if (wallet.asset != null && wallet.asset?.isInIeoPhase() == true) {
             checkSwapAsset(wallet.asset)
         } else {
             checkSwapWallets(listOf(wallet))
@@ -418,11 +418,11 @@ class TradeEligibility @Inject constructor(
                     // minimum.
                     asset != null && wallet.balance > 0 &&
                             wallet.balance >= priceConverter.eurToAsset(asset.minSellEur, asset) &&
-                            !asset.isInIeoPhase
+                            !asset.isInIeoPhase()
                 }
                 // Missing settings mean swap is enabled. This runs after the verification and
                 // buy-enabled checks, so their reasons take precedence.
-                val swapEnabled = dataRepo.getSettings()?.swapEnabled ?: true
+                val swapEnabled = dataRepo.settings?.swapEnabled ?: true
                 when {
                     !swapEnabled -> ValidationResult(
                             false,
@@ -443,7 +443,7 @@ class TradeEligibility @Inject constructor(
         return when {
             // Only IEO-phase assets or null reach the checks below. Any other asset is denied with
             // an empty reason.
-            asset != null && !asset.isInIeoPhase -> ValidationResult(false, "")
+            asset != null && !asset.isInIeoPhase() -> ValidationResult(false, "")
             asset is Cryptocoin && asset.availableStock == 0.0 -> ValidationResult.deny(
                     resourceProvider.getString(R.string.we_are_sold_out_title)
             )
@@ -458,7 +458,7 @@ class TradeEligibility @Inject constructor(
             )
             else -> {
                 // wallets of the asset with id "33" do not count towards the swap balance
-                val hasAssetWithAboveMinSell = dataRepo.getAllWallets()
+                val hasAssetWithAboveMinSell = dataRepo.allWallets
                         .filterNot { it.asset?.id == "33" }
                         .any { wallet ->
                     val walletAsset = wallet.asset
@@ -479,14 +479,14 @@ class TradeEligibility @Inject constructor(
     }
 
     fun checkSwapCryptoWallets(): ValidationResult {
-        return checkSwapWallets(dataRepo.getAllWallets())
+        return checkSwapWallets(dataRepo.allWallets)
     }
 
     private fun checkPurchaseAsset(asset: Asset?, fiatWallets: List<FiatWallet>): ValidationResult {
         return when {
             // Same gate as checkSwapAsset: a non-IEO asset is denied with an empty reason, not
             // checked for balance.
-            asset != null && !asset.isInIeoPhase -> {
+            asset != null && !asset.isInIeoPhase() -> {
                 ValidationResult(false, "")
             }
             asset?.assetGroupName == AssetGroup.METAL && listOf(asset).requiresVerification() -> {

@@ -81,14 +81,14 @@ class TradeViewModel
         )
         .subscribe(
                 Consumer { _ ->
-                    buyEnabled.set(tradeHelper.checkBuyAny().isAllowed())
-                    sellEnabled.set(tradeHelper.checkBuyCryptoWallets().isAllowed())
-                    sendEnabled.set(tradeHelper.checkSellCryptoWallets().isAllowed())
-                    withdrawEnabled.set(tradeHelper.checkFiatWithdrawAll().isAllowed())
-                    depositEnabled.set(tradeHelper.checkFiatDeposit().isAllowed())
-                    swapEnabled.set(tradeHelper.checkSwapCryptoWallets().isAllowed())
+                    buyEnabled.set(tradeHelper.checkBuyAny().allowed)
+                    sellEnabled.set(tradeHelper.checkSellAll().allowed)
+                    sendEnabled.set(tradeHelper.checkWithdrawAll().allowed)
+                    withdrawEnabled.set(tradeHelper.checkFiatWithdrawAll().allowed)
+                    depositEnabled.set(tradeHelper.checkFiatDeposit().allowed)
+                    swapEnabled.set(tradeHelper.checkSwapCryptoWallets().allowed)
                     loading.set(false)
-                    savingsEnabled.set(tradeHelper.checkCanCreateSavings().isAllowed())
+                    savingsEnabled.set(tradeHelper.checkCanCreateSavings().allowed)
                 },
                 SubscriptionErrorHandler
         )
@@ -99,7 +99,7 @@ class TradeViewModel
     // v defaults to null so onActivityResult can call this without a view, as it also does for
     // onSellClick.
     fun onBuyClick(v: View? = null) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("buy_initiated"))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("buy_initiated"))
         // The gate reads the flag cached at the last emission, while the message below is
         // recomputed at tap time.
         if (buyEnabled.get()) {
@@ -107,25 +107,25 @@ class TradeViewModel
             // results are ignored.
             navigator.openActivityWithRequestCode(BuyWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(body = tradeHelper.checkBuyAny().message())
+            alerter.showMessage(message = tradeHelper.checkBuyAny().reason)
         }
     }
 
     fun onSellClick(v: View? = null) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("sell_initiated"))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
         if (sellEnabled.get()) {
             navigator.openActivityWithRequestCode(SellWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(body = tradeHelper.checkBuyCryptoWallets().message())
+            alerter.showMessage(message = tradeHelper.checkSellAll().reason)
         }
     }
 
     fun onDepositClick(v: View?) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("deposit_initiated"))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("deposit_initiated"))
         if (depositEnabled.get()) {
             navigator.openActivityWithRequestCode(DepositWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(body = tradeHelper.checkFiatDeposit().message())
+            alerter.showMessage(message = tradeHelper.checkFiatDeposit().reason)
         }
     }
 
@@ -133,16 +133,16 @@ class TradeViewModel
         if (withdrawEnabled.get()) {
             navigator.openActivityWithRequestCode(WithdrawWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(body = tradeHelper.checkFiatWithdrawAll().message())
+            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().reason)
         }
     }
 
     fun onSendClick(v: View?) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("send_initiated"))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))
         if (sendEnabled.get()) {
             navigator.openActivityWithRequestCode(SendWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(body = tradeHelper.checkSellCryptoWallets().message())
+            alerter.showMessage(message = tradeHelper.checkWithdrawAll().reason)
         }
     }
 
@@ -159,14 +159,14 @@ class TradeViewModel
     fun onSwapClick(v: View?) {
         if (swapEnabled.get()) {
             profileRepo.profile?.let {
-                if (it.isFullyVerified()) {
+                if (it.isFullyVerified) {
                     navigator.openActivityWithRequestCode(SwapActivity::class.java, 42)
                     return
                  }
             }
 
             profileRepo.profile?.let {
-                if (it.isDocumentedVerified()) {
+                if (it.isDocumentedVerified) {
                     navigator.openActivityWithRequestCode(SwapActivity::class.java, 42)
                     return
                 }
@@ -176,14 +176,14 @@ class TradeViewModel
         // A profile that is not fully verified gets the popup. This includes a document-verified
         // one when the flag is off. A null profile falls through to the eligibility message.
         val profile = profileRepo.profile
-        if (profile != null && !profile.isFullyVerified()) {
+        if (profile != null && !profile.isFullyVerified) {
             val popup = VerificationPopupFragment()
             val args = Bundle()
             args.putString("arg_body_text", resourceProvider.getString(R.string.swap_not_verified_body))
             popup.arguments = args
-            popup.show(navigator.fragmentManager, "tag_popup")
+            popup.show(navigator.getFragmentManager(), "tag_popup")
         } else {
-            alerter.showMessage(body = tradeHelper.checkSwapCryptoWallets().message())
+            alerter.showMessage(message = tradeHelper.checkSwapCryptoWallets().reason)
         }
     }
 
@@ -193,7 +193,7 @@ class TradeViewModel
     fun onSavingsClick(v: View?) {
         if (savingsEnabled.get()) {
             profileRepo.profile?.let {
-                if (it.isFullyVerified()) {
+                if (it.isFullyVerified) {
                     navigator.openActivityWithRequestCode(SavingsPlanActivity::class.java, 42)
                     return
                 }
@@ -202,14 +202,14 @@ class TradeViewModel
 
         val profile = profileRepo.profile
         // A null profile shows the eligibility message instead of the popup.
-        if (profile != null && !profile.isFullyVerified()) {
+        if (profile != null && !profile.isFullyVerified) {
             val popup = VerificationPopupFragment()
             val args = Bundle()
             args.putString("arg_body_text", resourceProvider.getString(R.string.savings_not_verified))
             popup.arguments = args
-            popup.show(navigator.fragmentManager, "tag_popup")
+            popup.show(navigator.getFragmentManager(), "tag_popup")
         } else {
-            alerter.showMessage(body = tradeHelper.checkCanCreateSavings().message())
+            alerter.showMessage(message = tradeHelper.checkCanCreateSavings().reason)
         }
     }
 

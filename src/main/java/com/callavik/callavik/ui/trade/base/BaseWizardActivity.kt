@@ -11,7 +11,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
 import javax.inject.Inject
 
-abstract class BaseWizardActivity<out VM : WizardViewModel> : BaseActivity<SearchToolbarBinding, VM>() {
+abstract class BaseWizardActivity<VM : WizardViewModel> : BaseActivity<SearchToolbarBinding, VM>() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -38,7 +38,7 @@ abstract class BaseWizardActivity<out VM : WizardViewModel> : BaseActivity<Searc
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         if (intent.hasExtra(EXTRA_ASSET_WALLET)) {
-            val wallet = intent.getParcelableExtra<BaseWallet>(EXTRA_ASSET_WALLET)
+            val wallet = intent.getParcelableExtra<BaseWallet>(EXTRA_ASSET_WALLET)!!
             // A commodity wallet turns on sendInternalTransfer; any other wallet turns it off.
             viewModel.tradeData.sendInternalTransfer = wallet.isCommodityWallet
             viewModel.tradeData.assetWallet = wallet
@@ -50,7 +50,7 @@ abstract class BaseWizardActivity<out VM : WizardViewModel> : BaseActivity<Searc
         // its own, and edit mode is set.
         if (intent.hasExtra(EXTRA_TRANSACTION)) {
             viewModel.setEditMode(true)
-            val transaction = intent.getParcelableExtra<FiatTransaction>(EXTRA_TRANSACTION)
+            val transaction = intent.getParcelableExtra<FiatTransaction>(EXTRA_TRANSACTION)!!
             viewModel.tradeData.fiatWallet = transaction.fiatWallet
             viewModel.tradeData.provider = transaction.provider as Provider
             viewModel.tradeData.fiatTransaction = transaction
@@ -67,7 +67,7 @@ abstract class BaseWizardActivity<out VM : WizardViewModel> : BaseActivity<Searc
 
     override fun onBackPressed() {
         // The current step may consume the back press itself
-        if ((navigator.findFragment(R.id.trade_wizard_fragment_container) as? BaseTradeFragment<BaseTradePresenter>)?.confirmCancel() == true)
+        if ((navigator.findFragment(R.id.trade_wizard_fragment_container) as? BaseTradeFragment<*, *>)?.confirmCancel() == true)
             return
         super.onBackPressed()
     }

@@ -20,14 +20,16 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class FiatSelectPresenter @Inject constructor(
-        override val adapter: WalletsAdapter,
+        private val adapter: WalletsAdapter,
         private val resourceProvider: ResourceProvider,
         private val dataRepo: DataRepository,
         private val wizard: StepWizardViewModel,
         private val priceConverter: CurrencyConverter,
         private val alerter: MessageDisplay,
         val tradeHelper: TradeEligibility
-) : WizardViewModel<TitledView.TitleView>(wizard), WalletsAdapter.WalletActionListener {
+) : TradeSelectionViewModel<TitledView.TitleView>(wizard), WalletsAdapter.WalletActionListener {
+
+    override fun getAdapter(): WalletsAdapter = adapter
 
     private var title = ""
     /**
@@ -35,32 +37,32 @@ class FiatSelectPresenter @Inject constructor(
      * the kind does not update them. Withdraw checks and analytics read the kind each time
      * instead.
      */
-    private val isBuy = wizard.tradeData.kind == TradeKind.BUY
-    private val isInvest = wizard.tradeData.kind == TradeKind.INVEST
+    private val isBuy = wizard.tradeData.type == TradeKind.BUY
+    private val isInvest = wizard.tradeData.type == TradeKind.INVEST
 
     override fun attach(view: TitledView.TitleView, savedState: Bundle?) {
         super.attach(view, savedState)
 
-        adapter.setShowBalance(false)
+        adapter.showBalance = false
 
         // Kinds other than buy, invest and withdraw get no filter here.
         when {
             // When the trade has no wallet asset, the filter returns false for every fiat wallet.
-            isBuy -> adapter.setFiatWalletFilter { tradeHelper.checkBuyWithWallet(wizard.tradeData.wallet?.asset ?: return@setFiatWalletFilter false, it).eligible }
-            isInvest -> adapter.setFiatWalletFilter { tradeHelper.checkBuyWithFiat(wizard.tradeData.wallet?.asset ?: return@setFiatWalletFilter false, it).eligible }
-            wizard.tradeData.kind == TradeKind.WITHDRAW -> adapter.setFiatWalletFilter { tradeHelper.checkFiatWithdrawWallet(it).eligible }
+            isBuy -> adapter.fiatWalletFilter = filter@{ tradeHelper.checkBuyWithWallet(wizard.tradeData.assetWallet?.asset ?: return@filter false, it).allowed }
+            isInvest -> adapter.fiatWalletFilter = filter@{ tradeHelper.checkBuyWithFiat(wizard.tradeData.assetWallet?.asset ?: return@filter false, it).allowed }
+            wizard.tradeData.type == TradeKind.WITHDRAW -> adapter.fiatWalletFilter = filter@{ tradeHelper.checkFiatWithdrawWallet(it).allowed }
         }
 
-        adapter.setListener(this)
-        wizard.tradeData.kind
+        adapter.listener = this
+        wizard.tradeData.type
 
         title = StringBuilder().also { s ->
-            val res = wizard.tradeData.kind?.labelRes ?: -1
-            val text = resourceProvider.getStringFormatted(res, wizard.tradeData.wallet?.asset?.name ?: "")
+            val res = wizard.tradeData.type?.getLabelRes() ?: -1
+            val text = resourceProvider.getStringFormatted(res, wizard.tradeData.assetWallet?.asset?.name ?: "")
             s.append(text)
         }.toString()
 
-        getView()?.showTitle(title)
+        view?.showTitle(title)
 
     }
 
@@ -70,8 +72,8 @@ class FiatSelectPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Timber.d("got %d listitems", it.size)
-                    // This builds a new list with the same wallets in the same order.
-                    adapter.fiatWallets = it.map { listOf(it) }.flatten()
+                    // Each wallet stands in a group of its own, in the same order.
+                    adapter.fiatWallets = it.map { listOf(it) }
                     adapter.notifyDataSetChanged()
                 }, WalletLoadErrorHandler)
         disposable.addTo(disposables)
@@ -88,13 +90,13 @@ class FiatSelectPresenter @Inject constructor(
             // it.
             wizard.replaceStep(this@FiatSelectPresenter)
         } else if (isBuy)
-            alerter.showMessage(message = tradeHelper.checkBuyWithWallet(wizard.tradeData.wallet?.asset
-                    ?: return, fiatWallet).reason())
+            alerter.showMessage(message = tradeHelper.checkBuyWithWallet(wizard.tradeData.assetWallet?.asset
+                    ?: return, fiatWallet).reason)
         else if (isInvest)
-            alerter.showMessage(message = tradeHelper.checkBuyWithFiat(wizard.tradeData.wallet?.asset
-                    ?: return, fiatWallet).reason())
-        else if (wizard.tradeData.kind == TradeKind.WITHDRAW)
-            alerter.showMessage(message = tradeHelper.checkFiatWithdrawWallet(fiatWallet).reason())
+            alerter.showMessage(message = tradeHelper.checkBuyWithFiat(wizard.tradeData.assetWallet?.asset
+                    ?: return, fiatWallet).reason)
+        else if (wizard.tradeData.type == TradeKind.WITHDRAW)
+            alerter.showMessage(message = tradeHelper.checkFiatWithdrawWallet(fiatWallet).reason)
     }
 
     /**
@@ -102,12 +104,12 @@ class FiatSelectPresenter @Inject constructor(
      */
     override fun onActionRequested() {
        
-        if(wizard.tradeData.kind == TradeKind.SELL)
-            AnalyticsTracker.track(AnalyticsEvent("sell_fiat_select"))
-        else if(wizard.tradeData.kind == TradeKind.BUY)
-            AnalyticsTracker.track(AnalyticsEvent("buy_fiat_select"))
-        else if (wizard.tradeData.kind == TradeKind.DEPOSIT)
-            AnalyticsTracker.track(AnalyticsEvent("deposit_fiat_select"))
+        if(wizard.tradeData.type == TradeKind.SELL)
+            AnalyticsTracker.trackEvent(AnalyticsEvent("sell_fiat_select"))
+        else if(wizard.tradeData.type == TradeKind.BUY)
+            AnalyticsTracker.trackEvent(AnalyticsEvent("buy_fiat_select"))
+        else if (wizard.tradeData.type == TradeKind.DEPOSIT)
+            AnalyticsTracker.trackEvent(AnalyticsEvent("deposit_fiat_select"))
     }
 
     /**

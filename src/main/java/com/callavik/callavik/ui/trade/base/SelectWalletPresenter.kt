@@ -14,7 +14,7 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.data.TradeKind
-import com.callavik.callavik.ui.trade.wizard.TradeWizard
+import com.callavik.callavik.ui.trade.wizard.WizardViewModel
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -26,15 +26,17 @@ import javax.inject.Inject
  * Presenter for selecting which wallet to eventually trade on.
  */
 open class SelectWalletPresenter @Inject constructor(
-        override val adapter: WalletsAdapter,
+        private val adapter: WalletsAdapter,
         private val resourceProvider: ResourceProvider,
         val dataRepo: DataRepository,
         private val navigator: Navigator,
-        val wizard: TradeWizard,
+        val wizard: WizardViewModel,
         val alerter: MessageDisplay,
         private val tradeHelper: TradeEligibility,
         private val priceConverter: CurrencyConverter
-) : WizardViewModel<WizardFragmentHost.Listener>(wizard), WalletsAdapter.WalletActionListener {
+) : TradeSelectionViewModel<WizardFragmentHost.Listener>(wizard), WalletsAdapter.WalletActionListener {
+
+    override fun getAdapter(): WalletsAdapter = adapter
 
     var pendingRefresh: Boolean = false
 
@@ -50,20 +52,20 @@ open class SelectWalletPresenter @Inject constructor(
         adapter.listener = this
         adapter.showBalance = false
         // Kinds not listed here leave fiatWalletFilter unchanged.
-        when (wizard.tradeData.kind) {
-            TradeKind.SELL -> adapter.fiatWalletFilter = { wallet ->
-                tradeHelper.checkBuyWallet(wallet).allowed
+        when (wizard.tradeData.type) {
+            TradeKind.SELL -> adapter.walletFilter = { wallet ->
+                tradeHelper.checkSellWallet(wallet).allowed
             }
-            TradeKind.SEND -> adapter.fiatWalletFilter = { wallet ->
+            TradeKind.SEND -> adapter.walletFilter = { wallet ->
                 tradeHelper.checkWithdrawWallet(wallet).allowed
             }
-            TradeKind.BUY -> adapter.fiatWalletFilter = { wallet ->
+            TradeKind.BUY -> adapter.walletFilter = { wallet ->
                 tradeHelper.checkBuyAsset(wallet.asset).allowed
             }
-            TradeKind.TRANSFER -> adapter.fiatWalletFilter = { wallet ->
+            TradeKind.TRANSFER -> adapter.walletFilter = { wallet ->
                 tradeHelper.checkTransferWallet(wallet).allowed
             }
-            TradeKind.INVEST -> adapter.fiatWalletFilter = { wallet ->
+            TradeKind.INVEST -> adapter.walletFilter = { wallet ->
                 tradeHelper.checkPurchaseWallet(wallet).allowed
             }
             else -> {
@@ -71,15 +73,15 @@ open class SelectWalletPresenter @Inject constructor(
         }
     }
 
-    override fun loadWallets() {
+    override fun loadData() {
         // Values are shown only when the list is narrowed to one cryptocoin.
         adapter.showValues = filterId != null
-        dataRepo.getAllAssetWallets()
+        dataRepo.observeAllWallets()
                 .map { list -> list.filterNot { it.deleted } }
                 .map { list -> list.filter { filterId == null || it.cryptocoinId == filterId } }
                 .map { list -> list.filter { tradeHelper.checkBuy(it.asset).allowed } }
-                .map { list -> list.filter { wizard.tradeData.kind != TradeKind.SEND || it.asset == null || it.asset!!.withdrawEnabled } }
-                .map { if (filterId == null) groupAndSort(it) else sortByDefaultAndBalance(it).map { listOf(it) } }
+                .map { list -> list.filter { wizard.tradeData.type != TradeKind.SEND || it.asset == null || it.asset!!.withdrawEnabled } }
+                .map { if (filterId == null) it.groupAndSort() else it.sortByDefaultAndBalance().map { listOf(it) } }
                 .map { if (filterId == null && pendingRefresh) it.filter { it.size > 1 } else it } // while a refresh is pending, only groups of more than one wallet are shown
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +98,7 @@ open class SelectWalletPresenter @Inject constructor(
         if (enabled) {
             // The wallet is stored on tradeData before the step is replaced, so the following step
             // can read it.
-            wizard.tradeData.setWallet(wallet)
+            wizard.tradeData.updateAssetWallet(wallet)
             wizard.replaceStep(this)
         } else {
             alerter.showMessage(message = getErrorMessage(wallet = wallet))
@@ -110,7 +112,7 @@ open class SelectWalletPresenter @Inject constructor(
                 // asset the bundle stays empty and no filter id is passed.
                 wallets.firstOrNull()?.asset?.also { putString("args_filter_id", it.id) }
             }
-            navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, BaseWizardFragment(), arguments = args, transitionType = Navigator.TransitionType.slide)
+            navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, BaseWizardFragment(), args = args, transitionType = Navigator.TransitionType.slide)
         } else {
             alerter.showMessage(message = getErrorMessage(wallets = wallets))
         }
@@ -127,8 +129,8 @@ open class SelectWalletPresenter @Inject constructor(
 
         // A null reason, or a kind not listed, falls back to the default message; TRANSFER with a
         // group always ends up there.
-        return when (wizard.tradeData.kind) {
-            TradeKind.SELL -> (if (wallet != null) tradeHelper.checkBuyWallet(wallet) else tradeHelper.checkSellWallets(wallets!!)).reason
+        return when (wizard.tradeData.type) {
+            TradeKind.SELL -> (if (wallet != null) tradeHelper.checkSellWallet(wallet) else tradeHelper.checkSellWallets(wallets!!)).reason
             TradeKind.SEND -> (if (wallet != null) tradeHelper.checkWithdrawWallet(wallet) else tradeHelper.checkWithdrawWallets(wallets!!)).reason
             TradeKind.BUY -> tradeHelper.checkBuyAsset(asset).reason
             TradeKind.TRANSFER -> if (wallet != null) tradeHelper.checkTransferWallet(wallet).reason else null
@@ -137,9 +139,9 @@ open class SelectWalletPresenter @Inject constructor(
         } ?: default
     }
 
-    override fun trackWalletSelect() {
+    fun trackWalletSelect() {
         // Kinds other than these three send no analytics event.
-        when (wizard.tradeData.kind) {
+        when (wizard.tradeData.type) {
             TradeKind.SELL -> AnalyticsTracker.trackEvent(AnalyticsEvent("sell_wallet_select"))
             TradeKind.SEND -> AnalyticsTracker.trackEvent(AnalyticsEvent("send_wallet_select"))
             TradeKind.BUY -> AnalyticsTracker.trackEvent(AnalyticsEvent("buy_wallet_select"))

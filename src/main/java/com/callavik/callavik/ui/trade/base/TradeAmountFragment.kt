@@ -23,7 +23,7 @@ abstract class TradeAmountFragment<VM : TradeAmountViewModel> :
 
     private lateinit var keyboardListener: Unregistrar
 
-    override val layoutId: Int = R.layout.fragment_trade_amount
+    override fun getLayoutId(): Int = R.layout.fragment_trade_amount
 
     override fun setMaxDecimalPlaces(maxDecimalPlaces: Int) {
         // Replaces any existing filters, so this decimal filter is the only one on the field.

@@ -13,10 +13,7 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
  */
 interface TradeModels {
 
-    /**
-     * V is contravariant, so a model for ActionView also serves views derived from it.
-     */
-    interface TradeItemViewModel<in V:TradeModels.ActionView> : LifecycleViewModel<V> {
+    interface TradeItemViewModel<V:TradeModels.ActionView> : LifecycleViewModel<V> {
         fun getInfo():String
         fun getFooter():String
         fun getIcon():Drawable
@@ -68,6 +65,35 @@ interface TradeModels {
         fun isSecondaryVisible():Boolean
         fun getSecondaryLabel():String
 
+    }
+
+    /**
+     * What a wizard step shows on its summary and the clicks it takes there.
+     */
+    interface TradeSummaryViewModel<V : ActionView> : LifecycleViewModel<V> {
+        val stepCompleted: Boolean
+        val amountText: ObservableString
+        val amountVisible: ObservableBoolean
+        val feeText: ObservableString
+        val showHeader: Boolean
+        val nextEnabled: Boolean
+        val showTerms: ObservableBoolean
+        val termsText: String
+        val loading: Boolean
+        val hint: String
+        val submitting: Boolean
+        val validated: Boolean
+
+        fun onRetryClicked(view: View)
+        fun onFirstStepClick(view: View)
+        fun onPreviousStepClick(view: View)
+        fun onSummaryClick(view: View)
+        fun hasAmount(): Boolean
+
+        /**
+         * The amount the step shows, as text.
+         */
+        fun getAmountValue(): String = amountText.get() ?: ""
     }
 
     interface ActionView : BaseView

@@ -7,7 +7,7 @@ import com.callavik.callavik.databinding.TradeListBinding
 import com.callavik.callavik.ui.base.BaseFragment2
 
 abstract class TradeSelectionFragment<VM : TradeViewModel<*>> : BaseFragment2<TradeListBinding, VM>() {
-    override val layoutId: Int get() = R.layout.fragment_trade_selection
+    override fun getLayoutId(): Int = R.layout.fragment_trade_selection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

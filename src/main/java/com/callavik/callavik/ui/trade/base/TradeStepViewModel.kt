@@ -17,7 +17,7 @@ import com.callavik.callavik.ui.trade.wizard.WizardViewModel
  * Base for a single wizard step. It reads the wizard's shared data through tradeData and navigates
  * within the trade wizard container.
  */
-abstract class TradeStepViewModel<V : TradeModels.SummaryListener>(
+abstract class TradeStepViewModel<V : TradeModels.ActionView>(
     private val navigator: Navigator,
     val wizard: WizardViewModel,
     val resourceProvider: ResourceProvider) : BaseViewModel<V>(),
@@ -47,7 +47,7 @@ abstract class TradeStepViewModel<V : TradeModels.SummaryListener>(
         super.attach(view, bundle)
         // Throws if the wizard has no snapshot yet. The snapshot is the copy that replaceStep
         // stores before it moves past the selection steps.
-        tradeData = wizard.data.savedWizardData!!
+        tradeData = wizard.tradeData.savedWizardData!!
         // Runs after tradeData is set. Only an OfferViewModelImpl step changes wizard state here.
         wizard.navigateTo(this)
     }
@@ -55,15 +55,15 @@ abstract class TradeStepViewModel<V : TradeModels.SummaryListener>(
     override fun onRetryClicked(view: View) { }
 
     override fun onFirstStepClick(view: View) {
-        navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, wizard.getFirstStepFragment(), Bundle(), "")
+        navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, wizard.firstStepFragment, Bundle(), "")
     }
 
     override fun onPreviousStepClick(view: View) {
-        navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, wizard.getPreviousStepFragment(), Bundle(), "")
+        navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, wizard.previousStepFragment, Bundle(), "")
     }
 
     override fun onSummaryClick(view: View) {
-        navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, wizard.getSummaryFragment(),Bundle(), "")
+        navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, wizard.summaryFragment,Bundle(), "")
     }
 
     /**

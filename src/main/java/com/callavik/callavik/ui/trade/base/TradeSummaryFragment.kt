@@ -10,7 +10,7 @@ import com.callavik.callavik.databinding.TradeSummaryBinding2
 import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil
 
 abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : BaseTradeFragment<TradeSummaryBinding2, VM>(), TradeModels.ActionView {
-    override val layoutId get() = R.layout.fragment_trade_summary
+    override fun getLayoutId() = R.layout.fragment_trade_summary
 
     /**
      * The touch listener never calls performClick, which is what this lint check flags.

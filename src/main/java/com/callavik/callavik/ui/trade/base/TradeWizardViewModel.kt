@@ -23,35 +23,35 @@ abstract class TradeWizardViewModel(
     val navigator: Navigator) : BaseViewModel<BaseView>(),
     WizardViewModel {
 
-    override lateinit var data : WizardData
+    override lateinit var tradeData : WizardData
 
     protected var navigated = false
 
-    override var finishing = false
+    var finishing = false
 
     private val disposables = CompositeDisposable()
 
     abstract fun getTradeType(): TradeKind
 
-    override fun getFirstStepFragment(): Fragment = BaseWizardFragment()
+    override val firstStepFragment: Fragment get() = BaseWizardFragment()
 
-    override fun getPreviousStepFragment(): Fragment = TradeDetailFragment()
+    override val previousStepFragment: Fragment get() = TradeDetailFragment()
 
-    override fun getSummaryFragment(): Fragment  = SellFragment()
+    override val summaryFragment: Fragment get() = SellFragment()
 
     override fun attach(view: BaseView, bundle: Bundle?) {
         super.attach(view, bundle)
         // The key must match the one in saveState. Without saved state, the data starts fresh for
         // this trade type.
         val newData = bundle?.getParcelable<WizardData>("sis_wizard_data") ?: createDefaultData()
-        data = newData
+        tradeData = newData
     }
 
     open fun createDefaultData() : WizardData = WizardData(type = getTradeType())
 
     override fun saveState(bundle: Bundle?) {
         super.saveState(bundle)
-        bundle?.putParcelable("sis_wizard_data", data)
+        bundle?.putParcelable("sis_wizard_data", tradeData)
     }
 
     override fun detach() {
@@ -74,14 +74,14 @@ abstract class TradeWizardViewModel(
      * set, the wallet and fiat steps are sent back to the next screen. Null means every input is
      * filled.
      */
-    override fun getCurrentStepFragment(step: WizardStep): Fragment? {
+    override fun getCurrentStepFragment(step: WizardStep?): Fragment? {
         when  {
-           data.assetWallet == null -> return getFirstStepFragment()
-            data.fiatWallet == null
-                || step is SelectWalletPresenter && !navigated -> return getPreviousStepFragment()
+           tradeData.assetWallet == null -> return firstStepFragment
+            tradeData.fiatWallet == null
+                || step is SelectWalletPresenter && !navigated -> return previousStepFragment
             // Only an amount of exactly 0.0 counts as missing.
-            data.amount == 0.0
-                || step is FiatSelectPresenter && !navigated -> return getSummaryFragment()
+            tradeData.amount == 0.0
+                || step is FiatSelectPresenter && !navigated -> return summaryFragment
         }
         return null
     }
@@ -90,29 +90,29 @@ abstract class TradeWizardViewModel(
         val currentFragment = getCurrentStepFragment(step)
         // While an input is still missing, its fragment is shown and nothing else happens.
         currentFragment?.apply {
-            navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, this, type = Navigator.TransitionType.slide)
+            navigator.replaceFragmentAndAddToBackStack(R.id.trade_wizard_fragment_container, this, transitionType = Navigator.TransitionType.slide)
             return
         }
         navigator.finishActivity()
-        if (data.trade == null) {
+        if (tradeData.trade == null) {
             // Keep a snapshot of the current data for the following steps
-            val savedData = data.copy()
+            val savedData = tradeData.copy()
             // Cleared so that snapshots never chain to earlier snapshots.
             savedData.savedWizardData = null
-            data.savedWizardData = savedData
+            tradeData.savedWizardData = savedData
             // Cleared only on the live data; the snapshot keeps the previous offer.
-            data.assetOffer = null
+            tradeData.assetOffer = null
             // A null asset wallet counts as not IEO.
-            if (data.assetWallet?.isIeoWallet() == true) {
-                navigator.replaceFragment(R.id.trade_wizard_fragment_container, AdditionalTermsFragment(), type = Navigator.TransitionType.slide)
+            if (tradeData.assetWallet?.isIeoWallet() == true) {
+                navigator.replaceFragment(R.id.trade_wizard_fragment_container, AdditionalTermsFragment(), transitionType = Navigator.TransitionType.slide)
             } else {
-                navigator.replaceFragment(R.id.trade_wizard_fragment_container, OfferFragment(), type = Navigator.TransitionType.slide)
+                navigator.replaceFragment(R.id.trade_wizard_fragment_container, OfferFragment(), transitionType = Navigator.TransitionType.slide)
             }
             // From here on, getCurrentStepFragment no longer forces the selection steps.
             navigated = true
         } else {
             // A trade already exists, so the success screen is shown.
-            navigator.replaceFragment(R.id.trade_wizard_fragment_container, TradeSuccessFragment(), type = Navigator.TransitionType.slide)
+            navigator.replaceFragment(R.id.trade_wizard_fragment_container, TradeSuccessFragment(), transitionType = Navigator.TransitionType.slide)
         }
     }
 
@@ -120,10 +120,10 @@ abstract class TradeWizardViewModel(
         val fragment = navigator.findFragment(R.id.trade_wizard_fragment_container)
         // Logs an event only while SellFragment is in the container and the type is BUY or SELL.
         if (fragment is SellFragment) {
-            if (data.type == TradeKind.BUY) {
-                AnalyticsTracker.instance.trackEvent(AnalyticsEvent("buy_amount_select"))
-            } else if (data.type == TradeKind.SELL) {
-                AnalyticsTracker.instance.trackEvent(AnalyticsEvent("sell_amount_select"))
+            if (tradeData.type == TradeKind.BUY) {
+                AnalyticsTracker.trackEvent(AnalyticsEvent("buy_amount_select"))
+            } else if (tradeData.type == TradeKind.SELL) {
+                AnalyticsTracker.trackEvent(AnalyticsEvent("sell_amount_select"))
             }
         }
     }

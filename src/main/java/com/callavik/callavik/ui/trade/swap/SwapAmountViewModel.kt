@@ -86,7 +86,7 @@ class SwapAmountViewModel @Inject constructor(
    */
   private fun refreshCheckbox1Visibility(){
     selectedCoin.get()?.let {
-      checkbox1Visible.set(it.assetGroupName == AssetGroup.METAL || it.isTradeOnlyCoin || it.isInIeoPhase)
+      checkbox1Visible.set(it.assetGroupName == AssetGroup.METAL || it.isTradeOnlyCoin || it.isInIeoPhase())
     } ?: checkbox1Visible.set(false)
   }
 
@@ -322,7 +322,7 @@ class SwapAmountViewModel @Inject constructor(
 
     // IEO offers address the target coin id instead of a target wallet id, sent as "" when no coin
     // is selected.
-    if (selectedCoin.get()?.isInIeoPhase == true) {
+    if (selectedCoin.get()?.isInIeoPhase() == true) {
 
       val request = SwapMakeIeoOffer(amount = amount, amountDefinedFor = amounDefined,
         sourceWalletId = sourceWalletId, targetCoinId = getTargetAssetId() ?: "")
@@ -409,7 +409,7 @@ class SwapAmountViewModel @Inject constructor(
    * Fetch amounts for selected coin / wallet.
    */
   fun refreshSwapAmounts() {
-    if (selectedCoin.get()?.isInIeoPhase == true){
+    if (selectedCoin.get()?.isInIeoPhase() == true){
       fetchSwappableIeoAmounts()
     }
     else {
@@ -528,7 +528,7 @@ class SwapAmountViewModel @Inject constructor(
     // Disabled for the duration of the request; both callbacks enable it again.
     swapEnabled.set(false)
 
-    if (selectedCoin.get()?.isInIeoPhase == true){
+    if (selectedCoin.get()?.isInIeoPhase() == true){
       confirmIeoSwapOffer(amount, sourceWalletId, targetCoinId)
     }
     else {

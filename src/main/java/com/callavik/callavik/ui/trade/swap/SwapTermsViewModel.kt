@@ -41,7 +41,7 @@ class SwapTermsViewModel @Inject constructor(
         val assetValue = assetObservable.get()
         val text = if (assetValue?.assetGroupName == AssetGroup.METAL) {
             SpannableStringBuilder(resources.getString(R.string.metals_terms_text))
-        } else if (assetValue?.isInIeoPhase == true) {
+        } else if (assetValue?.isInIeoPhase() == true) {
             linkifyText(resources.getString(R.string.offer_summary_invest_ieo_terms), resources.getString(R.string.callavik_IEO), "https://www.exchange.example/en/legal#ieo-terms")
         } else if (assetValue != null && assetValue.isTradeOnlyCoin()) {
             // The asset name fills both format placeholders.

@@ -39,7 +39,7 @@ class SwapWizardViewModel @Inject constructor(
         // A null or IEO wallet is replaced by the swappable, non-deleted, non-empty wallet with
         // the highest euro balance; it stays null if no wallet qualifies.
         if (preselectedWallet == null || preselectedWallet.isIeoWallet()) {
-            val balanceSortList = dataRepo.getAllWallets()
+            val balanceSortList = dataRepo.allWallets
                     .filter { !it.deleted }
                     .filter { !it.isEmpty }
                     .filter { it.canSwap() }
@@ -55,7 +55,7 @@ class SwapWizardViewModel @Inject constructor(
             }
             // Lowercasing with Locale.US keeps the match independent of the device locale's case
             // rules; the result is null if no coin has that symbol.
-            val defaultTarget = dataRepo.getCryptocoins().firstOrNull { it.symbol.lowercase(Locale.US) == defaultTargetName }
+            val defaultTarget = dataRepo.cryptocoins.firstOrNull { it.symbol.lowercase(Locale.US) == defaultTargetName }
             preselectedAsset = defaultTarget
         }
 

@@ -115,7 +115,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         }
     override val isIeoPhase: Boolean
         get() = wizard.tradeData
-            .cryptoWallet?.asset?.isInIeoPhase ?: false
+            .cryptoWallet?.asset?.isInIeoPhase() ?: false
     override val walletName: String
         get() = wizard.tradeData.offer?.assetWallet?.name ?: ""
     override val logoUrl: String?

@@ -18,8 +18,7 @@ class TransactionDetailFragment: BaseFragment2<WalletDetailBinding3, TradeDetail
         val EXTRA_TRANSACTION = "extra_transaction"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transaction_detail
+    override fun getLayoutId(): Int = R.layout.fragment_transaction_detail
 
     override fun initViews() {
         fragmentComponent.inject(this)
