@@ -1,11 +1,11 @@
 package com.callavik.callavik.ui.trade.base
 
 /**
- * Its presenter is attached to this fragment when initViews runs.
+ * Its view model is injected when initViews runs; BaseFragment2 attaches it to this fragment.
  */
 class BaseWizardFragment : TradeSelectionFragment<SelectWalletPresenter>(), WizardFragmentHost.Listener {
 
     override fun initViews() {
-        presenter.attachView(this)
+        fragmentComponent.inject(this)
     }
 }

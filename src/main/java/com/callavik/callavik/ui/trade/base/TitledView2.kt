@@ -12,4 +12,9 @@ interface TitledView2 : BaseView {
      * This has no default body, so every implementation must supply it.
      */
     fun setTitleRes(res:Int)
+
+    /**
+     * Limits the amount field to this many decimal places.
+     */
+    fun setMaxDecimalPlaces(maxDecimalPlaces: Int)
 }

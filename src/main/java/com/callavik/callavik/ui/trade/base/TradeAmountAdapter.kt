@@ -108,8 +108,8 @@ class TradeAmountAdapter
     }
 
     class TradeAmountViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val line1: TextView = rootView.findViewById<TextView>(R.id.row_trade_amount_preset_line1_tv)
-        val line2: TextView = rootView.findViewById<TextView>(R.id.row_trade_amount_preset_line2_tv)
-        val maxLabel: TextView = rootView.findViewById<TextView>(R.id.row_trade_amount_preset_max_tv)
+        val line1: TextView = rootView.findViewById<TextView>(R.id.row_trade_amount_preset_line1_tv)!!
+        val line2: TextView = rootView.findViewById<TextView>(R.id.row_trade_amount_preset_line2_tv)!!
+        val maxLabel: TextView = rootView.findViewById<TextView>(R.id.row_trade_amount_preset_max_tv)!!
     }
 }

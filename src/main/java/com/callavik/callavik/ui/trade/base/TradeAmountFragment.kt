@@ -30,6 +30,10 @@ abstract class TradeAmountFragment<VM : TradeAmountViewModel> :
         binding.tradeAmountEt.filters = arrayOf(DecimalInputFilter(maxDecimalPlaces))
     }
 
+    override fun setTitleRes(res: Int) {
+        setToolbarTitle(res)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHomeAsUpEnabled(true)

@@ -15,7 +15,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.AdaptableViewModel
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.trade.data.WizardData
-import com.callavik.callavik.ui.trade.wizard.AmountInputViewModel
+import com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel as AmountInputViewModel
 import com.callavik.callavik.ui.trade.wizard.WizardStep
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel
 import io.reactivex.disposables.CompositeDisposable
@@ -52,15 +52,14 @@ abstract class TradeAmountViewModel(
             numberFormat.maximumFractionDigits = precision
             return numberFormat.format(0.0)
         }
-    override val isEnabled get() = errorText == null && !value.get().isNullOrBlank()
+    override val isEnabled get() = errorText == null && !amountText.get().isNullOrBlank()
 
-    override val adapter: RecyclerView.Adapter<*>
-        get() = walletAdapter
+    override fun getAdapter(): RecyclerView.Adapter<*> = walletAdapter
 
     override val amountVisibility = ObservableBoolean()
     override val maxVisibility = ObservableBoolean()
 
-    override val value = ObservableField<String>()
+    override val amountText = ObservableField<String>()
 
     override fun onMaxClick(view: View) {
         wizard.addStep(this)
@@ -97,7 +96,7 @@ abstract class TradeAmountViewModel(
         walletAdapter.listener = this
 
         // Every text change is parsed back into the amount and rebinds the view.
-        value.observe()
+        amountText.observe()
                 .map { formatter.parseAmount(it, Locale.US) }
                 .subscribe({
                     setAmount(it)
@@ -112,20 +111,20 @@ abstract class TradeAmountViewModel(
     }
 
     fun applyPrecision() {
-        view?.setPrecision(precision)
+        view?.setMaxDecimalPlaces(precision)
     }
 
     open fun onAmountChanged(value: Double) {
         wizardData.amount = value
-        this.value.set(when {
+        this.amountText.set(when {
             // Zero, negative and NaN amounts all leave the field empty, so the hint shows instead.
             !(value > 0) -> ""
             wizardData.isInFiat -> wizardData.fiatWallet?.fiat?.let {
-                formatter.formatFiat(wizardData.amount, it, withSymbol = false, forInput = true) ?: ""
+                formatter.formatFiat(wizardData.amount, it, withThousandsSeparators = false, amountOnly = true) ?: ""
             } ?: ""
             else -> wizardData.assetWallet?.asset?.let {
                 formatter.formatAsset(wizardData.amount, it, precision,
-                        withSymbol = false, withGrouping = false, forInput = true) ?: ""
+                        withThousandsSeparators = false, amountOnly = true) ?: ""
             } ?: ""
         })
         notifyChange()

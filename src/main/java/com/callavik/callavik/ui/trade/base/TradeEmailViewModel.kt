@@ -26,23 +26,23 @@ abstract class TradeEmailViewModel<V : BaseView>(
         private val profileRepo: ProfileRepository
 ) : BaseViewModel<V>(), ViewBinder<V>, WizardStep {
 
-    override val hint = resourceProvider.getString(R.string.open_mail_app)
-    override var isEnabled: Boolean = true
-    override val secondaryBinding get() = buttonEnabled
+    override fun getHint() = resourceProvider.getString(R.string.open_mail_app)
+    override fun isEnabled() = true
+    override fun getSecondaryBinding() = buttonEnabled
     private val buttonEnabled = ObservableBoolean(true)
 
-    override val subhint = resourceProvider.getString(R.string.cancel_transaction)
-    override val isVisible = true
+    override fun getSubhint() = resourceProvider.getString(R.string.cancel_transaction)
+    override fun isVisible() = true
 
-    override val title = resourceProvider.getString(R.string.transaction_verification_email_title)
-    override val subtitle: String
-        get() = email?.let {
+    override fun getTitle() = resourceProvider.getString(R.string.transaction_verification_email_title)
+    override fun getSubtitle(): String =
+        email?.let {
             // Newlines around the address put it on its own line. The subtitle stays empty until
             // the profile delivers an email.
             resourceProvider.getStringFormatted(R.string.transaction_verification_email_description, "\n$it\n")
         } ?: ""
 
-    override val primaryBinding get() = descriptionVisible
+    override fun getPrimaryBinding() = descriptionVisible
     private val descriptionVisible = ObservableBoolean(false)
 
     override fun onSubtitleClick(view: View) {

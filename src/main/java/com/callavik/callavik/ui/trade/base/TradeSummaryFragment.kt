@@ -31,7 +31,7 @@ abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : Ba
         })
     }
 
-    override fun onShowCheckErrors() {
+    fun onShowCheckErrors() {
         val shake = AnimationUtils.loadAnimation(activity, R.anim.shake)
         // Scrolls to the bottom first so the terms controls are on screen when they shake.
         binding.scrollView.fullScroll(View.FOCUS_DOWN)
@@ -45,7 +45,7 @@ abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : Ba
         }
     }
 
-    override fun onBackPressed() = UIUtil.hideKeyboard(activity)
+    fun onBackPressed() = UIUtil.hideKeyboard(activity)
 
     /**
      * Leaving this screen always asks for confirmation.

@@ -27,6 +27,8 @@ abstract class TradeWizardViewModel(
 
     protected var navigated = false
 
+    private var editMode = false
+
     var finishing = false
 
     private val disposables = CompositeDisposable()
@@ -45,6 +47,10 @@ abstract class TradeWizardViewModel(
         // this trade type.
         val newData = bundle?.getParcelable<WizardData>("sis_wizard_data") ?: createDefaultData()
         tradeData = newData
+    }
+
+    override fun setEditMode(editMode: Boolean) {
+        this.editMode = editMode
     }
 
     open fun createDefaultData() : WizardData = WizardData(type = getTradeType())

@@ -36,14 +36,14 @@ abstract class PayoutProviderViewModel<V : BaseView>(
         bind(item, fiat)
     }
 
-    override fun isSelected(): Boolean =
-        payoutAccounts.size > 1
+    override val isSelected: Boolean
+        get() = payoutAccounts.size > 1
 
     /**
      * True only with a fiat, a PayoutProvider, exactly one account and at least one mandatory
      * field.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         val currentFiat = fiat ?: return false
         val payoutProvider = provider as? PayoutProvider ?: return false
         payoutProvider.maximumAccountsFor(currentFiat)

@@ -54,8 +54,8 @@ abstract class ProviderViewModel<V : BaseView>(
             // provider, or neither type, gives an empty string.
             provider?.run {
                 return when {
-                    isSepa() -> resourceProvider.getString(R.string.payment_provider_free).uppercase()
-                    isInstant() -> resourceProvider.getString(R.string.payment_provider_instant).uppercase()
+                    isSepa -> resourceProvider.getString(R.string.payment_provider_free).uppercase()
+                    isInstant -> resourceProvider.getString(R.string.payment_provider_instant).uppercase()
                     else -> ""
                 }
             }
@@ -64,7 +64,7 @@ abstract class ProviderViewModel<V : BaseView>(
         }
 
     override val iconRes: Int
-        get() = if (provider?.isSepa() == true) {
+        get() = if (provider?.isSepa == true) {
             resourceProvider.getColor(R.color.success)
         } else {
             resourceProvider.getColor(R.color.colorAccent)

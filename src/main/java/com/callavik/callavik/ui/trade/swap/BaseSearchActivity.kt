@@ -34,8 +34,8 @@ abstract class BaseSearchActivity : BaseAndroidViewModelActivity<SearchBinding, 
         binding.recycleView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // Both selections are read before loadData so the load can use them. Either one is null
         // when the intent lacks its extra.
-        viewModel.selectedAsset = intent.getParcelableExtra(EXTRA_COIN)
-        viewModel.selectedWallet = intent.getParcelableExtra(EXTRA_WALLET)
+        viewModel.setSelectedAsset(intent.getParcelableExtra(EXTRA_COIN))
+        viewModel.setSelectedWallet(intent.getParcelableExtra(EXTRA_WALLET))
         viewModel.loadData()
         setupSearchView()
         observeResults()

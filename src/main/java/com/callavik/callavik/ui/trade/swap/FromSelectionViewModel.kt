@@ -19,51 +19,47 @@ class FromSelectionViewModel @Inject constructor(private val resources: Resource
         SwapAmountLabels {
 
     private val logoUrl = ObservableField("")
-    private val title = ObservableField(resources.getString(R.string.swap_from))
-    private val subtitle = ObservableField("")
+    private val label = ObservableField(resources.getString(R.string.swap_from))
+    private val name = ObservableField("")
     private val balance = ObservableField("")
 
     /**
-     * Collects startObserving's subscriptions so clearSubscriptions can release them together.
+     * Collects startObserving's subscriptions so clear can release them together.
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
 
 
     val wallet = ObservableField<BaseWallet>()
 
-    override fun getTitle(): ObservableField<String> {
-        return logoUrl
-    }
+    override val title: ObservableField<String>
+        get() = label
 
-    override fun getSubtitle(): ObservableField<String> {
-        return title
-    }
+    override val subtitle: ObservableField<String>
+        get() = logoUrl
 
-    override fun getButtonText(): ObservableField<String> {
-        return subtitle
-    }
+    override val buttonText: ObservableField<String>
+        get() = name
 
-    override fun getHint(): ObservableField<String> {
-        return balance
-    }
+    override val hint: ObservableField<String>
+        get() = balance
 
-    override fun startObserving() {
+    fun startObserving() {
         wallet.observe().subscribe({
             it?.let {
                 // Logo and balance change only when the wallet has an asset. Otherwise they keep
                 // their last values.
                 it.asset?.let { asset ->
                     logoUrl.set(asset.logoUrl)
-                    balance.set(formatter.formatAsset(it.balance, asset, asset.precision, showSymbol = true))
+                    balance.set(formatter.formatAsset(it.balance, asset, asset.precision))
                 }
             }
 
             // Runs even for a null wallet, setting the field to null.
-            subtitle.set(it?.name)
+            name.set(it?.name)
         }, {}).addTo(disposables)
     }
 
-    override fun clearSubscriptions() {
+    override fun clear() {
         disposables.clear()
     }
 }

@@ -53,7 +53,7 @@ class SearchViewModel @Inject constructor(
                     assets.value =
                         assetList
                             .sortedWith(Comparator { a, b -> compareValues(a.sort, b.sort) })
-                            .filter { it.isAllowedToBuy() }
+                            .filter { it.isAllowedToBuy }
                 },
                 { e -> Timber.e(e, "error getting coins from relay") })
             .addTo(disposables)
@@ -67,7 +67,7 @@ class SearchViewModel @Inject constructor(
                     wallets.value =
                             walletsList
                                 .filter { !it.deleted }
-                                .filter { !it.isEmpty() }
+                                .filter { !it.isEmpty }
                                 .filter { it.canSwap() }
                                 .sortedWith(Comparator { a, b ->
                             compareValues(b.euroBalance(), a.euroBalance())
@@ -84,7 +84,7 @@ class SearchViewModel @Inject constructor(
         // wallet's own coin so a wallet cannot be swapped into itself. Matching ignores case, and
         // an empty term keeps every asset.
         assets.value = dataRepo.allAssets
-            .filter { it.isAllowedToBuy() }
+            .filter { it.isAllowedToBuy }
             .filter { it.id != selectedWallet?.cryptocoinId }
             .filter { it.name.contains(searchTerm, true) || it.symbol.contains(searchTerm, true) }
 
@@ -96,7 +96,7 @@ class SearchViewModel @Inject constructor(
         // list hides.
         wallets.value = dataRepo.allWallets
             .filter { !it.deleted }
-            .filter { !it.isEmpty() }
+            .filter { !it.isEmpty }
             .filter { it.canSwap() }
             .filter {
                 // A wallet without an asset matches only on its own name, because == true turns a

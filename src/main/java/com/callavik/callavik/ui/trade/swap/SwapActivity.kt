@@ -33,7 +33,7 @@ class SwapActivity : BaseAndroidViewModelActivity<SwapWizardBinding, SwapWizardV
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and replacing it again would reset the wizard.
         if (savedInstanceState == null) {
-            navigator.replaceFragment(R.id.swap_wizard_fragment_container, viewModel.fragment, viewModel.arguments)
+            navigator.replaceFragment(R.id.swap_wizard_fragment_container, viewModel.getFragment(), viewModel.arguments)
         }
     }
 
@@ -41,13 +41,13 @@ class SwapActivity : BaseAndroidViewModelActivity<SwapWizardBinding, SwapWizardV
 
         // The success screen reads the swap data back under SwapSuccessFragment.argsKey.
         val bundle = Bundle()
-        bundle.putParcelable(SwapSuccessFragment.argsKey, swapData)
+        bundle.putParcelable(SwapSuccessFragment.getArgsKey(), swapData)
 
         navigator.replaceFragment(
             R.id.swap_wizard_fragment_container,
             SwapSuccessFragment(),
             bundle,
-            transition = Navigator.TransitionType.slide
+            transitionType = Navigator.TransitionType.slide
         )
     }
 

@@ -58,14 +58,14 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.onboardingViewState = additionalTermsViewModel
+        binding.setOnboardingViewModel(additionalTermsViewModel)
         // The terms state is seeded from the swap view model before the terms view model's own
-        // onViewCreated runs.
-        additionalTermsViewModel.termsAccepted = viewModel.isSwapEnabled()
+        // attach runs.
+        additionalTermsViewModel.formVisible = viewModel.checkbox1Visible
         viewModel.checkbox2Checked = additionalTermsViewModel.enabled
-        additionalTermsViewModel.asset = viewModel.selectedCoin
+        additionalTermsViewModel.assetObservable = viewModel.selectedCoin
 
-        additionalTermsViewModel.onViewCreated(this, savedInstanceState)
+        additionalTermsViewModel.attach(this, savedInstanceState)
 
         // Request code 200 pairs with the wallet branch in onActivityResult, which reads
         // "extra_wallet" back.
@@ -93,7 +93,7 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
                     // Posting applies the visibility changes on a later pass of the main looper,
                     // not inside the callback.
                     Handler().post{
-                        binding.swapSelectionHeader.visibility = if (shown) View.GONE else View.VISIBLE
+                        binding.summaryContainer.visibility = if (shown) View.GONE else View.VISIBLE
                         binding.tradeSummaryTerms.visibility = if (shown) View.GONE else View.VISIBLE
                         binding.tradeAmountDivider.visibility = if (shown)  View.GONE else View.VISIBLE
                         // On hiding, the slider comes back only when checkbox1Visible is true.
@@ -118,23 +118,24 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
                 setFromWallet(t)
             }
         }
-        viewModel.setView(this)
+        viewModel.view = this
+        viewModel.startObserving()
         // These replace the injected instances with ones scoped to this fragment, so onDetach
         // clears these same objects.
         fromVm =  ViewModelProviders.of(this, viewModelFactory).get(FromSelectionViewModel::class.java)
         toVm =  ViewModelProviders.of(this, viewModelFactory).get(ToSelectionViewModel::class.java)
-        binding.fromSelectionViewModel = fromVm
-        fromVm.clear3()
-        binding.toSelectionViewModel = toVm
-        toVm.clear3()
+        binding.setFromSelectionViewModel(fromVm)
+        fromVm.startObserving()
+        binding.setToSelectionViewModel(toVm)
+        toVm.startObserving()
 
         binding.tradeAmountEt.background.mutate().setColorFilter(resources.getColorCompat(android.R.color.white), PorterDuff.Mode.SRC_ATOP)
         binding.seekBar.thumb = null
 
         // This runs after the arguments are applied, so preset wallet and asset reach the
         // selection views.
-        fromVm.selectedWallet.set(viewModel.selectedWallet.get())
-        toVm.selectedAsset.set(viewModel.selectedCoin.get())
+        fromVm.wallet.set(viewModel.selectedWallet.get())
+        toVm.coin.set(viewModel.selectedCoin.get())
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -183,9 +184,10 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
 
     override fun onDetach() {
         super.onDetach()
-        viewModel.setView(null)
-        toVm.clearDisposables()
-        fromVm.clearSubscriptions()
+        viewModel.view = null
+        viewModel.clear()
+        toVm.clear()
+        fromVm.clear()
         listener = null
     }
 
@@ -227,12 +229,12 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
     }
 
     override fun showWallet(wallet: BaseWallet) {
-        fromVm.selectedWallet.set(wallet)
+        fromVm.wallet.set(wallet)
     }
 
     override fun showAsset(asset: Asset) {
-        toVm.selectedAsset.set(asset)
-        additionalTermsViewModel.asset.set(asset)
+        toVm.coin.set(asset)
+        additionalTermsViewModel.assetObservable.set(asset)
     }
 
     override fun showSwap(data: SwapData) {

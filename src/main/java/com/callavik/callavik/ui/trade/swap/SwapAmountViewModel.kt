@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.extensions.observe
+import com.callavik.callavik.commons.extensions.toBooleanObservable
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.factory.AmountFormatter
@@ -91,10 +92,17 @@ class SwapAmountViewModel @Inject constructor(
   }
 
   /**
+   * Disposes every subscription made here, API calls included.
+   */
+  override fun clear() {
+    disposables.clear()
+  }
+
+  /**
    * Sets up all observers, then pushes the initial title, placeholder, percentage and zero target
    * text.
    */
-  override fun clear3() {
+  fun startObserving() {
 
     // asset picker
     selectedCoin
@@ -148,7 +156,7 @@ class SwapAmountViewModel @Inject constructor(
 
     // getTargetWalletId searches this list, so until it loads no target wallet is found and
     // isFormValid stays false.
-    dataRepo.getAllAssetWallets().subscribe({ wallets = it }, CryptoWalletErrorLogger).addTo(disposables)
+    dataRepo.observeAllWallets().subscribe({ wallets = it }, CryptoWalletErrorLogger).addTo(disposables)
 
     // sourceTarget
     amountDefinedFor
@@ -186,14 +194,14 @@ class SwapAmountViewModel @Inject constructor(
       // The timer starts here only when the first box is visible and the second is already
       // checked.
       if (it == true && checkbox1Visible.get() == true && checkbox2Checked.get()) {
-        view?.startTimer()
+        view?.hideLoading()
       }
     }, Checkbox1ErrorSink).addTo(disposables)
 
     // if second box checked - start timer
-    checkbox2Checked.observe().subscribe({
+    checkbox2Checked.toBooleanObservable().subscribe({
       // Checking the second box starts the timer whatever the state of the first.
-      if (it == true) view?.startTimer()
+      if (it == true) view?.hideLoading()
     }, Checkbox2ErrorSink).addTo(disposables)
 
     refreshCheckbox1Visibility()
@@ -294,7 +302,7 @@ class SwapAmountViewModel @Inject constructor(
       ?.let {
         // Parses the Locale.US zero string produced above; target text stays null when no coin is
         // selected.
-        formatter.formatAsset(zeroText.toDouble(), it, showSymbol = true)
+        formatter.formatAsset(zeroText.toDouble(), it)
       }
 
     // set as target text amount
@@ -324,8 +332,8 @@ class SwapAmountViewModel @Inject constructor(
     // is selected.
     if (selectedCoin.get()?.isInIeoPhase() == true) {
 
-      val request = SwapMakeIeoOffer(amount = amount, amountDefinedFor = amounDefined,
-        sourceWalletId = sourceWalletId, targetCoinId = getTargetAssetId() ?: "")
+      val request = SwapMakeIeoOffer(amount = amount, amount_defined_for = amounDefined,
+        source_wallet_id = sourceWalletId, cryptocoin_id = getTargetAssetId() ?: "")
 
       observable = tradeApi.getIeoSwapOffer(request)
     }
@@ -361,21 +369,20 @@ class SwapAmountViewModel @Inject constructor(
     val sourceAsset = selectedWallet.get()?.asset ?: return
     val targetAsset = selectedCoin.get() ?: return
 
-    // The side computed by the server gets forceColor: the target in SOURCE mode, the source in
-    // TARGET mode.
+    // SOURCE mode shows only the target amount the server computed; TARGET mode shows both.
     when (amountDefinedFor.get()) {
       SwapSourceOrtarget.SOURCE -> {
         val formattedTargetAmount = formatter
-          .formatAsset(offer.targetAmount, targetAsset, SWAP_DEFAULT_PRECISION, forceColor = true, showSymbol = true)
+          .formatAsset(offer.targetAmount, targetAsset, SWAP_DEFAULT_PRECISION)
 
         targetAmountText.set(formattedTargetAmount)
         sourceAmountText.set("")
       }
       SwapSourceOrtarget.TARGET -> {
         val formattedTargetAmount = formatter
-          .formatAsset(offer.targetAmount, targetAsset, SWAP_DEFAULT_PRECISION, showSymbol = true)
+          .formatAsset(offer.targetAmount, targetAsset, SWAP_DEFAULT_PRECISION)
         val formattedSourceAmount = formatter
-          .formatAsset(offer.sourceAmount, sourceAsset, SWAP_DEFAULT_PRECISION, forceColor = true, showSymbol = true)
+          .formatAsset(offer.sourceAmount, sourceAsset, SWAP_DEFAULT_PRECISION)
 
         targetAmountText.set(formattedTargetAmount)
         sourceAmountText.set(formattedSourceAmount)
@@ -482,8 +489,8 @@ class SwapAmountViewModel @Inject constructor(
     val toAsset = selectedCoin.get() ?: return
 
     // Source side shows 0 decimals, target side its transaction precision, joined by a space.
-    val fromAmount = formatter.formatAsset(swapRate.source, fromAsset, 0, showSymbol = true)
-    val toAmount = formatter.formatAsset(swapRate.target, toAsset, toAsset.precisionForTx, forceColor = true, showSymbol = true)
+    val fromAmount = formatter.formatAsset(swapRate.source, fromAsset, 0)
+    val toAmount = formatter.formatAsset(swapRate.target, toAsset, toAsset.precisionForTx)
 
     rateText.set("$fromAmount $toAmount")
   }
@@ -549,9 +556,9 @@ class SwapAmountViewModel @Inject constructor(
         selectedCoin.get()?.let { coin ->
 
           // store the swap and reload (refresh) data
-          wizard.selectedSwap = SwapData(wallet, coin, swapOffer?.sourceAmount ?: 0.0, swapOffer?.targetAmount ?: 0.0)
+          wizard.setSelectedSwap(SwapData(wallet, coin, swapOffer?.sourceAmount ?: 0.0, swapOffer?.targetAmount ?: 0.0))
 
-          dataRepo.loadFiatWallets()
+          dataRepo.loadFiatWallets(false)
         }
       }
 
@@ -559,7 +566,7 @@ class SwapAmountViewModel @Inject constructor(
       swapEnabled.set(true)
 
       // show final screen to user
-      view?.showSwap(wizard.selectedSwap)
+      view?.showSwap(wizard.getSelectedSwap()!!)
 
     }, {
 
@@ -582,9 +589,9 @@ class SwapAmountViewModel @Inject constructor(
         selectedCoin.get()?.let { coin ->
 
           // store the swap and reload (refresh) data
-          wizard.selectedSwap = SwapData(wallet, coin, swapOffer?.sourceAmount ?: 0.0, swapOffer?.targetAmount ?: 0.0)
+          wizard.setSelectedSwap(SwapData(wallet, coin, swapOffer?.sourceAmount ?: 0.0, swapOffer?.targetAmount ?: 0.0))
 
-          dataRepo.loadFiatWallets()
+          dataRepo.loadFiatWallets(false)
         }
       }
 
@@ -592,7 +599,7 @@ class SwapAmountViewModel @Inject constructor(
       swapEnabled.set(true)
 
       // show final screen to user
-      view?.showSwap(wizard.selectedSwap)
+      view?.showSwap(wizard.getSelectedSwap()!!)
 
     }, {
 
@@ -623,7 +630,7 @@ class SwapAmountViewModel @Inject constructor(
     if (asset != null) {
 
       // Uses asset.precision, the same precision applyMinimumPrecision rounded to.
-      val format = formatter.formatAsset(amount, asset, asset.precision, showSymbol = true)
+      val format = formatter.formatAsset(amount, asset, asset.precision)
       minimumText.set(String.format(resources.getString(R.string.swap_minimum), format))
     }
   }
@@ -777,7 +784,7 @@ class SwapAmountViewModel @Inject constructor(
       wallet.asset?.let { asset ->
         textColor.set(resources.getColor(R.color.textBlack60))
         percentageText.set(String.format(resources.getString(R.string.swap_percentage_of), truncatedPercentage.toString() + " % ",
-          formatter.formatAsset(wallet.balance, asset, asset.precision, showSymbol = true)))
+          formatter.formatAsset(wallet.balance, asset, asset.precision)))
       }
     }
   }

@@ -16,7 +16,7 @@ class SwapItemViewHolder(itemView: View) : BaseViewHolder<TradeSwapItemBinding, 
 
     init {
         // Injection runs first so injected members are set before bindView.
-        getComponent().inject(this)
+        component.inject(this)
         bindView(itemView)
     }
 }

@@ -47,8 +47,8 @@ class SwapItemViewModel @Inject constructor(
         symbol.set(asset?.name)
         logoUrl.set(asset?.logoUrl)
         if (asset != null) {
-            // Uses the asset's own precision with formatFull to show the complete balance.
-            balance.set(formatter.formatAsset(amount = item.balance, asset = asset, precision = asset.precision, formatFull = true))
+            // Uses the asset's own precision to show the complete balance.
+            balance.set(formatter.formatAsset(amount = item.balance, formatable = asset, precision = asset.precision))
         }
     }
 }

@@ -62,8 +62,8 @@ class SwapSuccessViewModel @Inject constructor(
         // decimals and its symbol.
         return String.format(
             resourceProvider.getString(R.string.swap_success_message),
-            formatter.formatAsset(amount = swap.fromAmount, asset = swap.fromCoin, decimals = 8, withSymbol = true),
-            formatter.formatAsset(amount = swap.toAmount, asset = swap.toCoin, decimals = 8, withSymbol = true)
+            formatter.formatAsset(amount = swap.fromAmount, formatable = swap.fromCoin, precision = 8),
+            formatter.formatAsset(amount = swap.toAmount, formatable = swap.toCoin, precision = 8)
         )
     }
 

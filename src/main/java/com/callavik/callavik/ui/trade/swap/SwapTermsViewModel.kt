@@ -43,7 +43,7 @@ class SwapTermsViewModel @Inject constructor(
             SpannableStringBuilder(resources.getString(R.string.metals_terms_text))
         } else if (assetValue?.isInIeoPhase() == true) {
             linkifyText(resources.getString(R.string.offer_summary_invest_ieo_terms), resources.getString(R.string.callavik_IEO), "https://www.exchange.example/en/legal#ieo-terms")
-        } else if (assetValue != null && assetValue.isTradeOnlyCoin()) {
+        } else if (assetValue != null && assetValue.isTradeOnlyCoin) {
             // The asset name fills both format placeholders.
             SpannableStringBuilder(resources.getStringFormatted(R.string.cryptocoin_nonwithdrawable_info, assetValue.name, assetValue.name))
         } else {

@@ -69,7 +69,7 @@ class SwapWizardViewModel @Inject constructor(
         return SwapAmountFragment()
     }
 
-    override fun clear3() {
+    override fun clear() {
     }
 
     private class EuroBalanceComparator : Comparator<BaseWallet> {

@@ -29,8 +29,8 @@ class ToSelectionViewModel @Inject constructor(
     private val disposables = CompositeDisposable()
 
     // Subscribes to coin so subtitle and button text follow the selected asset; the subscription
-    // is held in disposables until clearDisposables runs.
-    override fun clear3() {
+    // is held in disposables until clear runs.
+    fun startObserving() {
         val details = coin.observe().subscribe({ item ->
             if (item != null) {
                 // Subtitle holds the logo URL and keeps its previous value when the coin becomes
@@ -50,9 +50,9 @@ class ToSelectionViewModel @Inject constructor(
         }
     }
 
-    // clear() disposes current subscriptions but leaves the composite usable, so clear3 can
+    // Disposes current subscriptions but leaves the composite usable, so startObserving can
     // subscribe again.
-    fun clearDisposables() {
+    override fun clear() {
         disposables.clear()
     }
 }

@@ -14,7 +14,7 @@ class WalletSearchActivity() : BaseSearchActivity()
     override fun observeResults() {
         (viewModel as SearchViewModel).wallets.observe(this, Observer { list ->
             if (list != null) {
-                adapter.wallets = list
+                adapter.setWallets(list)
             }
         })
     }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class WalletSearchAdapter @Inject constructor(): RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
 {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because createWalletViewHolder builds every holder.
         bindWalletViewHolder(holder as SwapItemViewHolder, position)
     }

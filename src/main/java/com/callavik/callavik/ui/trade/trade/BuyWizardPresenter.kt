@@ -27,9 +27,9 @@ class BuyWizardPresenter @Inject constructor(
      */
     private val titleText = resourceProvider.getStringFormatted(R.string.buy_asset, resourceProvider.getString(R.string.buy_asset_title))
 
-    override fun getTitle(): String = titleText
+    override val title: String get() = titleText
 
-    override fun getFragmentArgs(): Bundle  = bundle
+    override val fragmentArgs: Bundle get() = bundle
 
     override fun getTradeType(): TradeKind = TradeKind.BUY
 
@@ -41,20 +41,20 @@ class BuyWizardPresenter @Inject constructor(
     override fun navigateTo(viewModel: WizardStep) {
         when (viewModel) {
             is OfferViewModelImpl -> {
-                viewModel.setSummaryTitle(resourceProvider.getString(R.string.buy_summary_button_title))
-                viewModel.setAssetAmountText(resourceProvider.getString(R.string.selected_wallet_title))
-                viewModel.setPriceText(resourceProvider.getString(R.string.selected_fiat_wallet_title))
-                viewModel.setExpiryText(resourceProvider.getString(R.string.buy_summary_header))
+                viewModel.summaryTitle = resourceProvider.getString(R.string.buy_summary_button_title)
+                viewModel.assetAmountText = resourceProvider.getString(R.string.selected_wallet_title)
+                viewModel.priceText = resourceProvider.getString(R.string.selected_fiat_wallet_title)
+                viewModel.expiryText = resourceProvider.getString(R.string.buy_summary_header)
             }
             is SelectWalletPresenter -> {
-                viewModel.setHeader(resourceProvider.getString(R.string.buy_select_crypto_wallet_header))
+                viewModel.description = resourceProvider.getString(R.string.buy_select_crypto_wallet_header)
             }
             is FiatSelectPresenter -> {
-                viewModel.setHeader(resourceProvider.getString(R.string.buy_select_fiat_wallet_header))
+                viewModel.description = resourceProvider.getString(R.string.buy_select_fiat_wallet_header)
             }
             is TradeAmountsPresenter -> {
                 // This step takes a resource id rather than a resolved string.
-                viewModel.setMessageResId(R.string.buy_select_amount_header)
+                viewModel.messageResId = R.string.buy_select_amount_header
             }
         }
     }

@@ -20,11 +20,10 @@ class InvestTradeConfig @Inject constructor(resourceProvider: ResourceProvider, 
      * The same empty Bundle is returned as arguments for every step.
      */
     private val extras = Bundle()
-    override val tradeType: TradeKind
-        get() = TradeKind.INVEST
+    override fun getTradeType(): TradeKind = TradeKind.INVEST
     override val title = resources.getStringFormatted(R.string.invest, resources.getString(R.string.buy_asset_title))
 
-    override fun getFragmentArgs(): Bundle = extras
+    override val fragmentArgs: Bundle get() = extras
     /**
      * Sets labels on each step before it is shown. Only the listed step types are changed, and the
      * others keep their defaults.
@@ -37,8 +36,8 @@ class InvestTradeConfig @Inject constructor(resourceProvider: ResourceProvider, 
             viewModel.assetName = resources.getString(R.string.buy_summary_header)
         } else {
             when (viewModel) {
-                is SelectWalletPresenter -> viewModel.header = resources.getString(R.string.buy_select_crypto_wallet_header)
-                is FiatSelectPresenter -> viewModel.header = resources.getString(R.string.buy_select_fiat_wallet_header)
+                is SelectWalletPresenter -> viewModel.description = resources.getString(R.string.buy_select_crypto_wallet_header)
+                is FiatSelectPresenter -> viewModel.description = resources.getString(R.string.buy_select_fiat_wallet_header)
                 is TradeAmountsPresenter -> viewModel.messageResId = R.string.buy_select_amount_header
             }
         }

@@ -47,7 +47,7 @@ class OfferFragment : TradeSummaryFragment<OfferViewModelImpl>(), TradeOfferCont
      * is still tracked.
      */
     private val trackingEvent: String
-        get() = when (viewModel.wizard.tradeData.tradeKind) {
+        get() = when (viewModel.wizard.tradeData.type) {
             TradeKind.BUY -> "buy_summary"
             TradeKind.SELL -> "sell_summary"
             TradeKind.WITHDRAW -> "withdraw_summary"

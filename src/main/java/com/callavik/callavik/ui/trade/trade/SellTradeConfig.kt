@@ -22,8 +22,7 @@ class SellTradeConfig @Inject constructor(
      * The sell string is formatted with the buy_asset_title text as its argument.
      */
     override var title = resourceProvider.getStringFormatted(R.string.sell, resourceProvider.getString(R.string.buy_asset_title))
-    override val tradeType: TradeKind
-        get() = TradeKind.SELL
+    override fun getTradeType(): TradeKind = TradeKind.SELL
 
     /**
      * Only the first matching type is configured. Other step types keep their own texts.
@@ -39,11 +38,11 @@ class SellTradeConfig @Inject constructor(
                 expiryText = resourceProvider.getString(R.string.sell_summary_header)
             }
         } else if (viewModel is SelectWalletPresenter) {
-            viewModel.setHeader(resourceProvider.getString(R.string.sell_select_crypto_wallet_header))
+            viewModel.description = resourceProvider.getString(R.string.sell_select_crypto_wallet_header)
         } else if (viewModel is FiatSelectPresenter) {
-            viewModel.setHeader(resourceProvider.getString(R.string.sell_select_fiat_wallet_header))
+            viewModel.description = resourceProvider.getString(R.string.sell_select_fiat_wallet_header)
         } else if (viewModel is TradeAmountsPresenter) {
-            viewModel.setMessageResId(R.string.sell_select_amount_header)
+            viewModel.messageResId = R.string.sell_select_amount_header
         }
     }
 }

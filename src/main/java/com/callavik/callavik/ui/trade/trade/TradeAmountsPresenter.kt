@@ -37,7 +37,7 @@ import javax.inject.Inject
 open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceProvider,
                                                 api: CallavikApi, navigator: Navigator, formatter: AmountFormatter,
                                                 dataRepo: DataRepository, priceConverter: CurrencyConverter,
-                                                private val walletAdapter: TradeAmountAdapter,
+                                                walletAdapter: TradeAmountAdapter,
                                                 wizard: WizardViewModel,
                                                 val alerter: MessageDisplay
 ) : TradeAmountViewModel(
@@ -61,6 +61,12 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
         return walletAdapter
     }
 
+    override val isValid: Boolean
+        get() = isEnabled
+
+    override val assetName: String?
+        get() = wizard.tradeData.assetWallet?.asset?.name
+
     override val selectedFiat: Fiat?
         get() = wizard.tradeData.fiatWallet?.fiat
 
@@ -69,7 +75,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
             { response ->
                 Timber.d("got default amounts: %s", response.toString())
                 // The list is rebuilt on every refresh, so repeated refreshes don't stack entries.
-                walletAdapter.getItems().clear()
+                walletAdapter.items.clear()
                 val walletMax = response.wallet
                 // The flag lets onAmountClick recognise the maximum entry.
                 walletMax.isMax = true
@@ -77,23 +83,23 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
                 // For example, defaults [10, 25, 50] become [10, 25, max].
                 val fixedAmounts = if (response.defaults.size >= 2) response.defaults.subList(0, 2)
                     else response.defaults
-                walletAdapter.getItems().addAll(fixedAmounts)
-                walletAdapter.getItems().add(walletMax)
+                walletAdapter.items.addAll(fixedAmounts)
+                walletAdapter.items.add(walletMax)
                 walletAdapter.notifyDataSetChanged()
 
                 applyLimits(response)
 
-                amountVisibility.inputVisible = true
+                amountVisibility.set(true)
 
                 // Stored before updateState so the refreshed state uses the new price.
-                wizard.tradeData.price = response.price.fiat
-                updateState()
+                wizard.tradeData.fiatPrice = response.price.fiat
+                notifyChange()
             },
             {
                 e ->
                 alerter.showError(e)
                 // Input is shown on failure too, so an amount can still be typed.
-                amountVisibility.inputVisible = true
+                amountVisibility.set(true)
                 Timber.e(e, "error while loading default amounts")
             }
         )?.addTo(disposables)
@@ -106,7 +112,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     open fun fetchTradeAmounts(): Single<TradeAmounts>? {
         val asset = wizard.tradeData.assetWallet?.id ?: return null
         val fiat = wizard.tradeData.fiatWallet?.id ?: return null
-        val tradeKind = wizard.tradeData.tradeKind?.toTradeType() ?: return null
+        val tradeKind = wizard.tradeData.type?.toTradeType() ?: return null
         val request = TradeAmountsRequest(asset, fiat, tradeKind)
         return api.getTradeAmounts(request)
     }
@@ -128,7 +134,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
      * instead.
      */
     private fun switchAmountMode() {
-        wizardData.isFiatInput = !wizardData.isFiatInput
+        wizardData.isInFiat = !wizardData.isInFiat
 
         val validValue = amountText.get() != null && amountText.get()?.isNotEmpty() ?: false
         // Locale.US makes the dot the decimal separator regardless of device locale.
@@ -139,13 +145,13 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
         if (amount == 0.0) {
             clearAmountInput()
         } else {
-            val formatted = formatAmount(amount.toDouble(), wizardData.isFiatInput)
+            val formatted = formatAmount(amount.toDouble(), wizardData.isInFiat)
             amountText.set(formatted)
         }
 
         // Precision is applied after the flip so it matches the new input currency.
         applyPrecision()
-        updateState()
+        notifyChange()
     }
 
     private fun clearAmountInput() {
@@ -153,7 +159,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     }
 
     private fun switchToCryptoInput() {
-        wizardData.isFiatInput = false
+        wizardData.isInFiat = false
         applyPrecision()
     }
 
@@ -172,19 +178,19 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
 
     override fun onAmountClick(amount: TradeAmount) {
         // The wallet maximum is entered in crypto when selling or sending
-        if ((wizardData.tradeKind == TradeKind.SELL || wizardData.tradeKind == TradeKind.SEND
-                || wizardData.tradeKind == TradeKind.TRANSFER) && amount.isMax) {
+        if ((wizardData.type == TradeKind.SELL || wizardData.type == TradeKind.SEND
+                || wizardData.type == TradeKind.TRANSFER) && amount.isMax) {
             switchToCryptoInput()
             onAmountChanged(amount.crypto)
         } else {
             // Preset amounts are entered in fiat, so crypto mode is switched first.
             // switchAmountMode also converts any text already typed.
-            if (!wizardData.isFiatInput) { switchAmountMode() }
+            if (!wizardData.isInFiat) { switchAmountMode() }
             onAmountChanged(amount.fiat)
         }
     }
 
-    override fun getErrorText(): String? {
+    override val errorText: String? get() {
         // A blank field is never flagged as too low.
         if (amountText.get().isNullOrBlank()) return null
 
@@ -193,8 +199,8 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
 
         // Limits are compared in the currency being entered. formatLimit shows the message in that
         // same currency.
-        val minimum = if (wizardData.isFiatInput) min.fiat else min.crypto
-        val maximum = if (wizardData.isFiatInput) max.fiat else max.crypto
+        val minimum = if (wizardData.isInFiat) min.fiat else min.crypto
+        val maximum = if (wizardData.isInFiat) max.fiat else max.crypto
 
         return when {
             wizardData.amount < minimum -> resourceProvider
@@ -206,32 +212,31 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     }
 
     private fun formatLimit(amount: TradeAmount): String {
-        return if (wizardData.isFiatInput) {
+        return if (wizardData.isInFiat) {
             val fiat = selectedFiat ?: return ""
             formatter.formatFiat(amount.fiat, fiat)
         } else {
             val asset = wizardData.assetWallet?.asset ?: return ""
-            formatter.formatAsset(amount.crypto, asset, displayPrecision, useGroupings = true)
+            formatter.formatAsset(amount.crypto, asset, precision, withThousandsSeparators = true)
         }
     }
 
-    override fun getFiatLabel(): String? {
+    override val fiatLabel: String? get() {
         val assetName = wizardData.assetWallet?.asset?.name ?: return ""
         val messageId = messageResId ?: return ""
         return resourceProvider.getStringFormatted(messageId, assetName)
     }
 
-    override fun getPrimaryText(): String {
+    override val primaryText: String get() {
         val asset = wizardData.assetWallet?.asset ?: return ""
         val fiat = selectedFiat ?: return ""
         val price = priceAmount ?: return ""
         // Quantity is shown without decimals. The fiat price uses the asset's fiat precision.
-        return formatter.formatAsset(price.crypto, asset, 0, useGroupings = true) + " " +
-            formatter.formatFiat(price.fiat, fiat, asset.getPrecisionForFiat(),
-                forceMaxPrecision = true)
+        return formatter.formatAsset(price.crypto, asset, 0, withThousandsSeparators = true) + " " +
+            formatter.formatFiat(price.fiat, fiat, asset.precisionForFiat)
     }
 
-    override fun getSecondaryText(): String? {
+    override val secondaryText: String get() {
         val limit = minAmount ?: return ""
         return resourceProvider.getStringFormatted(R.string.trade_minimum, formatLimit(limit))
     }
@@ -239,15 +244,15 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
     /**
      * Every trade kind except TRANSFER reports the maximum as selected.
      */
-    override fun isMaxSelected(): Boolean {
-        return wizard.tradeData.tradeKind != TradeKind.TRANSFER
+    override val isMaxSelected: Boolean get() {
+        return wizard.tradeData.type != TradeKind.TRANSFER
     }
 
-    override fun isDeposit(): Boolean {
-        return wizardData.tradeKind == TradeKind.DEPOSIT
+    fun isDeposit(): Boolean {
+        return wizardData.type == TradeKind.DEPOSIT
     }
 
-    override fun getAmountHint(): String {
+    override val amountHint: String get() {
         return ""
     }
 
@@ -255,46 +260,44 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
      * Each hint shows the other currency: the fiat field hints the crypto equivalent, and the
      * crypto field the fiat one.
      */
-    override fun getFiatHint(): String? {
+    override val fiatHint: String get() {
         return formatCryptoAmount()
     }
 
-    override fun getCryptoHint(): String? {
+    override val cryptoHint: String get() {
         return formatFiatAmount(true)
     }
 
     private fun formatFiatAmount(precision: Boolean = false): String {
         val fiat = selectedFiat ?: return ""
-        return formatter.formatFiat(getFiatInputValue(), fiat,
-            forceMaxPrecision = precision)
+        return formatter.formatFiat(getFiatInputValue(), fiat)
     }
 
-    private fun formatCryptoAmount(precision: Boolean = false): String {
+    private fun formatCryptoAmount(): String {
         val asset = wizardData.assetWallet?.asset ?: return ""
-        return formatter.formatAsset(getCryptoInputValue(), asset, displayPrecision, useGroupings = true,
-            forceMaxPrecision = precision)
+        return formatter.formatAsset(getCryptoInputValue(), asset, precision, withThousandsSeparators = true)
     }
 
     private fun getFiatInputValue(): Double {
         val price = priceAmount?.fiat ?: return 0.0
         // In crypto mode the amount is multiplied by the price. For example, 0.5 at 20000 gives
         // 10000.
-        return if (wizardData.isFiatInput) wizardData.amount else price * wizardData.amount
+        return if (wizardData.isInFiat) wizardData.amount else price * wizardData.amount
     }
 
     private fun getCryptoInputValue(): Double {
         val price = priceAmount?.fiat ?: return 0.0
         // In fiat mode the amount is divided by the price. For example, 10000 at 20000 gives 0.5.
-        return if (wizardData.isFiatInput) wizardData.amount / price else wizardData.amount
+        return if (wizardData.isInFiat) wizardData.amount / price else wizardData.amount
     }
 
-    override fun getSummaryText(): Spanned {
+    override val summaryText: Spanned get() {
         val cryptoSymbol = wizardData.assetWallet?.asset?.getAssetSymbol(true)
         val fiatSymbol = selectedFiat?.symbol ?: ""
         val symbols = "$cryptoSymbol / $fiatSymbol"
         // Highlight the symbol of the currency currently being entered
-        val start = if (wizardData.isFiatInput) cryptoSymbol!!.length + " / ".length else 0
-        val end = if (wizardData.isFiatInput) symbols.length else cryptoSymbol?.length ?: 0
+        val start = if (wizardData.isInFiat) cryptoSymbol!!.length + " / ".length else 0
+        val end = if (wizardData.isInFiat) symbols.length else cryptoSymbol?.length ?: 0
         val text = SpannableString(symbols)
         val color = ForegroundColorSpan(resourceProvider.getColor(R.color.colorAccent))
         text.setSpan(color, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -14,6 +14,11 @@ interface TradeOfferContract {
          */
         fun setCountdown(time: Long)
 
+        /**
+         * Draws the eye to the terms that must still be accepted.
+         */
+        fun onShowCheckErrors()
+
     }
 
 }

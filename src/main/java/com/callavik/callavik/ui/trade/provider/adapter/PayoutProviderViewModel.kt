@@ -4,7 +4,7 @@ import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.navigation.Navigator
-import com.callavik.callavik.ui.trade.provider.ProviderPayoutViewModel
+import com.callavik.callavik.ui.trade.provider.PayoutProviderViewModel as ProviderPayoutViewModel
 import javax.inject.Inject
 
 /**

@@ -1,5 +1,6 @@
 package com.callavik.callavik.ui.trade.provider.edit
 
+import android.app.Activity
 import android.content.Intent
 import android.databinding.ObservableBoolean
 import android.os.Bundle
@@ -57,11 +58,11 @@ class PayoutAccountEditPresenter @Inject constructor(
 
     override fun getButtonBinding() = inputEnabled
 
-    override fun attachView(view: PayoutAccountFormContract.PayoutAccountFormView, savedInstanceState: Bundle?) {
-        super.attachView(view, savedInstanceState)
+    override fun attach(view: PayoutAccountFormContract.PayoutAccountFormView, savedInstanceState: Bundle?) {
+        super.attach(view, savedInstanceState)
         // Keeps the form fields in step with inputEnabled, so they stay disabled while a request
         // is running.
-        toBooleanObservable(inputEnabled).subscribe({ view.setFieldsEnabled(it) }, {}).addTo(disposables)
+        inputEnabled.toBooleanObservable().subscribe({ view.setFieldsEnabled(it) }, {}).addTo(disposables)
     }
 
     /**
@@ -98,9 +99,10 @@ class PayoutAccountEditPresenter @Inject constructor(
                             Timber.d("successfully created new payout account")
                             dataRepo.updatePayoutAccount(it)
                             // The saved account is returned under "result_payout_account".
-                            navigator.startActivity(Intent().apply {
+                            navigator.getActivity()?.setResult(Activity.RESULT_OK, Intent().apply {
                                 putExtra("result_payout_account", it)
                             })
+                            navigator.finishActivity()
                         }, {
                             inputEnabled.set(true)
 

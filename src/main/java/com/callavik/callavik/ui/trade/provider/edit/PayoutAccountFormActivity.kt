@@ -13,7 +13,7 @@ import com.callavik.callavik.data.model.FormField
 import com.callavik.callavik.data.model.PayoutAccount
 import com.callavik.callavik.data.model.PayoutProvider
 import com.callavik.callavik.data.remote.json.requests.PayoutAccountRequest
-import com.callavik.callavik.databinding.ActivityPayoutAccountFormBinding
+import com.callavik.callavik.databinding.PayoutFormBinding
 import com.callavik.callavik.ui.base.BaseActivity
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class PayoutAccountFormActivity
     :
-        BaseActivity<ActivityPayoutAccountFormBinding, PayoutAccountEditPresenter>(),
+        BaseActivity<PayoutFormBinding, PayoutAccountEditPresenter>(),
         PayoutAccountFormContract.PayoutAccountFormView {
 
     @Inject lateinit var resourceProvider: ResourceProvider
@@ -37,7 +37,7 @@ class PayoutAccountFormActivity
         // binding variable id for the view model
         binding.setVariable(20, viewModel)
         // The provider and fiat extras are always read. The account extra is optional.
-        payoutProvider = intent.getParcelableExtra(ARGS_PAYOUT_PROVIDER)
+        payoutProvider = intent.getParcelableExtra<PayoutProvider>(ARGS_PAYOUT_PROVIDER)!!
         // Without an account extra the form is for a new account and every field starts empty.
         val payoutAccount = if (intent.hasExtra(ARGS_PAYOUT_ACCOUNT)) {
             intent.getParcelableExtra<PayoutAccount>(ARGS_PAYOUT_ACCOUNT)
@@ -45,7 +45,7 @@ class PayoutAccountFormActivity
             null
         }
         viewModel.setPayoutAccount(payoutAccount)
-        val fiat: Fiat = intent.getParcelableExtra(ARGS_FIAT)
+        val fiat: Fiat = intent.getParcelableExtra<Fiat>(ARGS_FIAT)!!
         viewModel.bind(payoutProvider, fiat)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.payout_account))
@@ -135,8 +135,8 @@ class PayoutAccountFormActivity
     class FieldViewHolder(view: View, formField: FormField) {
         private val view = view
         val formField = formField
-        val editText = view.findViewById<EditText>(R.id.form_input_et)
-        val textInputLayout = view.findViewById<TextInputLayout>(R.id.form_input_layout)
+        val editText = view.findViewById<EditText>(R.id.form_input_et)!!
+        val textInputLayout = view.findViewById<TextInputLayout>(R.id.form_input_layout)!!
     }
 
     companion object {
