@@ -76,10 +76,10 @@ interface TradeModels {
         val amountVisible: ObservableBoolean
         val feeText: ObservableString
         val showHeader: Boolean
-        val nextEnabled: Boolean
+        val nextEnabled: ObservableBoolean
         val showTerms: ObservableBoolean
         val termsText: String
-        val loading: Boolean
+        val loading: ObservableBoolean
         val hint: String
         val submitting: Boolean
         val validated: Boolean

@@ -35,10 +35,10 @@ abstract class TradeStepViewModel<V : TradeModels.ActionView>(
 
     override val feeText: ObservableString = ObservableString("")
     override val showHeader: Boolean = true
-    override val nextEnabled: Boolean = false
+    override val nextEnabled: ObservableBoolean = ObservableBoolean(false)
     override val showTerms: ObservableBoolean = ObservableBoolean(true)
     override val termsText: String = resourceProvider.getString(R.string.trade_terms_text)
-    override val loading: Boolean = false
+    override val loading: ObservableBoolean = ObservableBoolean(false)
     override val hint: String = ""
     override val submitting: Boolean = false
     override val validated: Boolean = false

@@ -19,10 +19,10 @@ class AdditionalTermsFragment : TradeSummaryFragment<IeoInvestViewModel>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.onboardingViewState = additionalTermsViewModel
+        binding.setOnboardingViewState(additionalTermsViewModel)
         // The invest form's confirmed state shares the terms view model's ObservableBoolean
         // instance, so changes to one show in the other.
-        viewModel.confirmed = additionalTermsViewModel.enabled()
+        viewModel.confirmed = additionalTermsViewModel.enabled
         // Binding and attach happen before super.onViewCreated runs.
         additionalTermsViewModel.attach(this, savedInstanceState)
         super.onViewCreated(view, savedInstanceState)

@@ -26,7 +26,7 @@ class AdditionalTermsViewModel @Inject constructor(
 ) : BaseViewModel<BaseView>(), OnboardingViewState {
 
     /**
-     * enabled() returns this same instance, so whoever holds it sees its changes.
+     * enabled returns this same instance, so whoever holds it sees its changes.
      */
     private val loading = ObservableBoolean(false)
     private var termsVisible = ObservableField<Boolean>(true)
@@ -34,7 +34,7 @@ class AdditionalTermsViewModel @Inject constructor(
     /**
      * Each call builds a new field and a new spannable.
      */
-    override fun spannedText(): ObservableField<Spanned> = ObservableField(
+    override val spannedText: ObservableField<Spanned> get() = ObservableField(
         buildTermsText(
             resourceProvider.getString(R.string.offer_summary_invest_ieo_terms),
             resourceProvider.getString(R.string.callavik_IEO),
@@ -42,9 +42,9 @@ class AdditionalTermsViewModel @Inject constructor(
         )
     )
 
-    override fun enabled(): ObservableBoolean = loading
+    override val enabled: ObservableBoolean get() = loading
 
-    override fun formVisible(): ObservableField<Boolean>? = termsVisible
+    override val formVisible: ObservableField<Boolean> get() = termsVisible
 
     /**
      * termsText must contain a format placeholder that receives linkText. The span covers the

@@ -62,7 +62,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
             val drawable = resourceProvider.getDrawable2(R.drawable.circle).mutate()
             // Prefers the asset from the loaded offer and falls back to the selected crypto
             // wallet; with neither, the tint is black.
-            val asset = wizard.tradeData.offer?.assetWallet?.asset ?: tradeData.cryptoWallet?.asset
+            val asset = wizard.tradeData.investmentOffer?.assetWallet?.asset ?: tradeData.assetWallet?.asset
             DrawableCompat.setTint(drawable, asset?.color ?: Color.BLACK)
             return drawable
         }
@@ -85,7 +85,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
 
     override val investmentSummary: SpannableString
         get() {
-            return wizard.tradeData.offer?.let { offer ->
+            return wizard.tradeData.investmentOffer?.let { offer ->
                 val summary = offer.assetWallet?.asset?.let { formatter.formatAsset(offer.amountCryptocoin, it, maxAmountLength, withCode = true) } ?: ""
                 SpannableString(summary)
             } ?: SpannableString("")
@@ -95,12 +95,12 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
      * Throws if an offer exists whose fiat wallet or fiat is null, because of the !! on fiat.
      */
     override val feesText: String
-        get() = wizard.tradeData.offer?.let { resourceProvider.getStringFormatted(R.string.amount_including_fees,
+        get() = wizard.tradeData.investmentOffer?.let { resourceProvider.getStringFormatted(R.string.amount_including_fees,
                 formatter.formatFiat(it.amountFiat, it.fiatWallet?.fiat!!)) } ?: ""
 
     override val amountSummary: String
         get() {
-            val asset = wizard.tradeData.cryptoWallet?.asset
+            val asset = wizard.tradeData.assetWallet?.asset
 
             if (asset != null) {
                 val buyPrice = asset.price
@@ -117,9 +117,9 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         get() = wizard.tradeData
             .cryptoWallet?.asset?.isInIeoPhase() ?: false
     override val walletName: String
-        get() = wizard.tradeData.offer?.assetWallet?.name ?: ""
+        get() = wizard.tradeData.investmentOffer?.assetWallet?.name ?: ""
     override val logoUrl: String?
-        get() = wizard.tradeData.offer?.assetWallet?.asset?.logoUrl ?: ""
+        get() = wizard.tradeData.investmentOffer?.assetWallet?.asset?.logoUrl ?: ""
     /**
      * True means idle. loadOffer sets it false during the fetch and back to true on success or
      * error.
@@ -147,13 +147,13 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         Single.zip<List<BaseWallet>, List<FiatWallet>, InvestmentOffer>(dataRepo.observeAllWallets().firstOrError(),
                 dataRepo.observeFiatWallets().firstOrError(),
                 BiFunction { wallets, fiatWallets ->
-                    val wallet = wallets.firstOrNull { it.id == wizard.tradeData.cryptoWallet?.id }
+                    val wallet = wallets.firstOrNull { it.id == wizard.tradeData.assetWallet?.id }
                     val fiatWallet = fiatWallets.firstOrNull { it.id == wizard.tradeData.fiatWallet?.id }
                     val investmentOffer = InvestmentOffer(toAsset, toFiat, wallet, fiatWallet, amount)
                     return@BiFunction investmentOffer
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ offer ->
-                    wizard.tradeData.offer = offer
+                    wizard.tradeData.investmentOffer = offer
                     // The offer is stored before updateUi so the UI reads the new offer.
                     loading.set(true)
                     updateUi()
@@ -180,7 +180,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
             true -> wizard.tradeData.toCrypto(amount)
             else -> wizard.tradeData.toFiat(amount)
         }
-        val asset = wizard.tradeData.cryptoWallet?.asset
+        val asset = wizard.tradeData.assetWallet?.asset
 
         // Blocks repeat taps while the buy is in flight. It is re-enabled only on error, because
         // success replaces the step.
@@ -190,12 +190,12 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                 ?: "", when (tradeData.isFiat) {
             true -> CryptocoinOrFiat.FIAT
             false -> CryptocoinOrFiat.CRYPTOCOIN
-        }, wizard.tradeData.cryptoWallet?.cryptocoinId ?: "")).observeOn(AndroidSchedulers.mainThread())
+        }, wizard.tradeData.assetWallet?.cryptocoinId ?: "")).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Timber.d("Investment successful")
                     // Reloads both wallets so their balances reflect the completed buy.
                     wizard.tradeData.fiatWallet?.run { dataRepo.loadFiatWallet(id) }
-                    wizard.tradeData.cryptoWallet?.run { dataRepo.refreshWallet(this) }
+                    wizard.tradeData.assetWallet?.run { dataRepo.refreshWallet(this) }
                     // The trade is stored before replaceStep so the following step can read it.
                     wizard.tradeData.trade = it
                     wizard.replaceStep(this)

@@ -21,8 +21,8 @@ class OfferFragment : TradeSummaryFragment<OfferViewModelImpl>(), TradeOfferCont
         AnalyticsTracker.trackEvent(AnalyticsEvent(trackingEvent, emptyMap()))
         // When the countdown animation ends, the offer is treated as expired and a new one is
         // requested.
-        binding.countdownTimer.setOnAnimationEnd { viewModel.onOfferExpired() }
-        binding.termsViewModel = additionalTermsViewModel
+        binding.countdownTimer.onAnimationEnd = { viewModel.onOfferExpired() }
+        binding.setOnboardingViewState(additionalTermsViewModel)
         // Shares the same ObservableBoolean instance, so the terms checkbox state is what
         // onAcceptClicked reads.
         viewModel.riskAccepted = additionalTermsViewModel.enabled

@@ -80,7 +80,7 @@ class OfferViewModelImpl @Inject constructor(
 
     override val priceSummary: String
         get() {
-            val offer = wizard.tradeData.offer
+            val offer = wizard.tradeData.assetOffer
             var result = ""
             if (offer != null) {
                 // Fallbacks used while the asset or fiat wallet is unresolved: a plain "1.0" and
@@ -111,12 +111,12 @@ class OfferViewModelImpl @Inject constructor(
 
     override val assetName: String
         get() {
-            return wizard.tradeData.offer?.assetWallet?.name ?: ""
+            return wizard.tradeData.assetOffer?.assetWallet?.name ?: ""
         }
 
     override val assetLogoUrl: String
         get() {
-            val offer = wizard.tradeData.offer
+            val offer = wizard.tradeData.assetOffer
             return offer?.assetWallet?.asset?.logoUrl ?: ""
         }
 
@@ -127,34 +127,34 @@ class OfferViewModelImpl @Inject constructor(
             val placeholder = resourceProvider.getDrawable(R.drawable.circle).mutate()
             // Before the offer loads, the color comes from the selected crypto wallet, then falls
             // back to black.
-            DrawableCompat.setTint(placeholder, (wizard.tradeData.offer?.assetWallet?.asset
-                    ?: tradeData.cryptoWallet?.asset)?.color ?: Color.BLACK)
+            DrawableCompat.setTint(placeholder, (wizard.tradeData.assetOffer?.assetWallet?.asset
+                    ?: tradeData.assetWallet?.asset)?.color ?: Color.BLACK)
 
             return placeholder
         }
 
     override val fiatName: String
         get() {
-            return wizard.tradeData.offer?.fiatWallet?.name ?: ""
+            return wizard.tradeData.assetOffer?.fiatWallet?.name ?: ""
         }
 
     override val fiatIconUrl: String
         get() {
-            return wizard.tradeData.offer?.fiatWallet?.fiat?.iconUrl() ?: ""
+            return wizard.tradeData.assetOffer?.fiatWallet?.fiat?.iconUrl() ?: ""
         }
 
     @SuppressLint("RestrictedApi")
     override val fiatIcon: Drawable
         get() {
             val placeholder = resourceProvider.getDrawable(R.drawable.circle).mutate()
-            DrawableCompat.setTint(placeholder, (wizard.tradeData.offer?.fiatWallet?.fiat
+            DrawableCompat.setTint(placeholder, (wizard.tradeData.assetOffer?.fiatWallet?.fiat
                     ?: tradeData.fiatWallet?.fiat)?.color ?: Color.BLACK)
             return placeholder
         }
 
     override val cryptoAmountText: SpannableString
         get() {
-            val offer = wizard.tradeData.offer
+            val offer = wizard.tradeData.assetOffer
             var spannable = SpannableString("")
             if (offer != null) {
                 val cryptoAmount = offer.amountCryptocoin
@@ -171,7 +171,7 @@ class OfferViewModelImpl @Inject constructor(
     override val fiatAmountText: String
         get() {
             var fiatAmountText = ""
-            val offer = wizard.tradeData.offer
+            val offer = wizard.tradeData.assetOffer
             if (offer != null) {
                 val fiatAmount = offer.amountFiat
                 val fiat = offer.fiatWallet?.fiat
@@ -200,7 +200,7 @@ class OfferViewModelImpl @Inject constructor(
      * be set, or the !! throws.
      */
     fun loadOffer() {
-        val tradeKind = wizard.tradeData.tradeKind
+        val tradeKind = wizard.tradeData.type
         if(tradeKind != null) {
             val type = tradeKind.toTradeType()
             if (type != null) {
@@ -211,10 +211,10 @@ class OfferViewModelImpl @Inject constructor(
                 nextEnabled.set(false)
                 val request = OfferRequest(
                         amount = tradeData.amount,
-                        fiatWalletId = tradeData.fiatWallet!!.id,
-                        offerType = type,
-                        amountType = if (tradeData.isFiat) CryptocoinOrFiat.FIAT else CryptocoinOrFiat.CRYPTOCOIN,
-                        cryptocoinWalletId = tradeData.cryptoWallet!!.id)
+                        fiat_wallet_id = tradeData.fiatWallet!!.id,
+                        type = type,
+                        amount_defined_for = if (tradeData.isInFiat) CryptocoinOrFiat.FIAT else CryptocoinOrFiat.CRYPTOCOIN,
+                        wallet_id = tradeData.assetWallet!!.id)
                 // Waits for the first value of both wallet lists and the offer. Any failure,
                 // including an empty wallet stream via firstOrError, goes to the error handler.
                 val d = Single.zip<List<BaseWallet>, List<FiatWallet>, Offer, AssetOffer>(
@@ -225,7 +225,7 @@ class OfferViewModelImpl @Inject constructor(
                         .subscribe({ offer ->
                             updateCountdown(offer)
                             // Stored before notifyChange so the bindings read the new offer.
-                            wizard.tradeData.offer = offer
+                            wizard.tradeData.assetOffer = offer
                             loading.set(true)
                             notifyChange()//trigger binding evaluation
                             nextEnabled.set(true)
@@ -246,7 +246,7 @@ class OfferViewModelImpl @Inject constructor(
         // Accept needs acceptEnabled and, if the risk warning applies, the ticked terms. Otherwise
         // the view shows the check errors.
         if (acceptEnabled.get() && (!isRiskWarningRequired() || riskAccepted.get())) {
-            val offer = wizard.tradeData.offer
+            val offer = wizard.tradeData.assetOffer
             if (offer != null) {
                 // Blocks a second accept while this one is pending. It is re-enabled only on
                 // failure.
@@ -257,7 +257,7 @@ class OfferViewModelImpl @Inject constructor(
                             Timber.d("offer accepted, trade success")
                             // Both wallets are reloaded because the trade changed their balances.
                             wizard.tradeData.fiatWallet?.let { dataRepo.loadFiatWallet(it.id) }
-                            wizard.tradeData.cryptoWallet?.let { dataRepo.refreshWallet(it) }
+                            wizard.tradeData.assetWallet?.let { dataRepo.refreshWallet(it) }
                             // The trade is stored before the step is replaced, so later steps can
                             // read it.
                             wizard.tradeData.trade = trade
@@ -278,10 +278,10 @@ class OfferViewModelImpl @Inject constructor(
 
 
     override fun isRiskWarningRequired(): Boolean {
-        val asset = wizard.tradeData.cryptoWallet?.asset
+        val asset = wizard.tradeData.assetWallet?.asset
         // && binds tighter than ||: only BUY trades of a trade-only coin or a metal need the
         // warning.
-        return wizard.tradeData.tradeKind == TradeKind.BUY && (asset != null && isTradeOnlyCoin(asset) || asset is Metal)
+        return wizard.tradeData.type == TradeKind.BUY && (asset != null && isTradeOnlyCoin(asset) || asset is Metal)
     }
 
     // Resolves the wallet ids of the offer against the loaded wallets.

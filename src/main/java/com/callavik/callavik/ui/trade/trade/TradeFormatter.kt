@@ -219,10 +219,9 @@ class TradeFormatter @Inject constructor(
             trade.assetWallet?.asset?.let { asset ->
                 formatter.formatAsset(
                     amount = trade.amountCryptocoin,
-                    asset = asset,
+                    formatable = asset,
                     precision = precision ?: asset.precision,
-                    showSign = false,
-                    showRoundUpSign = true
+                    withApproximationSymbolPrefix = true
                 )
             }
         } ?: ""
@@ -257,9 +256,9 @@ class TradeFormatter @Inject constructor(
             var asset = dataRepo.allAssets.find { asset -> asset.id == cryptoCoinId }
             // asset price
             asset?.let { it ->
-                return resourceProvider.getStringFormatted(R.string.transactions_details_asset, it.getAssetSymbol(true), formatter.formatFiat(amount = trade?.price ?: 0.0, fiat = fiatMode, precision = (trade?.assetWallet?.asset?.getPrecisionForFiat()) ?: -1))
+                return resourceProvider.getStringFormatted(R.string.transactions_details_asset, it.getAssetSymbol(true), formatter.formatFiat(amount = trade?.price ?: 0.0, formatable = fiatMode, precision = (trade?.assetWallet?.asset?.precisionForFiat) ?: -1))
             } ?: run {
-                return formatter.formatFiat(amount = trade?.price ?: 0.0, fiat = fiatMode, precision = (trade?.assetWallet?.asset?.getPrecisionForFiat()) ?: -1)
+                return formatter.formatFiat(amount = trade?.price ?: 0.0, formatable = fiatMode, precision = (trade?.assetWallet?.asset?.precisionForFiat) ?: -1)
             }
 
         } ?: run {

@@ -4,7 +4,7 @@ import com.callavik.callavik.ui.trade.base.TradeModels
 
 interface TradeOfferContract {
 
-    interface OfferViewModel : TradeModels.TradeItemViewModel
+    interface OfferViewModel : TradeModels.TradeItemViewModel<OfferView>
 
     interface OfferView : TradeModels.ActionView {
 

@@ -56,7 +56,7 @@ class TradeSuccessViewModel @Inject constructor(
         val fiatWallet = wizard.tradeData.fiatWallet
         // Stays empty unless both the trade and the fiat wallet exist. A wallet without a fiat
         // sends an empty currency string.
-        var map: Map<String, *> = mapOf<String, Any>()
+        var map: Map<String, String> = mapOf()
 
         if (trade != null && fiatWallet != null) {
             map = mapOf(
@@ -83,31 +83,32 @@ class TradeSuccessViewModel @Inject constructor(
                 val sellEvent = AnalyticsEvent("sell_success", map)
                 AnalyticsTracker.trackEvent(sellEvent)
             }
+            else -> {}
         }
     }
 
-    override fun title() = resourceProvider.getString(if (isBuyOrInvest) R.string.you_bought else R.string.you_sold)
-    override fun primaryBinding() = observableContent
+    override fun getTitle() = resourceProvider.getString(if (isBuyOrInvest) R.string.you_bought else R.string.you_sold)
+    override fun getPrimaryBinding() = observableContent
 
     /**
      * The crypto amount comes from the asset offer, falling back to the investment offer. Without
      * an asset or an amount the subtitle is empty. Only SELL appends the fiat amount.
      */
-    override fun subtitle(): String =
+    override fun getSubtitle(): String =
         if (wizard.tradeData.type == TradeKind.SELL) {
             val asset = wizardData.assetWallet?.asset ?: return ""
             val summary = wizardData.assetOffer?.amountCryptocoin ?: wizardData.investmentOffer?.amountCryptocoin ?: return ""
 
             resourceProvider.getStringFormatted(
                 R.string.summary_crypto_fiat,
-                formatter.formatAsset(summary, asset, withSymbol = true),
+                formatter.formatAsset(summary, asset),
                 formatFiatAmount()
             )
         } else {
             val asset = wizardData.assetWallet?.asset ?: return ""
             val summary = wizardData.assetOffer?.amountCryptocoin ?: wizardData.investmentOffer?.amountCryptocoin ?: return ""
 
-            formatter.formatAsset(summary, asset, withSymbol = true)
+            formatter.formatAsset(summary, asset)
         }
 
     /**
@@ -117,14 +118,14 @@ class TradeSuccessViewModel @Inject constructor(
         val summary = wizard.tradeData.trade ?: return  ""
         val fiat = wizard.tradeData.fiatWallet?.fiat ?: return ""
 
-        return formatter.formatFiat(summary.amountFiat, fiat, withSign = false)
+        return formatter.formatFiat(summary.amountFiat, fiat)
     }
 
-    override fun icon() = resourceProvider.getDrawable(R.drawable.illu_crypto_trade)
-    override fun activeIcon(): Drawable? = resourceProvider.getDrawable(if (isBuyOrInvest) R.drawable.ic_buy else R.drawable.ic_sell)
+    override fun getIcon() = resourceProvider.getDrawable(R.drawable.illu_crypto_trade)
+    override fun getActiveIcon(): Drawable? = resourceProvider.getDrawable(if (isBuyOrInvest) R.drawable.ic_buy else R.drawable.ic_sell)
 
     @SuppressLint("RestrictedApi")
-    override fun background(): Drawable {
+    override fun getBackground(): Drawable {
         // Mutating first keeps the tint on this drawable, not on other uses of the shared circle
         // resource.
         val backgroundDrawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
@@ -132,19 +133,19 @@ class TradeSuccessViewModel @Inject constructor(
         return backgroundDrawable
     }
 
-    override fun label(): String? = resourceProvider.getString(R.string.trade_successful)
+    override fun getLabel(): String = resourceProvider.getString(R.string.trade_successful)
 
-    override fun closable() = closable
+    override fun isSelectable() = closable
 
     /**
      * Returns an empty string, never null, when the wallet, asset or amount is missing. The amount
      * is formatted to 8 decimal places.
      */
-    override fun description(): String? {
+    override fun getDescription(): String {
         val wallet = wizardData.assetWallet ?: return ""
         val asset = wallet.asset ?: return ""
         val amount = wizardData.assetOffer?.amountCryptocoin ?: wizardData.investmentOffer?.amountCryptocoin ?: return ""
-        val formattedValue = formatter.formatAsset(amount, asset, decimalPlacesValue = 8, withSymbol = true)
+        val formattedValue = formatter.formatAsset(amount, asset, precision = 8)
 
         return resourceProvider.getStringFormatted(
             if (isBuyOrInvest) R.string.you_bought_to_wallet else R.string.you_sold_from_wallet,
@@ -152,24 +153,24 @@ class TradeSuccessViewModel @Inject constructor(
         )
     }
 
-    override fun helpText() = resourceProvider.getString(R.string.done)
-    override fun footer() = resourceProvider.getString(R.string.go_to_wallet_button_title)
-    override fun tag() = resourceProvider.getString(if (isBuyOrInvest) R.string.trade_buy_success_action_text else R.string.trade_sell_success_action_text)
+    override fun getHelpText() = resourceProvider.getString(R.string.done)
+    override fun getFooter() = resourceProvider.getString(R.string.go_to_wallet_button_title)
+    override fun getTag() = resourceProvider.getString(if (isBuyOrInvest) R.string.trade_buy_success_action_text else R.string.trade_sell_success_action_text)
 
     override fun onPrimaryClick(view: View) {
         // The primary click and the title click pass the same value.
-        navigator.walletsContainer(420)
+        navigator.finishWithResult(420)
     }
 
     override fun onTitleClick(view: View) {
         // Stores the asset wallet id, which may be null, before navigating.
         MainActivity.setShortcutWalletId(wizard.tradeData.assetWallet?.id)
-        navigator.walletsContainer(420)
+        navigator.finishWithResult(420)
     }
 
     override fun onSubtitleClick(view: View) {
         // Passes 421 for buy or invest and 422 for sell.
-        navigator.walletsContainer(if (isBuyOrInvest) 421 else 422)
+        navigator.finishWithResult(if (isBuyOrInvest) 421 else 422)
     }
 
 }

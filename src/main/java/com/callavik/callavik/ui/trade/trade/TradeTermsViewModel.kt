@@ -28,15 +28,15 @@ class TradeTermsViewModel @Inject constructor(resourceProvider: ResourceProvider
 
     override val spannedText: ObservableField<Spanned>
         get() {
-            val asset = wizard.tradeData.cryptoWallet?.asset
-            if (wizard.tradeData.tradeKind == TradeKind.BUY) {
+            val asset = wizard.tradeData.assetWallet?.asset
+            if (wizard.tradeData.type == TradeKind.BUY) {
                 return when {
                     // Metals are checked first, so a metal asset gets the metal terms even if it
                     // is also trade-only.
                     asset?.assetGroupName == AssetGroup.METAL -> ObservableField(SpannableString(resources.getString(R.string.metals_terms_text)))
                     // The asset name is passed twice to fill both placeholders in the format
                     // string.
-                    asset != null && isTradeOnlyCoin(asset) -> ObservableField(SpannableString(String.format(resources.getString(R.string.cryptocoin_nonwithdrawable_info), asset.name, asset.name)))
+                    asset != null && asset.isTradeOnlyCoin -> ObservableField(SpannableString(String.format(resources.getString(R.string.cryptocoin_nonwithdrawable_info), asset.name, asset.name)))
                     else -> ObservableField(SpannableString(""))
                 }
             }

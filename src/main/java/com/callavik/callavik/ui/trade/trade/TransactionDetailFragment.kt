@@ -25,7 +25,7 @@ class TransactionDetailFragment: BaseFragment2<WalletDetailBinding3, TradeDetail
         arguments?.let {
             // The trade must be stored under EXTRA_TRANSACTION as a Parcelable. Without arguments
             // nothing is passed on.
-            onTradeChanged(it.getParcelable(EXTRA_TRANSACTION))
+            onTradeChanged(it.getParcelable<Trade>(EXTRA_TRANSACTION)!!)
         }
     }
 
@@ -44,8 +44,8 @@ class TransactionDetailFragment: BaseFragment2<WalletDetailBinding3, TradeDetail
         binding.detailTitle.linksClickable = true
 
         // Every loading-state change re-renders the title from the current detailsData value.
-        viewModel.loadingState.observe(this, Observer {
-            binding.detailTitle.text = Html.fromHtml(viewModel.detailsData.value) })
+        viewModel.getLoadingState().observe(this, Observer {
+            binding.detailTitle.text = Html.fromHtml(viewModel.getDetailsData().value) })
     }
 
     override fun onDestroyView() {
