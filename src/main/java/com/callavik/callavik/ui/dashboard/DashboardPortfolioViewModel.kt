@@ -12,10 +12,10 @@ import com.callavik.callavik.commons.analytics.AnalyticsEvent
 import com.callavik.callavik.commons.analytics.AnalyticsTracker
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
-import com.callavik.callavik.data.PriceConverter
+import com.callavik.callavik.data.CurrencyConverter
 import com.callavik.callavik.data.ProfileRepository
-import com.callavik.callavik.data.RxBus
-import com.callavik.callavik.data.UserManager
+import com.callavik.callavik.data.EventBus
+import com.callavik.callavik.data.PreferencesStore
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.data.model.Fiat
@@ -27,9 +27,9 @@ import com.callavik.callavik.data.model.ieo.IeoStockUpdate
 import com.callavik.callavik.data.model.ieo.Terms
 import com.callavik.callavik.data.model.interfaces.Asset
 import com.callavik.callavik.data.model.interfaces.ChartValue
-import com.callavik.callavik.data.remote.CallavikApi
+import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.json.PriceUpdates
-import com.callavik.callavik.ui.base.alert.Alerter
+import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.custom.InputStateHolder
@@ -40,7 +40,7 @@ import com.callavik.callavik.ui.ieoInvestments.IeoStateFactory
 import com.callavik.callavik.ui.ieoInvestments.IeoUIContext
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.callavik.ui.main.MainActivity
-import com.callavik.callavik.ui.trade.TradeHelper
+import com.callavik.callavik.ui.trade.TradeEligibility
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
@@ -56,17 +56,17 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class DashboardPortfolioViewModel @Inject constructor(
-        private val callavikApi: CallavikApi,
-        val alerter: Alerter,
+        private val callavikApi: ApiService,
+        val alerter: MessageDisplay,
         val dataRepo: DataRepository,
         override val formatter: AmountFormatter,
-        private val rxBus: RxBus,
+        private val rxBus: EventBus,
         val profileRepo: ProfileRepository,
         override val resourceProvider: ResourceProvider,
         val navigator: Navigator,
-        val priceConverter: PriceConverter,
-        val tradeHelper: TradeHelper,
-        private val userManager: UserManager
+        val priceConverter: CurrencyConverter,
+        val tradeHelper: TradeEligibility,
+        private val userManager: PreferencesStore
 ) : BaseAndroidViewModel(),
         InputStateHolder,
         DashboardViewModel,
@@ -192,8 +192,8 @@ class DashboardPortfolioViewModel @Inject constructor(
     override fun onPrimaryClick(view: View) {
         // Only the first IEO is used here. first() throws if the repository list is empty, which
         // also applies to the two handlers below.
-        val ieoCryptoCoin = dataRepo.ieos.first().cryptocoin
-        val assetWallet = dataRepo.getWalletForAsset(ieoCryptoCoin)
+        val ieoCryptoCoin = dataRepo.getIeos().first().cryptocoin
+        val assetWallet = dataRepo.findDefaultWallet(ieoCryptoCoin)
 
         // The invest wizard is used while the IEO phase is open; otherwise the same wallet goes to
         // the regular buy wizard.
@@ -209,7 +209,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onSecondaryClick(view: View) {
-        val ieo = dataRepo.ieos.first()
+        val ieo = dataRepo.getIeos().first()
         navigator.openActivityConfigured(IeoDetailsActivity::class.java) {
             it.putExtra("extra_ieo", ieo)
             it.putExtra("scroll_to_airdrops", true)
@@ -217,7 +217,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onTertiaryClick(view: View) {
-        val ieo = dataRepo.ieos.first()
+        val ieo = dataRepo.getIeos().first()
 
         navigator.openActivityConfigured(IeoDetailsActivity::class.java) {
             it.putExtra("extra_ieo", ieo)
@@ -249,7 +249,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun loadIeoStocks() {
-        val d = dataRepo.getIeoRelay()
+        val d = dataRepo.observeIeos()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // An empty emission leaves the card showing whatever the previous IEO state set.
@@ -290,7 +290,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun loadDashboard() {
         // This has to run before loadPeriod, which reads defaultFiat.symbol. Reading the lateinit
         // property earlier throws.
-        defaultFiat = dataRepo.defaultFiat ?: euroFiat
+        defaultFiat = dataRepo.fiat ?: euroFiat
         loadAppPreferences()
         loadPeriod(Period.DAY)
         loadWallets()
@@ -299,7 +299,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun loadAirdrops() {
-        val d = dataRepo.getAirdropsRelay()
+        val d = dataRepo.observeAirdrops()
             .subscribe(
                 {
                     for (i in it) {
@@ -333,7 +333,7 @@ class DashboardPortfolioViewModel @Inject constructor(
                     Terms(
                         String.format(
                             resourceProvider.getString(R.string.claim_airdrop_dialog_ieo_terms),
-                            formatter.formatCryptoAmount(500.0, it, 0)
+                            formatter.formatCrypto(500.0, it, 0)
                         )
                     )
                 )
@@ -415,10 +415,10 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun updateChangeText(changeInPercent: String, value: Double) {
-        val change = priceConverter.convertToFiat(value, defaultFiat)
+        val change = priceConverter.eurToFiat(value, defaultFiat)
 
         changeAmountText.set(
-            formatter.formatChange(
+            formatter.formatPercentageChange(
                 change,
                 changeInPercent,
                 defaultFiat
@@ -443,18 +443,18 @@ class DashboardPortfolioViewModel @Inject constructor(
         // combineLatest emits only after both relays have emitted at least once. After that, any
         // wallet or profile change re-runs all four checks.
         val d = Observable.combineLatest(
-            dataRepo.getWalletsRelay(),
+            dataRepo.observeWalletSnapshot(),
             profileRepo.getProfileRelay(),
-            BiFunction<DataRepository.WalletUpdate, Profile, Pair<DataRepository.WalletUpdate, Profile>> { wallets, profile ->
+            BiFunction<DataRepository.WalletSnapshot, Profile, Pair<DataRepository.WalletSnapshot, Profile>> { wallets, profile ->
                 Pair(wallets, profile)
             })
             .subscribe({
                 // Each flag gates one click handler. buyEnabled gates buy, errorVisible gates
                 // sell, inputType gates swap and iconResId gates send.
                 buyEnabled.set(tradeHelper.checkBuyAny().isAllowed)
-                errorVisible.set(tradeHelper.checkSellCryptoWallets().isAllowed)
+                errorVisible.set(tradeHelper.checkSellAll().isAllowed)
                 inputType.set(tradeHelper.checkFiatWithdrawAll().isAllowed)
-                iconResId.set(tradeHelper.checkDepositWallets().isAllowed)
+                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).isAllowed)
             }, {
                 Timber.d(it, "error in wallet/profile subscription")
             })
@@ -464,7 +464,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun loadWallets() {
         assetsLoading.set(true)
 
-        val d = dataRepo.getAllAssetWallets()
+        val d = dataRepo.observeAllWallets()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
@@ -502,7 +502,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         val percentChangeValue = calculatePercentChange(first = list.first().value, second = list.last().value)
         val changeText = percentChangeValue.toString()
 
-        val changePercentFormatted = "(" + formatter.formatPercent(changeText) + ")"
+        val changePercentFormatted = "(" + formatter.formatSignedPercent(changeText) + ")"
 
         percentChangeText.set(changePercentFormatted)
         // The arrow points up (-90) only for a positive change. Zero and negative changes use 90.
@@ -523,9 +523,9 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun updateTotalBalance(list: List<Asset>) {
         // defaultFiat is read again here, so a fiat change in the repository after loadDashboard
         // shows up in the total.
-        defaultFiat = dataRepo.defaultFiat ?: euroFiat
+        defaultFiat = dataRepo.fiat ?: euroFiat
 
-        bindTotalBalance.set(formatter.formatFiatAmount(sumBalances(list), defaultFiat))
+        bindTotalBalance.set(formatter.formatFiat(sumBalances(list), defaultFiat))
     }
 
     private fun sumBalances(list: List<Asset>): Double {
@@ -542,7 +542,7 @@ class DashboardPortfolioViewModel @Inject constructor(
      */
     private fun getWalletBalanceSum(asset: Asset?): Double {
         val balances = ArrayList<Double>()
-        dataRepo.getWallets()
+        dataRepo.allWallets
             .forEach { if (it.cryptocoinId == asset?.id) balances.add(it.balance) }
         val balance = balances.sum()
         return balance
@@ -556,7 +556,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         val price = asset?.price ?: 0.0
 
         val cryptoBalanceInDefaultFiat = getWalletBalanceSum(asset) * price
-        val fiatFromCrypt = priceConverter.convertToFiat(cryptoBalanceInDefaultFiat, defaultFiat)
+        val fiatFromCrypt = priceConverter.eurToFiat(cryptoBalanceInDefaultFiat, defaultFiat)
         return fiatFromCrypt
     }
 
@@ -597,7 +597,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
             navigator.openActivityWithRequestCode(SellWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkSellCryptoWallets().message)
+            alerter.showMessage(message = tradeHelper.checkSellAll().message)
         }
     }
 
@@ -613,7 +613,7 @@ class DashboardPortfolioViewModel @Inject constructor(
                 putString("arg_body_text",
                         resourceProvider.getString(R.string.swap_not_verified_body))
             }
-            popupFragment.show(navigator.fragmentManager, "tag_popup")
+            popupFragment.show(navigator.getFragmentManager(), "tag_popup")
         } else {
             alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().message)
         }
@@ -624,7 +624,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))
             navigator.openActivityWithRequestCode(SendWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkDepositWallets().message)
+            alerter.showMessage(message = tradeHelper.checkDepositWallets(dataRepo.allWallets).message)
         }
     }
 
