@@ -53,7 +53,7 @@ class FiatListViewModel @Inject constructor(
             this.fiatWallet = null
             this.fiatWallets = wallets
             this.fiat = wallets.first().fiat
-            notifyChanged()
+            notifyChange()
         }
     }
 

@@ -35,7 +35,7 @@ abstract class AssetWalletViewModel<V: BaseView> constructor(
         // The asset is taken from the wallet so the two stay in step. Subclasses may set asset
         // alone when they hold no single wallet.
         this.asset = wallet.asset
-        notifyChanged()
+        notifyChange()
     }
 
     /**

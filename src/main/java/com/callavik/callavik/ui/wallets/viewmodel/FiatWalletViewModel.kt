@@ -40,7 +40,7 @@ abstract class FiatWalletViewModel<V: BaseView> constructor(
     open fun updateFiatWallet(fiatWallet: FiatWallet) {
         this.fiatWallet = fiatWallet
         this.fiat = fiatWallet.fiat
-        notifyChanged()
+        notifyChange()
     }
 
     fun getFiatName() = fiat?.name ?: ""
