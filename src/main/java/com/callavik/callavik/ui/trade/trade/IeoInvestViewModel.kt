@@ -115,7 +115,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         }
     override val isIeoPhase: Boolean
         get() = wizard.tradeData
-            .cryptoWallet?.asset?.isInIeoPhase() ?: false
+            .assetWallet?.asset?.isInIeoPhase() ?: false
     override val walletName: String
         get() = wizard.tradeData.investmentOffer?.assetWallet?.name ?: ""
     override val logoUrl: String?
@@ -176,7 +176,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
             return
         }
         val amount = wizard.tradeData.amount ?: 0.0
-        val assetAmount = when (tradeData.isFiat) {
+        val assetAmount = when (tradeData.isInFiat) {
             true -> wizard.tradeData.toCrypto(amount)
             else -> wizard.tradeData.toFiat(amount)
         }
@@ -187,7 +187,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         nextEnabled.set(false)
         // A missing fiat wallet or cryptocoin id is sent as an empty string.
         tradeApi.buyIeo(IeoBuyRequest(assetAmount, wizard.tradeData.fiatWallet?.id
-                ?: "", when (tradeData.isFiat) {
+                ?: "", when (tradeData.isInFiat) {
             true -> CryptocoinOrFiat.FIAT
             false -> CryptocoinOrFiat.CRYPTOCOIN
         }, wizard.tradeData.assetWallet?.cryptocoinId ?: "")).observeOn(AndroidSchedulers.mainThread())

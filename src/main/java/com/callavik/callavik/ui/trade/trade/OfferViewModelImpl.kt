@@ -161,8 +161,7 @@ class OfferViewModelImpl @Inject constructor(
                 val asset = offer.assetWallet?.asset
                // Empty text when the offer's crypto wallet couldn't be matched to an asset.
                spannable = SpannableString(asset?.let {
-                       formatter.formatAsset(cryptoAmount, it, maxAmountLength,
-                               showSymbol = true)
+                       formatter.formatAsset(cryptoAmount, it, maxAmountLength)
                } ?: "")
             }
             return spannable
@@ -281,7 +280,7 @@ class OfferViewModelImpl @Inject constructor(
         val asset = wizard.tradeData.assetWallet?.asset
         // && binds tighter than ||: only BUY trades of a trade-only coin or a metal need the
         // warning.
-        return wizard.tradeData.type == TradeKind.BUY && (asset != null && isTradeOnlyCoin(asset) || asset is Metal)
+        return wizard.tradeData.type == TradeKind.BUY && (asset != null && asset.isTradeOnlyCoin || asset is Metal)
     }
 
     // Resolves the wallet ids of the offer against the loaded wallets.
