@@ -156,7 +156,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     private TradeSummaryBinding2.Card2ActionClickListener card2ActionListener;
 
     /**
-     * Copies edits in amountInput back into the view model's getAmountInput observable. With no
+     * Copies edits in amountInput back into the view model's getAuthCode observable. With no
      * view model or no observable, the edit is dropped.
      */
     private InverseBindingListener textListener = new InverseBindingListener() {
@@ -169,7 +169,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             final TradeModels.TradeItemViewModel viewModel = tradeViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                final ObservableString amountTextObservable = viewModel.getAmountInput();
+                final ObservableString amountTextObservable = viewModel.getAuthCode();
                 boolean amountTextObservableJavaLangObjectNull = (amountTextObservable != null);
                 if (amountTextObservableJavaLangObjectNull) {
                     amountTextObservable.set(textInputString);
@@ -179,7 +179,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     };
 
     /**
-     * Copies the tradeSummaryTerms checked state back into getTermsChecked. If the view model or the
+     * Copies the tradeSummaryTerms checked state back into getTermsAccepted. If the view model or the
      * observable is null, the change is not stored.
      */
     private InverseBindingListener checkedListener = new InverseBindingListener() {
@@ -190,7 +190,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             final TradeModels.TradeItemViewModel viewModel = tradeViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                final ObservableBoolean termsChecked = viewModel.getTermsChecked();
+                final ObservableBoolean termsChecked = viewModel.getTermsAccepted();
                 boolean termsCheckedJavaLangObjectNull = (termsChecked != null);
                 if (termsCheckedJavaLangObjectNull) {
                     termsChecked.set(isChecked);
@@ -200,7 +200,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     };
 
     /**
-     * Copies edits in noteInput back into getNoteInput. It uses the same null handling as the
+     * Copies edits in noteInput back into getReference. It uses the same null handling as the
      * amount listener.
      */
     private InverseBindingListener secondTextListener = new InverseBindingListener() {
@@ -211,7 +211,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             final TradeModels.TradeItemViewModel viewModel1 = tradeViewModel;
             boolean viewModel1JavaLangObjectNull = (viewModel1 != null);
             if (viewModel1JavaLangObjectNull) {
-                final ObservableString noteTextObservable = viewModel1.getNoteInput();
+                final ObservableString noteTextObservable = viewModel1.getReference();
                 boolean noteTextObservableJavaLangObjectNull = (noteTextObservable != null);
                 if (noteTextObservableJavaLangObjectNull) {
                     noteTextObservable.set(textInputString1);
@@ -574,39 +574,39 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
                 // With no view model, all locals keep their defaults. Texts become null, booleans
                 // false, and click listeners null, which clears the views' listeners.
                 if (tradeViewModel != null) {
-                    tradeViewModelLabelText = tradeViewModel.getLabelText();
-                    tradeViewModelConfirmButtonText = tradeViewModel.getConfirmButtonText();
+                    tradeViewModelLabelText = tradeViewModel.getProviderTitle();
+                    tradeViewModelConfirmButtonText = tradeViewModel.getButtonTitle();
                     // Each listener object is created once and then rebound to the current view
                     // model on every pass. bind returns null when the model is null.
                     final SecondaryCardClickListener secondaryCardClickListener = (secondaryCardListener == null) ? (secondaryCardListener = new
                             TradeSummaryBinding2.SecondaryCardClickListener()) : secondaryCardListener;
                     tradeViewModelSecondaryCardClickListener = secondaryCardClickListener.bind(tradeViewModel);
-                    tradeViewModelAmountText = tradeViewModel.getAmountText();
-                    tradeViewModelBottomIconDrawable = tradeViewModel.getBottomIconDrawable();
-                    tradeViewModelAmountTextVisible = tradeViewModel.isAmountTextVisible();
-                    tradeViewModelPriceText = tradeViewModel.getPriceText();
-                    tradeViewModelCard3TitleVisible = tradeViewModel.isCard3TitleVisible();
+                    tradeViewModelAmountText = tradeViewModel.getRecipientDetails();
+                    tradeViewModelBottomIconDrawable = tradeViewModel.getWalletIcon();
+                    tradeViewModelAmountTextVisible = !tradeViewModel.getRecipientDetails().isEmpty();
+                    tradeViewModelPriceText = tradeViewModel.getPriceSummary();
+                    tradeViewModelCard3TitleVisible = tradeViewModel.getShowHeader();
                     tradeViewModelTermsText = tradeViewModel.getTermsText();
-                    tradeViewModelSubtitleText = tradeViewModel.getSubtitleText();
-                    tradeViewModelInfoText = tradeViewModel.getInfoText();
-                    tradeViewModelAvatarIconUrl = tradeViewModel.getAvatarIconUrl();
-                    tradeViewModelTitle = tradeViewModel.getTitle();
-                    tradeViewModelButtonRowVisible = tradeViewModel.isButtonRowVisible();
-                    tradeViewModelFeeText = tradeViewModel.getFeeText();
-                    tradeViewModelHeaderText = tradeViewModel.getHeaderText();
-                    tradeViewModelTotalText = tradeViewModel.getTotalText();
-                    tradeViewModelAvatarIconDrawable = tradeViewModel.getAvatarIconDrawable();
-                    tradeViewModelBottomIconUrl = tradeViewModel.getBottomIconUrl();
-                    tradeViewModelCard2Visible = tradeViewModel.isCard2Visible();
-                    tradeViewModelInfoTextVisible = tradeViewModel.isInfoTextVisible();
+                    tradeViewModelSubtitleText = tradeViewModel.getWalletTitle();
+                    tradeViewModelInfoText = tradeViewModel.getFeeDescription();
+                    tradeViewModelAvatarIconUrl = tradeViewModel.getProviderIconUrl();
+                    tradeViewModelTitle = tradeViewModel.getSummaryHeader();
+                    tradeViewModelButtonRowVisible = tradeViewModel.isTermsVisible();
+                    tradeViewModelFeeText = tradeViewModel.getProviderName();
+                    tradeViewModelHeaderText = tradeViewModel.getWalletName();
+                    tradeViewModelTotalText = tradeViewModel.getFromAmountSpan();
+                    tradeViewModelAvatarIconDrawable = tradeViewModel.getProviderIcon();
+                    tradeViewModelBottomIconUrl = tradeViewModel.getWalletIconUrl();
+                    tradeViewModelCard2Visible = !tradeViewModel.getHint().isEmpty();
+                    tradeViewModelInfoTextVisible = !tradeViewModel.getFeeDescription().isEmpty();
                     final FooterCardClickListener footerCardClickListener = (footerCardListener == null) ? (footerCardListener = new
                             TradeSummaryBinding2.FooterCardClickListener()) : footerCardListener;
                     tradeViewModelFooterCardClickListener = footerCardClickListener.bind(tradeViewModel);
-                    tradeViewModelAmountInputVisible = tradeViewModel.isAmountInputVisible();
-                    tradeViewModelHasAvatar = tradeViewModel.hasAvatar();
+                    tradeViewModelAmountInputVisible = tradeViewModel.getAuthCodeRequired().get();
+                    tradeViewModelHasAvatar = tradeViewModel.getHasContactField();
                     tradeViewModelContactName = tradeViewModel.getContactName();
-                    tradeViewModelCard2Title = tradeViewModel.getCard2Title();
-                    tradeViewModelContentDimmed = tradeViewModel.isContentDimmed();
+                    tradeViewModelCard2Title = tradeViewModel.getHint();
+                    tradeViewModelContentDimmed = tradeViewModel.getSubmitting();
                     final PrimaryCardClickListener primaryCardClickListener = (primaryCardListener == null) ? (primaryCardListener = new
                             TradeSummaryBinding2.PrimaryCardClickListener()) : primaryCardListener;
                     tradeViewModelPrimaryCardClickListener = primaryCardClickListener.bind(tradeViewModel);
@@ -639,7 +639,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x203L) != 0) {
                 ObservableString noteInputObservable = null;
                 if (tradeViewModel != null) {
-                    noteInputObservable = tradeViewModel.getNoteInput();
+                    noteInputObservable = tradeViewModel.getReference();
                 }
                 // Registration runs even when the observable is null, which drops the listener
                 // left on the previous model's observable.
@@ -651,7 +651,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x206L) != 0) {
                 ObservableBoolean termsCheckedObservable = null;
                 if (tradeViewModel != null) {
-                    termsCheckedObservable = tradeViewModel.getTermsChecked();
+                    termsCheckedObservable = tradeViewModel.getTermsAccepted();
                 }
                 updateRegistration(2, termsCheckedObservable);
                 if (termsCheckedObservable != null) {
@@ -661,7 +661,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x212L) != 0) {
                 ObservableString amountInputObservable = null;
                 if (tradeViewModel != null) {
-                    amountInputObservable = tradeViewModel.getAmountInput();
+                    amountInputObservable = tradeViewModel.getAuthCode();
                 }
                 updateRegistration(4, amountInputObservable);
                 if (amountInputObservable != null) {
@@ -680,7 +680,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x242L) != 0) {
                 ObservableBoolean inputsEnabledObservable = null;
                 if (tradeViewModel != null) {
-                    inputsEnabledObservable = tradeViewModel.getInputsEnabled();
+                    inputsEnabledObservable = tradeViewModel.getNextEnabled();
                 }
                 updateRegistration(6, inputsEnabledObservable);
                 // A missing observable yields false, so all inputs are disabled until the view
@@ -690,7 +690,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x282L) != 0) {
                 ObservableBoolean contentReadyObservable = null;
                 if (tradeViewModel != null) {
-                    contentReadyObservable = tradeViewModel.getContentReady();
+                    contentReadyObservable = tradeViewModel.getLoading();
                 }
                 updateRegistration(7, contentReadyObservable);
                 // the loading bar shows until the content is ready
@@ -808,7 +808,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onCard2ActionClick(view);
+            this.value.onRetryClicked(view);
         }
     }
 
@@ -845,7 +845,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onPrimaryCardClick(view);
+            this.value.onSummaryClick(view);
         }
     }
 
@@ -863,7 +863,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onFooterCardClick(view);
+            this.value.onPreviousStepClick(view);
         }
     }
 
@@ -881,7 +881,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onSecondaryCardClick(view);
+            this.value.onFirstStepClick(view);
         }
     }
 }

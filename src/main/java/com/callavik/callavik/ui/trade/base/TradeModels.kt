@@ -13,58 +13,46 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
  */
 interface TradeModels {
 
-    interface TradeItemViewModel<V:TradeModels.ActionView> : LifecycleViewModel<V> {
-        fun getInfo():String
-        fun getFooter():String
-        fun getIcon():Drawable
-        fun isActive():Boolean
-        fun isDivided():Boolean
-        fun getTitle():String
-        /**
-         * Defaults to false unless an item overrides it.
-         */
-        fun hasAction(): Boolean = false
-        fun getNote():String
-        fun getSubtitle():String
-        /**
-         * Items are not clickable by default.
-         */
-        fun isClickable(): Boolean = false
-        /**
-         * Defaults to an empty string, so implementations need not supply secondary text.
-         */
-        fun getSecondaryText():String = ""
-        fun isLoading():Boolean
-        fun getHint():String
-        fun getAmount():String
-        fun isExpanded():Boolean
-        fun primaryVisible(): ObservableBoolean
-        fun secondaryVisible(): ObservableBoolean
-        fun getLabel():String
-        fun getBadge():String
-        fun getKey():String
-        fun getActionLabel():String
-        fun isDescriptionVisible():Boolean
+    /**
+     * What the summary screen shows of a step (the fragment_trade_summary binding reads it): the
+     * wallet traded from and its counterpart (a fiat wallet, provider or recipient), the amount,
+     * fee and price lines, the terms, and the confirm click. The clicks on the cards, the auth code
+     * and reference inputs and the loading state come from [TradeSummaryViewModel].
+     */
+    interface TradeItemViewModel<V:TradeModels.ActionView> : TradeSummaryViewModel<V> {
+        val summaryHeader: String get() = ""
+        val walletTitle: String get() = ""
+        val walletName: String
+        val walletIconUrl: String?
+        val walletIcon: Drawable?
+        val providerTitle: String get() = ""
+        val providerName: String
+        val providerIconUrl: String?
+        val providerIcon: Drawable?
+        val hasContactField: Boolean get() = false
+        val contactName: String get() = ""
+        val recipientDetails: String get() = ""
+        val fromAmountSpan: SpannableString
+        val feeDescription: String get() = ""
+        val priceSummary: String get() = ""
+        val buttonTitle: String get() = ""
 
         /**
-         * This is the only icon that may be null.
+         * Whether the terms slider is shown; the step then also needs it switched on.
          */
-        fun getSecondaryIcon():Drawable?
-        fun getSummary():ObservableString
-        fun getDescriptionText():SpannableString
-        fun onHeaderClick(view:View)
-        fun getSubhint():String
-        fun secondaryEnabled(): ObservableBoolean
-        fun isHighlighted():Boolean
-        fun onSubtitleClick(view:View)
-        fun getSecondarySummary():ObservableString
-        fun onActionClick(view: View)
-        fun onSecondaryClick(view:View)
-        fun primaryEnabled(): ObservableBoolean
-        fun onSecondaryActionClick(v:View)
-        fun isSecondaryVisible():Boolean
-        fun getSecondaryLabel():String
+        val isTermsVisible: Boolean get() = false
 
+        /**
+         * The terms switch is shown while there is a terms text.
+         */
+        fun hasTerms(): Boolean = termsText.isNotEmpty()
+
+        /**
+         * Whether the reference note is shown; steps without one leave it hidden.
+         */
+        fun getNoteVisible(): ObservableBoolean? = null
+
+        fun onConfirmClick(view: View)
     }
 
     /**
@@ -72,9 +60,9 @@ interface TradeModels {
      */
     interface TradeSummaryViewModel<V : ActionView> : LifecycleViewModel<V> {
         val stepCompleted: Boolean
-        val amountText: ObservableString
-        val amountVisible: ObservableBoolean
-        val feeText: ObservableString
+        val authCode: ObservableString
+        val authCodeRequired: ObservableBoolean
+        val reference: ObservableString
         val showHeader: Boolean
         val nextEnabled: ObservableBoolean
         val showTerms: ObservableBoolean
@@ -83,6 +71,7 @@ interface TradeModels {
         val hint: String
         val submitting: Boolean
         val validated: Boolean
+        val termsAccepted: ObservableBoolean
 
         fun onRetryClicked(view: View)
         fun onFirstStepClick(view: View)
@@ -91,14 +80,15 @@ interface TradeModels {
         fun hasAmount(): Boolean
 
         /**
-         * The amount the step shows, as text.
+         * The auth code typed on the summary, as text.
          */
-        fun getAmountValue(): String = amountText.get() ?: ""
+        fun getAmountValue(): String = authCode.get() ?: ""
     }
 
     interface ActionView : BaseView
     {
         fun showProgress()
         fun hideProgress()
+        fun onShowCheckErrors()
     }
 }

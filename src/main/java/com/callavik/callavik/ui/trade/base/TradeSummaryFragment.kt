@@ -31,7 +31,7 @@ abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : Ba
         })
     }
 
-    fun onShowCheckErrors() {
+    override fun onShowCheckErrors() {
         val shake = AnimationUtils.loadAnimation(activity, R.anim.shake)
         // Scrolls to the bottom first so the terms controls are on screen when they shake.
         binding.scrollView.fullScroll(View.FOCUS_DOWN)
@@ -44,6 +44,13 @@ abstract class TradeSummaryFragment<VM : TradeModels.TradeItemViewModel<*>> : Ba
             binding.termsSlider?.container?.startAnimation(shake)
         }
     }
+
+    /**
+     * The summary's loading bar shows while the step's content is not ready.
+     */
+    override fun showProgress() = viewModel.loading.set(false)
+
+    override fun hideProgress() = viewModel.loading.set(true)
 
     fun onBackPressed() = UIUtil.hideKeyboard(activity)
 

@@ -35,7 +35,7 @@ class SwapSuccessViewModel @Inject constructor(
     override fun clear() = Unit
     override fun isSelectable() = inProgress
     override fun getPrimaryBinding() = progressVisible
-    override fun getTitle() = subtitle
+    override fun getTitle2() = subtitle
     override fun getSubtitle() = subtitleSecondary
     override fun getIcon() = resourceProvider.getDrawable(R.drawable.illu_crypto_trade)
     override fun getActiveIcon() = iconDrawable

@@ -41,10 +41,10 @@ class BuyWizardPresenter @Inject constructor(
     override fun navigateTo(viewModel: WizardStep) {
         when (viewModel) {
             is OfferViewModelImpl -> {
-                viewModel.summaryTitle = resourceProvider.getString(R.string.buy_summary_button_title)
-                viewModel.assetAmountText = resourceProvider.getString(R.string.selected_wallet_title)
-                viewModel.priceText = resourceProvider.getString(R.string.selected_fiat_wallet_title)
-                viewModel.expiryText = resourceProvider.getString(R.string.buy_summary_header)
+                viewModel.buttonTitle = resourceProvider.getString(R.string.buy_summary_button_title)
+                viewModel.walletTitle = resourceProvider.getString(R.string.selected_wallet_title)
+                viewModel.providerTitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
+                viewModel.summaryHeader = resourceProvider.getString(R.string.buy_summary_header)
             }
             is SelectWalletPresenter -> {
                 viewModel.description = resourceProvider.getString(R.string.buy_select_crypto_wallet_header)

@@ -43,18 +43,19 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                                              wizard: WizardViewModel,
                                              val alerter: MessageDisplay,
                                              private val tradeHelper: TradeEligibility,
-                                             ) : TradeStepViewModel<TradeModels.ActionView>(navigator, wizard, resourceProvider) {
-    override val isEnabled: Boolean
+                                             ) : TradeStepViewModel<TradeModels.ActionView>(navigator, wizard, resourceProvider),
+        TradeModels.TradeItemViewModel<TradeModels.ActionView> {
+    override val isTermsVisible: Boolean
         get() = true
-    override var amountText: String = ""
-    override var cryptoWalletLabel: String = ""
-    override var fiatWalletLabel: String = ""
-    override var assetName: String = ""
+    override var buttonTitle: String = ""
+    override var walletTitle: String = ""
+    override var providerTitle: String = ""
+    override var summaryHeader: String = ""
     private val hint2 = ""
 
-    override val subtitle: String?
+    val subtitle: String?
         get() = hint2
-    override val cryptoPlaceholder: Drawable
+    override val walletIcon: Drawable
         @SuppressLint("RestrictedApi")
         get() {
             // mutate() gives this drawable its own state, so tinting it does not recolour other
@@ -67,13 +68,13 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
             return drawable
         }
 
-    override val fiatWalletName: String
+    override val providerName: String
         get() = wizard.tradeData.fiatWallet?.name ?: ""
 
-    override val fiatIconUrl: String?
+    override val providerIconUrl: String?
         get() = wizard.tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
 
-    override val fiatPlaceholder: Drawable
+    override val providerIcon: Drawable
         @SuppressLint("RestrictedApi")
         get() {
             val drawable = resourceProvider.getDrawable2(R.drawable.circle).mutate()
@@ -83,10 +84,10 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         }
 
 
-    override val investmentSummary: SpannableString
+    override val fromAmountSpan: SpannableString
         get() {
             return wizard.tradeData.investmentOffer?.let { offer ->
-                val summary = offer.assetWallet?.asset?.let { formatter.formatAsset(offer.amountCryptocoin, it, maxAmountLength, withCode = true) } ?: ""
+                val summary = offer.assetWallet?.asset?.let { formatter.formatAsset(offer.amountCryptocoin, it, maxAmountLength, withUnit = true) } ?: ""
                 SpannableString(summary)
             } ?: SpannableString("")
         }
@@ -94,11 +95,11 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
     /**
      * Throws if an offer exists whose fiat wallet or fiat is null, because of the !! on fiat.
      */
-    override val feesText: String
+    override val feeDescription: String
         get() = wizard.tradeData.investmentOffer?.let { resourceProvider.getStringFormatted(R.string.amount_including_fees,
                 formatter.formatFiat(it.amountFiat, it.fiatWallet?.fiat!!)) } ?: ""
 
-    override val amountSummary: String
+    override val priceSummary: String
         get() {
             val asset = wizard.tradeData.assetWallet?.asset
 
@@ -106,29 +107,29 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                 val buyPrice = asset.price
                 // Price of one unit of the asset, followed by its fiat price. This requires a fiat
                 // wallet with a fiat whenever a crypto wallet is set.
-                val priceInfo = formatter.formatAsset(1.0, asset, 0, compact = true)
-                val priceInfoFiat = formatter.formatFiat(buyPrice, wizard.tradeData.fiatWallet!!.fiat!!, compact = true)
+                val priceInfo = formatter.formatAsset(1.0, asset, 0)
+                val priceInfoFiat = formatter.formatFiat(buyPrice, wizard.tradeData.fiatWallet!!.fiat!!)
                 return "$priceInfo $priceInfoFiat"
             }
 
             return ""
         }
-    override val isIeoPhase: Boolean
+    val isIeoPhase: Boolean
         get() = wizard.tradeData
             .assetWallet?.asset?.isInIeoPhase() ?: false
     override val walletName: String
         get() = wizard.tradeData.investmentOffer?.assetWallet?.name ?: ""
-    override val logoUrl: String?
+    override val walletIconUrl: String?
         get() = wizard.tradeData.investmentOffer?.assetWallet?.asset?.logoUrl ?: ""
     /**
      * True means idle. loadOffer sets it false during the fetch and back to true on success or
      * error.
      */
     override val loading = ObservableBoolean(true)
-    override val investing = ObservableBoolean()
+    override val termsAccepted = ObservableBoolean()
     var confirmed = ObservableBoolean()
-    override fun onViewCreated(view: TradeModels.ActionView, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun attach(view: TradeModels.ActionView, bundle: Bundle?) {
+        super.attach(view, bundle)
 
         loadOffer()
     }
@@ -142,8 +143,10 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         nextEnabled.set(false)
         // A missing amount is treated as 0.0.
         val amount = wizard.tradeData.amount ?: 0.0
-        val toFiat = wizard.tradeData.toFiat(amount)
-        val toAsset = wizard.tradeData.toCrypto(amount)
+        // The entered amount in fiat and in the asset, at the asset's price.
+        val price = wizard.tradeData.assetWallet?.asset?.price ?: 0.0
+        val toFiat = wizard.tradeData.convertAmount(price)
+        val toAsset = wizard.tradeData.convertToFiat(price)
         Single.zip<List<BaseWallet>, List<FiatWallet>, InvestmentOffer>(dataRepo.observeAllWallets().firstOrError(),
                 dataRepo.observeFiatWallets().firstOrError(),
                 BiFunction { wallets, fiatWallets ->
@@ -156,7 +159,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                     wizard.tradeData.investmentOffer = offer
                     // The offer is stored before updateUi so the UI reads the new offer.
                     loading.set(true)
-                    updateUi()
+                    notifyChange()
                     nextEnabled.set(true)
                 }, { t ->
                     alerter.showError(t)
@@ -167,20 +170,19 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
     }
 
     /**
-     * isEnabled is always true, so this passes only when both investing and confirmed are set.
+     * isTermsVisible is always true, so this passes only when both termsAccepted and confirmed are set.
      */
-    override fun onClick(v: View) {
+    override fun onConfirmClick(v: View) {
         // invest only when the step is valid and, if confirmation is required, it was given
-        if (!(investing.get() && (!this.isEnabled || confirmed.get()))) {
-            view()?.showCheckErrors()
+        if (!(termsAccepted.get() && (!this.isTermsVisible || confirmed.get()))) {
+            view?.onShowCheckErrors()
             return
         }
-        val amount = wizard.tradeData.amount ?: 0.0
-        val assetAmount = when (tradeData.isInFiat) {
-            true -> wizard.tradeData.toCrypto(amount)
-            else -> wizard.tradeData.toFiat(amount)
-        }
         val asset = wizard.tradeData.assetWallet?.asset
+        val assetAmount = when (tradeData.isInFiat) {
+            true -> wizard.tradeData.convertToFiat(asset?.price ?: 0.0)
+            else -> wizard.tradeData.convertAmount(asset?.price ?: 0.0)
+        }
 
         // Blocks repeat taps while the buy is in flight. It is re-enabled only on error, because
         // success replaces the step.

@@ -30,10 +30,10 @@ class InvestTradeConfig @Inject constructor(resourceProvider: ResourceProvider, 
      */
     override fun navigateTo(viewModel: WizardStep) {
         if (viewModel is IeoInvestViewModel) {
-            viewModel.amountText = resources.getString(R.string.invest_summary_button_title)
-            viewModel.cryptoWalletLabel = resources.getString(R.string.selected_wallet_title)
-            viewModel.fiatWalletLabel = resources.getString(R.string.selected_fiat_wallet_title)
-            viewModel.assetName = resources.getString(R.string.buy_summary_header)
+            viewModel.buttonTitle = resources.getString(R.string.invest_summary_button_title)
+            viewModel.walletTitle = resources.getString(R.string.selected_wallet_title)
+            viewModel.providerTitle = resources.getString(R.string.selected_fiat_wallet_title)
+            viewModel.summaryHeader = resources.getString(R.string.buy_summary_header)
         } else {
             when (viewModel) {
                 is SelectWalletPresenter -> viewModel.description = resources.getString(R.string.buy_select_crypto_wallet_header)

@@ -51,15 +51,15 @@ class OfferViewModelImpl @Inject constructor(
         TradeOfferContract.OfferViewModel {
 
     override var loading = ObservableBoolean()
-    override val acceptEnabled = ObservableBoolean()
+    override val termsAccepted = ObservableBoolean()
     var riskAccepted = ObservableBoolean()
-    override var summaryTitle = ""
-    override var assetAmountText = ""
-    override var priceText = ""
-    override var expiryText = ""
+    override var buttonTitle = ""
+    override var walletTitle = ""
+    override var providerTitle = ""
+    override var summaryHeader = ""
     private val amountLabel = ""
-    override val feesText = ""
-    override val isCancellable = true
+    val feesText = ""
+    val isCancellable = true
 
     /**
      * The lifetime is the difference of two server timestamps, so device clock skew doesn't change
@@ -90,15 +90,14 @@ class OfferViewModelImpl @Inject constructor(
                 offer.assetWallet?.let {
                     val asset = it.asset
                     if (asset != null) {
-                        assetPart = formatter.formatAsset(1.0, asset, 0,
-                                shortenNumbers = true)
+                        assetPart = formatter.formatAsset(1.0, asset, 0)
                         offer.fiatWallet?.let {
                             val fiat = it.fiat
                             if (fiat != null) {
                                 // Fiat is formatted only when the asset is known, because the
                                 // precision comes from asset.precisionForFiat.
                                 fiatPart = formatter.formatFiat(offer.price, fiat,
-                                        asset.precisionForFiat, shortenNumbers = true)
+                                        asset.precisionForFiat)
                             }
                         }
                     }
@@ -109,19 +108,19 @@ class OfferViewModelImpl @Inject constructor(
             return result
         }
 
-    override val assetName: String
+    override val walletName: String
         get() {
             return wizard.tradeData.assetOffer?.assetWallet?.name ?: ""
         }
 
-    override val assetLogoUrl: String
+    override val walletIconUrl: String
         get() {
             val offer = wizard.tradeData.assetOffer
             return offer?.assetWallet?.asset?.logoUrl ?: ""
         }
 
-    @SuppressLint("RestrictedApi")
-    override val assetIcon: Drawable
+    @get:SuppressLint("RestrictedApi")
+    override val walletIcon: Drawable
         get() {
             // mutate() keeps the tint from changing other users of the shared circle drawable.
             val placeholder = resourceProvider.getDrawable(R.drawable.circle).mutate()
@@ -133,18 +132,18 @@ class OfferViewModelImpl @Inject constructor(
             return placeholder
         }
 
-    override val fiatName: String
+    override val providerName: String
         get() {
             return wizard.tradeData.assetOffer?.fiatWallet?.name ?: ""
         }
 
-    override val fiatIconUrl: String
+    override val providerIconUrl: String
         get() {
             return wizard.tradeData.assetOffer?.fiatWallet?.fiat?.iconUrl() ?: ""
         }
 
-    @SuppressLint("RestrictedApi")
-    override val fiatIcon: Drawable
+    @get:SuppressLint("RestrictedApi")
+    override val providerIcon: Drawable
         get() {
             val placeholder = resourceProvider.getDrawable(R.drawable.circle).mutate()
             DrawableCompat.setTint(placeholder, (wizard.tradeData.assetOffer?.fiatWallet?.fiat
@@ -152,7 +151,7 @@ class OfferViewModelImpl @Inject constructor(
             return placeholder
         }
 
-    override val cryptoAmountText: SpannableString
+    override val fromAmountSpan: SpannableString
         get() {
             val offer = wizard.tradeData.assetOffer
             var spannable = SpannableString("")
@@ -167,7 +166,7 @@ class OfferViewModelImpl @Inject constructor(
             return spannable
         }
 
-    override val fiatAmountText: String
+    override val feeDescription: String
         get() {
             var fiatAmountText = ""
             val offer = wizard.tradeData.assetOffer
@@ -190,7 +189,7 @@ class OfferViewModelImpl @Inject constructor(
         loadOffer()
     }
 
-    override fun onRetryClicked(view: View?) {
+    override fun onRetryClicked(view: View) {
         loadOffer()
     }
 
@@ -241,10 +240,10 @@ class OfferViewModelImpl @Inject constructor(
         }
     }
 
-    override fun onAcceptClicked(v: View) {
+    override fun onConfirmClick(v: View) {
         // Accept needs acceptEnabled and, if the risk warning applies, the ticked terms. Otherwise
         // the view shows the check errors.
-        if (acceptEnabled.get() && (!isRiskWarningRequired() || riskAccepted.get())) {
+        if (termsAccepted.get() && (!isRiskWarningRequired() || riskAccepted.get())) {
             val offer = wizard.tradeData.assetOffer
             if (offer != null) {
                 // Blocks a second accept while this one is pending. It is re-enabled only on
@@ -276,7 +275,10 @@ class OfferViewModelImpl @Inject constructor(
     }
 
 
-    override fun isRiskWarningRequired(): Boolean {
+    override val isTermsVisible: Boolean
+        get() = isRiskWarningRequired()
+
+    fun isRiskWarningRequired(): Boolean {
         val asset = wizard.tradeData.assetWallet?.asset
         // && binds tighter than ||: only BUY trades of a trade-only coin or a metal need the
         // warning.

@@ -32,10 +32,10 @@ class SellTradeConfig @Inject constructor(
             with(viewModel) {
                 // Overwrites the offer step's default empty labels with sell wording before it is
                 // shown.
-                summaryTitle = resourceProvider.getString(R.string.sell_summary_button_title)
-                assetAmountText = resourceProvider.getString(R.string.selected_wallet_title)
-                priceText = resourceProvider.getString(R.string.selected_fiat_wallet_title)
-                expiryText = resourceProvider.getString(R.string.sell_summary_header)
+                buttonTitle = resourceProvider.getString(R.string.sell_summary_button_title)
+                walletTitle = resourceProvider.getString(R.string.selected_wallet_title)
+                providerTitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
+                summaryHeader = resourceProvider.getString(R.string.sell_summary_header)
             }
         } else if (viewModel is SelectWalletPresenter) {
             viewModel.description = resourceProvider.getString(R.string.sell_select_crypto_wallet_header)

@@ -49,110 +49,81 @@ class TradeDetailViewModel
     private val priceVisibility: ObservableInt = ObservableInt()
     private val priceText = ObservableString("")
     private val dateVisibility = ObservableBoolean()
-    private val dateText = ObservableString("")
-    private val referenceText = ObservableString("")
-    private val statusText = ObservableString("")
+    override val referenceText = ObservableString("")
+    override val subtitle3 = ObservableString("")
     private val relatedVisibility = ObservableBoolean()
     private val labelColor = ObservableInt()
     private val placeholder = ""
     private val idText = ObservableString("")
     private val typeText = ObservableString("")
-    private val feeText = ObservableString("")
-    private val amountText = ObservableString("")
-    private val valueText = ObservableString("")
-    private val statusColor = ObservableInt()
+    override val feeText = ObservableString("")
+    override val amountText = ObservableString("")
+    override val statusText = ObservableString("")
+    override val statusColor = ObservableInt()
     private val detailsHtml = ObservableField<String>()
     private val loadingState = MutableLiveData<Boolean>().setAndReturn(false)
     private val detailsData = MutableLiveData<String?>()
     private val relatedTradeVisible = ObservableBoolean(true)
     private var loading3 = false
-    override fun getViewModel(): ObservableInt = detailsVisibility
+    fun getViewModel(): ObservableInt = detailsVisibility
 
-    override fun getFragmentComponent(): ObservableString {
+    fun getFragmentComponent(): ObservableString {
         return titleText
     }
 
-    override fun initViews(): ObservableBoolean {
+    fun initViews(): ObservableBoolean {
         return titleVisibility
     }
 
-    override fun getLayoutId(): ObservableInt {
+    fun getLayoutId(): ObservableInt {
         return subtitleVisibility
     }
 
-    override fun clearViewCache(): ObservableString {
+    fun clearViewCache(): ObservableString {
         return subtitleText
     }
 
-    override fun getAmountVisibility(): ObservableBoolean {
+    fun getAmountVisibility(): ObservableBoolean {
         return amountVisibility
     }
 
-    override fun getPriceVisibility(): ObservableInt {
+    fun getPriceVisibility(): ObservableInt {
         return priceVisibility
     }
 
-    override fun getPriceText(): ObservableString {
+    fun getPriceText(): ObservableString {
         return priceText
     }
 
-    override fun getDateVisibility(): ObservableBoolean {
+    fun getDateVisibility(): ObservableBoolean {
         return dateVisibility
     }
 
-    override fun getDateText(): ObservableString {
-        return dateText
-    }
-
-    override fun getReferenceText(): ObservableString {
-        return referenceText
-    }
-
-    override fun isLoading(): Boolean {
+    fun isLoading(): Boolean {
         return loading3
     }
 
-    override fun getStatusText(): ObservableString {
-        return statusText
-    }
-
-    override fun getRelatedVisibility(): ObservableBoolean {
+    fun getRelatedVisibility(): ObservableBoolean {
         return relatedVisibility
     }
 
-    override fun getLabelColor(): ObservableInt {
+    fun getLabelColor(): ObservableInt {
         return labelColor
     }
 
-    override fun getPlaceholder(): String {
+    fun getPlaceholder(): String {
         return placeholder
     }
 
-    override fun getIdText(): ObservableString {
+    fun getIdText(): ObservableString {
         return idText
     }
 
-    override fun getTypeText(): ObservableString {
+    fun getTypeText(): ObservableString {
         return typeText
     }
 
-    override fun getFeeText(): ObservableString {
-        return feeText
-    }
-
-    override fun getAmountText(): ObservableString {
-        return amountText
-    }
-
-    override fun getValueText(): ObservableString {
-        return valueText
-    }
-
-    override fun getStatusColor(): ObservableInt {
-        return statusColor
-    }
-
-    override fun getDetailsHtml(): ObservableField<String> {
+    fun getDetailsHtml(): ObservableField<String> {
         return detailsHtml
     }
 
@@ -165,13 +136,14 @@ class TradeDetailViewModel
     }
 
 
-    override fun hasDetails(): ObservableBoolean {
+    fun hasDetails(): ObservableBoolean {
         // Builds a new ObservableBoolean on each call, so the result is a snapshot of detailsData
         // and does not follow later changes to it.
         return ObservableBoolean(!detailsData.getValue().isNullOrEmpty())
     }
 
-    override fun getDescription(): String {
+    override val dateText: String
+        get() {
         return trade?.let {
             // Uses the default locale and time zone; e.g. a trade at 14:07 on 5 March 2021 shows
             // as "05-03-2021 14:07".
@@ -194,7 +166,8 @@ class TradeDetailViewModel
                 ?: TransactionDetailsFormatter.placeholder
     }
 
-    override fun getIcon(): Drawable {
+    override val icon: Drawable
+        get() {
         // Only BUY gets the buy icon. A null trade or any other type falls back to the sell icon.
         return if (trade != null && trade!!.type == TradeType.BUY)
             resourceProvider.getDrawable(R.drawable.ic_buy)
@@ -206,25 +179,23 @@ class TradeDetailViewModel
     // this.trade.
     override fun onTradeChanged(trade: Trade) {
         this.trade = trade
-        notifyChanged()
+        notifyChange()
         refresh()
     }
 
     fun getFormattedAmount(): String {
         // Uses the sell prefix, so a BUY trade's fiat amount is shown with a leading "-".
-        return tradeFormatter.formatFiatAmount(trade, getSellPrefix())
+        return tradeFormatter.formatFiatAmount(trade, sellPrefix)
     }
 
-    override fun getBuyPrefix(): String {
-        return if (trade?.type == TradeType.BUY) "" else "-"
-    }
+    override val buyPrefix: String
+        get() = if (trade?.type == TradeType.BUY) "" else "-"
 
     // Returns "" only for SELL. BUY, other types and a null trade all get "-".
-    override fun getSellPrefix(): String {
-        return if (trade?.type == TradeType.SELL) "" else "-"
-    }
+    override val sellPrefix: String
+        get() = if (trade?.type == TradeType.SELL) "" else "-"
 
-    override fun getRelatedTradeVisible(): ObservableBoolean {
+    fun getRelatedTradeVisible(): ObservableBoolean {
         return relatedTradeVisible
     }
 
@@ -260,7 +231,7 @@ class TradeDetailViewModel
     }
 
     override fun onRefresh() {
-        relatedVisible.set(trade?.relatedTrade != null)
+        relatedTradeVisible.set(trade?.relatedTrade != null)
     }
 
     override fun onUpdate() {
@@ -277,8 +248,8 @@ class TradeDetailViewModel
     }
 
     private fun updateIdText() {
-        // The "T"-prefixed trade id is written into dateText. A null id formats as "".
-        dateText.set(if (trade != null)
+        // The "T"-prefixed trade id is the reference. A null id formats as "".
+        referenceText.set(if (trade != null)
             resourceProvider.getStringFormatted(R.string.transaction_detail_id, "T",
                     trade?.id ?: "")
                     ?: TransactionDetailsFormatter.placeholder
@@ -297,13 +268,13 @@ class TradeDetailViewModel
     }
 
     private fun updateStatusAmount() {
-        statusText.set(tradeFormatter.formatCryptoAmount(trade, 8))
+        subtitle3.set(tradeFormatter.formatCryptoAmount(trade, 8))
     }
 
     private fun updateStatusLabel() {
         // The three non-final statuses show a word instead of an amount. FINISHED, UNKNOWN and a
         // null trade show the formatted fiat amount.
-        valueText.set(when (trade?.status) {
+        statusText.set(when (trade?.status) {
             TradeStatus.PENDING -> resourceProvider.getString(R.string.pending)
             TradeStatus.PROCESSING -> resourceProvider.getString(R.string.processing)
             TradeStatus.CANCELED -> resourceProvider.getString(R.string.canceled)

@@ -17,7 +17,7 @@ interface TradeOfferContract {
         /**
          * Draws the eye to the terms that must still be accepted.
          */
-        fun onShowCheckErrors()
+        override fun onShowCheckErrors()
 
     }
 
