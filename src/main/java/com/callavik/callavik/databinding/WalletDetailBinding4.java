@@ -77,7 +77,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     public final ImageView backgroundImage;
     public final LinearLayout balanceContainer;
     public final TextView subtitleText;
-    public final ImageView chartImage;
+    public final ImageView defaultIcon;
     public final AppBarLayout appBarLayout;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final CoordinatorLayout coordinatorLayout;
@@ -116,8 +116,8 @@ public class WalletDetailBinding4 extends ViewDataBinding {
         balanceContainer = (LinearLayout) bindings[20];
         subtitleText = (TextView) bindings[7];
         subtitleText.setTag(null);
-        chartImage = (ImageView) bindings[2];
-        chartImage.setTag(null);
+        defaultIcon = (ImageView) bindings[2];
+        defaultIcon.setTag(null);
         appBarLayout = (AppBarLayout) bindings[16];
         collapsingToolbar = (CollapsingToolbarLayout) bindings[1];
         collapsingToolbar.setTag(null);
@@ -371,40 +371,38 @@ public class WalletDetailBinding4 extends ViewDataBinding {
                 boolean emptyViewShown = false;
                 boolean headerClickDisabled = false;
                 if (walletDetail != null) {
-                    footerVisible = walletDetail.isFooterVisible();
+                    footerVisible = walletDetail.isDepositVisible();
                     // Each listener is created once per binding and is only re-pointed at the
                     // current view model on later binds.
                     actionThreeListener = (clickListenerA == null ? (clickListenerA = new WalletDetailClickListenerA()) : clickListenerA).setWalletDetail(walletDetail);
                     actionFourListener = (clickListenerB == null ? (clickListenerB = new WalletDetailClickListenerB()) : clickListenerB).setWalletDetail(walletDetail);
-                    subtitle = walletDetail.getSubtitle();
-                    iconVisible = walletDetail.isIconVisible();
+                    subtitle = walletDetail.getBalanceText();
                     adapter = walletDetail.getAdapter();
                     title = walletDetail.getTitle();
                     logoUrl = walletDetail.getLogoUrl();
-                    actionOneText = walletDetail.getActionOneText();
+                    actionOneText = walletDetail.getBuyText();
                     footerListener = (clickListenerC == null ? (clickListenerC = new WalletDetailClickListenerC()) : clickListenerC).setWalletDetail(walletDetail);
-                    actionFourText = walletDetail.getActionFourText();
+                    actionFourText = walletDetail.getSendText();
                     headerListener = (clickListenerD == null ? (clickListenerD = new WalletDetailClickListenerD()) : clickListenerD).setWalletDetail(walletDetail);
-                    actionThreeVisible = walletDetail.isActionThreeVisible();
-                    actionTwoVisible = walletDetail.isActionTwoVisible();
-                    actionOneVisible = walletDetail.isActionOneVisible();
-                    actionTwoText = walletDetail.getActionTwoText();
-                    emptyViewShown = walletDetail.isEmptyViewVisible();
-                    actionThreeText = walletDetail.getActionThreeText();
-                    chartVisible = walletDetail.isChartVisible();
+                    actionThreeVisible = walletDetail.isSwapVisible();
+                    actionTwoVisible = walletDetail.isSellVisible();
+                    actionOneVisible = walletDetail.isBuyVisible();
+                    actionTwoText = walletDetail.getSellText();
+                    emptyViewShown = walletDetail.isEmpty();
+                    actionThreeText = walletDetail.getSwapText();
+                    chartVisible = walletDetail.isDetailsVisible();
                     actionOneListener = (clickListenerE == null ? (clickListenerE = new WalletDetailClickListenerE()) : clickListenerE).setWalletDetail(walletDetail);
-                    actionFourVisible = walletDetail.isActionFourVisible();
-                    description = walletDetail.getDescription();
+                    actionFourVisible = walletDetail.isSendVisible();
+                    description = walletDetail.getFiatBalanceText();
                     actionTwoListener = (clickListenerF == null ? (clickListenerF = new WalletDetailClickListenerF()) : clickListenerF).setWalletDetail(walletDetail);
-                    headerClickDisabled = walletDetail.isHeaderClickDisabled();
                 }
-                // Icon and background load the same logo, and exactly one of them is visible. With
-                // no view model, the background shows.
+                // Icon and background load the same logo, and exactly one of them is visible. The
+                // view model sets no icon visibility, so the background shows.
                 backgroundVisible = !iconVisible;
 
                 emptyViewVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(emptyViewShown));
 
-                // With no view model the chart stays clickable but has no listener.
+                // The default icon stays clickable; with no view model it has no listener.
                 chartClickable = !headerClickDisabled;
             }
 
@@ -413,7 +411,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             if ((dirtyFlags & 0x103L) != 0) {
                 ObservableBoolean actionThreeState = null;
                 if (walletDetail != null) {
-                    actionThreeState = walletDetail.getActionThreeEnabled();
+                    actionThreeState = walletDetail.getSwapState();
                 }
                 // Re-registering on every view model change means the new model's flag is observed
                 // and the old one's is dropped.
@@ -438,7 +436,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             if ((dirtyFlags & 0x105L) != 0) {
                 ObservableBoolean actionFourState = null;
                 if (walletDetail != null) {
-                    actionFourState = walletDetail.getActionFourEnabled();
+                    actionFourState = walletDetail.getSendState();
                 }
                 updateRegistration(2, actionFourState);
 
@@ -458,7 +456,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             if ((dirtyFlags & 0x109L) != 0) {
                 ObservableBoolean footerState = null;
                 if (walletDetail != null) {
-                    footerState = walletDetail.getFooterEnabled();
+                    footerState = walletDetail.getDepositState();
                 }
                 updateRegistration(3, footerState);
 
@@ -478,7 +476,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             if ((dirtyFlags & 0x111L) != 0) {
                 ObservableBoolean actionTwoState = null;
                 if (walletDetail != null) {
-                    actionTwoState = walletDetail.getActionTwoEnabled();
+                    actionTwoState = walletDetail.getSellState();
                 }
                 updateRegistration(4, actionTwoState);
 
@@ -499,7 +497,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             if ((dirtyFlags & 0x121L) != 0) {
                 ObservableField<String> footerTextField = null;
                 if (walletDetail != null) {
-                    footerTextField = walletDetail.getFooterText();
+                    footerTextField = walletDetail.getDepositText();
                 }
                 updateRegistration(5, footerTextField);
 
@@ -513,7 +511,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             if ((dirtyFlags & 0x141L) != 0) {
                 ObservableBoolean actionOneState = null;
                 if (walletDetail != null) {
-                    actionOneState = walletDetail.getActionOneEnabled();
+                    actionOneState = walletDetail.getBuyState();
                 }
                 updateRegistration(6, actionOneState);
 
@@ -564,8 +562,8 @@ public class WalletDetailBinding4 extends ViewDataBinding {
             ViewBindings.setVisible(this.backgroundImage, backgroundVisible);
             ViewBindings.loadImage(this.backgroundImage, logoUrl, drawableNull, drawableNull);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            ViewBindings.setVisible(this.chartImage, chartVisible);
-            ViewBindingAdapter.setOnClick(this.chartImage, headerListener, chartClickable);
+            ViewBindings.setVisible(this.defaultIcon, chartVisible);
+            ViewBindingAdapter.setOnClick(this.defaultIcon, headerListener, chartClickable);
             // The same title goes to both the collapsing toolbar and titleText.
             this.collapsingToolbar.setTitle(title);
             // The visibility of the empty view's container follows the view model, while its
@@ -650,7 +648,7 @@ public class WalletDetailBinding4 extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks on chartImage to onHeaderClicked.
+     * Forwards clicks on defaultIcon to onHeaderClicked.
      */
     public static class WalletDetailClickListenerD implements View.OnClickListener {
         private WalletDetailContract.WalletDetailViewModel walletDetail;

@@ -60,8 +60,8 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
      */
     lateinit var walletId: String
     private var isLoading: Boolean = false
-    override var empty: Boolean = false
-    override var isFooterVisible: Boolean = false
+    override var isEmpty: Boolean = false
+    var isFooterVisible: Boolean = false
         private set
 
     private val disposables = CompositeDisposable()
@@ -73,42 +73,41 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
 
     override val isRefreshing: Boolean = true
 
-    override val isRetryEnabled: Boolean = true
+    override val isBuyVisible: Boolean = true
 
-    override val errorText: String = resourceProvider.getString(R.string.deposit)
+    override val buyText: String = resourceProvider.getString(R.string.deposit)
 
     // for deposit button
-    override val retryState: ObservableBoolean = ObservableBoolean().apply { set(false) }
+    override val buyState: ObservableBoolean = ObservableBoolean().apply { set(false) }
 
     // for withdraw button
-    override val enableWithdraw: ObservableBoolean = ObservableBoolean().apply { set(false) }
+    override val sellState: ObservableBoolean = ObservableBoolean().apply { set(false) }
 
-    override val isCopyEnabled: Boolean = true
+    override val isSellVisible: Boolean = true
 
-    override val addressText: String = resourceProvider.getString(R.string.withdraw)
+    override val sellText: String = resourceProvider.getString(R.string.withdraw)
 
     override fun getAdapter(): RecyclerView.Adapter<*> {
         return walletDetailAdapter
     }
 
-    override fun getSubtitleText(): String {
+    override val balanceText: String get() {
         return formattedFiatBalance
     }
 
-    override fun getFooterText(): String {
+    override val fiatBalanceText: String get() {
         return convertedBalanceText
     }
 
-    override fun attachView(view: WalletDetailContract.WalletDetailView, savedInstanceState: Bundle?) {
-        @Suppress("CAST_NEVER_SUCCEEDS")
-        super.attach(view as BaseView, savedInstanceState)
+    override fun attach(view: WalletDetailContract.WalletDetailView, savedInstanceState: Bundle?) {
+        super.attach(view, savedInstanceState)
 
-        emptyWalletViewModel.onViewAttached(view, savedInstanceState)
-        dataRepository.loadFiatWallet(walletId)
+        emptyWalletViewModel.attach(view, savedInstanceState)
+        dataRepo.loadFiatWallet(walletId)
 
         // If the emitted list has no wallet with walletId, the !! throws. That error goes to
         // ViewUpdateErrorHandler and ends this subscription.
-        dataRepository.observeFiatWallets()
+        dataRepo.observeFiatWallets()
             .map { wallet -> wallet.find { it.id == walletId }!! }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ wallet ->
@@ -117,8 +116,8 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
                 // Every wallet emission reloads the transactions from page 1 and checks
                 // eligibility again.
                 onRefresh()
-                retryState.set(tradeEligibility.checkFiatDeposit().isAllowed())
-                    enableWithdraw.set(tradeEligibility.checkFiatWithdrawWallet(wallet).isAllowed())
+                buyState.set(tradeEligibility.checkFiatDeposit().allowed)
+                    sellState.set(tradeEligibility.checkFiatWithdrawWallet(wallet).allowed)
 
             }, ViewUpdateErrorHandler)
             .addTo(disposables)
@@ -127,7 +126,7 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
         rxBus.getBus()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ event ->
-                if (event is FiatTransactionHolder && event.fiatTransaction.fiatWalletId == walletId) {
+                if (event is FiatTransactionHolder && event.getFiatTransaction()?.fiatWalletId == walletId) {
                     onRefresh()
                 }
             }, BusErrorHandler)
@@ -184,10 +183,10 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
             // zip combines the n-th emission of every source, so a result arrives only after all
             // five have emitted. The lists are used to resolve the ids in the fetched
             // transactions.
-            Observable.zip(dataRepository.observeFiatWallets(),
-                dataRepository.observeAllWallets(),
-                dataRepository.observePaymentOptions(),
-                dataRepository.observePayoutAccounts(),
+            Observable.zip(dataRepo.observeFiatWallets(),
+                dataRepo.observeAllWallets(),
+                dataRepo.observePaymentOptions(),
+                dataRepo.observePayoutAccounts(),
                 callavikApi.getFiatWalletTransactions(walletId, currentPage).toObservable(),
                 TransactionsCombiner)
                 .subscribeOn(Schedulers.computation())
@@ -208,8 +207,8 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
                         // alive.
                         walletDetailAdapter.setListener(WeakReference(this))
                         view?.setRefreshing(true)
-                        empty = transactions.transactions.isEmpty()
-                        finishLoading()
+                        isEmpty = transactions.transactions.isEmpty()
+                        notifyChange()
                     },
                     {
                         Timber.e(it, "Could not load transactions")
@@ -231,28 +230,28 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
 
     //action one is for deposit button
     override fun onActionOneClicked(view: View?) {
-        // retryState holds deposit eligibility from the last wallet emission. When it is false,
+        // buyState holds deposit eligibility from the last wallet emission. When it is false,
         // the reason comes from a fresh check.
-        if (retryState.get()) {
+        if (buyState.get()) {
             AnalyticsTracker.trackEvent(AnalyticsEvent("deposit_initiated"))
             navigator.openActivityConfigured(DepositWizardActivity::class.java) { intent ->
                 intent.putExtra("extra_fiatwallet", fiatWallet)
             }
         } else {
-            alerter.showMessage(message = tradeEligibility.checkFiatDeposit().message)
+            alerter.showMessage(message = tradeEligibility.checkFiatDeposit().reason)
         }
     }
 
 
     override fun onActionTwoClicked(view: View?) {
-        if (enableWithdraw.get()) {
+        if (sellState.get()) {
             navigator.openActivityConfigured(WithdrawWizardActivity::class.java) { intent ->
                 intent.putExtra("extra_fiatwallet", fiatWallet)
             }
         } else {
             // Until a wallet has been loaded, tapping does nothing.
             fiatWallet?.let { wallet ->
-                alerter.showMessage(message = tradeEligibility.checkFiatWithdrawWallet(wallet).message)
+                alerter.showMessage(message = tradeEligibility.checkFiatWithdrawWallet(wallet).reason)
             }
         }
     }

@@ -63,7 +63,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
         }
     }
 
-    override fun onEmptyStateShown() {
+    override fun refresh() {
         // Rebuilds the menu so the delete item's visibility is checked again.
         activity?.invalidateOptionsMenu()
         binding.invalidateAll()
@@ -115,7 +115,7 @@ class WalletDetailFragment : com.callavik.callavik.ui.wallets.detail.walletdetai
         return super.onOptionsItemSelected(item)
     }
 
-    override fun unregisterCallbacks() {
+    override fun showDepositOptions() {
         // Does nothing if the asset has not loaded.
         viewModel.asset?.let {
             // ZEC and MIOTA use a separate deposit screen

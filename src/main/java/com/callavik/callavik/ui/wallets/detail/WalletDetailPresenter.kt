@@ -100,8 +100,8 @@ class WalletDetailPresenter @Inject constructor(
   /**
    * A null asset or IEO flag counts as not in the IEO phase, so the action stays visible.
    */
-  override val isSellVisible get() = asset?.isInIeoPhase != true
-  override val isSendVisible get() = asset?.isInIeoPhase != true
+  override val isSellVisible get() = asset?.isInIeoPhase() != true
+  override val isSendVisible get() = asset?.isInIeoPhase() != true
   override val sendText: String
     get() = resourceProvider.getString(
       if (wallet?.isCommodityWallet == true) R.string.transfer else R.string.send
@@ -109,12 +109,12 @@ class WalletDetailPresenter @Inject constructor(
   /**
    * Hidden while wallet is null, because only a non-null false passes.
    */
-  override val isDepositVisible get() = wallet?.isCommodityWallet == false && asset?.isInIeoPhase != true
-  override val logoUrl get() = asset?.logoUrl.orEmpty()
-  override val balanceText: String get() = formattedBalance
-  override val fiatBalanceText: String get() = formattedFiatBalance
+  override val isDepositVisible get() = wallet?.isCommodityWallet == false && asset?.isInIeoPhase() != true
+  override fun getLogoUrl() = asset?.logoUrl.orEmpty()
+  override val balanceText: String get() = formattedCryptoBalance
+  override val fiatBalanceText: String get() = getFormattedFiatBalance()
 
-  override val recyclerAdapter: RecyclerView.Adapter<*> get() = adapter as RecyclerView.Adapter<*>
+  override fun getAdapter(): RecyclerView.Adapter<*> = adapter as RecyclerView.Adapter<*>
 
   override fun onTransactionClick(transaction: Transaction) {
     super.onTransactionClick(transaction)
@@ -142,7 +142,7 @@ class WalletDetailPresenter @Inject constructor(
         when (event) {
           is CryptoTransactionHolder -> {
             // Events for other wallets are ignored; a matching one restarts paging from page 1.
-            if (event.cryptoTransaction.walletId == walletId) {
+            if (event.getCryptoTransaction()?.walletId == walletId) {
               onRefresh()
             }
           }
@@ -197,7 +197,7 @@ class WalletDetailPresenter @Inject constructor(
     // runs once per emission of the transactions request, using the wallet and asset lists current
     // at that time.
     Observable.zip<List<FiatWallet>, List<BaseWallet>, CryptoTransactions, List<Asset>, CryptoTransactions>(
-      dataRepo.observeWalletSnapshot(),
+      dataRepo.observeFiatWallets(),
       dataRepo.observeAllWallets(),
       callavikApi.getCryptoWalletTransactions(walletId, nextPage).toObservable(),
       dataRepo.observeCommodityAssets(),
@@ -273,7 +273,7 @@ class WalletDetailPresenter @Inject constructor(
   override fun onActionOneClicked(view: View?) {
     if (buyState.get()) {
       when {
-        wallet?.isIeoWallet == true -> {
+        wallet?.isIeoWallet() == true -> {
           navigator.openActivityConfigured(InvestWizardActivity::class.java) {
             it.putExtra("extra_assetwallet", wallet as Parcelable?)
           }
@@ -305,7 +305,7 @@ class WalletDetailPresenter @Inject constructor(
     // A wallet whose asset is in its IEO phase may swap without the verification check and also
     // passes the coin. Otherwise a verified profile is required, and an unverified user gets the
     // checkSwapWallet reason even when swapState is true.
-    if (swapState.get() && asset?.isInIeoPhase == true) {
+    if (swapState.get() && asset?.isInIeoPhase() == true) {
       navigator.openActivityConfigured(SwapActivity::class.java){ intent ->
         intent.putExtra("coin", asset as Parcelable?)
         intent.putExtra("wallet", wallet as Parcelable?)
@@ -414,7 +414,7 @@ class WalletDetailPresenter @Inject constructor(
       .subscribe({ wallet ->
         Timber.d("wallet deleted, %s", wallet)
 
-        dataRepo.removeCryptoWallet(wallet)
+        dataRepo.updateCryptoWallet(wallet)
         view?.refresh()
       }, { e ->
         Timber.e(e, "Could not load portfolio")
@@ -429,8 +429,7 @@ class WalletDetailPresenter @Inject constructor(
       .subscribe({ wallet ->
         Timber.d("wallet deleted, %s", wallet)
 
-        // Metal deletion stores the returned wallet through updateAssetWallet, while crypto
-        // deletion removes it from the repository.
+        // The returned wallet is stored flagged as deleted; loadWallet then leaves the screen.
         dataRepo.updateAssetWallet(wallet)
         view?.refresh()
       }, { e ->

@@ -9,7 +9,12 @@ import com.callavik.callavik.ui.base.marker.BaseView;
  */
 public interface WalletsDetailViewModel<V extends BaseView> extends WalletsViewModel<V> {
 
-    boolean matchesFilter();
+    /**
+     * A view model that holds no filter matches; the card view models give their own rule.
+     */
+    default boolean matchesFilter() {
+        return true;
+    }
 
     String getFormattedCryptoBalance();
 

@@ -11,7 +11,12 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel;
  */
 public interface WalletsOverviewViewModel<V extends BaseView> extends LifecycleViewModel<V> {
 
-    boolean matchesFilter();
+    /**
+     * A view model that holds no filter matches; the card view models give their own rule.
+     */
+    default boolean matchesFilter() {
+        return true;
+    }
 
     String getFormattedFiatBalance();
 

@@ -14,64 +14,69 @@ interface WalletDetailContract {
     interface WalletDetailView : BaseView {
         fun showCopiedMessage(titleRes: Int)
         fun setRefreshing(refreshing: Boolean)
-        fun onEmptyStateShown()
+        fun refresh()
         /**
-         * Defaults to doing nothing, so only views that register callbacks need to override it.
+         * Defaults to doing nothing, so only views that offer deposit options need to override it.
          */
-        fun unregisterCallbacks() {}
+        fun showDepositOptions() {}
     }
 
     /**
-     * Members with default getters are optional: actions and copy default to disabled and the
-     * address to empty. The default observable getters build a new instance on every read.
+     * Members with default getters are optional: they default to hidden, disabled or empty. The
+     * default observable getters build a new instance on every read. The actions are named after
+     * the asset wallet's buttons (one buy, two sell, three swap, four send, footer deposit); a fiat
+     * wallet puts deposit on action one and withdraw on action two.
      */
     interface WalletDetailViewModel : AdaptableViewModel<WalletDetailContract.WalletDetailView> {
 
-        val logoUrl: String
-        val footerText: String
-        val isDefaultWallet: Boolean
-        val isLoading: Boolean
-        val isError: Boolean
-        val isFooterVisible: Boolean
-        val title: String
-        val headerText: String
-        val subtitleText: String
-        val isActionEnabled: Boolean
-            get() = false
-        val actionText: String
-        val addressText: String
+        fun getLogoUrl(): String
+        fun getTitle(): String
+        val balanceText: String
+        val fiatBalanceText: String
             get() = ""
-        val isCopyEnabled: Boolean
+        val isEmpty: Boolean
+        val isDetailsVisible: Boolean
             get() = false
-        val isRetryEnabled: Boolean
-        val errorText: ObservableField<String>
+
+        val buyState: ObservableBoolean
+        val isBuyVisible: Boolean
+        val buyText: String
+        val sellState: ObservableBoolean
+        val isSellVisible: Boolean
+        val sellText: String
+        val swapState: ObservableBoolean
+            get() = ObservableBoolean(false)
+        val isSwapVisible: Boolean
+            get() = false
+        val swapText: String
+            get() = ""
+        val sendState: ObservableBoolean
+            get() = ObservableBoolean(false)
+        val isSendVisible: Boolean
+            get() = false
+        val sendText: String
+            get() = ""
+        val depositState: ObservableBoolean
+            get() = ObservableBoolean(false)
+        val isDepositVisible: Boolean
+            get() = false
+        val depositText: ObservableField<String>
             get() = ObservableField("")
-        val titleText: String
-            get() = ""
-        val loadingState: ObservableBoolean
-        val actionState: ObservableBoolean
-            get() = ObservableBoolean(false)
-        val copyState: ObservableBoolean
-            get() = ObservableBoolean(false)
-        val retryState: ObservableBoolean
-            get() = ObservableBoolean(false)
 
         val isRefreshing: Boolean
             get() = false
-        val sendState: ObservableBoolean
-        val isSendEnabled: Boolean
 
         fun onRefresh()
         fun onLoadMore()
         /**
-         * The action callbacks default to no-ops, so a screen implements only the buttons it uses.
+         * The click callbacks default to no-ops, so a screen implements only the buttons it uses.
          */
-        fun onActionOneClicked(view: View) {}
-        fun onActionTwoClicked(view: View) {}
-        fun onActionThreeClicked(view: View) {}
-        fun onActionFourClicked(view: View) {}
-        fun onFooterClicked(view: View)
-        fun onHeaderClicked(view: View)
+        fun onActionOneClicked(view: View?) {}
+        fun onActionTwoClicked(view: View?) {}
+        fun onActionThreeClicked(view: View?) {}
+        fun onActionFourClicked(view: View?) {}
+        fun onFooterClicked(view: View?) {}
+        fun onHeaderClicked(view: View?) {}
 
     }
 

@@ -78,6 +78,6 @@ abstract class WalletDetailFragment<VM : WalletDetailContract.WalletDetailViewMo
 
     override fun getLayoutId() = R.layout.fragment_wallet_detail
 
-    override fun onEmptyStateShown() {}
+    override fun refresh() {}
 
 }
