@@ -110,7 +110,7 @@ class CoinSpinnerAdapter @Inject constructor(private val context: Context, priva
         // The logo is loaded as a PictureDrawable through the SVG path. The tinted circle shows
         // while it loads.
         GlideHelper.getRequestManager(context)
-                .`as`(PictureDrawable::class.java)
+                .asType(PictureDrawable::class.java)
                 .placeholder(drawable)
                 .listener(SvgRequestListener())
                 .load(Uri.parse(data.logoUrl))

@@ -58,7 +58,7 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
     override val footerState: ObservableBoolean
         get() = ObservableBoolean(false)
 
-    override fun clear3() {
+    override fun clear() {
         // Before the URL opens, the label names the transaction's provider. If there is no
         // transaction or provider name, it falls back to the default forwarding text.
         if (!urlStarted) {

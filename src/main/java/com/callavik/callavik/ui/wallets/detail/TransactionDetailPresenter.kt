@@ -325,7 +325,7 @@ class TransactionDetailPresenter @Inject constructor(
      * updates the getter-backed properties before refresh() fills the observable fields.
      */
     override fun onTransactionChanged(transaction: Transaction) {
-        setTransaction(transaction)
+        this.transaction = transaction
         if (transaction.status == TransactionStatus.WAITING_FOR_PAYMENT)
             requestPaymentUrl()
         notifyChange()
@@ -494,7 +494,7 @@ class TransactionDetailPresenter @Inject constructor(
                             alerter.showMessage(message = resourceProvider.getString(R.string.transaction_cancel_successful))
                             // Fiat responses are enriched from repository data before being shown.
                             // Crypto responses are used as returned.
-                            setTransaction(resolveTransaction(transaction as FiatTransaction))
+                            this.transaction = resolveTransaction(transaction as FiatTransaction)
                             refresh()
                         }, {
                             alerter.showError(it)
@@ -508,7 +508,7 @@ class TransactionDetailPresenter @Inject constructor(
                         .subscribe( { transaction ->
                             alerter.showMessage(message = resourceProvider.getString(R.string.transaction_cancel_successful))
 
-                            setTransaction(transaction as CryptoTransaction)
+                            this.transaction = transaction as CryptoTransaction
                             refresh()
                         }, {
                             alerter.showError(it)
@@ -539,7 +539,7 @@ class TransactionDetailPresenter @Inject constructor(
         val bundle = Bundle()
         val relatedTradeItem = transaction?.trade?.relatedTrade
         relatedTradeItem?.relatedTrade = transaction?.trade
-        bundle.putParcelable(TransactionDetailFragment.getExtraKey(), relatedTradeItem)
+        bundle.putParcelable(TransactionDetailFragment.EXTRA_TRANSACTION, relatedTradeItem)
         relatedTradeItem?.let {
             navigator.replaceFragment(R.id.root, TransactionDetailFragment(), bundle)
         }

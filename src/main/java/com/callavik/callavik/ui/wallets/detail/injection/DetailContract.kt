@@ -11,43 +11,42 @@ import com.callavik.callavik.data.model.Transaction
 
 interface DetailContract {
     /**
-     * Members typed with one-letter names are kept as declared.
+     * The transaction detail screen's values. Plain properties are read at bind time and need
+     * notifyChange to refresh. Observable fields update their views in place.
      */
-    val iconTint: ObservableInt
-    val prefix: String
-    val valueText: ObservableString
-    val feeText: ObservableString
-    val dateText: ObservableString
-    val addressText: ObservableString
-    val hint: ObservableString
-    /**
-     * Plain properties are read at bind time and need notifyChange to refresh. Observable fields
-     * update their views in place.
-     */
-    val icon: Drawable
-    val headerText: String
-    val rawText: ObservableField<String>
-    val loading: ObservableBoolean
-    val titleVisible: ObservableBoolean
-    val iconVisible: ObservableBoolean
-    val description: ObservableString
+    val tag1Color: ObservableInt
+    val tag1Name: ObservableString
+    val tag1Visible: ObservableBoolean
+    val tag2Color: ObservableInt
+    val tag2Name: ObservableString
+    val tag2Visible: ObservableBoolean
+    val tag3Color: ObservableInt
+    val tag3Name: ObservableString
+    val tag3Visible: ObservableBoolean
+    val descriptionText: ObservableString
+    val descriptionVisible: ObservableBoolean
+    val referenceText: ObservableString
+    val dateLabel: ObservableString
+    val dateText: String
+    val title: String
     val subtitle: ObservableString
-    val statusVisible: ObservableBoolean
-    val statusText: ObservableString
-    val headerVisible: ObservableBoolean
-    val statusColor: ObservableInt
-    val accentColor: ObservableInt
-    val actionEnabled: ObservableBoolean
+    val subtitle3: ObservableString
     val amountText: ObservableString
-    val primaryText: ObservableString
-    val secondaryText: ObservableString
-    val tertiaryText: ObservableString
-    val highlightVisible: ObservableBoolean
-    val highlightColor: ObservableInt
-    val highlighted: Boolean
+    val feeText: ObservableString
+    val totalText: ObservableString
+    val hasCreditCard: Boolean
+    val actionVisible: ObservableBoolean
+    val buttonLabel: ObservableField<String>
+    val icon: Drawable
+    val iconResource: ObservableInt
+    val statusText: ObservableString
+    val statusColor: ObservableInt
+    val buttonEnabled: ObservableBoolean
+    val statusFallback: String
+    val loading: ObservableBoolean
     val swapTitle: ObservableString
-    val swapColor: ObservableInt
     val relatedTradeTitle: ObservableString
+    fun updateTagLabels()
     /**
      * Only attach and the two change callbacks have empty defaults. Implementers must supply
      * onViewDetached and onViewDestroyed.

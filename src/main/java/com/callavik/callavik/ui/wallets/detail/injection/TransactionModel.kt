@@ -27,15 +27,15 @@ interface TransactionModel<T : BaseView> : LifecycleViewModel<T> {
 
     val isActionEnabled: Boolean
 
-    val prefix: String
+    val label: String?
 
-    val amountText: String
+    val amount: String
 
-    val isIncoming: Boolean
+    val isSavings: Boolean
 
-    val isCancellable: Boolean
+    val isRecurringPayments: Boolean
 
-    val isVisible: Boolean
+    val isSwap: Boolean
 
-    val feeText: String
+    val subtitle2: String
 }

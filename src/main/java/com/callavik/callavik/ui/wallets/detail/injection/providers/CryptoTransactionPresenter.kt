@@ -41,14 +41,14 @@ open class CryptoTransactionPresenter @Inject constructor(
     /**
      * Empty when the transaction has no crypto wallet or that wallet has no asset.
      */
-    override val title: String
-        get() = cryptoTransaction.cryptoWallet?.asset?.logoUrl ?: ""
+    override fun getTitle(): String =
+        cryptoTransaction.cryptoWallet?.asset?.logoUrl ?: ""
 
     open fun setSwap(swap: Boolean) {
         this.swap = swap
     }
 
-    override fun isSwap(): Boolean {
+    override val isSwap: Boolean get() {
         // The isInitialized check makes this return false before bindTransaction instead of
         // throwing.
         return ::cryptoTransaction.isInitialized && cryptoTransaction.trade?.swap == true
@@ -57,22 +57,22 @@ open class CryptoTransactionPresenter @Inject constructor(
     /**
      * Extra label for savings, recurring payment giveaways and swaps
      */
-    override fun getTitle3(): String {
+    override val label: String get() {
         // Order sets priority: only one label is shown, so savings wins over recurring payments,
         // which wins over swap.
         return when {
-            isSavings() -> resourceProvider.getString(R.string.savings)
-            isRecurringPayments() -> resourceProvider.getString(R.string.savings_giveaway)
-            isSwap() -> resourceProvider.getString(R.string.activity_swap_label)
+            isSavings -> resourceProvider.getString(R.string.savings)
+            isRecurringPayments -> resourceProvider.getString(R.string.savings_giveaway)
+            isSwap -> resourceProvider.getString(R.string.activity_swap_label)
             else -> ""
         }
     }
 
-    override fun isSavings(): Boolean {
+    override val isSavings: Boolean get() {
         return ::cryptoTransaction.isInitialized && cryptoTransaction.trade?.savings == true
     }
 
-    override fun isRecurringPayments(): Boolean {
+    override val isRecurringPayments: Boolean get() {
         // String?.equals returns false when trade or rewardCampaign is null, so no extra null
         // check is needed.
         return ::cryptoTransaction.isInitialized &&
@@ -87,7 +87,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         super.updateTransaction(transaction)
     }
 
-    override fun getIcon(): Drawable {
+    override val icon: Drawable get() {
         // Unknown or null types fall back to the outgoing icon.
         return when (transaction?.type) {
             TransactionType.TRANSFER -> {
@@ -117,7 +117,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         }
     }
 
-    override fun getLabel(): String {
+    override val description: String get() {
         return when (transaction?.type) {
             TransactionType.BUY -> {
                 val asset = transaction?.trade?.assetWallet?.asset
@@ -205,7 +205,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         }
     }
 
-    override fun getSubtitle4(): String {
+    override val subtitle2: String get() {
         return when (transaction?.type) {
             TransactionType.BUY -> {
                 val paymentWallet = transaction?.trade?.fiatWallet
@@ -225,7 +225,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                         }
                         resourceProvider.getStringFormatted(
                             R.string.from_wallet,
-                            paymentProvider?.name ?: TransactionDetailsFormatter.DetailDefaults.placeholder
+                            paymentProvider?.name ?: TransactionDetailsFormatter.placeholder
                         )
                     }
                 }
@@ -321,7 +321,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         }
     }
 
-    override fun getAmountText(): String {
+    override val amount: String get() {
         // Without an asset there is nothing to format the amount with, so the row shows no amount.
         val asset = cryptoTransaction.cryptoWallet?.asset ?: return ""
         val amount = cryptoTransaction.totalAmount()
@@ -329,7 +329,7 @@ open class CryptoTransactionPresenter @Inject constructor(
         return directionPrefix + formatter.formatCrypto(amount, asset)
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         val fiat = cryptoTransaction.trade?.fiatWallet?.fiat
         if (fiat != null) {
             // The fiat with id "1" is the source currency when converting amountEur below.

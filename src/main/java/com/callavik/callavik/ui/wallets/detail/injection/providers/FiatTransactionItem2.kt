@@ -68,7 +68,7 @@ class FiatTransactionItem2 @Inject constructor(
      * rewardCampaign is exactly "recurring_payments"; a null trade gives false because a null
      * String never equals a non-null one.
      */
-    override val isRecurring: Boolean
+    override val isRecurringPayments: Boolean
         get() {
             var isRecurring = false
             if (this::fiatTransaction.isInitialized) {
@@ -85,7 +85,7 @@ class FiatTransactionItem2 @Inject constructor(
     override val label: String
         get() = when {
             isSavings -> resourceProvider.getString(R.string.savings)
-            isRecurring -> resourceProvider.getString(R.string.savings_giveaway)
+            isRecurringPayments -> resourceProvider.getString(R.string.savings_giveaway)
             isSwap -> resourceProvider.getString(R.string.activity_swap_label)
             else -> ""
         }
@@ -212,7 +212,7 @@ class FiatTransactionItem2 @Inject constructor(
             if (fiatWallet != null) {
                 val fiat = fiatWallet.fiat
                 if (fiat != null) {
-                    return directionPrefix + formatter.formatFiat(totalAmount(fiatTransaction), fiat)
+                    return directionPrefix + formatter.formatFiat(fiatTransaction.totalAmount(), fiat)
                 }
             }
 
@@ -236,7 +236,7 @@ class FiatTransactionItem2 @Inject constructor(
                         if (userFiat.id == fiat.id) {
                             return ""
                         } else {
-                            val convertedAmount = priceConverter.convertFiat(totalAmount(fiatTransaction), fiat, userFiat)
+                            val convertedAmount = priceConverter.convertFiat(fiatTransaction.totalAmount(), fiat, userFiat)
                             return directionPrefix + formatter.formatFiat(convertedAmount, userFiat)
                         }
                     }

@@ -67,7 +67,7 @@ class TradePresenter @Inject constructor(
         return trade?.assetWallet?.asset?.logoUrl ?: ""
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         // A missing trade or type yields the "---" placeholder.
         val type = trade?.type ?: return "---"
         when (type) {
@@ -121,7 +121,7 @@ class TradePresenter @Inject constructor(
         return "---"
     }
 
-    override fun getWalletLabel(): String {
+    override val subtitle2: String get() {
         val type = trade?.type ?: return "---"
         when (type) {
             TradeType.BUY -> {
@@ -150,18 +150,18 @@ class TradePresenter @Inject constructor(
         return "---"
     }
 
-    override fun getCryptoAmount(): String {
+    override val amount: String get() {
         val asset = trade?.assetWallet?.asset ?: return ""
         // The elvis return inside the argument exits the whole function, so a missing amount gives
         // "" and no prefix.
         return buyPrefix + formatter.formatAsset(trade?.amountCryptocoin ?: return "", asset, null, false, false, false, false, false, true)
     }
 
-    override fun getSubtitle(): String {
+    override val subtitle: String get() {
         val fiat = trade?.fiatWallet?.fiat ?: return ""
         // As above, a missing fiat or amount gives "" with no prefix.
         return sellPrefix + formatter.formatFiat(trade?.amountFiat ?: return "", fiat)
     }
 
-    override fun isHighlighted()=true
+    override val isHighlighted get() = true
 }
