@@ -159,26 +159,26 @@ public class TransactionRowBinding extends ViewDataBinding  {
 			// A null transaction leaves every value at its default: strings null, booleans false,
 			// no icon, and both colors 0, which is fully transparent.
 			if (transaction != null) {
-				// read transaction.counterparty
-				transactionCounterparty = transaction.getCounterparty();
-				// read transaction.title
-				transactionTitle = transaction.getTitle();
-				// read transaction.statusMessage
-				transactionStatusMessage = transaction.getStatusMessage();
-				// read transaction.amountColor
-				transactionAmountColor = transaction.getAmountColor();
-				// read transaction.isPending
-				transactionIsPending = transaction.isPending();
+				// read transaction.subtitle2
+				transactionCounterparty = transaction.getSubtitle2();
+				// read transaction.description
+				transactionTitle = transaction.getDescription();
+				// read transaction.statusText
+				transactionStatusMessage = transaction.getStatusText();
+				// read transaction.accentColor
+				transactionAmountColor = transaction.getAccentColor();
+				// read transaction.isActionEnabled (true while pending)
+				transactionIsPending = transaction.isActionEnabled();
 				// read transaction.icon
 				transactionIcon = transaction.getIcon();
-				// read transaction.primaryTextColor
-				transactionPrimaryTextColor = transaction.getPrimaryTextColor();
+				// read transaction.statusColor
+				transactionPrimaryTextColor = transaction.getStatusColor();
 				// read transaction.amount
 				transactionAmount = transaction.getAmount();
-				// read transaction.date
-				transactionDate = transaction.getDate();
-				// read transaction.dateVisible
-				transactionDateVisible = transaction.isDateVisible();
+				// read transaction.label (savings, recurring or swap)
+				transactionDate = transaction.getLabel();
+				// read transaction.isSavings
+				transactionDateVisible = transaction.isSavings();
 			}
 			// Pending sets 8 and 32, and not pending sets 4 and 16.
 			if ((dirtyFlags & 3L) != 0) {
@@ -211,8 +211,8 @@ public class TransactionRowBinding extends ViewDataBinding  {
 		// hasDate is called only when dateVisible is false, as in a short-circuit OR.
 		if ((dirtyFlags & 256L) != 0) {
 			if (transaction != null) {
-				// read transaction.hasDate
-				transactionHasDate = transaction.hasDate();
+				// read transaction.isRecurringPayments
+				transactionHasDate = transaction.isRecurringPayments();
 			}
 		}
 		boolean dateVisibleOrHasDate = false;
@@ -234,8 +234,8 @@ public class TransactionRowBinding extends ViewDataBinding  {
 		// both false.
 		if ((dirtyFlags & 64L) != 0) {
 			if (transaction != null) {
-				// read transaction.dateAvailable
-				transactionDateAvailable = transaction.isDateAvailable();
+				// read transaction.isSwap
+				transactionDateAvailable = transaction.isSwap();
 			}
 		}
 		boolean dateTextVisible = false;

@@ -20,12 +20,12 @@ import android.widget.TextView;
 import com.callavik.callavik.R;
 import com.callavik.callavik.commons.ViewBindings;
 import com.callavik.callavik.commons.extensions.ObservableString;
-import com.callavik.callavik.ui.wallets.detail.injection.WalletDetailPresenter;
+import com.callavik.callavik.ui.wallets.detail.injection.DetailContract;
 
 /**
- * Binds a WalletDetailPresenter to the wallet detail layout. Each observable the presenter exposes
- * gets its own bit in dirtyFlags, so that a change to one value rewrites only the views that
- * depend on it.
+ * Binds a DetailContract (a transaction or trade detail) to the transaction detail layout. Each
+ * observable the view model exposes gets its own bit in dirtyFlags, so that a change to one value
+ * rewrites only the views that depend on it.
  */
 public class WalletDetailBinding3 extends ViewDataBinding {
     /**
@@ -66,7 +66,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
      * Written outside the lock in setWalletDetail and read once per pass in executeBindings. A new
      * presenter only takes effect on the next binding pass.
      */
-    private WalletDetailPresenter walletDetail;
+    private DetailContract walletDetail;
     // bits 0-26: observable fields, bit 27: walletDetail variable, bit 28: invalidateAll
     private long dirtyFlags = -1;
     public final TextView detailTitle;
@@ -173,7 +173,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
         // 27 is the id of the walletDetail variable. Any other id returns false so the caller
         // knows this binding doesn't declare it.
         if (27 == variableId) {
-            setWalletDetail((WalletDetailPresenter) variable);
+            setWalletDetail((DetailContract) variable);
         } else {
             variableSet = false;
         }
@@ -184,7 +184,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
      * Accepts null. The next pass then unregisters every observable, sets texts to null, sets
      * visibilities to false and tints to 0, and removes the click listeners.
      */
-    public void setWalletDetail(WalletDetailPresenter walletDetail) {
+    public void setWalletDetail(DetailContract walletDetail) {
         this.walletDetail = walletDetail;
         synchronized (this) {
             // Bit 27 makes every block in executeBindings run again, which also moves each
@@ -515,7 +515,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
         }
         // A local copy keeps one presenter for the whole pass, even if setWalletDetail runs at the
         // same time.
-        WalletDetailPresenter walletDetail = this.walletDetail;
+        DetailContract walletDetail = this.walletDetail;
         String titleTextValue = null;
         String codeTextValue = null;
         String walletAddressValue = null;
@@ -567,9 +567,9 @@ public class WalletDetailBinding3 extends ViewDataBinding {
                 titleClickListener = (((this.firstClickListener == null) ? (this.firstClickListener = new OnFirstClickListener()) : this.firstClickListener).setValue(walletDetail));
                 receiveClickListener = (((this.secondClickListener == null) ? (this.secondClickListener = new OnSecondClickListener()) : this.secondClickListener).setValue(walletDetail));
                 sendClickListener = (((this.thirdClickListener == null) ? (this.thirdClickListener = new OnThirdClickListener()) : this.thirdClickListener).setValue(walletDetail));
-                codeVisible = walletDetail.isCodeVisible();
-                walletAddressValue = walletDetail.getWalletAddress();
-                sendButtonTextValue = walletDetail.getSendButtonText();
+                codeVisible = walletDetail.getHasCreditCard();
+                walletAddressValue = walletDetail.getDateText();
+                sendButtonTextValue = walletDetail.getTitle();
                 iconDrawable = walletDetail.getIcon();
             }
             // 0x18000001 is bit 0 (slot 0, the send label) plus bits 27 and 28. Each later block
@@ -577,7 +577,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000001L) != 0) {
                 ObservableString walletDetailSendLabel = null;
                 if (walletDetail != null) {
-                    walletDetailSendLabel = walletDetail.getSendLabel();
+                    walletDetailSendLabel = walletDetail.getTag1Name();
                 }
                 // Moves the listener for slot 0 onto the current observable and drops it from any
                 // earlier one. Passing null only unregisters, so a null getter leaves nothing to
@@ -590,7 +590,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000002L) != 0) {
                 ObservableString walletDetailName = null;
                 if (walletDetail != null) {
-                    walletDetailName = walletDetail.getName();
+                    walletDetailName = walletDetail.getTotalText();
                 }
                 updateRegistration(1, walletDetailName);
                 if (walletDetailName != null) {
@@ -600,7 +600,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000004L) != 0) {
                 ObservableBoolean walletDetailReceiveLabelVisible = null;
                 if (walletDetail != null) {
-                    walletDetailReceiveLabelVisible = walletDetail.getReceiveLabelVisible();
+                    walletDetailReceiveLabelVisible = walletDetail.getTag2Visible();
                 }
                 updateRegistration(2, walletDetailReceiveLabelVisible);
                 if (walletDetailReceiveLabelVisible != null) {
@@ -610,7 +610,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000008L) != 0) {
                 ObservableString walletDetailChangeLabel = null;
                 if (walletDetail != null) {
-                    walletDetailChangeLabel = walletDetail.getChangeLabel();
+                    walletDetailChangeLabel = walletDetail.getSubtitle3();
                 }
                 updateRegistration(3, walletDetailChangeLabel);
                 if (walletDetailChangeLabel != null) {
@@ -620,7 +620,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000010L) != 0) {
                 ObservableBoolean walletDetailBuyLabelVisible = null;
                 if (walletDetail != null) {
-                    walletDetailBuyLabelVisible = walletDetail.getBuyLabelVisible();
+                    walletDetailBuyLabelVisible = walletDetail.getTag3Visible();
                 }
                 updateRegistration(4, walletDetailBuyLabelVisible);
                 if (walletDetailBuyLabelVisible != null) {
@@ -630,7 +630,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000020L) != 0) {
                 ObservableString walletDetailDateText = null;
                 if (walletDetail != null) {
-                    walletDetailDateText = walletDetail.getDateText();
+                    walletDetailDateText = walletDetail.getSubtitle();
                 }
                 updateRegistration(5, walletDetailDateText);
                 if (walletDetailDateText != null) {
@@ -640,7 +640,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000040L) != 0) {
                 ObservableBoolean walletDetailHoldingsVisible = null;
                 if (walletDetail != null) {
-                    walletDetailHoldingsVisible = walletDetail.getHoldingsVisible();
+                    walletDetailHoldingsVisible = walletDetail.getDescriptionVisible();
                 }
                 updateRegistration(6, walletDetailHoldingsVisible);
                 if (walletDetailHoldingsVisible != null) {
@@ -650,7 +650,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000080L) != 0) {
                 ObservableField<String> walletDetailSubtitle = null;
                 if (walletDetail != null) {
-                    walletDetailSubtitle = walletDetail.getSubtitle();
+                    walletDetailSubtitle = walletDetail.getButtonLabel();
                 }
                 updateRegistration(7, walletDetailSubtitle);
                 if (walletDetailSubtitle != null) {
@@ -660,7 +660,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000100L) != 0) {
                 ObservableString walletDetailBadgeText = null;
                 if (walletDetail != null) {
-                    walletDetailBadgeText = walletDetail.getBadgeText();
+                    walletDetailBadgeText = walletDetail.getRelatedTradeTitle();
                 }
                 updateRegistration(8, walletDetailBadgeText);
                 if (walletDetailBadgeText != null) {
@@ -670,7 +670,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000200L) != 0) {
                 ObservableInt walletDetailReceiveTint = null;
                 if (walletDetail != null) {
-                    walletDetailReceiveTint = walletDetail.getReceiveTint();
+                    walletDetailReceiveTint = walletDetail.getTag2Color();
                 }
                 updateRegistration(9, walletDetailReceiveTint);
                 if (walletDetailReceiveTint != null) {
@@ -680,7 +680,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000400L) != 0) {
                 ObservableString walletDetailSecondaryAmount = null;
                 if (walletDetail != null) {
-                    walletDetailSecondaryAmount = walletDetail.getSecondaryAmount();
+                    walletDetailSecondaryAmount = walletDetail.getAmountText();
                 }
                 updateRegistration(10, walletDetailSecondaryAmount);
                 if (walletDetailSecondaryAmount != null) {
@@ -690,7 +690,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18000800L) != 0) {
                 ObservableBoolean walletDetailReceiveButtonVisible = null;
                 if (walletDetail != null) {
-                    walletDetailReceiveButtonVisible = walletDetail.getReceiveButtonVisible();
+                    walletDetailReceiveButtonVisible = walletDetail.getActionVisible();
                 }
                 updateRegistration(11, walletDetailReceiveButtonVisible);
                 if (walletDetailReceiveButtonVisible != null) {
@@ -700,7 +700,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18001000L) != 0) {
                 ObservableBoolean walletDetailInfoVisible = null;
                 if (walletDetail != null) {
-                    walletDetailInfoVisible = walletDetail.getInfoVisible();
+                    walletDetailInfoVisible = walletDetail.getButtonEnabled();
                 }
                 updateRegistration(12, walletDetailInfoVisible);
                 if (walletDetailInfoVisible != null) {
@@ -710,7 +710,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18002000L) != 0) {
                 ObservableInt walletDetailRateColor = null;
                 if (walletDetail != null) {
-                    walletDetailRateColor = walletDetail.getRateColor();
+                    walletDetailRateColor = walletDetail.getIconResource();
                 }
                 updateRegistration(13, walletDetailRateColor);
                 if (walletDetailRateColor != null) {
@@ -720,7 +720,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18004000L) != 0) {
                 ObservableString walletDetailAddressText = null;
                 if (walletDetail != null) {
-                    walletDetailAddressText = walletDetail.getAddressText();
+                    walletDetailAddressText = walletDetail.getReferenceText();
                 }
                 updateRegistration(14, walletDetailAddressText);
                 if (walletDetailAddressText != null) {
@@ -754,7 +754,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if (pendingFlags != 0) {
                 ObservableBoolean walletDetailPending = null;
                 if (walletDetail != null) {
-                    walletDetailPending = walletDetail.getPending();
+                    walletDetailPending = walletDetail.getLoading();
                 }
                 updateRegistration(17, walletDetailPending);
                 if (walletDetailPending != null) {
@@ -785,7 +785,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18040000L) != 0) {
                 ObservableString walletDetailReceiveLabel = null;
                 if (walletDetail != null) {
-                    walletDetailReceiveLabel = walletDetail.getReceiveLabel();
+                    walletDetailReceiveLabel = walletDetail.getTag2Name();
                 }
                 updateRegistration(18, walletDetailReceiveLabel);
                 if (walletDetailReceiveLabel != null) {
@@ -795,7 +795,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18080000L) != 0) {
                 ObservableInt walletDetailChangeLabelColor = null;
                 if (walletDetail != null) {
-                    walletDetailChangeLabelColor = walletDetail.getChangeLabelColor();
+                    walletDetailChangeLabelColor = walletDetail.getStatusColor();
                 }
                 updateRegistration(19, walletDetailChangeLabelColor);
                 if (walletDetailChangeLabelColor != null) {
@@ -805,7 +805,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18100000L) != 0) {
                 ObservableString walletDetailBuyLabel = null;
                 if (walletDetail != null) {
-                    walletDetailBuyLabel = walletDetail.getBuyLabel();
+                    walletDetailBuyLabel = walletDetail.getTag3Name();
                 }
                 updateRegistration(20, walletDetailBuyLabel);
                 if (walletDetailBuyLabel != null) {
@@ -815,7 +815,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18200000L) != 0) {
                 ObservableString walletDetailRateLabel = null;
                 if (walletDetail != null) {
-                    walletDetailRateLabel = walletDetail.getRateLabel();
+                    walletDetailRateLabel = walletDetail.getSwapTitle();
                 }
                 updateRegistration(21, walletDetailRateLabel);
                 if (walletDetailRateLabel != null) {
@@ -825,7 +825,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18400000L) != 0) {
                 ObservableString walletDetailCode = null;
                 if (walletDetail != null) {
-                    walletDetailCode = walletDetail.getCode();
+                    walletDetailCode = walletDetail.getDateLabel();
                 }
                 updateRegistration(22, walletDetailCode);
                 if (walletDetailCode != null) {
@@ -835,7 +835,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x18800000L) != 0) {
                 ObservableBoolean walletDetailSendLabelVisible = null;
                 if (walletDetail != null) {
-                    walletDetailSendLabelVisible = walletDetail.getSendLabelVisible();
+                    walletDetailSendLabelVisible = walletDetail.getTag1Visible();
                 }
                 updateRegistration(23, walletDetailSendLabelVisible);
                 if (walletDetailSendLabelVisible != null) {
@@ -846,7 +846,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x19000000L) != 0) {
                 ObservableInt walletDetailSendTint = null;
                 if (walletDetail != null) {
-                    walletDetailSendTint = walletDetail.getSendTint();
+                    walletDetailSendTint = walletDetail.getTag1Color();
                 }
                 updateRegistration(24, walletDetailSendTint);
                 if (walletDetailSendTint != null) {
@@ -857,7 +857,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 ObservableInt walletDetailBuyTint = null;
                 if (walletDetail != null) {
-                    walletDetailBuyTint = walletDetail.getBuyTint();
+                    walletDetailBuyTint = walletDetail.getTag3Color();
                 }
                 updateRegistration(25, walletDetailBuyTint);
                 if (walletDetailBuyTint != null) {
@@ -868,7 +868,7 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             if ((dirtyFlags & 0x1c000000L) != 0) {
                 ObservableString walletDetailTitle = null;
                 if (walletDetail != null) {
-                    walletDetailTitle = walletDetail.getTitle();
+                    walletDetailTitle = walletDetail.getDescriptionText();
                 }
                 updateRegistration(26, walletDetailTitle);
                 if (walletDetailTitle != null) {
@@ -988,12 +988,12 @@ public class WalletDetailBinding3 extends ViewDataBinding {
     }
 
     /**
-     * Forwards clicks on the send button to the presenter's onThirdClick.
+     * Forwards clicks on the send button to the view model's onViewDetached (the transaction action).
      */
     public static class OnThirdClickListener implements View.OnClickListener {
-        private WalletDetailPresenter value;
+        private DetailContract value;
 
-        public OnThirdClickListener setValue(WalletDetailPresenter value) {
+        public OnThirdClickListener setValue(DetailContract value) {
             this.value = value;
             // Returning null for a null presenter lets the caller pass the result straight to
             // setOnClickListener and detach the listener.
@@ -1004,41 +1004,41 @@ public class WalletDetailBinding3 extends ViewDataBinding {
         public void onClick(View view) {
             // Assumes value is non-null. That holds while the listener is attached, because it is
             // only attached when setValue returned this.
-            value.onThirdClick(view);
+            value.onViewDetached(view);
         }
     }
 
     /**
-     * Forwards clicks on the receive button to the presenter's onSecondClick.
+     * Forwards clicks on the receive button to the view model's onViewDestroyed (cancel).
      */
     public static class OnSecondClickListener implements View.OnClickListener {
-        private WalletDetailPresenter value;
+        private DetailContract value;
 
-        public OnSecondClickListener setValue(WalletDetailPresenter value) {
+        public OnSecondClickListener setValue(DetailContract value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onSecondClick(view);
+            value.onViewDestroyed(view);
         }
     }
 
     /**
-     * Forwards clicks on the title text to the presenter's onFirstClick.
+     * Forwards clicks on the title text to the view model's onViewAttached (related trade).
      */
     public static class OnFirstClickListener implements View.OnClickListener {
-        private WalletDetailPresenter value;
+        private DetailContract value;
 
-        public OnFirstClickListener setValue(WalletDetailPresenter value) {
+        public OnFirstClickListener setValue(DetailContract value) {
             this.value = value;
             return value == null ? null : this;
         }
 
         @Override
         public void onClick(View view) {
-            value.onFirstClick(view);
+            value.onViewAttached(view);
         }
     }
 }
