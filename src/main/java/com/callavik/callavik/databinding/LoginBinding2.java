@@ -289,12 +289,12 @@ public class LoginBinding2 extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
             this.firstButton.setOnClickListener(loginFirstActionListener);
-            // secondButton runs onActionClick and shows the hint; thirdButton below runs
-            // onSubtitleClick and shows the subhint; firstButton runs onHeaderClick.
-            this.secondButton.setOnClickListener(loginThirdActionListener);
+            // secondButton runs onSubtitleClick and shows the hint (open the mail app); thirdButton
+            // below runs onActionClick and shows the subhint; firstButton runs onHeaderClick.
+            this.secondButton.setOnClickListener(loginSecondActionListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, modelHint);
             ViewBindings.setVisible(this.secondButton, hintVisible);
-            this.thirdButton.setOnClickListener(loginSecondActionListener);
+            this.thirdButton.setOnClickListener(loginThirdActionListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdButton, modelSubhint);
             ViewBindings.setVisible(this.thirdButton, subhintVisible);
         }

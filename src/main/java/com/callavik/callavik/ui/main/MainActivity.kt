@@ -170,7 +170,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
         if (userManager.isNotificationsEnabled()) {
             // isStarted() stops a second EnrollPinActivity from being launched when onResume runs
             // again.
-            if (!pinCodeProvider.hasSignature() && !EnrollPinActivity.isStarted) {
+            if (!pinCodeProvide.hasSignature() && !EnrollPinActivity.isStarted) {
                 navigator.openActivity(EnrollPinActivity::class.java)
                 navigator.popBackStack()
                 return
@@ -261,7 +261,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
     fun registerFcmToken() {
         // Registration is skipped once the token has been sent and while no user is logged in.
-        if (userManager.isOnboardingDone()) return
+        if (userManager.isFcmTokenSent()) return
         if (!userManager.isNotificationsEnabled()) return
 
         FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(OnCompleteListener<InstanceIdResult> { task ->
@@ -274,11 +274,11 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
             tokenDisposable = api.setPushToken(PushTokenRequest(token))
                     .subscribe(Consumer<Any> {
-                        userManager.setNotificationsEnabled(true)
+                        userManager.setFcmTokenSent(true)
                     }, Consumer<Throwable> {
                         Timber.e(it, "error while sending FCM token to server")
                         // A failed upload resets the flag so that registration is retried later.
-                        userManager.setNotificationsEnabled(false)
+                        userManager.setFcmTokenSent(false)
                     })
         })
     }
@@ -331,7 +331,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
                 // Navigation happens only when both the user session and the activity locker are
                 // unlocked.
-                if (!userManager.isTosAccepted() && !activityLocker.isLocked()) {
+                if (!userManager.isLocked() && !activityLocker.isLocked()) {
                     Timber.i("Applock: handleIntentWithApplock")
                     handleDeepLink(deepLinkExtras)
 
@@ -384,9 +384,9 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
 
                     // Pending deposit wizard data takes precedence over the URI path, which is
                     // then not consulted.
-                    if(DepositSuccessActivity.getWizardData() != null) {
-                        val wizardData = DepositSuccessActivity.getWizardData()
-                        wizardData?.wasPaymentSuccessful(success)
+                    if(DepositSuccessActivity.wizardData != null) {
+                        val wizardData = DepositSuccessActivity.wizardData
+                        wizardData?.wasPaymentSuccessful = success
 
                         navigator.openActivity(DepositSuccessActivity::class.java)
                     } else {

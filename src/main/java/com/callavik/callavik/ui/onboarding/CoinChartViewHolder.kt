@@ -11,14 +11,15 @@ import com.callavik.callavik.databinding.DashboardChartSwitchBinding
 import com.callavik.callavik.ui.base.BaseViewHolder
 import com.callavik.callavik.ui.dashboard.ChartHolder
 import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel
+import com.github.mikephil.charting.charts.LineChart
 import javax.inject.Inject
 
 /**
  * Binds one dashboard price row whose three text switchers fade between old and new values.
  */
 class CoinChartViewHolder(itemView: View) : BaseViewHolder<DashboardChartSwitchBinding, CoinPriceItemViewModel>(itemView), ChartHolder {
-    override val chart get() = binding.chart
-    override val view: View get() = itemView
+    override val chart: LineChart get() = binding.chart
+    override val rootView: View get() = itemView
     @Inject lateinit var resources: ResourceProvider
 
     init {
@@ -50,11 +51,11 @@ class CoinChartViewHolder(itemView: View) : BaseViewHolder<DashboardChartSwitchB
 
 
         // Colour the upcoming percentage text by the sign of the change
-        binding.model?.isNegative?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        binding.model?.negative?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (sender != null) {
                     // A cleared model or value counts as non-negative and gets the success colour.
-                    val isNegative = binding.model?.isNegative?.get() ?: false
+                    val isNegative = binding.model?.negative?.get() ?: false
                     (binding.percentageChange.nextView as TextView).setTextColor(resources.getColor(if (isNegative) R.color.error else R.color.success))
                 }
             }

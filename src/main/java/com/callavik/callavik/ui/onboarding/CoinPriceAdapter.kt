@@ -26,7 +26,7 @@ class CoinPriceAdapter @Inject constructor() : RecyclerView.Adapter<CoinChartVie
 
     override fun onBindViewHolder(holder: CoinChartViewHolder, position: Int)
     {
-        holder.viewModel.setCoinPrice(coinPrices[position])
+        holder.viewModel.bind(coinPrices[position])
     }
 
     override fun getItemCount(): Int = coinPrices.size

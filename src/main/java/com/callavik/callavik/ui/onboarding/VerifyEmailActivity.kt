@@ -23,7 +23,7 @@ class VerifyEmailActivity : BaseActivity<LoginBinding2, VerifyEmailPresenter>()
         // With no app able to open the email selector intent, the view model is made inactive.
         if (packageManager.resolveActivity(emailIntent, 0) == null)
         {
-            viewModel.isEnabled = false
+            viewModel.setActive(false)
         }
         // Deep links are handled both here and in onNewIntent, which receives later intents when
         // this instance is reused.

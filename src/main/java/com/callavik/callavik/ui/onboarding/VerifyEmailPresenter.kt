@@ -48,33 +48,28 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
     var email: String? = null
     var password: String? = null
 
-    override val title: String
-        get() = resourceProvider.getString(R.string.verify_your_account)
+    override fun getTitle(): String = resourceProvider.getString(R.string.verify_your_account)
 
     /**
      * A missing email is formatted as an empty string, so the message never shows a null.
      */
-    override val subtitle: String
-        get() = resourceProvider.getStringFormatted(R.string.verify_your_account_message, email
+    override fun getSubtitle(): String = resourceProvider.getStringFormatted(R.string.verify_your_account_message, email
                 ?: "")
 
     /**
      * The primary binding is the loading flag. It is set when verification starts and cleared
      * again only on failure paths.
      */
-    override val primaryBinding: ObservableBoolean
-        get() = loading
+    override fun getPrimaryBinding(): ObservableBoolean = loading
 
-    override val secondaryBinding: ObservableBoolean
-        get() = buttonEnabled
+    override fun getSecondaryBinding(): ObservableBoolean = buttonEnabled
 
     private val subject = PublishSubject.create<Any>()
     private val disposables = CompositeDisposable()
     private val loading = ObservableBoolean(false)
     private val buttonEnabled = ObservableBoolean(true)
 
-    override val hint: String
-        get() = openMailAppText
+    override fun getHint(): String = openMailAppText
 
     /**
      * Resolved once at construction. The hint getter returns this cached text rather than looking
@@ -82,7 +77,21 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
      */
     private val openMailAppText = resourceProvider.getString(R.string.open_mail_app)
 
-    override var isEnabled: Boolean = true
+    private var active = true
+
+    /** The open-mail-app button shows only while some app can open the mail selector. */
+    override fun isEnabled(): Boolean = active
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+
+    /** This screen has no third button: no subhint, and its action does nothing. */
+    override fun getSubhint(): String = ""
+
+    override fun isVisible(): Boolean = false
+
+    override fun onActionClick(view: View) {}
 
     /**
      * Resending needs an address. With no email set the click does nothing and gives no feedback.
@@ -139,14 +148,14 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     Timber.e(it, "login failed")
                     // Re-enables the screen after a failed login. On success the task is replaced,
                     // so loading stays set.
-                    primaryBinding.set(false)
+                    getPrimaryBinding().set(false)
                     alerter.showError(it)
                 }).addTo(disposables)
     }
 
     fun verifyEmail(pid: String, code: String) {
         Timber.d("got verification code")
-        primaryBinding.set(true)
+        getPrimaryBinding().set(true)
         callavikApi.verifyEmail(pid, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -168,7 +177,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                         }
                     }
                 }, Consumer {
-                    primaryBinding.set(false)
+                    getPrimaryBinding().set(false)
                     alerter.showError(it)
                     Timber.e(it, "error verifying/confirming email")
                 }).addTo(disposables)
