@@ -37,8 +37,8 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
                     // activity.
                     navigator.replaceFragment(R.id.root,
                             it,
-                            arguments = viewModel.wizardArguments,
-                            type =  Navigator.TransitionType.slide)
+                            args = viewModel.wizardArguments,
+                            transitionType = Navigator.TransitionType.slide)
                 }
             }
         }
@@ -57,26 +57,26 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
             // swallowed. Every other fragment gets the default back behaviour.
             var showingConfirmation = false
             if (it is SavingsSummaryFragment) {
-                showingConfirmation = (it as SavingsSummaryFragment).showCancelConfirmation
+                showingConfirmation = (it as SavingsSummaryFragment).showCancelConfirmation()
             }
             else if (it is SavingsDepositPaymentFragment) {
-                showingConfirmation = (it as SavingsDepositPaymentFragment).showCancelConfirmation
+                showingConfirmation = (it as SavingsDepositPaymentFragment).showCancelConfirmation()
             }
             else if (it is SavingsPlanSmsFragment) {
-                showingConfirmation = (it as SavingsPlanSmsFragment).showCancelConfirmation
+                showingConfirmation = (it as SavingsPlanSmsFragment).showCancelConfirmation()
             }
             if (!showingConfirmation)
                 super.onBackPressed()
         }
     }
 
-    override fun setPlanData(data: SavingsPlanData) {
+    override fun setPlanData(data: SavingsPlanData?) {
         viewModel.wizardData = data
         viewModel.getNextFragment(navigator.findFragment(R.id.root))?.let {
             // Later steps go onto the back stack, so back returns to the previous step.
             navigator.replaceFragmentAndAddToBackStack(R.id.root,
                     it,
-                    type =  Navigator.TransitionType.slide)
+                    transitionType = Navigator.TransitionType.slide)
         }
     }
 

@@ -35,7 +35,7 @@ import timber.log.Timber
 class DepositAddressViewModel @Inject constructor(val resourceProvider: ResourceProvider,
                                                   val api: ApiService,
                                                   val alerter: MessageDisplay,
-                                                  override val adapter: DepositAddressAdapter,
+                                                  private val adapter: DepositAddressAdapter,
                                                   private val toaster: Toaster,
                                                   private val clipboardManager: ClipboardManager,
                                                   private val dataRepo: DataRepository,
@@ -64,13 +64,15 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     val logoUrl = ObservableField<String>("")
     val qrVisible = ObservableBoolean(false)
 
+    override fun getAdapter(): DepositAddressAdapter = adapter
+
     override fun attach(view: DepositAddressView, bundle: Bundle?) {
         super.attach(view, bundle)
 
         // Cleared again in both the success and the error handler.
         loading.set(true)
 
-        val d = dataRepo.cryptoWallets
+        val d = dataRepo.observeCryptoWallets()
                 .map {
                     // Null when no wallet matches walletId, and then asset becomes null as well.
                     wallet = it.firstOrNull { wallet ->
@@ -105,7 +107,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
                 }, { error ->
                     Timber.e(error, "error while loading deposit addresses")
                     loading.set(false)
-                    alerter.show(error)
+                    alerter.showError(error)
                 })
         d.addTo(disposables)
     }
@@ -188,7 +190,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
     }
 
     fun onDismissClicked(view: View? = null) {
-        getView()?.onCopyAddress()
+        this.view?.onCopyAddress()
     }
 
     fun getTagTitle(): String {
@@ -214,7 +216,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
         }, { error ->
             Timber.e(error, "error while creating deposit address")
             loading.set(false)
-            alerter.show(error)
+            alerter.showError(error)
         })
         d.addTo(disposables)
     }
@@ -234,7 +236,7 @@ class DepositAddressViewModel @Inject constructor(val resourceProvider: Resource
 
             if (addresses.size > 1) {
                 val dataSetChange = addresses.drop(1).map { a -> a.attributes }
-                adapter.setItems(dataSetChange)
+                adapter.items = dataSetChange
 
                 hasMultipleAddresses.set(true)
             } else {
