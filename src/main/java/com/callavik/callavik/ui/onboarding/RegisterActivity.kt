@@ -32,6 +32,8 @@ class RegisterActivity : BaseActivity<RegisterFormBinding, RegisterViewModel>(),
         initBinding(savedInstanceState, R.layout.activity_register)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.sign_up)
+        // The register link (…/register/{ref_id}) fills in the referral code.
+        intent.getStringExtra("ref_id")?.let { viewModel.password2.set(it) }
 
 
         binding.setProfileViewModel(privacyVm)
