@@ -35,7 +35,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
     private ResetPasswordViewModel viewModel;
     /**
-     * Two-way binding that copies what the user types into the view model's getPassword3 field. It
+     * Two-way binding that copies what the user types into the view model's newPassword field. It
      * does nothing while the view model or that field is null.
      */
     private InverseBindingListener editTextAttrChanged = new InverseBindingListener() {
@@ -47,7 +47,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
             ResetPasswordViewModel resetPasswordViewModel = viewModel;
             if (resetPasswordViewModel != null) {
 
-                ObservableField<String> password3 = resetPasswordViewModel.getPassword3();
+                ObservableField<String> password3 = resetPasswordViewModel.getNewPassword();
                 if (password3 != null) {
                     password3.set(enteredText);
                 }
@@ -275,7 +275,7 @@ public class ContactDetailsFormBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModelPassword
-                    password3 = viewModel.getPassword3();
+                    password3 = viewModel.getNewPassword();
                 }
                 updateRegistration(3, password3);
 

@@ -16,7 +16,7 @@ import com.callavik.callavik.ui.dashboard.CoinPriceItemViewModel;
 
 /**
  * Binds a CoinPriceItemViewModel with the same dirty bits as DashboardChartBinding (0x1 model
- * through 0x80 isPositive, 0x100 full refresh). Here coinInFiat, percentageChange and fiatAmountChange are TextSwitchers,
+ * through 0x80 negative, 0x100 full refresh). Here coinInFiat, percentageChange and fiatAmountChange are TextSwitchers,
  * and fiatAmountChange gets no text color.
  */
 public class DashboardChartSwitchBinding extends ViewDataBinding {
@@ -253,48 +253,48 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             // A field is read when its own bit, the model bit or the full-refresh bit is set:
             // 0x103 = 0x100 | 0x2 | 0x1. The write below is guarded by the same mask.
             if ((dirtyFlags & 0x103L) != 0) {
-                // read model.value
-                ObservableField<String> valueField = model != null ? model.getValue() : null;
+                // read model.name (the coin's name, shown in the value view)
+                ObservableField<String> valueField = model != null ? model.getName() : null;
                 updateRegistration(1, valueField);
                 modelValue = valueField != null ? valueField.get() : null;
             } else {
                 modelValue = null;
             }
             if ((dirtyFlags & 0x105L) != 0) {
-                // read model.name
-                ObservableField<String> nameField = model != null ? model.getName() : null;
+                // read model.price (shown in coinInFiat)
+                ObservableField<String> nameField = model != null ? model.getPrice() : null;
                 updateRegistration(2, nameField);
                 modelName = nameField != null ? nameField.get() : null;
             } else {
                 modelName = null;
             }
             if ((dirtyFlags & 0x109L) != 0) {
-                // read model.subtitle
-                ObservableField<String> subtitleField = model != null ? model.getSubtitle() : null;
+                // read model.euroChange
+                ObservableField<String> subtitleField = model != null ? model.getEuroChange() : null;
                 updateRegistration(3, subtitleField);
                 modelSubtitle = subtitleField != null ? subtitleField.get() : null;
             } else {
                 modelSubtitle = null;
             }
             if ((dirtyFlags & 0x111L) != 0) {
-                // read model.percent
-                ObservableField<String> percentField = model != null ? model.getPercent() : null;
+                // read model.percentChange
+                ObservableField<String> percentField = model != null ? model.getPercentChange() : null;
                 updateRegistration(4, percentField);
                 modelPercent = percentField != null ? percentField.get() : null;
             } else {
                 modelPercent = null;
             }
             if ((dirtyFlags & 0x121L) != 0) {
-                // read model.change
-                ObservableField<Integer> changeField = model != null ? model.getChange() : null;
+                // read model.arrowRotation
+                ObservableField<Integer> changeField = model != null ? model.getArrowRotation() : null;
                 updateRegistration(5, changeField);
                 modelChange = ViewDataBinding.safeUnbox(changeField != null ? changeField.get() : null);
             } else {
                 modelChange = 0;
             }
             if ((dirtyFlags & 0x141L) != 0) {
-                // read model.image
-                ObservableField<String> imageField = model != null ? model.getImage() : null;
+                // read model.logoUrl
+                ObservableField<String> imageField = model != null ? model.getLogoUrl() : null;
                 updateRegistration(6, imageField);
                 modelImage = imageField != null ? imageField.get() : null;
             } else {
@@ -302,8 +302,8 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             }
             long isPositiveFlags = dirtyFlags & 0x181L;
             if (isPositiveFlags != 0) {
-                // read model.isPositive
-                ObservableField<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
+                // read model.negative
+                ObservableField<Boolean> isPositiveField = model != null ? model.getNegative() : null;
                 updateRegistration(7, isPositiveField);
                 boolean modelIsPositive = ViewDataBinding.safeUnbox(isPositiveField != null ? isPositiveField.get() : null);
                 if (isPositiveFlags != 0) {
@@ -315,7 +315,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
                     }
                 }
 
-                    // read model.isPositive ? @color/error : @color/success
+                    // read model.negative ? @color/error : @color/success
                     iconTint = modelIsPositive ? getColorFromResource(icon, R.color.error) : getColorFromResource(icon, R.color.success);
             } else {
                 iconTint = 0;
@@ -346,7 +346,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(value, modelValue);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            // The view named percentageChange shows model.percent. model.change drives only the icon
+            // The view named percentageChange shows model.percentChange. model.arrowRotation drives only the icon
             // rotation.
             percentageChange.setText(modelPercent);
         }
@@ -357,7 +357,7 @@ public class DashboardChartSwitchBinding extends ViewDataBinding {
             ViewBindings.loadImage(image, modelImage, noDrawable, noDrawable);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            // The switcher named fiatAmountChange shows model.subtitle.
+            // The switcher named fiatAmountChange shows model.euroChange.
             fiatAmountChange.setText(modelSubtitle);
         }
     }

@@ -13,7 +13,7 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences;
 /**
  * Static setters that write OnboardingActivity's non-private fields directly, with no null checks.
  * Field names differ from method and parameter names: injectEventBus fills prefs,
- * injectPreferences fills userManager2 and injectSignatureStore fills pinCodeProvider2. Match by
+ * injectPreferences fills usermanager and injectSignatureStore fills pinCodeProvider. Match by
  * type when wiring.
  */
 public final class OnboardingActivityMembersInjector {
@@ -26,7 +26,7 @@ public final class OnboardingActivityMembersInjector {
   }
 
   public static void injectPreferences(OnboardingActivity instance, PreferencesStore preferences) {
-    instance.userManager2 = preferences;
+    instance.usermanager = preferences;
   }
 
   public static void injectUserRepository(OnboardingActivity instance,
@@ -49,7 +49,7 @@ public final class OnboardingActivityMembersInjector {
   }
 
   public static void injectSignatureStore(OnboardingActivity instance, SignatureStore settings) {
-    instance.pinCodeProvider2 = settings;
+    instance.pinCodeProvider = settings;
   }
 
   public static void injectEventBus(OnboardingActivity instance, RxSharedPreferences eventBus) {

@@ -19,7 +19,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.screen.ViewBinder
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
-import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -38,7 +38,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                                                private val androidId: String,
                                                val navigator: Navigator,
                                                val userManager: PreferencesStore,
-                                               val recaptchaRequest: Observable<String>,
+                                               val recaptchaRequest: Single<String>,
                                                val pinCodeProvider: SignatureStore,
                                                val alerter: MessageDisplay,
                                                val toaster: Toaster)

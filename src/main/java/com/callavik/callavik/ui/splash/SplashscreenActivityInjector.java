@@ -7,7 +7,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator;
 
 /**
  * Field injectors for SplashscreenActivity. Each only assigns one field, so they must run before
- * the activity reads navigator, userManager3, dataRepo or api.
+ * the activity reads navigator, usermanager, dataRepo or api.
  */
 public final class SplashscreenActivityInjector {
   public static void injectNavigator(SplashscreenActivity mainViewModel, Navigator navigator) {
@@ -15,7 +15,7 @@ public final class SplashscreenActivityInjector {
   }
 
   public static void injectUserSession(SplashscreenActivity mainViewModel, PreferencesStore userManager3) {
-    mainViewModel.userManager3 = userManager3;
+    mainViewModel.usermanager = userManager3;
   }
 
   public static void injectSettings(SplashscreenActivity repository, DataRepository dataRepo) {
