@@ -2,9 +2,9 @@ package com.callavik.callavik.ui.trade.withdraw
 
 import com.callavik.callavik.ui.trade.base.TradeSummaryFragment
 
-class WithdrawFragment : TradeSummaryFragment<WithdrawSummaryViewModel>(), WithdrawContracts.WithdrawViewContract {
+class WithdrawFragment : TradeSummaryFragment<WithdrawViewModel2>(), WithdrawContracts.WithdrawViewContract {
 
-    override fun bindView() {
+    override fun initViews() {
         // Injects this fragment's dependencies through the fragment component.
         fragmentComponent.inject(this)
     }

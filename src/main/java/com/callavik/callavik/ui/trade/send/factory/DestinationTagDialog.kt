@@ -61,7 +61,7 @@ class DestinationTagDialog : BaseMvvmDialogFragment<SendAmountBinding, Destinati
     override fun confirm() {
         // An over-limit tag keeps the dialog open and reports nothing.
         if (tagValid) {
-            listener?.onTagSelected(buildTag())
+            listener?.onDestinationTagSelected(buildTag())
             dismiss()
         }
     }
