@@ -41,7 +41,7 @@ class OnboardingViewModel @Inject constructor(
      * Used when the repository has no fiat, so its symbol, EUR, becomes the currency for the
      * candle request.
      */
-    private val euroFiat = Fiat("","euro",2,"EUR", 1.0,"","","",0.0,false,null)
+    private val euroFiat = Fiat("","euro",2,"EUR", 1.0,"","","",0.0,false)
 
     private val disposables = CompositeDisposable()
     val coinsWithOhlc = MutableLiveData<List<CoinPrice>>()
