@@ -84,7 +84,7 @@ class ForgotPasswordViewModel @Inject constructor(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ requestPasswordReset(it) },
                                     {
-                                        alerter.showError(it)
+                                        alerter.show(it)
                                     })
                             .addTo(disposables)
                 }, {})
@@ -100,7 +100,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // On success, a toast is shown and the user returns to the previous screen.
                     navigator.onBackPressed()
                 }, {
-                    alerter.showError(it)
+                    alerter.show(it)
                 }).addTo(disposables)
     }
 

@@ -92,7 +92,7 @@ class LoginViewModel @Inject constructor(
                     recaptchaRequest
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ login(username, password, it) },
-                                    { alerter.showError(it) })
+                                    { alerter.show(it) })
                             .addTo(disposables)
                 }, { Timber.i(it, "Validation failed") })
                 .addTo(disposables)
@@ -150,13 +150,13 @@ class LoginViewModel @Inject constructor(
                                     bundle
                             )
                         } else {
-                            alerter.showError(it)
+                            alerter.show(it)
                         }
 
                     } else {
                         // Errors that httpApiError cannot map to an ApiError are shown as they
                         // are.
-                        alerter.showError(it)
+                        alerter.show(it)
                     }
                 }).addTo(disposables)
 
@@ -172,7 +172,7 @@ class LoginViewModel @Inject constructor(
                 .subscribe({
                     alerter.showMessage(resourceProvider.getString(R.string.device_authorised))
                 }, {
-                    alerter.showError(it)
+                    alerter.show(it)
                 }).addTo(disposables)
     }
 

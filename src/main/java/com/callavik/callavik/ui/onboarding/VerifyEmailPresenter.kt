@@ -103,7 +103,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     .subscribe(Consumer {
                         toaster.showResource(R.string.verification_email_sent)
                     }, Consumer {
-                        this.alerter.showError(it)
+                        this.alerter.show(it)
                         Timber.e(it, "resend email call failed")
                     }).addTo(disposables)
         }
@@ -149,7 +149,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     // Re-enables the screen after a failed login. On success the task is replaced,
                     // so loading stays set.
                     getPrimaryBinding().set(false)
-                    alerter.showError(it)
+                    alerter.show(it)
                 }).addTo(disposables)
     }
 
@@ -169,7 +169,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                         recaptchaRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                             login(email!!, password!!, it)
                         }, Consumer {
-                            alerter.showError(it)
+                            alerter.show(it)
                         }).addTo(disposables)
                     } else {
                         navigator.openActivityConfigured(OnboardingActivity::class.java) { intent ->
@@ -178,7 +178,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                     }
                 }, Consumer {
                     getPrimaryBinding().set(false)
-                    alerter.showError(it)
+                    alerter.show(it)
                     Timber.e(it, "error verifying/confirming email")
                 }).addTo(disposables)
     }
