@@ -112,6 +112,10 @@ public class DashboardBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    public EmptyViewHost.EmptyState getEmptyViewModel() {
+        return emptyViewModel;
+    }
+
     public void setEmptyViewModel(EmptyViewHost.EmptyState emptyViewModel) {
         this.emptyViewModel = emptyViewModel;
         synchronized (this) {

@@ -170,6 +170,11 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
     /**
      * Bit 0x10 only reaches the review card binding.
      */
+    @Nullable
+    public DashboardViewModel getPortfolioHandler() {
+        return portfolioHandler;
+    }
+
     public void setPortfolioHandler(@Nullable final DashboardViewModel portfolioHandler) {
         this.portfolioHandler = portfolioHandler;
         synchronized (this) {
@@ -182,6 +187,11 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
     /**
      * Bit 0x20 only reaches the ieoInfo binding.
      */
+    @Nullable
+    public ReviewCardActions getReviewPopupHandler() {
+        return reviewPopupHandler;
+    }
+
     public void setReviewPopupHandler(@Nullable final ReviewCardActions reviewPopupHandler) {
         this.reviewPopupHandler = reviewPopupHandler;
         synchronized (this) {

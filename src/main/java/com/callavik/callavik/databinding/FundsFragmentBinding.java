@@ -145,6 +145,10 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
         notifyPropertyChanged(27);
         super.requestRebind();
     }
+    public com.callavik.callavik.ui.base.emptyview.EmptyViewHost.EmptyState getEmptyViewModel() {
+        return emptyViewModel;
+    }
+
     public void setEmptyViewModel(com.callavik.callavik.ui.base.emptyview.EmptyViewHost.EmptyState EmptyViewModel) {
         this.emptyViewModel = EmptyViewModel;
         synchronized(this) {

@@ -142,6 +142,10 @@ public class RatesChartBinding extends ViewDataBinding  {
         return variableSet;
     }
 
+    public com.callavik.callavik.ui.custom.InputStateHolder getViewModel() {
+        return viewModel;
+    }
+
     public void setViewModel(InputStateHolder viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {

@@ -19,10 +19,10 @@ class AnnouncementDialog : BaseMvvmDialogFragment<AccountDetailBinding, Announce
         super.onResume()
         // Applied in onResume, once the dialog window exists, so the dialog spans the full width
         // and is only as tall as its content.
-        val params = dialog.window.attributes
+        val params = dialog.window!!.attributes
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        dialog.window.attributes = params as android.view.WindowManager.LayoutParams
+        dialog.window!!.attributes = params as android.view.WindowManager.LayoutParams
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

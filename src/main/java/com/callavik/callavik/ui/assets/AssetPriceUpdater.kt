@@ -30,7 +30,7 @@ class AssetPriceUpdater (recylerView: RecyclerView,
         for (asset in assets) {
 
             var position = 0
-            val length = recyclerView.adapter.itemCount
+            val length = recyclerView.adapter!!.itemCount
             // Scans every adapter position for each asset, matching rows by their item view tag
             // against the asset symbol.
             while(position >= 0 && position <= length) {
@@ -41,10 +41,10 @@ class AssetPriceUpdater (recylerView: RecyclerView,
                         .lowercase(Locale.US) == asset.symbol.lowercase(Locale.US)) {
                     val holder = holder.itemView
 
-                    bindPercentChange(asset, holder.findViewById<View>(R.id.percentage_change))
-                    bindChangeTriangle(asset, holder.findViewById(R.id.change_triangle))
-                    bindFiatChange(asset, holder.findViewById<View>(R.id.fiat_amount_change))
-                    bindPrice(asset, holder.findViewById<View>(R.id.coin_in_fiat))
+                    bindPercentChange(asset, holder.findViewById<View>(R.id.percentage_change)!!)
+                    bindChangeTriangle(asset, holder.findViewById<ImageView>(R.id.change_triangle)!!)
+                    bindFiatChange(asset, holder.findViewById<View>(R.id.fiat_amount_change)!!)
+                    bindPrice(asset, holder.findViewById<View>(R.id.coin_in_fiat)!!)
 
                 }
 

@@ -105,8 +105,8 @@ class ChartView : FrameLayout, OnChartGestureListener, OnChartValueSelectedListe
         val data = binding.ratesChart
         val values = rates.map { rate ->
             val cal = Calendar.getInstance()
-            cal.time = rate.getTime()
-            Entry(cal.timeInMillis.toFloat(), rate.getValue().toFloat())
+            cal.time = rate.time
+            Entry(cal.timeInMillis.toFloat(), rate.value.toFloat())
         }
 
         // An empty list returns early, leaving the previous data on screen and skipping the

@@ -113,7 +113,7 @@ class CircularCountdownView : View, Animation.AnimationListener {
 
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), radius - strokeWidth / 2, strokePaint)
         // useCenter = true closes the arc through the center, drawing a pie wedge.
-        canvas.drawArc(arcBounds, startAngle + 0f, sweepAngle.toFloat(), true, fillPaint)
+        canvas.drawArc(arcBounds!!, startAngle + 0f, sweepAngle.toFloat(), true, fillPaint)
     }
 
     fun animateSweep(duration: Long, interpolator: Interpolator = LinearInterpolator()) {

@@ -74,7 +74,7 @@ class PinEditText : EditText {
     }
 
     // Draws an underline below each of the four PIN characters
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The underline sits 20px above the bottom of the view.
         val y = (viewHeight - 20).toFloat()

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 
 class PriceMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
-    private val contentView: TextView = findViewById(R.id.tvContent)
+    private val contentView: TextView = findViewById<TextView>(R.id.tvContent)!!
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
 

@@ -22,7 +22,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.callavik.callavik.R
-import com.callavik.callavik.resources.Styleable
 
 /**
  * Horizontal tick ruler built on a RecyclerView, with an indicator overlaid at the centre, that
@@ -61,7 +60,7 @@ class PricePickerView : FrameLayout {
     /**
      * Fields are written in a fixed order; any reader must read them back in the same order.
      */
-    private class SavedState constructor(superState: Parcelable) : BaseSavedState(superState) {
+    private class SavedState constructor(superState: Parcelable?) : BaseSavedState(superState) {
         var savedPosition = 0
         var savedMinValue = 0
         var savedMaxValue = 0
@@ -192,7 +191,7 @@ class PricePickerView : FrameLayout {
         this.addView(this.indicatorView)
         this.recyclerView.setAdapter(PriceAdapter())
         this.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Pixel offset to item index, e.g. itemWidth 40 after 100px of scroll gives 99/40
                 // = 2.475, which rounds to 2.
@@ -256,7 +255,7 @@ class PricePickerView : FrameLayout {
     private fun readAttributes(attrs: AttributeSet) {
         // The numeric indices below are positions in Styleable.PricePickerView and must follow
         // that array's order.
-        val typedArray = this.context.theme.obtainStyledAttributes(attrs, Styleable.PricePickerView, 0, 0)
+        val typedArray = this.context.theme.obtainStyledAttributes(attrs, R.styleable.PricePickerView, 0, 0)
 
         try {
             this.tickWidth = typedArray.getDimensionPixelSize(11, PricePickerView.DEFAULT_TICK_WIDTH)
@@ -328,7 +327,7 @@ class PricePickerView : FrameLayout {
     }
 
     inner class LabelDecoration : RecyclerView.ItemDecoration() {
-        override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State?) {
+        override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             val savedState = canvas.save()
             val childCount = parent.childCount
 

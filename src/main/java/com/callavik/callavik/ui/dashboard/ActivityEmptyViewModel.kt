@@ -32,7 +32,7 @@ class ActivityEmptyViewModel @Inject constructor(
     override val isVerificationRequired: Boolean
         get() = tradeHelper.checkBuyAny().verificationRequired
 
-    override fun onActionClick(view: View) {
+    override fun onActionClick(view: View?) {
         navigator.openActivity(BuyWizardActivity::class.java)
     }
 

@@ -69,7 +69,7 @@ class AnnouncementViewModel @Inject constructor(
                     // The announcement is marked seen before it is shown, whether or not a view is
                     // attached.
                     markAnnouncementSeen(it)
-                    getView()?.showAnnouncement(announcement = it)
+                    view?.showAnnouncement(announcement = it)
                 }
             }
         }, AnnouncementErrorIgnorer).addTo(disposables)

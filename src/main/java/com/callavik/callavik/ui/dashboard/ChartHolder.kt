@@ -9,6 +9,6 @@ import com.github.mikephil.charting.charts.LineChart
  */
 interface ChartHolder : BaseView {
 
-    fun getItemView(): View
-    fun getChart(): LineChart
+    val rootView: View
+    val chart: LineChart
 }

@@ -63,7 +63,7 @@ class DashboardActivityViewModel @Inject constructor(
                 .addTo(disposables)
     }
 
-    override fun clear3() {
+    override fun clear() {
 
     }
 

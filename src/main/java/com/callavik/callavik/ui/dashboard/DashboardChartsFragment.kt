@@ -27,7 +27,7 @@ class DashboardChartsFragment : BaseFragment<DashboardChartsBinding, DashboardCh
         binding.recycleView.adapter = adapter
         // The adapter holds this fragment only weakly, so it does not keep a destroyed fragment
         // alive.
-        adapter.setListener(WeakReference(this))
+        adapter.listener = WeakReference(this)
         // The updater captures viewModel.fiat as it is when the view is created.
         coinPriceUpdater = AssetPriceUpdater(binding.recycleView, formatter, priceConverter, viewModel.fiat, resourcesProvider)
         observeViewModel()
@@ -44,7 +44,7 @@ class DashboardChartsFragment : BaseFragment<DashboardChartsBinding, DashboardCh
         // Rows are added only while the adapter is empty, so later lists are ignored. Coins in
         // their IEO phase are left out.
         viewModel.coinPrices.observe(this, Observer { list ->
-            if (list != null && adapter.prices.isEmpty()) list.filter { !it.coin.isInIeoPhase }.forEach { adapter.addPrice(it) }
+            if (list != null && adapter.getPrices().isEmpty()) list.filter { !it.coin.isInIeoPhase() }.forEach { adapter.addPrice(it) }
         })
         // Crypto and commodity updates go through the same updater, and a null payload or a null
         // section is skipped.

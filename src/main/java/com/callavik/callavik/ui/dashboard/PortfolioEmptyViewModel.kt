@@ -32,7 +32,7 @@ class PortfolioEmptyViewModel @Inject constructor(
     override val isActionVisible: Boolean
         get() = ctaEnabled
 
-    override val ctaText =
+    override val actionText =
         resourceProvider.getString(R.string.buy)
 
     private val ctaEnabled = true
@@ -52,7 +52,7 @@ class PortfolioEmptyViewModel @Inject constructor(
                 DrawableCompat.setTint(this, Color.WHITE)
             }
 
-    override fun onActionClick(view: View) {
+    override fun onActionClick(view: View?) {
         navigator.openActivity(BuyWizardActivity::class.java)
     }
 }

@@ -70,11 +70,11 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
 
 
         // set the tint of the chart tab buttons' top drawables
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById(R.id.action1), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action1).compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action1)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action1)!!.compoundDrawables[1])
         // compoundDrawables returns left, top, right, bottom, so index 1 is the top drawable.
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById(R.id.action2), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action2).compoundDrawables[1])
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById(R.id.action3), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action3).compoundDrawables[1])
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById(R.id.action4), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action4).compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action2)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action2)!!.compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action3)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action3)!!.compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action4)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action4)!!.compoundDrawables[1])
 
 
         binding.reviewPopupHandler = appReviewCardViewModel

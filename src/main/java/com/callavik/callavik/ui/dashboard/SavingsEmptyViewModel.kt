@@ -26,7 +26,7 @@ class SavingsEmptyViewModel @Inject constructor(
     override val description: String =
             resourceProvider.getString(R.string.savings_empty_description)
 
-    override val ctaText =
+    override val actionText =
             resourceProvider.getString(R.string.savings_empty_cta)
 
     override val isActionVisible: Boolean
@@ -52,7 +52,7 @@ class SavingsEmptyViewModel @Inject constructor(
                     DrawableCompat.setTint(this, Color.WHITE)
                 }
 
-    override fun onActionClick(view: View) {
+    override fun onActionClick(view: View?) {
         // Uses the same request code 42 that the funds screen uses for deposit and withdraw.
         navigator.openActivityWithRequestCode(SavingsPlanActivity::class.java,42)
     }

@@ -87,7 +87,7 @@ class CodeEditText : EditText {
         viewHeight = measuredHeight
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val bottom = (viewHeight - 20).toFloat()
 

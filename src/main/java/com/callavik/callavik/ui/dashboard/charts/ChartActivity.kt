@@ -43,10 +43,10 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
 
         // compoundDrawables is ordered left, top, right, bottom, so index 1 tints each action's
         // top drawable with the accent color.
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action1), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action1).compoundDrawables[1])
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action2), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action2).compoundDrawables[1])
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action3), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action3).compoundDrawables[1])
-        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action4), resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action4).compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action1)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action1)!!.compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action2)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action2)!!.compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action3)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action3)!!.compoundDrawables[1])
+        TintHelper.setCompoundDrawableTint(binding.chart.findViewById<TextView>(R.id.action4)!!, resourceProvider.getColor(R.color.colorAccent), binding.chart.findViewById<TextView>(R.id.action4)!!.compoundDrawables[1])
 
         observeViewModel()
 
@@ -58,7 +58,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         val asset : Asset? = args?.getParcelable("extra_cryptocoin")
 
         if (asset != null) {
-            viewModel.setSelectedAsset(asset)
+            viewModel.selectedAsset = asset
 
             supportActionBar?.title = asset.name
         }
@@ -68,7 +68,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         binding.chart.binding.viewModel = viewModel
 
         if (data != null) {
-            viewModel.setRates(data)
+            viewModel.rates = data
 
             binding.chart.setChartValues(data, false)
         }
@@ -83,7 +83,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         binding.walletsList.adapter = walletsAdapter
         binding.priceAlertsList.adapter = priceAlertsAdapter
         // The adapter holds this activity only through a weak reference.
-        priceAlertsAdapter.setListener(WeakReference(this))
+        priceAlertsAdapter.listener = WeakReference(this)
 
         // Header texts start from the asset's 24-hour figures; later chart updates replace them
         // with figures for the chosen period.
@@ -140,7 +140,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
             override fun onChanged(priceAlerts: List<PriceAlert>?) {
                 if (priceAlerts != null) {
                     // The adapter gets a new mutable copy, not the list emitted by the LiveData.
-                    priceAlertsAdapter.setPriceAlerts(priceAlerts.toMutableList())
+                    priceAlertsAdapter.priceAlerts = priceAlerts.toMutableList()
                     priceAlertsAdapter.notifyDataSetChanged()
                 }
             }

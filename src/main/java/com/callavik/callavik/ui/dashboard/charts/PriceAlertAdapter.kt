@@ -27,7 +27,7 @@ class PriceAlertAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = priceAlerts[position]
         (holder as PriceAlertViewHolder).viewModel.bindPriceAlert(item)
-        holder.itemView.findViewById<ImageView>(R.id.cancel).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.cancel)!!.setOnClickListener {
             listener.get()?.onPriceAlertCancelled(item.id)
             // position is captured at bind time. The range notify rebinds the following rows so
             // their captured positions match the shortened list.

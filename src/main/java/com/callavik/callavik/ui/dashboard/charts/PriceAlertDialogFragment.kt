@@ -44,11 +44,11 @@ class PriceAlertDialogFragment : BaseMvvmDialogFragment<PriceAlertBinding, Price
         super.onViewCreated(v, b)
 
         // The view model holds this fragment only weakly.
-        viewModel.setDialogRef(WeakReference(this))
+        viewModel.dialogRef = WeakReference(this)
 
         // Missing arguments pass null through to the view model.
-        viewModel.setSelectedAsset(arguments?.getParcelable<Asset>("asset"))
-        viewModel.setSelectedFiat(arguments?.getParcelable<Fiat>("fiat"))
+        viewModel.selectedAsset = arguments?.getParcelable<Asset>("asset")
+        viewModel.selectedFiat = arguments?.getParcelable<Fiat>("fiat")
         viewModel.refreshDialogTexts()
     }
 

@@ -12,7 +12,7 @@ import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.Comparison
 import com.callavik.callavik.data.model.Fiat
 import com.callavik.callavik.data.model.interfaces.Asset
-import com.callavik.callavik.data.remote.ApiException
+import com.callavik.callavik.data.remote.ApiException2
 import com.callavik.callavik.data.remote.ApiService
 import com.callavik.callavik.data.remote.httpApiError
 import com.callavik.callavik.data.remote.json.JsonTime
@@ -66,7 +66,7 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
 
     private val priceInput = ObservableField<String>(resources.getString(R.string.price_alert_dialog_subtitle))
 
-    override val alertPrice = ObservableField<String>()
+    override val valueLabel = ObservableField<String>()
 
     private val addButtonEnabled = ObservableField<Boolean>(false)
 
@@ -78,22 +78,22 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
      * Each contract getter hands the view the field named here, and the field names differ from
      * the getter names. Keep both sides in step when changing either.
      */
-    override fun getTitleLabel() = alertSubtitle
-    override fun getSubtitleLabel() = priceInput
-    override fun getIsLoadingVisible() = addButtonEnabled
-    override fun getFootnoteLabel() = priceHint
-    override fun getHintLabel() = dialogTitle
-    override fun getIsErrorVisible() = progressVisible
+    override val titleLabel get() = alertSubtitle
+    override val subtitleLabel get() = priceInput
+    override val isLoadingVisible get() = addButtonEnabled
+    override val footnoteLabel get() = priceHint
+    override val hintLabel get() = dialogTitle
+    override val isErrorVisible get() = progressVisible
 
-    override fun getCurrencyCode() = "$decreaseLargePercent%"
-    override fun getPeriodText() = "$decreaseSmallPercent%"
-    override fun getAssetName() = "+$increaseSmallPercent%"
-    override fun getAssetSymbol() = "+$increaseLargePercent%"
+    override val currencyCode get() = "$decreaseLargePercent%"
+    override val periodText get() = "$decreaseSmallPercent%"
+    override val assetName get() = "+$increaseSmallPercent%"
+    override val assetSymbol get() = "+$increaseLargePercent%"
 
-    override fun onAttach(view: BaseView, savedInstanceState: Bundle?) {
+    override fun attach(view: BaseView, savedInstanceState: Bundle?) {
         // Every edit of the price clears the message in dialogTitle and sets addButtonEnabled to
         // false. progressVisible follows whether the text is non-empty. Stream errors are dropped.
-        alertPrice.observe()
+        valueLabel.observe()
                 .subscribe ({
                     dialogTitle.set("")
                     addButtonEnabled.set(false)
@@ -101,7 +101,7 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
                     progressVisible.set(it?.isNotEmpty() ?: false)
                 }, IgnoreErrorConsumer)
                 .addTo(disposables)
-        super.onAttach(view, savedInstanceState)
+        super.attach(view, savedInstanceState)
     }
 
     override fun detach() {
@@ -124,12 +124,12 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
         // stay.
         if (fiat != null && asset != null) {
             priceHint.set(String.format(resources.getString(R.string.price_alert_dialog_subtext), formatter.formatFiat(priceConverter.eurToFiat(asset.price, fiat), fiat, asset.precisionForFiat)))
-            alertPrice.set(formatter.formatFiat(priceConverter.eurToFiat(asset.price, fiat), fiat, asset.precisionForFiat, false, false, false, true))
+            valueLabel.set(formatter.formatFiat(priceConverter.eurToFiat(asset.price, fiat), fiat, asset.precisionForFiat, false, false, false, true))
         }
     }
 
     override fun onAddPriceAlertClicked(view: View) {
-        alertPrice.get()?.also {
+        valueLabel.get()?.also {
             try {
                 // Non-numeric text throws here and is only logged by the catch below, so no
                 // request is sent.
@@ -161,7 +161,7 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
                             progressVisible.set(true)
                             // An API error with a non-blank title is shown inside the dialog.
                             // Every other error goes to the general error display.
-                            if (error is ApiException) {
+                            if (error is ApiException2) {
                                 val apiError = error.httpApiError
                                 if (apiError != null && !apiError.title.isNullOrBlank()) {
                                     dialogTitle.set(apiError.title)
@@ -183,7 +183,7 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
     /**
      * Missing or unparseable input counts as 0.0.
      */
-    fun parseEnteredPrice(): Double = alertPrice.get()?.run { try { toDouble() } catch (e: Exception) { 0.0 } } ?: 0.0
+    fun parseEnteredPrice(): Double = valueLabel.get()?.run { try { toDouble() } catch (e: Exception) { 0.0 } } ?: 0.0
 
     fun applyPercentChange(percent: Int) {
         // For example, 200.0 with -5 gives 200 × 0.95 = 190.0. A percent below -100 would make the
@@ -195,7 +195,7 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
         selectedAsset?.also {
             // The result is truncated to the asset's fiat precision. Without an asset nothing
             // changes.
-            alertPrice.set(formatter.truncate(newPrice, it.precisionForFiat).toString())
+            valueLabel.set(formatter.truncate(newPrice, it.precisionForFiat).toString())
         }
     }
 

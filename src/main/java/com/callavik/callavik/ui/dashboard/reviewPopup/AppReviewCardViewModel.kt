@@ -48,7 +48,7 @@ class AppReviewCardViewModel @Inject constructor(
     /**
      * Verified users get the secondary text; all others get the default card text.
      */
-    override fun clear3() {
+    override fun clear() {
         if (userManager.isVerified)
             message.set(resourceProvider.getString(R.string.app_review_card_secondary_text))
         else
@@ -56,7 +56,7 @@ class AppReviewCardViewModel @Inject constructor(
     }
 
     override fun onYesClicked(view: View) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("screen_yes", mapOf("count" to count)))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("screen_yes", mapOf("count" to count)))
         // The card is hidden before the popup is shown. Each call reads the weak reference again,
         // so a cleared listener skips only the remaining calls.
         listener?.get()?.hideReviewCard()
@@ -64,13 +64,13 @@ class AppReviewCardViewModel @Inject constructor(
     }
 
     override fun onNoClicked(view: View) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("screen_no", mapOf("count" to count)))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("screen_no", mapOf("count" to count)))
         listener?.get()?.hideReviewCard()
         listener?.get()?.showFeedbackPopup()
     }
 
     override fun onDismissClicked(view: View) {
-        AnalyticsTracker.instance.trackEvent(AnalyticsEvent("screen_x", mapOf("count" to count)))
+        AnalyticsTracker.trackEvent(AnalyticsEvent("screen_x", mapOf("count" to count)))
         // Incremented after tracking, so the "screen_x" event carries the value from before this
         // dismissal.
         userManager.pinAttempts += 1

@@ -21,7 +21,7 @@ class FeedbackDialog(context: Context, private val resourceProvider: ResourcePro
     override fun onCreate(savedInstanceState: Bundle?) {
         setMessage(resourceProvider.getString(R.string.app_review_popup_negative_text))
         setButton(DialogInterface.BUTTON_POSITIVE, resourceProvider.getString(R.string.app_review_popup_negative_yes_button)) { _, _ ->
-            AnalyticsTracker.instance.trackEvent(AnalyticsEvent("feedback_initiated", mapOf("count" to count)))
+            AnalyticsTracker.trackEvent(AnalyticsEvent("feedback_initiated", mapOf("count" to count)))
             // Sending feedback ends the flow, the same as starting a rating.
             userManager.isOnboardingDone = true
             userManager.pinAttempts += 1
@@ -30,7 +30,7 @@ class FeedbackDialog(context: Context, private val resourceProvider: ResourcePro
         // Postponing raises displayMode and pinAttempts, like postponing a rating. The order of
         // the two increments has no effect on each other.
         setButton(DialogInterface.BUTTON_NEGATIVE, resourceProvider.getString(R.string.app_review_popup_negative_no_button)) { _, _ ->
-            AnalyticsTracker.instance.trackEvent(AnalyticsEvent("feedback_postponed", mapOf("count" to count)))
+            AnalyticsTracker.trackEvent(AnalyticsEvent("feedback_postponed", mapOf("count" to count)))
             userManager.displayMode += 1
             userManager.pinAttempts += 1
         }

@@ -25,7 +25,7 @@ class RatingDialog(context: Context, private val resourceProvider: ResourceProvi
         // Buttons and message are set before super.onCreate because AlertDialog builds its layout
         // there.
         setButton(DialogInterface.BUTTON_POSITIVE, resourceProvider.getString(R.string.app_review_popup_yes_button)) { _, _ ->
-            AnalyticsTracker.instance.trackEvent(AnalyticsEvent("rating_initiated", mapOf("count" to count)))
+            AnalyticsTracker.trackEvent(AnalyticsEvent("rating_initiated", mapOf("count" to count)))
             // Marks the flow as done. Only this button and the feedback dialog's positive button
             // set the flag.
             userManager.isOnboardingDone = true
@@ -41,7 +41,7 @@ class RatingDialog(context: Context, private val resourceProvider: ResourceProvi
             }
         }
         setButton(DialogInterface.BUTTON_NEGATIVE, resourceProvider.getString(R.string.app_review_popup_no_button)) { _, _ ->
-            AnalyticsTracker.instance.trackEvent(AnalyticsEvent("rating_postponed", mapOf("count" to count)))
+            AnalyticsTracker.trackEvent(AnalyticsEvent("rating_postponed", mapOf("count" to count)))
             // Postponing raises both pinAttempts and displayMode. Dismissing the card raises only
             // pinAttempts.
             userManager.pinAttempts += 1
