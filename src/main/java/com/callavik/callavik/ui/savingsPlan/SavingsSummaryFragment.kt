@@ -15,8 +15,7 @@ class SavingsSummaryFragment : SavingsPlanBaseFragment<TradeSummaryBinding, Savi
     SavingsPlanNavigation, TradeViewState.Callback {
     override fun getLayoutId() = R.layout.fragment_savings_summary_screen
 
-    override val hasCancelConfirmation: Boolean
-        get() = true
+    override fun hasCancelConfirmation() = true
 
     override fun injectDependencies() {
         fragmentComponent.inject(this)

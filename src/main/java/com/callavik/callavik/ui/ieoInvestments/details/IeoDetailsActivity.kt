@@ -15,11 +15,11 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropAdapter
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator.ClaimResult.Reason.UNVERIFIED
+import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimValidator.ClaimResult.ClaimFailureReason.UNVERIFIED
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropItem
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment
 import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog
-import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoDescriptionViewHolder
+import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoDetailsViewHolder
 import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.InvestWizardActivity
 import com.callavik.callavik.ui.verification.VerificationPopupFragment
@@ -69,8 +69,8 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
 
         airdropAdapter.run {
             // A weak reference keeps the adapter from holding the activity alive.
-            setListenerRef(WeakReference(this@IeoDetailsActivity))
-            setItems(ieoDetailsList)
+            listener = WeakReference(this@IeoDetailsActivity)
+            items = ieoDetailsList
         }
 
         binding.airdropRv.adapter = airdropAdapter
@@ -117,10 +117,10 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     private fun startCountdown() {
         val vh = binding.airdropRv.findViewHolderForAdapterPosition(0)
         if (vh != null) {
-            (vh as IeoDescriptionViewHolder).run {
+            (vh as IeoDetailsViewHolder).run {
                 // The countdown starts only when an end value exists.
-                viewModel.countdownEnd()?.let {
-                    binding.countdownView.start(viewModel.countdownEnd())
+                viewModel.countdownTarget.value?.let {
+                    binding.countdownView.setEndTime(viewModel.countdownTarget.value)
                 }
             }
         }
@@ -129,8 +129,8 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     private fun stopCountdown() {
         val vh = binding.airdropRv.findViewHolderForAdapterPosition(0)
         if (vh != null) {
-            (vh as IeoDescriptionViewHolder).run {
-                viewModel.stop()
+            (vh as IeoDetailsViewHolder).run {
+                viewModel.onDestroy()
             }
         }
     }
@@ -165,7 +165,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
             // reports back.
             Bundle().run {
                 val dialog = ClaimAirdropDialog().apply {
-                    setListener(WeakReference(this@IeoDetailsActivity))
+                    listener = WeakReference(this@IeoDetailsActivity)
                 }
                 putParcelable("air_drop", airdrop)
                 dialog.arguments = this

@@ -87,7 +87,7 @@ class TransferPresenter @Inject constructor(
         val currency = dataRepo.fiat ?: return ""
         val asset = wizard.tradeData.transferToWallet?.asset ?: return ""
         return formatter.formatFiat(priceConverter.assetToFiat(amountValue, asset, currency),
-                currency, addPrefix = true)
+                currency, withApproximationSymbolPrefix = true)
     }
 
     override var subtitle = ""
