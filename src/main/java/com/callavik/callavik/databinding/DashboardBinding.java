@@ -23,7 +23,7 @@ public class DashboardBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final EmptyViewBinding emptyViewBinding;
-    public final android.widget.LinearLayout linearLayout;
+    public final android.widget.LinearLayout listContainer;
     public final RecyclerView recycleView;
     public final SwipeRefreshLayout swipeRefreshLayout;
     private final android.widget.FrameLayout frameLayout;
@@ -55,8 +55,8 @@ public class DashboardBinding extends ViewDataBinding {
         this.emptyViewBinding = (EmptyViewBinding) bindings[4];
         // Makes this binding the container of the included one.
         setContainedBinding(this.emptyViewBinding);
-        this.linearLayout = (android.widget.LinearLayout) bindings[2];
-        this.linearLayout.setTag(null);
+        this.listContainer = (android.widget.LinearLayout) bindings[2];
+        this.listContainer.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
         this.textView = (android.widget.TextView) bindings[3];
@@ -258,7 +258,7 @@ public class DashboardBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.emptyViewBinding.getRoot().setVisibility(emptyViewVisibility);
-            ViewBindings.setVisible(this.linearLayout, isLinearLayoutVisible);
+            ViewBindings.setVisible(this.listContainer, isLinearLayoutVisible);
         }
         // Runs after setState and the visibility change, so the included binding draws the new
         // state.

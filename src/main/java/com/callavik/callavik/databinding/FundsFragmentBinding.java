@@ -29,15 +29,15 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
     // views
     public final android.support.design.widget.AppBarLayout appBar;
     public final android.support.design.widget.CoordinatorLayout coordinator;
-    public final android.widget.TextView balance;
+    public final android.widget.TextView action2;
     private final android.widget.FrameLayout container;
     public final android.support.design.widget.CollapsingToolbarLayout collapsingToolbar;
     public final com.callavik.callavik.databinding.EmptyViewBinding emptyView;
     public final android.support.v4.widget.NestedScrollView scrollView;
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView action1;
     private final android.widget.TextView titleText;
     public final android.widget.TextView title;
-    public final android.support.v7.widget.RecyclerView recycler;
+    public final android.support.v7.widget.RecyclerView recycleView;
     // variables
     private com.callavik.callavik.ui.dashboard.FundsScreenViewModel viewModel;
     private com.callavik.callavik.ui.base.emptyview.EmptyViewHost.EmptyState emptyViewModel;
@@ -67,8 +67,8 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
         this.appBar = (android.support.design.widget.AppBarLayout) bindings[1];
         this.appBar.setTag(null);
-        this.balance = (android.widget.TextView) bindings[4];
-        this.balance.setTag(null);
+        this.action2 = (android.widget.TextView) bindings[4];
+        this.action2.setTag(null);
         this.collapsingToolbar = (android.support.design.widget.CollapsingToolbarLayout) bindings[9];
         this.coordinator = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.coordinator.setTag(null);
@@ -79,13 +79,13 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
         setContainedBinding(this.emptyView);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[5];
         this.scrollView.setTag(null);
-        this.subtitle = (android.widget.TextView) bindings[3];
-        this.subtitle.setTag(null);
+        this.action1 = (android.widget.TextView) bindings[3];
+        this.action1.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
         this.titleText.setTag(null);
         this.title = (android.widget.TextView) bindings[10];
-        this.recycler = (android.support.v7.widget.RecyclerView) bindings[7];
-        this.recycler.setTag(null);
+        this.recycleView = (android.support.v7.widget.RecyclerView) bindings[7];
+        this.recycleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -371,18 +371,18 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
         // setAlpha exists only from API 11, so on older devices the alpha is left unchanged.
         if (((dirtyFlags & 0x160L)) != 0 && getBuildSdkInt() >= 11) {
 
-                this.subtitle.setAlpha(depositEnabled);
+                this.action1.setAlpha(depositEnabled);
         }
         if (((dirtyFlags & 0x140L)) != 0) {
 
-                // Subtitle clicks go to the primary action and balance clicks go to the secondary
+                // action1 clicks go to the primary action and action2 clicks go to the secondary
                 // action.
-                this.subtitle.setOnClickListener(viewModelPrimaryClickListenerAndViewModel);
-                this.balance.setOnClickListener(viewModelSecondaryClickListenerAndViewModel);
+                this.action1.setOnClickListener(viewModelPrimaryClickListenerAndViewModel);
+                this.action2.setOnClickListener(viewModelSecondaryClickListenerAndViewModel);
         }
         if (((dirtyFlags & 0x150L)) != 0 && getBuildSdkInt() >= 11) {
 
-                this.balance.setAlpha(withdrawEnabled);
+                this.action2.setAlpha(withdrawEnabled);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
@@ -408,7 +408,7 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
 
                 android.databinding.adapters.ViewBindingAdapter.setBackground(this.scrollView, android.databinding.adapters.Converters.convertColorToDrawable(scrollViewBackgroundColor
 ));
-                com.callavik.callavik.commons.ViewBindings.setVisible(this.recycler, notVerified
+                com.callavik.callavik.commons.ViewBindings.setVisible(this.recycleView, notVerified
 );
                 this.emptyView.getRoot().setVisibility(emptyViewVisibility
 );

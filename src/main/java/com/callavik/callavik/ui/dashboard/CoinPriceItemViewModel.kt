@@ -52,7 +52,7 @@ class CoinPriceItemViewModel @Inject constructor(
      * Read once at construction. If the repository has no fiat, a EUR fiat built here is used, so
      * conversion and formatting never get a null fiat.
      */
-    private val fiat: Fiat = dataRepo.fiat ?: Fiat("", "euro", 2, "EUR", 1.0, null, null, null, 0.0, false)
+    private val fiat: Fiat = dataRepo.fiat ?: Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.0, hasWallets = false)
 
     fun bind(item: CoinPrice) {
         // The row root carries the coin symbol as its tag, which lets a recycled row be matched to

@@ -55,7 +55,7 @@ class DashboardChartsViewModel @Inject constructor(
     /**
      * Default fiat used when the repository has none stored.
      */
-    val fiat: Fiat = dataRepo.fiat ?: Fiat("", "euro", 2, "EUR", 1.0, null, null, null, 0.0, false, null)
+    val fiat: Fiat = dataRepo.fiat ?: Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.0, hasWallets = false)
 
     override fun onResume() {
         observeProfile()

@@ -54,7 +54,7 @@ class DashboardFragment : BaseFragment<DashboardBinding, DashboardActivityViewMo
         adapter.setListener(WeakReference(this))
         binding.recycleView.adapter = adapter
         val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        context?.let { dividerItemDecoration.setDrawable(it.getDrawable(R.drawable.divider)) }
+        context?.let { dividerItemDecoration.setDrawable(it.getDrawable(R.drawable.divider)!!) }
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.loadActivities()

@@ -46,7 +46,7 @@ class DashboardPagerAdapter(
                         val activeSavingsPlans = llst.filter { it.state == SavingsPlanState.ACTIVE }
                         val hasSavingsPlans = !activeSavingsPlans.isEmpty()
                         if (hasSavingsPlans) {
-                            return DashboardSavingsScreen()
+                            return SavingsPlanOverviewFragment()
                         } else {
                             return SavingsEmptyFragment()
                         }

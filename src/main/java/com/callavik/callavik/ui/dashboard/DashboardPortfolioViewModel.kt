@@ -125,7 +125,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     /**
      * Fallback when the repository has no default fiat
      */
-    private val euroFiat = Fiat("", "euro", 2, "EUR", 1.0, amount = 0.0, selected = false)
+    private val euroFiat = Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.0, hasWallets = false)
     val selectedPeriod = MutableLiveData<Period>()
     val showEmptyState = ObservableField<Boolean>()
     private val ieoInvestmentsManager: IeoStateFactory = DefaultIeoStateFactory()
@@ -158,7 +158,7 @@ class DashboardPortfolioViewModel @Inject constructor(
      * Bus events are subscribed before any loading starts. An IeoStockUpdate posted while the
      * dashboard loads then still triggers an IEO reload.
      */
-    override fun clear() {
+    fun loadProfileAndBalance() {
         onAlertSetup()
         loadDashboard()
 

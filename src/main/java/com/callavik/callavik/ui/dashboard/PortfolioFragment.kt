@@ -60,7 +60,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
         observeViewModel()
 
         // Held weakly so the adapter does not keep this fragment reachable after it is gone.
-        coinsAdapter.setClickListener(WeakReference(this))
+        coinsAdapter.clickListener = WeakReference(this)
 
         binding.coinsRv.adapter = coinsAdapter
 
@@ -82,7 +82,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
 
         // Held weakly so the review card view model does not keep this fragment reachable after it
         // is gone.
-        appReviewCardViewModel.listener = WeakReference<AppReviewCardViewModel.ReviewCardCallbacks>(this)
+        appReviewCardViewModel.setListener(WeakReference<AppReviewCardViewModel.ReviewCardCallbacks>(this))
         appReviewCardViewModel.setup()
         super.onViewCreated(view, savedInstanceState)
     }
@@ -99,29 +99,29 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
     private fun observeViewModel() {
         // These observers are tied to the fragment's lifecycle, and each one ignores null
         // emissions.
-        viewModel.assetsLiveData.observe(this, AssetsObserver(this))
-        viewModel.chartValuesLiveData.observe(this, Observer<List<ChartValue>> { chartValues ->
+        viewModel.assets.observe(this, AssetsObserver(this))
+        viewModel.chartValues.observe(this, Observer<List<ChartValue>> { chartValues ->
             chartValues?.run {
                 binding.chart.setChartValues(this, true)
             }
         })
 
-        viewModel.priceUpdatesLiveData.observe(this, PriceUpdatesObserver())
+        viewModel.priceUpdates.observe(this, PriceUpdatesObserver())
 
-        viewModel.periodLiveData.observe(this, Observer<Period> { period ->
+        viewModel.selectedPeriod.observe(this, Observer<Period> { period ->
             if (period != null) {
                 binding.chart.selectPeriod(period)
                 // The period affects every row, so the whole list is rebound.
-                coinsAdapter.setPeriod(period)
+                coinsAdapter.period = period
                 coinsAdapter.notifyDataSetChanged()
             }
         })
 
-        viewModel.countdownLiveData.observe(this, Observer<Long> { aLong ->
+        viewModel.referenceTime.observe(this, Observer<Long> { aLong ->
             if (aLong != null) {
                 // The countdown is looked up on each emission, and requireView throws if the
                 // fragment has no view.
-                val countdown = requireView().findViewById<CountdownView>(R.id.countdown)
+                val countdown = view!!.findViewById<CountdownView>(R.id.countdown)!!
                 countdown.setEndTime(aLong)
             }
         })
@@ -130,8 +130,8 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
     override fun onAssetClick(asset: Asset?) {
         super.onAssetClick(asset)
 
-        val coinWallet = viewModel.cryptoWalletsRelay.value.firstOrNull { it.cryptocoinId == asset?.id }
-        val hasCoinWallet = viewModel.cryptoWalletsRelay.value.map { it.cryptocoinId == asset?.id }.isNotEmpty()
+        val coinWallet = viewModel.dataRepo.cryptoWallets.firstOrNull { it.cryptocoinId == asset?.id }
+        val hasCoinWallet = viewModel.dataRepo.cryptoWallets.map { it.cryptocoinId == asset?.id }.isNotEmpty()
 
         if (hasCoinWallet) {
             MainActivity.shortcutWalletId = asset?.id
@@ -149,7 +149,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
         viewModel.loadProfileAndBalance()
 
         // Reset on every resume. A later countdown emission sets the end time again.
-        val countdown = requireView().findViewById<CountdownView>(R.id.countdown)
+        val countdown = view!!.findViewById<CountdownView>(R.id.countdown)!!
         countdown.setEndTime(null)
     }
 
@@ -164,7 +164,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
             val ratingPopup = RatingDialog(
                     it,
                     resourceProvider,
-                    viewModel.getNavigator(),
+                    viewModel.navigator,
                     userManager)
 
             ratingPopup.show()
@@ -178,7 +178,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
             val feedbackPopup = FeedbackDialog(
                     it,
                     resourceProvider,
-                    viewModel.getNavigator(),
+                    viewModel.navigator,
                     userManager)
 
             feedbackPopup.show()
@@ -188,7 +188,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
 
     override fun hideReviewCard() {
         MainActivity.setAppLocked(true)
-        viewModel.getReviewVisibility().setValue(false)
+        viewModel.showEmptyState.set(false)
     }
 
     /**
@@ -208,7 +208,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
                 // rather than during the current update.
                 fragment.binding.profileNestedScrollview.post(NestedScrollRunnable(hasItems, this@AssetsObserver))
                 fragment.binding.profileAppbarLayout.post(AppBarDragRunnable(hasItems, this@AssetsObserver))
-                fragment.coinsAdapter.setAssets(this)
+                fragment.coinsAdapter.assets = this
                 fragment.coinsAdapter.notifyDataSetChanged()
             }
         }

@@ -6,7 +6,7 @@ import com.callavik.callavik.data.CurrencyConverter
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.factory.AmountFormatter
 import com.callavik.callavik.data.model.savings.SavingsPlan
-import com.callavik.callavik.data.remote.ApiService
+import com.callavik.callavik.data.remote.CallavikApi
 import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
@@ -22,7 +22,7 @@ class SavingsPlanCardViewModel @Inject constructor(
 	formatter: AmountFormatter,
 	priceConverter: CurrencyConverter,
 	dataRepo: DataRepository,
-	api: ApiService,
+	api: CallavikApi,
 	toaster: Toaster,
 	alerter: MessageDisplay
 ) : SavingsPlanViewModel(

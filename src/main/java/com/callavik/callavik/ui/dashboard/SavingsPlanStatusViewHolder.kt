@@ -19,8 +19,7 @@ class SavingsPlanStatusViewHolder(view: View)
 	/**
 	 * Anchor view that ProfileMenu uses for the card's menu.
 	 */
-	override fun getMenuView(): View {
-		return binding.menu
-	}
+	override val menuView: View
+		get() = binding.menu
 
 }

@@ -7,6 +7,5 @@ import com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter
  * Keeps all TransactionAdapter behaviour and changes only the row layout.
  */
 class TransactionActivityRow : TransactionAdapter() {
-    override val transactionLayout: Int
-        get() = R.layout.row_activity_transaction
+    override fun getTransactionLayout(): Int = R.layout.row_activity_transaction
 }

@@ -35,7 +35,7 @@ class ChartItemViewModel @Inject constructor(
 	private var asset: Asset? = null
 
 	// Used whenever dataRepo.fiat is null.
-	private val fallbackFiat: Fiat = Fiat("", "euro", 2, "EUR", 1.0, null, null, null, 0.toDouble(), false)
+	private val fallbackFiat: Fiat = Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.toDouble(), hasWallets = false)
 	// Set on every bind. Reading it before the first bind throws.
 	lateinit var defaultFiat: Fiat
 

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces the concrete ChartViewModelImpl, not the ChartViewModel interface, so callers receive
+ * Produces the concrete ChartItemViewModel, not the ChartViewModel interface, so callers receive
  * the implementation type directly.
  */
-public final class ChartViewModelFactory implements Factory<ChartViewModelImpl> {
+public final class ChartViewModelFactory implements Factory<ChartItemViewModel> {
     private final Provider<Navigator> navigator;
 
     private final Provider<ResourceProvider> resourceProvider;
@@ -33,16 +33,16 @@ public final class ChartViewModelFactory implements Factory<ChartViewModelImpl> 
     }
 
     @Override
-    public ChartViewModelImpl get() {
+    public ChartItemViewModel get() {
         // Creates a new instance per call. The five providers are resolved here, not when the
         // factory is built.
-        return new ChartViewModelImpl(this.navigator.get(), this.resourceProvider.get(), this.amountFormatter.get(), this.currencyConverter.get(), this.dataRepository.get());
+        return new ChartItemViewModel(this.navigator.get(), this.resourceProvider.get(), this.amountFormatter.get(), this.currencyConverter.get(), this.dataRepository.get());
     }
 
     /**
      * Passes the providers through in the same order the constructor takes them.
      */
-    public static Factory<ChartViewModelImpl> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider) {
+    public static Factory<ChartItemViewModel> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider) {
         return new ChartViewModelFactory(navigatorProvider, resourceProviderProvider, amountFormatterProvider, currencyConverterProvider, dataRepositoryProvider);
     }
 }

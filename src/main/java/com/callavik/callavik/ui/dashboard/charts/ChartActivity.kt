@@ -79,7 +79,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
             binding.chart.selectPeriod(Period.valueOf(lastPeriodType.uppercase()))
         }
 
-        walletsAdapter.setListener(this)
+        walletsAdapter.listener = this
         binding.walletsList.adapter = walletsAdapter
         binding.priceAlertsList.adapter = priceAlertsAdapter
         // The adapter holds this activity only through a weak reference.
@@ -130,7 +130,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         viewModel.wallets.observe(this, object : Observer<List<List<BaseWallet>>> {
             override fun onChanged(wallets: List<List<BaseWallet>>?) {
                 if (wallets != null) {
-                    walletsAdapter.setCryptoWallets(wallets)
+                    walletsAdapter.cryptoWallets = wallets
                     walletsAdapter.notifyDataSetChanged()
                 }
             }
@@ -171,7 +171,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         // This sends the single wallet's id, while the grouped path sends a cryptocoinId.
         intent.putExtra("extra_wallet_id", wallet.id)
 
-        viewModel.navigator.launchIntent(intent)
+        viewModel.navigator.startActivity(intent)
     }
 
     override fun onPriceAlertCancelled(id: String) {

@@ -139,18 +139,14 @@ class ChartScreenViewModel @Inject constructor(
         2,
         "EUR",
         1.0,
-        null,
-        null,
-        null,
-        0.0,
-        false,
-        null
+        minWithdrawEur = 0.0,
+        hasWallets = false
     )
 
     /**
      * defaultFiat is assigned first because price updates and the OHLC request read it.
      */
-    override fun initialize() {
+    override fun loadData() {
         defaultFiat = dataRepo.fiat ?: fallbackFiat
         observePriceUpdates()
         observeWalletsAndProfile()

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 
 class PriceAlertDialogFragment : BaseMvvmDialogFragment<PriceAlertBinding, PriceAlertDialogViewModel>(), PriceAlertView {
 
-    companion object
+    companion object {}
     
     override fun getLayoutId(): Int {
         return R.layout.dialog_price_alert

@@ -48,7 +48,7 @@ class AppReviewCardViewModel @Inject constructor(
     /**
      * Verified users get the secondary text; all others get the default card text.
      */
-    override fun clear() {
+    fun setup() {
         if (userManager.isVerified)
             message.set(resourceProvider.getString(R.string.app_review_card_secondary_text))
         else
