@@ -225,7 +225,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun isBuyAllowed(): Boolean {
-        return !MainActivity.isAppLocked
+        return !MainActivity.isAppLocked()
                 && !userManager.isMarketingOptIn
                 && userManager.fiatIndex < 4
                 && userManager.loginAttempts >= 2
