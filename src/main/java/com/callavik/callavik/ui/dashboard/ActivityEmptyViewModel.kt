@@ -30,7 +30,7 @@ class ActivityEmptyViewModel @Inject constructor(
      * Re-evaluated on every read, so it follows the current result of checkBuyAny().
      */
     override val isVerificationRequired: Boolean
-        get() = tradeHelper.checkBuyAny().verificationRequired
+        get() = !tradeHelper.checkBuyAny().allowed
 
     override fun onActionClick(view: View?) {
         navigator.openActivity(BuyWizardActivity::class.java)

@@ -451,10 +451,10 @@ class DashboardPortfolioViewModel @Inject constructor(
             .subscribe({
                 // Each flag gates one click handler. buyEnabled gates buy, errorVisible gates
                 // sell, inputType gates swap and iconResId gates send.
-                buyEnabled.set(tradeHelper.checkBuyAny().isAllowed)
-                errorVisible.set(tradeHelper.checkSellAll().isAllowed)
-                inputType.set(tradeHelper.checkFiatWithdrawAll().isAllowed)
-                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).isAllowed)
+                buyEnabled.set(tradeHelper.checkBuyAny().allowed)
+                errorVisible.set(tradeHelper.checkSellAll().allowed)
+                inputType.set(tradeHelper.checkFiatWithdrawAll().allowed)
+                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).allowed)
             }, {
                 Timber.d(it, "error in wallet/profile subscription")
             })
@@ -588,7 +588,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("buy_initiated"))
             navigator.openActivityWithRequestCode(BuyWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkBuyAny().message)
+            alerter.showMessage(message = tradeHelper.checkBuyAny().reason)
         }
     }
 
@@ -597,7 +597,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
             navigator.openActivityWithRequestCode(SellWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkSellAll().message)
+            alerter.showMessage(message = tradeHelper.checkSellAll().reason)
         }
     }
 
@@ -615,7 +615,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             }
             popupFragment.show(navigator.getFragmentManager(), "tag_popup")
         } else {
-            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().message)
+            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().reason)
         }
     }
 
@@ -624,7 +624,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))
             navigator.openActivityWithRequestCode(SendWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkDepositWallets(dataRepo.allWallets).message)
+            alerter.showMessage(message = tradeHelper.checkDepositWallets(dataRepo.allWallets).reason)
         }
     }
 

@@ -100,8 +100,8 @@ class FundsScreenViewModel @Inject constructor(
                 Observable.combineLatest(
                         dataRepo.observeWalletSnapshot(),
                         profileRepo.observeProfile(),WalletProfileCombiner).subscribe({
-                    withdrawEnabled.set(tradeHelper.checkFiatWithdrawAll().isAllowed)
-                    depositEnabled.set(tradeHelper.checkFiatDeposit().isAllowed)
+                    withdrawEnabled.set(tradeHelper.checkFiatWithdrawAll().allowed)
+                    depositEnabled.set(tradeHelper.checkFiatDeposit().allowed)
 
                 }, ErrorLogger)
         disposables.add(sub)
@@ -189,7 +189,7 @@ class FundsScreenViewModel @Inject constructor(
         } else {
             // The check is run again here so the message matches the current eligibility, not the
             // cached flag.
-            alerter.showMessage(message = tradeHelper.checkFiatDeposit().message)
+            alerter.showMessage(message = tradeHelper.checkFiatDeposit().reason)
         }
     }
 
@@ -198,7 +198,7 @@ class FundsScreenViewModel @Inject constructor(
             navigator.openActivityWithRequestCode(WithdrawWizardActivity::class.java,42)
 
         } else {
-            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().message)
+            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().reason)
         }
     }
     /**

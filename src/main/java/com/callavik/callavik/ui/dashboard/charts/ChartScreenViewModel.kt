@@ -226,7 +226,7 @@ class ChartScreenViewModel @Inject constructor(
             )
             .subscribe({
                 //wallets and profile are loaded - so we can check eligibility for buy
-                buyVisible.set(tradeHelper.checkBuyAsset(selectedAsset).isAllowed)
+                buyVisible.set(tradeHelper.checkBuyAsset(selectedAsset).allowed)
             }, WalletProfileErrorHandler)
             .addTo(disposables)
     }
@@ -313,20 +313,20 @@ class ChartScreenViewModel @Inject constructor(
                             { response ->
                                 val allWallets = response.filter { it.asset?.symbol == selectedAsset?.symbol }
                                 val filteredWallets = allWallets.filter { !it.deleted }
-                                sellVisible.set(tradeHelper.checkSellWallets(filteredWallets).isAllowed)
-                                swapVisible.set(tradeHelper.checkSwapWallets(filteredWallets).isAllowed)
+                                sellVisible.set(tradeHelper.checkSellWallets(filteredWallets).allowed)
+                                swapVisible.set(tradeHelper.checkSwapWallets(filteredWallets).allowed)
                                 // Assets with withdrawal disabled use the transfer check. With no
                                 // wallets, the withdraw check runs on the empty list.
                                 filteredWallets.firstOrNull()?.asset?.let {
                                     sendVisible.set(
                                         if (!it.withdrawEnabled) {
-                                            tradeHelper.checkTransferAsset(it).isAllowed
+                                            tradeHelper.checkTransferAsset(it).allowed
                                         } else {
-                                            tradeHelper.checkWithdrawWallets(filteredWallets).isAllowed
+                                            tradeHelper.checkWithdrawWallets(filteredWallets).allowed
                                         })
                                 }
                                         ?: sendVisible.set(
-                                            tradeHelper.checkWithdrawWallets(filteredWallets).isAllowed)
+                                            tradeHelper.checkWithdrawWallets(filteredWallets).allowed)
 
                                 // Stored as a single group; getFirstWallet and hasMultipleWallets
                                 // read index 0.
@@ -390,7 +390,7 @@ class ChartScreenViewModel @Inject constructor(
             // If buy is not allowed, the reason comes from the first wallet's asset. Nothing is
             // shown if wallets never loaded.
             wallets.value?.get(0)?.let {
-                alerter.showMessage(message = tradeHelper.checkBuyAsset(it.firstOrNull()?.asset).message)
+                alerter.showMessage(message = tradeHelper.checkBuyAsset(it.firstOrNull()?.asset).reason)
             }
         }
     }
@@ -408,7 +408,7 @@ class ChartScreenViewModel @Inject constructor(
             }
         } else {
             wallets.value?.get(0)?.run {
-                alerter.showMessage(message = tradeHelper.checkSellWallets(this).message)
+                alerter.showMessage(message = tradeHelper.checkSellWallets(this).reason)
 
             }
         }
@@ -429,7 +429,7 @@ class ChartScreenViewModel @Inject constructor(
             popup.show(navigator.getFragmentManager(), "tag_popup")
         } else if(wallets.value != null){
             wallets.value!![0].run {
-                alerter.showMessage(message = tradeHelper.checkSwapWallets(this).message)
+                alerter.showMessage(message = tradeHelper.checkSwapWallets(this).reason)
             }
         }
     }
@@ -447,14 +447,14 @@ class ChartScreenViewModel @Inject constructor(
         } else {
             if(wallets.value != null){
                 val filteredWallets = wallets.value!![0]
-                alerter.showMessage(message = tradeHelper.checkWithdrawWallets(filteredWallets).message)
+                alerter.showMessage(message = tradeHelper.checkWithdrawWallets(filteredWallets).reason)
                 val wallet = wallets.value!![0].firstOrNull() ?: return
                 // Commodity wallets get the transfer reason. Others get it only when withdrawal is
                 // allowed; otherwise they get the withdraw reason.
                 val message =
-                    if (wallet.isCommodityWallet) {tradeHelper.checkTransferWallet(wallet).message}
-                    else if (tradeHelper.checkWithdrawWallets(filteredWallets).isAllowed) tradeHelper.checkTransferWallet(wallet).message
-                    else tradeHelper.checkWithdrawWallets(filteredWallets).message
+                    if (wallet.isCommodityWallet) {tradeHelper.checkTransferWallet(wallet).reason}
+                    else if (tradeHelper.checkWithdrawWallets(filteredWallets).allowed) tradeHelper.checkTransferWallet(wallet).reason
+                    else tradeHelper.checkWithdrawWallets(filteredWallets).reason
                 alerter.showMessage(message = message)
             }
         }
