@@ -157,7 +157,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ offer ->
                     wizard.tradeData.investmentOffer = offer
-                    // The offer is stored before updateUi so the UI reads the new offer.
+                    // The offer is stored before notifyChange so the bindings read the new offer.
                     loading.set(true)
                     notifyChange()
                     nextEnabled.set(true)
