@@ -177,10 +177,12 @@ class Wallets(private val api: ApiStandIn) {
     }
 
     private fun mailConfirmation(u: Users.User, t: Tx) {
-        val link = if (t.fiat) "https://web.exchange.example/user/fiatwallet/${t.fiatWalletId}/transaction/${t.id}/confirm/${t.confirmToken}"
-        else "https://web.exchange.example/user/wallet/${t.walletId}/transaction/${t.id}/confirm/${t.confirmToken}"
+        // {type} is the action the app's link registry reads: confirm, or cancel (which needs no token).
+        val path = if (t.fiat) "fiatwallet/${t.fiatWalletId}/transaction/${t.id}" else "wallet/${t.walletId}/transaction/${t.id}"
+        val link = "https://web.exchange.example/confirm/$path/confirm/${t.confirmToken}"
+        val cancelLink = "https://web.exchange.example/cancel/$path"
         api.outbox.email(u.email, "Please confirm your ${if (t.fiat) "withdrawal" else "transaction"}",
-                "Open the link to confirm sending ${amt(t.amount)}.", link)
+                "Open the link to confirm sending ${amt(t.amount)}, or cancel it here: $cancelLink", link)
     }
 
     private fun confirmSend(t: Tx) {
