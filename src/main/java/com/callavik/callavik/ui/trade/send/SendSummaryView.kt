@@ -109,18 +109,17 @@ class SendSummaryView @Inject constructor(
         get() {
             val asset = wizard.tradeData.assetWallet?.asset
             if (asset != null) {
-                return SpannableString(formatter.getAssetWithDefaultsSpannable(amountForCalculation,
+                return SpannableString(formatter.formatAsset(amountForCalculation,
                         asset,
-                        maxStringLength,
-                        showAssetCode = true))
+                        maxAmountLength))
             }
             return SpannableString("")
         }
 
 
-    override val maxStringLength: Int
+    override val maxAmountLength: Int
         get() {
-            return tradeData.assetWallet?.asset?.precisionForTx ?: super.maxStringLength
+            return tradeData.assetWallet?.asset?.precisionForTx ?: super.maxAmountLength
         }
 
     override val hasContactField: Boolean
@@ -136,7 +135,7 @@ class SendSummaryView @Inject constructor(
                 // Priced on the amount including any external fee, e.g. (1.0 + 0.001) × 100 =
                 // 100.1.
                 val value = amountForCalculation * wizard.tradeData.assetPriceInDefaultFiat
-                return formatter.formatFiatWithDefaults(value, fiat, leadingZeros = true)
+                return formatter.formatFiat(value, fiat)
             } else ""
         }
 
@@ -172,10 +171,10 @@ class SendSummaryView @Inject constructor(
     }
 
     override fun onConfirmClick(v: View) {
-        // ETH sends are blocked until the terms are accepted; the dialog is shown instead of
-        // sending.
+        // ETH sends are blocked until the terms are accepted; the view points at the terms
+        // instead of sending.
         if (isEthereum() && !termsAccepted.get()) {
-            view?.showTermsDialog()
+            view?.onShowCheckErrors()
             return
         }
         sendTransaction()
@@ -183,7 +182,7 @@ class SendSummaryView @Inject constructor(
 
 
     private fun sendTransaction() {
-        view?.showLoading()
+        view?.showProgress()
         // Stays disabled until the request fails, so a second tap cannot submit again while it is
         // in flight.
         sendEnabled.set(false)

@@ -6,7 +6,9 @@ import com.callavik.callavik.ui.trade.base.TradeModels
  * Ties the transfer screen's view and presenter to the shared trade model types.
  */
 interface TransferContract {
-    interface View : TradeModels.ActionView
+    interface View : TradeModels.ActionView {
+        fun hideKeyboard()
+    }
 
     interface Presenter : TradeModels.TradeItemViewModel<View>
 }
