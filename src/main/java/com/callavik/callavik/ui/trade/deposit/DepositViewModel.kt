@@ -9,6 +9,7 @@ import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.analytics.AnalyticsEvent
 import com.callavik.callavik.commons.analytics.AnalyticsTracker
+import com.callavik.callavik.commons.extensions.ObservableString
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
 import com.callavik.callavik.data.factory.AmountFormatter
@@ -39,46 +40,47 @@ class DepositViewModel @Inject constructor(
         val alerter: MessageDisplay)
     : TradeStepViewModel<AdditionalTermsContract>(navigator, wizard, resourceProvider), DepositSummaryContract {
 
-    override val termsVisible = ObservableBoolean(true)
+    override val nextEnabled = ObservableBoolean(true)
+    override val loading = ObservableBoolean(true)
 
-    override var walletId = ""
+    override var title = ""
 
-    override var walletTitle = ""
+    override var subtitle: String? = ""
 
     private val walletTitle2 = ""
 
-    override var providerTitle = ""
+    var providerTitle = ""
 
-    override val feeText = ""
+    override val feeText = ObservableString("")
 
     var feeText2 = ObservableBoolean()
 
-    override var amountText2 = ""
+    override var buttonTitle = ""
 
-    override val walletIconTint = ObservableBoolean()
+    override val termsAccepted = ObservableBoolean()
 
-    override fun getWalletName() = tradeData.fiatWallet?.name ?: ""
+    override val walletName get() = tradeData.fiatWallet?.name ?: ""
 
-    override fun getWalletIconUrl() = tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
+    override val walletIconUrl get() = tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
 
     /**
      * mutate() gives this drawable its own state, so the fiat tint does not spread to other uses
      * of R.drawable.circle. Black is used when no fiat is selected.
      */
-    @SuppressLint("RestrictedApi")
-    override fun getWalletIconPlaceholder() = resourceProvider
+    @get:SuppressLint("RestrictedApi")
+    override val walletIcon get() = resourceProvider
             .getDrawable(R.drawable.circle)
             .mutate()
             .apply { DrawableCompat.setTint(this, tradeData.fiatWallet?.fiat?.color ?: Color.BLACK) }
 
-    override val iconUrl: String? = null
+    val iconUrl: String? = null
 
-    override fun getProviderName() = tradeData.provider?.name ?: ""
+    override val providerName get() = tradeData.provider?.name ?: ""
 
-    override fun getProviderLogoUrl() = tradeData.provider?.iconUrl() ?: ""
+    override val providerIconUrl get() = tradeData.provider?.iconUrl() ?: ""
 
-    @SuppressLint("RestrictedApi")
-    override fun getProviderPlaceholder() = resourceProvider
+    @get:SuppressLint("RestrictedApi")
+    override val providerIcon get() = resourceProvider
             .getDrawable(R.drawable.circle)
             .mutate()
             .apply { DrawableCompat.setTint(this, Color.WHITE) }
@@ -87,19 +89,19 @@ class DepositViewModel @Inject constructor(
      * Empty when no wallet or fiat is selected; otherwise the wizard's total amount formatted in
      * that fiat.
      */
-    override fun getSpannedText() =
+    override val fromAmountSpan get() =
             SpannableString(tradeData.fiatWallet?.fiat?.let { formatter.formatFiat(wizard.tradeData.totalAmount, it) } ?: "")
 
-    override fun getIncludingFeesText() = tradeData.fiatWallet?.fiat?.let { resourceProvider.getStringFormatted(R.string.including_fees,
+    override val feeDescription get() = tradeData.fiatWallet?.fiat?.let { resourceProvider.getStringFormatted(R.string.including_fees,
             formatter.formatFiat(tradeData.fees, it))
     } ?: ""
 
     /**
      * A null provider or null terms both count as having no terms.
      */
-    override fun hasTerms() = !tradeData.provider?.terms.isNullOrEmpty()
+    override val isTermsVisible get() = !tradeData.provider?.terms.isNullOrEmpty()
 
-    override fun onSubmitClicked(v: View) {
+    override fun onConfirmClick(v: View) {
         // Tracked on every tap, before any check, so it also counts submits that stop early.
         AnalyticsTracker.trackEvent(AnalyticsEvent("deposit_summary"))
         // A missing wallet, fiat or provider ends the submit silently, without showing check
@@ -107,12 +109,12 @@ class DepositViewModel @Inject constructor(
         val walletId = tradeData.fiatWallet?.id ?: return
         val fiatGuid = tradeData.fiatWallet?.fiat?.id ?: return
         val provider = tradeData.provider ?: return
-        // Proceeds only when walletIconTint is set and either the provider has no terms or
+        // Proceeds only when termsAccepted is set and either the provider has no terms or
         // feeText2 is set. Otherwise the view shows check errors.
-        if (walletIconTint.get() && (!hasTerms() || feeText2.get())) {
+        if (termsAccepted.get() && (!isTermsVisible || feeText2.get())) {
             // Both error handlers restore these two flags, so a failed request leaves the screen
             // ready for another submit.
-            termsVisible.set(false)
+            nextEnabled.set(false)
             loading.set(false)
 
             // SEPA deposits only load the bank details, other providers create a deposit transaction
@@ -130,7 +132,7 @@ class DepositViewModel @Inject constructor(
                             Timber.e(it, "error while loading sepa information")
                             alerter.showError(it)
                             loading.set(true)
-                            termsVisible.set(true)
+                            nextEnabled.set(true)
                         })
                         .addTo(disposables)
             } else {
@@ -147,7 +149,7 @@ class DepositViewModel @Inject constructor(
                             Timber.e(it, "error while creating deposit transaction")
                             alerter.showError(it)
                             loading.set(true)
-                            termsVisible.set(true)
+                            nextEnabled.set(true)
                         })
                         .addTo(disposables)
             }

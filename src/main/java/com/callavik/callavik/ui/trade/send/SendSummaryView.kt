@@ -37,27 +37,28 @@ class SendSummaryView @Inject constructor(
         val alerter: MessageDisplay)
     : TradeStepViewModel<SendContract.SendViewContract>(navigator, wizard, resourceProvider), SendContract.SendPresenterContract {
 
-    override val sendEnabled = ObservableBoolean(true)
+    override val nextEnabled = ObservableBoolean(true)
+    override val loading = ObservableBoolean(true)
     override val termsAccepted = ObservableBoolean()
 
     /**
-     * Read live from the wizard on every access, unlike terms and isEthereumAsset below.
+     * Read live from the wizard on every access, unlike termsText and isEthereumAsset below.
      */
-    override val isTryInternal: Boolean
+    val isTryInternal: Boolean
         get() = wizard.tradeData.tryInternal
 
     /**
      * Evaluated once at construction from the wallet selected then; empty for any asset other than
      * ETH.
      */
-    override val terms = if (isEthereum()) resourceProvider.getString(R.string.eth_send_terms) else ""
+    override val termsText = if (isEthereum()) resourceProvider.getString(R.string.eth_send_terms) else ""
     private val walletLoading = ObservableBoolean()
 
     override var buttonTitle = ""
-    override var walletTitle = ""
+    override var subtitle: String? = ""
     override val walletName: String
         get() = wizard.tradeData.assetWallet?.name ?: ""
-    override val walletLogoUrl: String
+    override val walletIconUrl: String
         get() = wizard.tradeData.assetWallet?.asset?.logoUrl ?: ""
 
     override val walletIcon: Drawable
@@ -71,7 +72,7 @@ class SendSummaryView @Inject constructor(
             return placeholder
         }
 
-    override val recipientName: String
+    override val providerName: String
         get() {
             val contactName = wizard.tradeData.contactField?.contactName
             // A saved contact's name wins over the raw recipient; empty when neither is set.
@@ -90,21 +91,22 @@ class SendSummaryView @Inject constructor(
             return if (contactField != null) contactField.value ?: "" else ""
         }
 
-    override var recipientTitle = ""
-    override var summaryHeader = ""
-    override val emptyText: String
+    var recipientTitle = ""
+    override var title = ""
+    val emptyText: String
         get() = ""
 
-    override val secondaryText: String
+    val secondaryText: String
         get() = ""
 
     private val placeholderText = ""
-    override val buttonEnabled: Boolean = true
+    val buttonEnabled: Boolean = true
     /**
      * Fixed at construction; onConfirmClick calls isEthereum() again instead of using this value.
      */
-    override val isEthereumAsset: Boolean = isEthereum()
-    override val placeholderIcon: Drawable = resourceProvider.getDrawable(R.drawable.ic_receiver_placeholder)
+    val isEthereumAsset: Boolean = isEthereum()
+    override val providerIconUrl: String? = null
+    override val providerIcon: Drawable = resourceProvider.getDrawable(R.drawable.ic_receiver_placeholder)
     override val fromAmountSpan: SpannableString
         get() {
             val asset = wizard.tradeData.assetWallet?.asset
@@ -185,7 +187,7 @@ class SendSummaryView @Inject constructor(
         view?.showProgress()
         // Stays disabled until the request fails, so a second tap cannot submit again while it is
         // in flight.
-        sendEnabled.set(false)
+        nextEnabled.set(false)
         loading.set(false)
         // A request is made only when the wallet, its id and a recipient are all non-null.
         wizard.tradeData.assetWallet?.let { assetWallet ->
@@ -205,11 +207,11 @@ class SendSummaryView @Inject constructor(
 
                     val sendRequest = SendRequest(tryInternal,
                             recipient,
-                            reference.get() ?: "",
+                            getNoteInput()?.get() ?: "",
                             wizard.tradeData.sendAmount,
                             destinationTag?.tag,
                             destinationTag?.type,
-                            authCode.get())
+                            amountText.get())
                     // Results arrive on the main thread because they update observables and
                     // navigation; the subscription is tied to disposables.
                     tradeApi.sendCrypto(walletId, sendRequest).observeOn(AndroidSchedulers.mainThread()).subscribe({ transaction ->
@@ -220,7 +222,7 @@ class SendSummaryView @Inject constructor(
                         dataRepo.loadCryptoWallet(walletId)
                         wizard.replaceStep(this)
                     }, { throwable ->
-                        sendEnabled.set(true)
+                        nextEnabled.set(true)
                         loading.set(true)
                         val apiError = throwable.httpApiError
                         if (apiError != null) {
@@ -228,7 +230,7 @@ class SendSummaryView @Inject constructor(
                                 // A rejected auth code asks for the code instead of showing an
                                 // error.
                                 if (apiError.meta?.field == ApiError.FIELD_AUTH_CODE) {
-                                    authCodeRequired.set(true)
+                                    amountVisible.set(true)
                                 } else {
                                     alerter.showError(throwable)
                                     Timber.e(throwable, "error while sending")

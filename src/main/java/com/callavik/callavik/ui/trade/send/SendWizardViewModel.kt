@@ -179,10 +179,10 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
         if (tradeData.sendInternalTransfer) {
             when (viewModel) {
                 is TransferPresenter -> {
-                    viewModel.amount = resourceProvider.getString(R.string.transfer)
-                    viewModel.title = resourceProvider.getString(R.string.transfer_from_wallet)
+                    viewModel.buttonTitle = resourceProvider.getString(R.string.transfer)
+                    viewModel.subtitle = resourceProvider.getString(R.string.transfer_from_wallet)
                     viewModel.description = resourceProvider.getString(R.string.transfer_to_wallet)
-                    viewModel.subtitle = resourceProvider.getString(R.string.transfer_summary_header)
+                    viewModel.title = resourceProvider.getString(R.string.transfer_summary_header)
                     return
                 }
                 is TransferConfirmation -> {
@@ -198,9 +198,9 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
         when (viewModel) {
             is SendSummaryView -> {
                 viewModel.buttonTitle = resourceProvider.getString(R.string.send_summary_button_title)
-                viewModel.walletTitle = resourceProvider.getString(R.string.selected_wallet_title)
+                viewModel.subtitle = resourceProvider.getString(R.string.selected_wallet_title)
                 viewModel.recipientTitle = resourceProvider.getString(R.string.recipient)
-                viewModel.summaryHeader = resourceProvider.getString(R.string.send_summary_header)
+                viewModel.title = resourceProvider.getString(R.string.send_summary_header)
                 return
             }
             is SelectWalletPresenter -> {

@@ -45,10 +45,10 @@ class TransferLimits @Inject constructor(
         // otherwise it would get the from-wallet description and a pending refresh.
         when (viewModel) {
             is TransferPresenter -> {
-                viewModel.amount = resourceProvider.getString(R.string.transfer)
-                viewModel.title = resourceProvider.getString(R.string.transfer_from_wallet)
+                viewModel.buttonTitle = resourceProvider.getString(R.string.transfer)
+                viewModel.subtitle = resourceProvider.getString(R.string.transfer_from_wallet)
                 viewModel.description = resourceProvider.getString(R.string.transfer_to_wallet)
-                viewModel.subtitle = resourceProvider.getString(R.string.transfer_summary_header)
+                viewModel.title = resourceProvider.getString(R.string.transfer_summary_header)
             }
 
             is TransferConfirmation -> {

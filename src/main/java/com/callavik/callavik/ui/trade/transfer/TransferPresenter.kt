@@ -37,35 +37,35 @@ class TransferPresenter @Inject constructor(
     : TradeStepViewModel<TransferContract.View>(navigator, wizard, resourceProvider),
         TransferContract.Presenter {
 
-    override var sendEnabled = ObservableBoolean(true)
-    override val progressVisible = ObservableBoolean(true)
+    override var nextEnabled = ObservableBoolean(true)
+    override val loading = ObservableBoolean(true)
     private var visible = true
 
-    override fun isVisible() = visible
-    override fun isSelectable() = false
-    override fun getPlaceholder() = ""
+    fun isVisible() = visible
+    fun isSelectable() = false
+    fun getPlaceholder() = ""
 
     override var title = ""
     /**
      * mutate() gives this icon its own drawable state, so the tint does not leak to other users of
      * the circle drawable. Black is used when there is no target wallet asset.
      */
-    override val fromIcon: Drawable? @SuppressLint("RestrictedApi") get() {
+    override val walletIcon: Drawable? @SuppressLint("RestrictedApi") get() {
         val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
         val color = tradeData.transferToWallet?.asset?.color ?: Color.BLACK
         DrawableCompat.setTint(drawable, color)
         return drawable
     }
 
-    override var description = ""
-    override val toIcon: Drawable? @SuppressLint("RestrictedApi") get() {
+    var description = ""
+    override val providerIcon: Drawable? @SuppressLint("RestrictedApi") get() {
         val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
         val color = tradeData.transferToWallet?.asset?.color ?: Color.BLACK
         DrawableCompat.setTint(drawable, color)
         return drawable
     }
 
-    override var amount = ""
+    override var buttonTitle = ""
     /**
      * Shows an empty span when there is no source asset.
      */
@@ -73,7 +73,7 @@ class TransferPresenter @Inject constructor(
         val asset = wizard.tradeData.assetWallet?.asset
         return if (asset != null) {
             SpannableString(formatter.formatAsset(amountValue, asset,
-                    maxAmountLength, compact = true))
+                    maxAmountLength))
         } else {
             SpannableString("")
         }
@@ -101,16 +101,16 @@ class TransferPresenter @Inject constructor(
     private val emptyText = ""
     private val errorMessage = ObservableBoolean()
 
-    override fun onSendClicked(v: View) {
+    override fun onConfirmClick(v: View) {
         this.view?.hideKeyboard()
         // Send and input are disabled before the request starts, so a second tap cannot send the
         // transfer twice. Only the error handlers turn them back on.
-        sendEnabled.set(false)
-        inputEnabled.set(false)
+        nextEnabled.set(false)
+        loading.set(false)
         val fromWallet = wizard.tradeData.assetWallet?.id ?: return
         val toWallet = wizard.tradeData.transferToWallet?.id ?: return
         // An empty tag is sent when the recipient has none.
-        val request = TransferRequest(toWallet, wizard.tradeData.sendAmount, recipientInfo().tag ?: "")
+        val request = TransferRequest(toWallet, wizard.tradeData.sendAmount, getNoteInput()?.get() ?: "")
 
         // Commodity wallets use the metal endpoint; all other wallets use the crypto endpoint.
         if (wizard.tradeData.assetWallet != null && wizard.tradeData.assetWallet!!.isCommodityWallet) {
@@ -137,8 +137,8 @@ class TransferPresenter @Inject constructor(
                         Timber.e(error, "error while sending")
                         // Controls are re-enabled so the user can retry after the error is shown.
                         alerter.showError(error)
-                        sendEnabled.set(true)
-                        inputEnabled.set(true)
+                        nextEnabled.set(true)
+                        loading.set(true)
                     })
                     .addTo(disposables)
         } else {
@@ -159,31 +159,31 @@ class TransferPresenter @Inject constructor(
                     }, { error: Throwable ->
                         Timber.e(error, "error while sending")
                         alerter.showError(error)
-                        sendEnabled.set(true)
-                        inputEnabled.set(true)
+                        nextEnabled.set(true)
+                        loading.set(true)
                     })
                     .addTo(disposables)
         }
     }
 
-    override fun getFromName(): String {
+    override val walletName: String get() {
         return wizard.tradeData.assetWallet?.name ?: ""
     }
 
-    override fun getFromLogoUrl(): String {
+    override val walletIconUrl: String get() {
         return wizard.tradeData.assetWallet?.asset?.logoUrl ?: ""
     }
 
-    override fun getToName(): String {
+    override val providerName: String get() {
         return wizard.tradeData.transferToWallet?.name ?: ""
     }
 
-    override fun getToAddress(): String {
+    override val recipientDetails: String get() {
         // The destination address comes from the contact field, or is empty when none is set.
         return wizard.tradeData.contactField?.value ?: ""
     }
 
-    override fun getToLogoUrl(): String {
+    override val providerIconUrl: String get() {
         return wizard.tradeData.transferToWallet?.asset?.logoUrl ?: ""
     }
 }

@@ -39,23 +39,24 @@ class WithdrawViewModel2 @Inject constructor(
 ) : TradeStepViewModel<WithdrawContracts.WithdrawViewContract>(navigator, wizard, resourceProvider),
     WithdrawContracts.WithdrawPresenterContract {
 
-    override var authCode = ""
+    override var buttonTitle = ""
 
-    override var amount = ""
+    override var title = ""
     override val hint = ""
-    override var subtitle = ""
-    override var reference = ""
+    var providerTitle = ""
+    override var subtitle: String? = ""
 
     private val note = ""
 
-    override val submitEnabled = ObservableBoolean(true)
+    override val nextEnabled = ObservableBoolean(true)
+    override val loading = ObservableBoolean(true)
 
     private val feeLabel = ObservableBoolean()
-    override val feeLabel2 get() = feeLabel
+    override val termsAccepted get() = feeLabel
     val authCodeVisible = ObservableBoolean()
 
     private var busy = false
-    override val isBusy get() = busy
+    val isBusy get() = busy
 
     override val walletName get() = tradeData.fiatWallet?.name ?: ""
     override val walletIconUrl get() = tradeData.fiatWallet?.fiat?.iconUrl() ?: ""
@@ -78,7 +79,7 @@ class WithdrawViewModel2 @Inject constructor(
         return colorView
     }
 
-    override val balanceText: SpannableString get() {
+    override val fromAmountSpan: SpannableString get() {
         // Yields empty text rather than null while no fiat wallet is selected.
         return tradeData.fiatWallet?.fiat?.let { formatter.formatFiat(wizard.tradeData.totalAmount, it) }.let {
             SpannableString(it.orEmpty())
@@ -89,10 +90,10 @@ class WithdrawViewModel2 @Inject constructor(
         resourceProvider.getStringFormatted(R.string.including_fees, formatter.formatFiat(tradeData.fees, it))
     }.orEmpty()
 
-    override var walletIdLabel: String? = null
+    var walletIdLabel: String? = null
         private set
 
-    override fun onClick(v: View) {
+    override fun onConfirmClick(v: View) {
         submitWithdraw()
     }
 
@@ -109,9 +110,9 @@ class WithdrawViewModel2 @Inject constructor(
         }
         // Only the error path re-enables these, so a second submit is blocked while the request
         // runs and after it succeeds.
-        submitEnabled.set(false)
-        interactionEnabled.set(false)
-        val request = WithdrawRequest(payoutAccount.id, tradeData.totalAmount, authCodeInput.get())
+        nextEnabled.set(false)
+        loading.set(false)
+        val request = WithdrawRequest(payoutAccount.id, tradeData.totalAmount, amountText.get())
         tradeApi.withdrawFiat(fiatWalletId, request)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ transaction ->
@@ -123,13 +124,13 @@ class WithdrawViewModel2 @Inject constructor(
                 dataRepo.loadFiatWallet(fiatWalletId)
                 wizard.replaceStep(this)
             }, { error ->
-                interactionEnabled.set(true)
-                submitEnabled.set(true)
+                loading.set(true)
+                nextEnabled.set(true)
                 val apiError = error.httpApiError
                 // A 422 on the auth-code field means a code is needed. That input is revealed
                 // instead of showing an error.
                 if (apiError != null && apiError.status == ApiError.STATUS_UNPROCESSABLE && apiError.meta?.field == ApiError.FIELD_AUTH_CODE) {
-                    authCodeRequired.set(true)
+                    amountVisible.set(true)
 
                 } else {
                     alerter.showError(error)
