@@ -43,13 +43,13 @@ class DepositViewModel @Inject constructor(
     override val nextEnabled = ObservableBoolean(true)
     override val loading = ObservableBoolean(true)
 
-    override var title = ""
+    override var summaryHeader = ""
 
-    override var subtitle: String? = ""
+    override var walletTitle = ""
 
     private val walletTitle2 = ""
 
-    var providerTitle = ""
+    override var providerTitle = ""
 
     override val feeText = ObservableString("")
 

@@ -104,16 +104,16 @@ class DepositWizardNavigator @Inject constructor(
     }
 
     /**
-     * On the summary step, title receives the header text.
+     * On the summary step, summaryHeader receives the header text.
      */
     override fun navigateTo(viewModel: WizardStep) {
         val presenter = viewModel
         when (presenter) {
             is DepositViewModel -> {
                 presenter.buttonTitle = resourceProvider.getString(R.string.deposit_summary_button_title)
-                presenter.subtitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
+                presenter.walletTitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
                 presenter.providerTitle = resourceProvider.getString(R.string.payment_provider)
-                presenter.title = resourceProvider.getString(R.string.deposit_summary_header)
+                presenter.summaryHeader = resourceProvider.getString(R.string.deposit_summary_header)
             }
             is FiatSelectPresenter -> presenter.title = resourceProvider.getString(R.string.deposit_select_fiat_wallet_header)
             is DepositPaymentPresenter -> presenter.description = resourceProvider.getString(R.string.deposit_select_payment_provider_header)

@@ -55,7 +55,7 @@ class SendSummaryView @Inject constructor(
     private val walletLoading = ObservableBoolean()
 
     override var buttonTitle = ""
-    override var subtitle: String? = ""
+    override var walletTitle = ""
     override val walletName: String
         get() = wizard.tradeData.assetWallet?.name ?: ""
     override val walletIconUrl: String
@@ -91,8 +91,8 @@ class SendSummaryView @Inject constructor(
             return if (contactField != null) contactField.value ?: "" else ""
         }
 
-    var recipientTitle = ""
-    override var title = ""
+    override var providerTitle = ""
+    override var summaryHeader = ""
     val emptyText: String
         get() = ""
 
@@ -130,7 +130,7 @@ class SendSummaryView @Inject constructor(
     override val contactName: String
         get() = wizard.tradeData.contactField?.contactName ?: ""
 
-    override val fiatAmount: String
+    override val priceSummary: String
         get() {
             val fiat = dataRepo.fiat
             return if (fiat != null) {

@@ -180,9 +180,9 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
             when (viewModel) {
                 is TransferPresenter -> {
                     viewModel.buttonTitle = resourceProvider.getString(R.string.transfer)
-                    viewModel.subtitle = resourceProvider.getString(R.string.transfer_from_wallet)
-                    viewModel.description = resourceProvider.getString(R.string.transfer_to_wallet)
-                    viewModel.title = resourceProvider.getString(R.string.transfer_summary_header)
+                    viewModel.walletTitle = resourceProvider.getString(R.string.transfer_from_wallet)
+                    viewModel.providerTitle = resourceProvider.getString(R.string.transfer_to_wallet)
+                    viewModel.summaryHeader = resourceProvider.getString(R.string.transfer_summary_header)
                     return
                 }
                 is TransferConfirmation -> {
@@ -198,9 +198,9 @@ class SendWizardViewModel @Inject constructor(private val resourceProvider: Reso
         when (viewModel) {
             is SendSummaryView -> {
                 viewModel.buttonTitle = resourceProvider.getString(R.string.send_summary_button_title)
-                viewModel.subtitle = resourceProvider.getString(R.string.selected_wallet_title)
-                viewModel.recipientTitle = resourceProvider.getString(R.string.recipient)
-                viewModel.title = resourceProvider.getString(R.string.send_summary_header)
+                viewModel.walletTitle = resourceProvider.getString(R.string.selected_wallet_title)
+                viewModel.providerTitle = resourceProvider.getString(R.string.recipient)
+                viewModel.summaryHeader = resourceProvider.getString(R.string.send_summary_header)
                 return
             }
             is SelectWalletPresenter -> {

@@ -46,9 +46,9 @@ class TransferLimits @Inject constructor(
         when (viewModel) {
             is TransferPresenter -> {
                 viewModel.buttonTitle = resourceProvider.getString(R.string.transfer)
-                viewModel.subtitle = resourceProvider.getString(R.string.transfer_from_wallet)
-                viewModel.description = resourceProvider.getString(R.string.transfer_to_wallet)
-                viewModel.title = resourceProvider.getString(R.string.transfer_summary_header)
+                viewModel.walletTitle = resourceProvider.getString(R.string.transfer_from_wallet)
+                viewModel.providerTitle = resourceProvider.getString(R.string.transfer_to_wallet)
+                viewModel.summaryHeader = resourceProvider.getString(R.string.transfer_summary_header)
             }
 
             is TransferConfirmation -> {

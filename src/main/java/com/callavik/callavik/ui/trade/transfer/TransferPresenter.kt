@@ -45,7 +45,7 @@ class TransferPresenter @Inject constructor(
     fun isSelectable() = false
     fun getPlaceholder() = ""
 
-    override var title = ""
+    override var walletTitle = ""
     /**
      * mutate() gives this icon its own drawable state, so the tint does not leak to other users of
      * the circle drawable. Black is used when there is no target wallet asset.
@@ -57,7 +57,7 @@ class TransferPresenter @Inject constructor(
         return drawable
     }
 
-    var description = ""
+    override var providerTitle = ""
     override val providerIcon: Drawable? @SuppressLint("RestrictedApi") get() {
         val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
         val color = tradeData.transferToWallet?.asset?.color ?: Color.BLACK
@@ -83,14 +83,14 @@ class TransferPresenter @Inject constructor(
      * Priced with the target wallet's asset. Empty when either the fiat currency or the target
      * asset is unknown.
      */
-    override val fiatAmount: String get() {
+    override val priceSummary: String get() {
         val currency = dataRepo.fiat ?: return ""
         val asset = wizard.tradeData.transferToWallet?.asset ?: return ""
         return formatter.formatFiat(priceConverter.assetToFiat(amountValue, asset, currency),
                 currency, withApproximationSymbolPrefix = true)
     }
 
-    override var subtitle = ""
+    override var summaryHeader = ""
 
     /**
      * Read from the wizard on each access, so it always reflects the current send amount.

@@ -41,10 +41,10 @@ class WithdrawViewModel2 @Inject constructor(
 
     override var buttonTitle = ""
 
-    override var title = ""
+    override var summaryHeader = ""
     override val hint = ""
-    var providerTitle = ""
-    override var subtitle: String? = ""
+    override var providerTitle = ""
+    override var walletTitle = ""
 
     private val note = ""
 

@@ -100,9 +100,9 @@ class WithdrawWizard @Inject constructor(
     override fun navigateTo(viewModel: WizardStep) {
         if (viewModel is WithdrawViewModel2) {
             viewModel.buttonTitle = resourceProvider.getString(R.string.withdraw_summary_button_title)
-            viewModel.subtitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
+            viewModel.walletTitle = resourceProvider.getString(R.string.selected_fiat_wallet_title)
             viewModel.providerTitle = resourceProvider.getString(R.string.payout_account)
-            viewModel.title = resourceProvider.getString(R.string.withdraw_summary_header)
+            viewModel.summaryHeader = resourceProvider.getString(R.string.withdraw_summary_header)
         } else if (viewModel is FiatSelectPresenter) {
             viewModel.title = resourceProvider.getString(R.string.withdraw_select_fiat_wallet_header)
         } else if (viewModel is PayoutProviderPresenter) {
