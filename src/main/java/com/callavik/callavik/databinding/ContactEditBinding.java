@@ -33,7 +33,7 @@ public class ContactEditBinding extends ViewDataBinding {
     private final EditText secondInput;
     private final TextInputLayout thirdInputLayout;
     private final EditText thirdInput;
-    private ContactEditViewModels.ContactEditViewModel viewModel;
+    private ContactEditViewModels.ContactFieldViewModel viewModel;
     // Writes the spinner's selection back into the view model
     private InverseBindingListener spinnerListener = new InverseBindingListener() {
         @Override
@@ -41,7 +41,7 @@ public class ContactEditBinding extends ViewDataBinding {
             // The selected position is passed on as is. A null view model or selection field drops
             // the change without error.
             int selectedItemPosition = spinner.getSelectedItemPosition();
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableInt modelSelection = viewModel.getModelSelection();
                 if (modelSelection != null) {
@@ -57,7 +57,7 @@ public class ContactEditBinding extends ViewDataBinding {
             // If the view model or its field is null the typed text is not stored anywhere, and
             // the next rebind of this field overwrites the input.
             String modelInputTextGet = TextViewBindingAdapter.getTextString(firstInput);
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> modelInputText = viewModel.getModelInputText();
                 if (modelInputText != null) {
@@ -71,7 +71,7 @@ public class ContactEditBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String modelTextGet = TextViewBindingAdapter.getTextString(secondInput);
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> modelText = viewModel.getModelText();
                 if (modelText != null) {
@@ -85,7 +85,7 @@ public class ContactEditBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String modelNoteTextGet = TextViewBindingAdapter.getTextString(thirdInput);
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> modelNoteText = viewModel.getModelNoteText();
                 if (modelNoteText != null) {
@@ -166,14 +166,14 @@ public class ContactEditBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 27 is the variable id of the view model
         if (27 == variableId) {
-            setViewModel((ContactEditViewModels.ContactEditViewModel) variable);
+            setViewModel((ContactEditViewModels.ContactFieldViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(ContactEditViewModels.ContactEditViewModel viewModel) {
+    public void setViewModel(ContactEditViewModels.ContactFieldViewModel viewModel) {
         // The view model itself is observed as local field 1, so a whole-object notification on it
         // marks 0x2 and re-reads every field.
         updateRegistration(1, viewModel);
@@ -193,7 +193,7 @@ public class ContactEditBinding extends ViewDataBinding {
             case 0:
                 return onChangeModelHint((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModel((ContactEditViewModels.ContactEditViewModel) object, fieldId);
+                return onChangeViewModel((ContactEditViewModels.ContactFieldViewModel) object, fieldId);
             case 2:
                 return onChangeModelVisible((ObservableBoolean) object, fieldId);
             case 3:
@@ -233,7 +233,7 @@ public class ContactEditBinding extends ViewDataBinding {
      * fieldId 0 here means the whole view model was reported changed, which sets the same bit as
      * replacing it.
      */
-    private boolean onChangeViewModel(ContactEditViewModels.ContactEditViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ContactEditViewModels.ContactFieldViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -343,7 +343,7 @@ public class ContactEditBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContactEditViewModels.ContactEditViewModel viewModel = this.viewModel;
+        ContactEditViewModels.ContactFieldViewModel viewModel = this.viewModel;
         boolean modelEnabledGet = false;
         int modelSelectionGet = 0;
         BaseAdapter optionsAdapter = null;
@@ -520,9 +520,9 @@ public class ContactEditBinding extends ViewDataBinding {
      * only viewModel changes.
      */
     public static class TextClickHandler implements android.view.View.OnClickListener {
-        private ContactEditViewModels.ContactEditViewModel viewModel;
+        private ContactEditViewModels.ContactFieldViewModel viewModel;
 
-        public ContactEditBinding.TextClickHandler withViewModel(ContactEditViewModels.ContactEditViewModel value) {
+        public ContactEditBinding.TextClickHandler withViewModel(ContactEditViewModels.ContactFieldViewModel value) {
             this.viewModel = value;
             return (value == null) ? (null) : (this);
         }
@@ -540,9 +540,9 @@ public class ContactEditBinding extends ViewDataBinding {
      * null rules as TextClickHandler.
      */
     public static class IconClickHandler implements android.view.View.OnClickListener {
-        private ContactEditViewModels.ContactEditViewModel viewModel;
+        private ContactEditViewModels.ContactFieldViewModel viewModel;
 
-        public ContactEditBinding.IconClickHandler withViewModel(ContactEditViewModels.ContactEditViewModel value) {
+        public ContactEditBinding.IconClickHandler withViewModel(ContactEditViewModels.ContactFieldViewModel value) {
             this.viewModel = value;
             return (value == null) ? (null) : (this);
         }

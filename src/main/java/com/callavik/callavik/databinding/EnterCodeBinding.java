@@ -22,7 +22,7 @@ public class EnterCodeBinding extends android.databinding.ViewDataBinding  {
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView code;
     public final android.widget.FrameLayout buttonContainer;
     private final android.widget.TextView messageText;
     private final android.widget.Button nextButton;
@@ -83,8 +83,8 @@ public class EnterCodeBinding extends android.databinding.ViewDataBinding  {
         // buttonContainer.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.buttonContainer = (android.widget.FrameLayout) bindings[5];
-        this.titleText = (android.widget.TextView) bindings[2];
-        this.titleText.setTag(null);
+        this.code = (android.widget.TextView) bindings[2];
+        this.code.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText = (android.widget.TextView) bindings[1];
@@ -160,7 +160,7 @@ public class EnterCodeBinding extends android.databinding.ViewDataBinding  {
             // null.
             if (viewModel != null) {
                 // read viewModel.TitleText
-                viewModelTitleText = viewModel.getTitleText();
+                viewModelTitleText = viewModel.getCode();
             }
             // Runs with a null field too, unregistering the old one. Slot 0 must match case 0 in
             // onFieldChange.
@@ -182,7 +182,7 @@ public class EnterCodeBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextViewModelTitleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.code, titleTextViewModelTitleText);
         }
     }
     // Listener Stub Implementations

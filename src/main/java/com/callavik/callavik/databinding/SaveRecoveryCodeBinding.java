@@ -22,7 +22,7 @@ public class SaveRecoveryCodeBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final FrameLayout buttonContainer;
-    public final TextView titleView;
+    public final TextView code;
     private final RelativeLayout rootLayout;
     private final ImageView imageView;
     private final Button button;
@@ -46,8 +46,8 @@ public class SaveRecoveryCodeBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         buttonContainer = (FrameLayout) bindings[4];
-        titleView = (TextView) bindings[1];
-        titleView.setTag(null);
+        code = (TextView) bindings[1];
+        code.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         imageView = (ImageView) bindings[2];
@@ -140,7 +140,7 @@ public class SaveRecoveryCodeBinding extends ViewDataBinding {
 
             if (viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getCode();
             }
             // Points slot 0 at the current title field, or drops the listener when it is null, so
             // a replaced view model stops driving this view.
@@ -174,7 +174,7 @@ public class SaveRecoveryCodeBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.code, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -101,6 +101,21 @@ public class SignupTermsBinding2 extends ViewDataBinding {
         return variableSet;
     }
 
+    @Nullable
+    public ProfileToggles getSignupViewModel() {
+        return mProfileViewModel;
+    }
+
+    @Nullable
+    public CallavikTermsViewModel getTermsViewModel() {
+        return mTermsViewModel;
+    }
+
+    @Nullable
+    public CallavikPrivacyPolicyViewModel getPrivacyPolicyViewModel() {
+        return mPrivacyPolicyViewModel;
+    }
+
     public void setSignupViewModel(@Nullable ProfileToggles SignupViewModel) {
         this.mProfileViewModel = SignupViewModel;
         synchronized (this) {

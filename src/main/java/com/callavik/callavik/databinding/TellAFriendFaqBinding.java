@@ -289,6 +289,22 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         super.requestRebind();
     }
 
+    public TafFaqCell getItem1Listener() {
+        return mItem1Listener;
+    }
+    public TafFaqCell getItem2Listener() {
+        return mItem2Listener;
+    }
+    public TafFaqCell getItem3Listener() {
+        return mItem3Listener;
+    }
+    public TafFaqCell getItem4Listener() {
+        return mItem4Listener;
+    }
+    public TafFaqCell getItem5Listener() {
+        return mItem5Listener;
+    }
+
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         // Included bindings do not get the owner through the parent call, so each one is given it

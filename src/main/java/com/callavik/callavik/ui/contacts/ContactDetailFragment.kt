@@ -135,7 +135,7 @@ class ContactDetailFragment : BaseFragment2<ContactDetailBinding, ContactDetailP
 
     arguments?.let {
       // This key must match the one the caller stored the contact under.
-      val contact: Contact = it.getParcelable("args_contact")
+      val contact: Contact = it.getParcelable<Contact>("args_contact")!!
       viewModel.setContact(contact)
     }
   }

@@ -63,7 +63,7 @@ class ContactDetailPresenter @Inject constructor(
     private var loading: Boolean = false
 
 
-    override fun getAdapter(): RecyclerView.Adapter<*>? {
+    override fun getAdapter(): RecyclerView.Adapter<*> {
         return contactsAdapter
     }
 
@@ -169,14 +169,14 @@ class ContactDetailPresenter @Inject constructor(
             .filter { contactField -> !contactField.isEmail }
             .sortedWith(AssetIdComparator())
             .map { contactField -> ContactFieldItem(contactField) }
-        contactsAdapter.setItems(contactFields)
+        contactsAdapter.items = contactFields
         contactsAdapter.notifyDataSetChanged()
         refreshTransactions()
     }
 
      override fun attach(view: ContactDetailCallbacks.ContactDetailListener, savedInstanceState: Bundle?) {
          super.attach(view, savedInstanceState)
-         contactsAdapter.setListener(this)
+         contactsAdapter.listener = this
 
          // Re-applies the contact whenever the stored list emits. If the contact is missing from
          // the list, the current one stays shown.
@@ -190,12 +190,12 @@ class ContactDetailPresenter @Inject constructor(
              }, ContactsErrorLogger)
          contactDisposable.addTo(disposables)
 
-         val busDisposable = rxBus.bus
+         val busDisposable = rxBus.getBus()
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe({ event ->
                  if (event is CryptoTransactionHolder) {
                      // Only transactions for this contact trigger a reload from page 1.
-                     if (event.cryptoTransaction.contactId == contact.id) {
+                     if (event.getCryptoTransaction()?.contactId == contact.id) {
                          refreshTransactions()
                      }
                  }

@@ -19,27 +19,27 @@ class ContactsEmptyViewModel @Inject constructor(
     private val toaster: Toaster
 ) : ViewModel(), EmptyViewHost.EmptyState {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return resourceProvider.getString(R.string.contacts_empty_view_title)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return resourceProvider.getString(R.string.contacts_empty_view_description)
     }
 
-    override fun getActionText(): String {
+    override val actionText: String get() {
         return resourceProvider.getString(R.string.add_contact)
     }
 
-    override fun isActionVisible(): Boolean {
+    override val isActionVisible: Boolean get() {
         return true
     }
 
-    override fun getPlaceholderImage(): Drawable {
+    override val placeholderImage: Drawable get() {
         return resourceProvider.getDrawable(R.drawable.ic_receiver_placeholder)
     }
 
-    override fun getActionIcon(): Drawable? {
+    override val actionIcon: Drawable? get() {
         // mutate() gives this drawable its own state, so the white tint does not spread to other
         // uses of the same resource.
         val drawable = resourceProvider.getDrawable(R.drawable.ic_plus_circled).mutate()

@@ -85,8 +85,8 @@ class ContactsFragment : Fragment(), Refreshable {
         navigator.replaceFragmentAndAddToBackStack(
           R.id.main_fragment_container,
           ContactDetailFragment(),
-          arguments = arguments,
-          transition = Navigator.TransitionType.slide
+          args = arguments,
+          transitionType = Navigator.TransitionType.slide
         )
       }
     })
@@ -129,18 +129,18 @@ class ContactsFragment : Fragment(), Refreshable {
     super.onViewCreated(view, savedInstanceState)
 
     view.run {
-      findViewById<RecyclerView>(R.id.contacts_list)
+      requireViewById<RecyclerView>(R.id.contacts_list)
         .setHasFixedSize(true)
 
       // The list does not take nested scrolls; refresh() scrolls contacts_nested_scrollview
       // instead.
-      findViewById<RecyclerView>(R.id.contacts_list)
+      requireViewById<RecyclerView>(R.id.contacts_list)
         .isNestedScrollingEnabled = false
 
-      findViewById<AppBarLayout>(R.id.contacts_appbar_layout)
+      requireViewById<AppBarLayout>(R.id.contacts_appbar_layout)
         .setExpanded(true)
 
-      findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+      requireViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
         .setOnRefreshListener {
           // The spinner starts here and is stopped by the loadingState observer.
           setRefreshing(true)
@@ -206,7 +206,7 @@ class ContactsFragment : Fragment(), Refreshable {
     val emptyState = viewModel.emptyState
 
     // remove search icon if there is no data
-    searchItem.setVisible(!emptyState.visible)
+    searchItem.setVisible(!emptyState.get())
   }
 
   override fun onPrepareOptionsMenu(menu: Menu) {
@@ -238,24 +238,26 @@ class ContactsFragment : Fragment(), Refreshable {
   /**
    * requireView throws if called while the fragment has no view.
    */
+  private fun requireView(): View = view ?: throw IllegalStateException("$this has no view")
+
   fun setRefreshing(refreshing: Boolean) {
     requireView()
-      .findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+      .requireViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
       .isRefreshing = refreshing
   }
 
   override fun refresh() {
     requireView()
-      .findViewById<NestedScrollView>(R.id.contacts_nested_scrollview)
+      .requireViewById<NestedScrollView>(R.id.contacts_nested_scrollview)
       .fullScroll(View.FOCUS_UP)
 
     // scrollTo(0, 0) puts the content at the top at once.
     requireView()
-      .findViewById<NestedScrollView>(R.id.contacts_nested_scrollview)
+      .requireViewById<NestedScrollView>(R.id.contacts_nested_scrollview)
       .scrollTo(0, 0)
 
     requireView()
-      .findViewById<AppBarLayout>(R.id.contacts_appbar_layout)
+      .requireViewById<AppBarLayout>(R.id.contacts_appbar_layout)
       .setExpanded(true)
   }
 

@@ -11,7 +11,7 @@ class CallavikPrivacyPolicyViewModel @Inject
 constructor(resourceProvider: ResourceProvider, navigator: Navigator) : CallavikTermsViewModel(resourceProvider, navigator) {
 
     // Empty override, so clearing does nothing here.
-    override fun clear3() {
+    override fun clear() {
     }
 
 }

@@ -22,15 +22,15 @@ constructor(private val resourceProvider: ResourceProvider, private val navigato
     private val termsText = ObservableField<Spanned>()
     var termsAccepted = ObservableBoolean(false)
 
-    override fun getSpannedText(): ObservableField<Spanned> {
+    override val spannedText: ObservableField<Spanned> get() {
         return termsText
     }
 
-    override fun getEnabled(): ObservableBoolean {
+    override val enabled: ObservableBoolean get() {
         return termsAccepted
     }
 
-    override fun getFormVisible(): ObservableField<Boolean> {
+    override val formVisible: ObservableField<Boolean> get() {
         return checkedState
     }
 
@@ -55,7 +55,7 @@ constructor(private val resourceProvider: ResourceProvider, private val navigato
             stringBuilder.append(String.format(string, termsList))
         }
 
-        getSpannedText().set(HtmlUtils.fromHtml(stringBuilder.toString()))
+        spannedText.set(HtmlUtils.fromHtml(stringBuilder.toString()))
     }
 
     // Open so subclasses can change the link markup that fromHtml renders.
@@ -63,6 +63,6 @@ constructor(private val resourceProvider: ResourceProvider, private val navigato
         return "<a href=${term.url}> ${term.name} </a href>"
     }
 
-    override fun clear3() {
+    override fun clear() {
     }
 }

@@ -37,7 +37,7 @@ class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavin
             binding.maintenanceRoot.visibility = View.GONE
             binding.recycleView.adapter = savingsAdapter
             // The weak reference keeps the adapter from holding the activity alive.
-            savingsAdapter.setListener(WeakReference(this))
+            savingsAdapter.listener = WeakReference(this)
             observePlans()
         }
 
@@ -46,7 +46,7 @@ class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavin
     fun observePlans() {
         viewModel.savingsPlans.observe(this, Observer { planList ->
             planList?.let { list ->
-                savingsAdapter.setPlans(list.toMutableList())
+                savingsAdapter.plans = list.toMutableList()
                 savingsAdapter.notifyDataSetChanged()
             }
         })
@@ -63,12 +63,12 @@ class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavin
 
     override fun onResume() {
         // Plans reload on every resume and again after the details dialog closes.
-        viewModel.clear3()
+        viewModel.clear()
         super.onResume()
     }
 
     override fun onDismissed() {
-        viewModel.clear3()
+        viewModel.clear()
     }
 
 }

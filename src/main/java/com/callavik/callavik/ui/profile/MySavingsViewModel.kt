@@ -36,7 +36,7 @@ open class MySavingsViewModel @Inject constructor(private val api: CallavikApi, 
      * and 3 come out as 3 then 1. Errors are only logged, so savingsPlans keeps its previous
      * value.
      */
-    override fun clear3() {
+    override fun clear() {
         api.getSavingsPlans().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dataRepo.setSavingsPlans(it)

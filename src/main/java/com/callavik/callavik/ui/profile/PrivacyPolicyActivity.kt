@@ -11,7 +11,7 @@ import android.widget.Button
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.Term
 import com.callavik.callavik.databinding.PrivacyPolicyBinding
-import com.callavik.callavik.databinding.SignupTermsBinding
+import com.callavik.callavik.databinding.SignupTermsBinding2
 import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
 import javax.inject.Inject
 
@@ -60,9 +60,9 @@ class PrivacyPolicyActivity : BaseAndroidViewModelActivity<PrivacyPolicyBinding,
         viewModel.loadTerms()
         observeTerms()
         viewModel.clear()
-        // Both dialog view models are detached before the dialog is built from them.
-        termsViewModel.detach()
-        privacyPolicyViewModel.detach()
+        // Both dialog view models are cleared before the dialog is built from them.
+        termsViewModel.clear()
+        privacyPolicyViewModel.clear()
         showTermsDialog()
     }
 
@@ -71,24 +71,24 @@ class PrivacyPolicyActivity : BaseAndroidViewModelActivity<PrivacyPolicyBinding,
             if (t != null) {
                 // A term can be both a term and a policy, and then it is added to both lists.
                 t.forEach { term: Term ->
-                    if (term.isTerm) {
+                    if (term.isTerm()) {
                         termsViewModel.terms.add(term)
                         viewModel.markTermsAccepted()
                     }
-                    if (term.isPolicy) {
+                    if (term.isPolicy()) {
                         privacyPolicyViewModel.terms.add(term)
                         viewModel.markPolicyAccepted()
                     }
 
                 }
                 termsViewModel.buildTermsText()
-                privacyPolicyViewModel.buildPolicyText()
+                privacyPolicyViewModel.buildTermsText()
             }
         }
     }
 
     private fun showTermsDialog() {
-        val view: SignupTermsBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
+        val view: SignupTermsBinding2 = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.popup_terms_privacy_policy, null, false)
         view.termsViewModel = termsViewModel
         view.privacyPolicyViewModel = privacyPolicyViewModel
@@ -103,8 +103,8 @@ class PrivacyPolicyActivity : BaseAndroidViewModelActivity<PrivacyPolicyBinding,
 
         // The pending flags are read here once, when the dialog is built. Terms that load later
         // change them only through the view model's observable fields.
-        termsViewModel.setTermsAccepted(viewModel.termsPending)
-        privacyPolicyViewModel.setPolicyAccepted(viewModel.policyPending)
+        termsViewModel.termsAccepted = viewModel.termsPending
+        privacyPolicyViewModel.termsAccepted = viewModel.policyPending
         view.signupViewModel = viewModel
 
         dialog = AlertDialog.Builder(this).setTitle(R.string.terms_popup_title)

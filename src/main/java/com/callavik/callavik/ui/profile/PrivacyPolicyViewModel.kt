@@ -86,7 +86,7 @@ class PrivacyPolicyViewModel @Inject constructor(callavikApi: ApiService,
         api.getSettings()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ settings ->
-                    terms.setValue(settings.terms.filterNot { it.isAccepted })
+                    terms.setValue(settings.terms.filterNot { it.isAccepted() })
                 }, {})
 
                 .addTo(disposables)

@@ -18,8 +18,8 @@ import javax.inject.Inject
 import kotlin.math.abs
 
 class ProfileFragment : BaseFragment2<ProfileBinding, ProfileViewModel2>(), Refreshable, LogoutView {
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int =
+            R.layout.fragment_profile
 
     @Inject
     lateinit var dataRepo: DataRepository

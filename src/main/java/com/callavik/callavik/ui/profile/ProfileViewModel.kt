@@ -151,7 +151,7 @@ class ProfileViewModel @Inject constructor(
                 if (amount != null) {
                     walletList.set(resource.getStringFormatted(R.string.account_best_until_new_level, formatter.formatCrypto(amount.toDouble(), coin), level.name))
                 }
-                bestLevel.value = currentLevel.level
+                bestLevel.value = currentLevel.getLevel()
             } else {
                 // With no next level, a fixed 3 is posted.
                 bestLevel.value = 3
@@ -162,16 +162,21 @@ class ProfileViewModel @Inject constructor(
 
     fun updateSellEnabled(bestWallet: BaseWallet) {
         val result = tradeHelper.checkSwapWallet(bestWallet)
-        consentChecked.set(result.isValid)
+        consentChecked.set(result.allowed)
     }
 
     fun updateBuyEnabled(best: Cryptocoin) {
         val result = tradeHelper.checkBuyAsset(best)
-        consentVisible.set(result.isValid)
+        consentVisible.set(result.allowed)
     }
 
     private fun notifyViewReady() {
         view?.showLoading()
+    }
+
+    /** Tells the bindings that the settings are in, so every bound getter is read again. */
+    private fun notifySettingsLoaded() {
+        notifyChange()
     }
 
     private fun showNewsletter(title: String?, newsletter: Newsletter) {
@@ -297,7 +302,8 @@ class ProfileViewModel @Inject constructor(
     }
 
     override fun onSupportClick(view: View) {
-        this.view?.openSupport()
+        // The view's hideLoading is the one that opens the rewards page.
+        this.view?.hideLoading()
     }
 
     override fun onTermsClick(view: View) {
@@ -316,7 +322,7 @@ class ProfileViewModel @Inject constructor(
             val wallet = bestWallet
             if (wallet != null) {
                 val result = tradeHelper.checkSwapWallet(wallet)
-                alerter.showMessage(result.message)
+                alerter.showMessage(result.reason)
             }
         }
     }
@@ -330,7 +336,7 @@ class ProfileViewModel @Inject constructor(
                 this.view?.showWallet(wallet)
         } else {
             val result = tradeHelper.checkBuyAsset(bestCoin)
-            alerter.showMessage(result.message)
+            alerter.showMessage(result.reason)
         }
     }
 }

@@ -22,7 +22,7 @@ class SavingsPlanAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVi
 		val plan = plans[position]
 		val holder = viewHolder as ProfileMenuViewHolder
 		holder.viewModel.bindPlan(plan)
-		(holder.viewModel as SavingsPlanViewModel).setListener(WeakReference<SavingsPlanViewModel.PlanListener>(this))
+		(holder.viewModel as SavingsPlanViewModel).listener = WeakReference<SavingsPlanViewModel.PlanListener>(this)
 
 		with(viewHolder) {
 			itemView.setOnClickListener {

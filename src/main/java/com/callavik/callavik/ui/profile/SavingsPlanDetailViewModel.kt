@@ -42,7 +42,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
         val toaster: Toaster
 ) : BaseViewModel<BaseView>(), SavingsPlanSuccessContract {
 
-    var view: WeakReference<ProfileCallbacks>? = null
+    var listener: WeakReference<ProfileCallbacks>? = null
     val dateFormatter = DateFormatter()
 
     var plan: SavingsPlan? = null
@@ -134,11 +134,11 @@ class SavingsPlanDetailViewModel @Inject constructor(
         }
     }
 
-    override fun onSavingsClick(view: View?) {
+    override fun onSavingsClick(view: View) {
         navigator.openActivity(HistoryActivity::class.java)
     }
 
-    override fun onDoneClick(view: View?) {
+    override fun onDoneClick(view: View) {
         // The cancel dialog needs a Context, so a click from a view without one does nothing.
         view?.context?.let { context -> showCancelDialog(context) }
     }
@@ -146,16 +146,16 @@ class SavingsPlanDetailViewModel @Inject constructor(
     fun cancelPlan(id: String) {
         api.deleteSavingsPlan(id).subscribe({ plan ->
             bindPlan(plan)
-            view?.get()?.showLoading()
+            listener?.get()?.showLoading()
         }, { error ->
             toaster.showError(error)
             // On failure the profile is refreshed so it shows the server's current state.
-            view?.get()?.refreshProfile()
+            listener?.get()?.refreshProfile()
         })
         .addTo(disposables)
     }
 
-    override fun onCloseClick(view: View?) {
+    override fun onCloseClick(view: View) {
         view?.context?.let { context ->
             plan?.let { plan ->
                 when (plan.state) {
@@ -163,7 +163,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
                         if (!plan.isConfirmed) {
                             // The profile is refreshed before the confirmation screen is pushed on
                             // top of it.
-                            this.view?.get()?.refreshProfile()
+                            listener?.get()?.refreshProfile()
                             openPlanScreen(plan.id)
                         } else if (!plan.payedInitial) {
                             loadPaymentUrl(plan.id)
@@ -193,20 +193,20 @@ class SavingsPlanDetailViewModel @Inject constructor(
     fun pausePlan(id: String) {
         api.updateSavingsPlanState(id, SavingStateRequest("paused")).subscribe({ plan ->
             bindPlan(plan)
-            view?.get()?.hideLoading()
+            listener?.get()?.hideLoading()
         }, { error ->
             toaster.showError(error)
-            view?.get()?.refreshProfile()
+            listener?.get()?.refreshProfile()
         }).addTo(disposables)
     }
 
     fun resumePlan(id: String) {
         api.updateSavingsPlanState(id, SavingStateRequest("active")).subscribe({ plan ->
             bindPlan(plan)
-            view?.get()?.showError()
+            listener?.get()?.showError()
         }, { error ->
             toaster.showError(error)
-            view?.get()?.refreshProfile()
+            listener?.get()?.refreshProfile()
         }).addTo(disposables)
     }
 
@@ -285,26 +285,26 @@ class SavingsPlanDetailViewModel @Inject constructor(
      * The layout binds through these contract getters, so the field each getter returns decides
      * where its value appears on screen.
      */
-    override fun getTitle() = header
-    override fun getSubtitle() = nextPaymentDate
-    override fun getMessage() = createdDate
-    override fun getErrorText(): ObservableField<String> = canceledDate
+    override val title get() = header
+    override val subtitle get() = nextPaymentDate
+    override val message get() = createdDate
+    override val errorText: ObservableField<String> get() = canceledDate
 
-    override fun getDateText() = totalSpent
-    override fun getSecondaryButtonText() = totalBuys
-    override fun getCoinText() = titleField
-    override fun getFrequencyText() = buyCoinForText
-    override fun getLoading() = nextPaymentSet
+    override val dateText get() = totalSpent
+    override val secondaryButtonText get() = totalBuys
+    override val coinText get() = titleField
+    override val frequencyText get() = buyCoinForText
+    override val isLoading get() = nextPaymentSet
 
-    override fun getWalletText() = amountTextField
-    override fun getFiatText() = frequencyTextField
-    override fun getAmountText() = logoUrl
-    override fun getHintText() = primaryButtonTextField
+    override val walletText get() = amountTextField
+    override val fiatText get() = frequencyTextField
+    override val amountText get() = logoUrl
+    override val hintText get() = primaryButtonTextField
 
-    override fun getVisible() = notCanceled
-    override fun getPrimaryEnabled() = canceled
-    override fun getPrimaryButtonText() = secondaryButtonTextField
-    override fun getChecked() = detailsVisible
+    override val isVisible get() = notCanceled
+    override val isPrimaryEnabled get() = canceled
+    override val primaryButtonText get() = secondaryButtonTextField
+    override val isChecked get() = detailsVisible
 
     /**
      * This listener holds the view model and context for as long as the dialog lives, and it

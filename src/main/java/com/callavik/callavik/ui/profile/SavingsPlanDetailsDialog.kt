@@ -33,20 +33,20 @@ class SavingsPlanDetailsDialog :
      */
     override fun onResume() {
         super.onResume()
-        val params: ViewGroup.LayoutParams = dialog.window.attributes
+        val params: ViewGroup.LayoutParams = dialog.window!!.attributes
         // setting the width to full size of screen
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         // giving height as per content size
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        dialog.window.attributes = params as WindowManager.LayoutParams
+        dialog.window!!.attributes = params as WindowManager.LayoutParams
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments or a value under the key, null is passed.
-        viewModel.setPlan(arguments?.getParcelable(SAVINGS_PLAN_KEY))
+        viewModel.plan = arguments?.getParcelable(SAVINGS_PLAN_KEY)
         // Plan and listener are set before attach runs.
-        viewModel.setListener(WeakReference(this))
+        viewModel.listener = WeakReference(this)
         viewModel.attach(this, savedInstanceState)
     }
 

@@ -91,7 +91,7 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
     fun saveSettings() {
         // Non-policy terms are left out. Keys "Privacy" and "TOS" give {"privacy": false, "tos":
         // false}. Keys that match once lowercased collapse into one entry.
-        val policies = terms.filter { it.isPolicy }.associateBy ({ it.key.lowercase() }, {false})
+        val policies = terms.filter { it.isPolicy() }.associateBy ({ it.key.lowercase() }, {false})
 
         val disposable = api.updateSettings(SettingsRequest(null, policies, null))
                 .observeOn(AndroidSchedulers.mainThread())

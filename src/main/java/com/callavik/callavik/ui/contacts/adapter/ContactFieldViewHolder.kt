@@ -9,7 +9,7 @@ import com.callavik.callavik.ui.base.BaseViewHolder
  */
 class ContactFieldViewHolder(v: View) : BaseViewHolder<ContactItemBinding, ContactFieldViewModel>(v), ContactsView {
     init {
-        getComponent().inject(this)
+        component.inject(this)
         bindView(v)
     }
 }

@@ -10,7 +10,7 @@ import com.callavik.callavik.ui.base.marker.BaseView
  */
 class ContactViewHolder(v: View) : BaseViewHolder<ContactItemBinding, ContactViewModel>(v), BaseView {
     init {
-        getComponent().inject(this)
+        component.inject(this)
         bindView(v)
     }
 }

@@ -13,11 +13,11 @@ import com.callavik.callavik.data.model.Contact
 import com.callavik.callavik.data.model.ContactField
 import com.callavik.callavik.data.remote.json.requests.ContactFieldRequest
 import com.callavik.callavik.databinding.ContactEditBinding
-import com.callavik.callavik.databinding.ContactFieldBinding
+import com.callavik.callavik.databinding.ContactEditBinding2
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.contacts.edit.field.ContactFieldEditViewModel
-import com.callavik.callavik.ui.contacts.edit.field.ContactFieldFormContract
+import com.callavik.callavik.ui.contacts.edit.field.ContactEditViewModels
 import com.google.zxing.integration.android.IntentIntegrator
 import javax.inject.Inject
 
@@ -25,14 +25,14 @@ import javax.inject.Inject
  * Edit screen that builds one form per contact field. fieldViewModels and the children of
  * fieldsContainer must stay in the same order.
  */
-class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewModel>(),
+class ContactEditActivity : BaseActivity<ContactEditBinding2, ContactEditViewModel>(),
         ContactFieldEditContract.ContactFieldEditView, ContactFieldEditViewModel.ContactFieldEditListener {
 
     @Inject lateinit var resourceProvider: ResourceProvider
     @Inject lateinit var dataRepo: DataRepository
     @Inject lateinit var navigator: Navigator
 
-    private val fieldViewModels = ArrayList<ContactFieldFormContract.ViewModel>()
+    private val fieldViewModels = ArrayList<ContactEditViewModels.ContactFieldViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewMode
         // placeholder id.
         if (intent.hasExtra("_args")) {
             setTitle(R.string.edit_contact)
-            contact = intent.getParcelableExtra<Contact>("_args")
+            contact = intent.getParcelableExtra<Contact>("_args")!!
         } else {
             setTitle(R.string.new_contact)
             contact = Contact("new_contact_id_placeholder")
@@ -64,7 +64,7 @@ class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewMode
         if (result != null) {
             if (result.contents != null) {
                 // Stops at the first form that accepts the scan, so later forms never receive it.
-                fieldViewModels.first { it.handleScanResult(result.contents) }
+                fieldViewModels.first { it.onResult(result.contents) }
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -76,14 +76,14 @@ class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewMode
         // Deleted fields and email fields get no form. The rest are ordered by assetId.
         val fields = contact.fields.filter { !it.deleted }
         fields.filter { !it.isEmail }.sortedWith(compareBy(ContactField::assetId)).forEach {
-            val binding = DataBindingUtil.inflate<ContactFieldBinding>(
+            val binding = DataBindingUtil.inflate<ContactEditBinding>(
                     inflater,
                     R.layout.contactfield_form,
                     this.binding.fieldsContainer, true)
 
             val vm = ContactFieldEditViewModel(resourceProvider, this, dataRepo, navigator)
-            vm.setListener(this)
-            vm.setContactField(it)
+            vm.listener = this
+            vm.bindField(it)
             binding.setVariable(27, vm)
 
             fieldViewModels.add(vm)
@@ -94,13 +94,13 @@ class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewMode
     }
 
     override fun addEmptyField() {
-        val binding = DataBindingUtil.inflate<ContactFieldBinding>(
+        val binding = DataBindingUtil.inflate<ContactEditBinding>(
                 LayoutInflater.from(this),
                 R.layout.contactfield_form,
                 this.binding.fieldsContainer, true)
 
         val vm = ContactFieldEditViewModel(resourceProvider, this, dataRepo, navigator)
-        vm.setListener(this)
+        vm.listener = this
         binding.setVariable(27, vm)
 
         fieldViewModels.add(vm)
@@ -119,14 +119,14 @@ class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewMode
         fieldViewModels.clear()
     }
 
-    override fun onFieldRemoved(vm: ContactFieldEditViewModel) {
+    override fun onFieldSubmitted(vm: ContactFieldEditViewModel) {
         // The list index doubles as the child index in fieldsContainer.
         val index = fieldViewModels.indexOf(vm)
         this.binding.fieldsContainer.removeViewAt(index)
         fieldViewModels.removeAt(index)
     }
 
-    override fun getFieldRequests(): List<ContactFieldRequest> = fieldViewModels.map { it.buildFieldRequest() }.toList()
+    override fun getFieldRequests(): List<ContactFieldRequest> = fieldViewModels.map { it.buildRequest() }.toList()
 
     override fun showError(value: String?, type: String, message: String) {
         fieldViewModels.forEach { it.showError(value, type, message) }
@@ -136,7 +136,7 @@ class ContactEditActivity : BaseActivity<ContactEditBinding, ContactEditViewMode
         fieldViewModels.forEach { it.setEditable(editable) }
     }
 
-    override fun hasInvalidFields(): Boolean = fieldViewModels.any { it.isInvalid() }
+    override fun hasInvalidFields(): Boolean = fieldViewModels.any { it.hasChanges() }
 
     /**
      * When there are unsaved changes, back asks for confirmation. Only "yes" finishes the screen,

@@ -17,7 +17,7 @@ import com.callavik.callavik.ui.base.errors.MessageDisplay
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.contacts.ContactItemViewModel
-import com.callavik.callavik.ui.contacts.edit.ContactEditContract.ContactEditView
+import com.callavik.callavik.ui.contacts.edit.ContactFieldEditContract.ContactFieldEditView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -32,7 +32,7 @@ class ContactEditViewModel @Inject constructor(
     resourceProvider: ResourceProvider,
     private val alerter: MessageDisplay,
     private val toaster: Toaster
-) : ContactItemViewModel<ContactEditView>(resourceProvider) {
+) : ContactItemViewModel<ContactFieldEditView>(resourceProvider) {
 
     private val disposables = CompositeDisposable()
 
@@ -47,7 +47,7 @@ class ContactEditViewModel @Inject constructor(
     override fun setContact(contact: Contact) {
         super.setContact(contact)
         name.set(contact.name)
-        email.set(emailAddress)
+        email.set(getEmailAddress())
     }
 
     override fun detach() {
@@ -65,7 +65,7 @@ class ContactEditViewModel @Inject constructor(
     }
 
     fun onBackClick(view: View) {
-        view()?.addEmptyField()
+        this.view?.addEmptyField()
     }
 
     fun hasChanges(): Boolean {
@@ -73,7 +73,7 @@ class ContactEditViewModel @Inject constructor(
         // email counts as a change, and so does any field request. With no view attached, this
         // also reports a change.
         if (contact.id == "new_contact_id_placeholder") {
-            return !name.get().isNullOrBlank() || !email.get().isNullOrBlank() || view()?.fieldRequests?.isEmpty() != true
+            return !name.get().isNullOrBlank() || !email.get().isNullOrBlank() || this.view?.getFieldRequests()?.isEmpty() != true
         }
 
         // Fields are compared by count only. The requests are the view's fields plus an email
@@ -82,12 +82,12 @@ class ContactEditViewModel @Inject constructor(
         return contact.name != name.get()
             || contact.emailField?.value != email.get()
             || buildFieldRequests().size != contact.fields.filterNot { it.deleted }.size
-            || view()?.hasInvalidFields() == true
+            || this.view?.hasInvalidFields() == true
     }
 
     private fun buildFieldRequests(): List<ContactFieldRequest> {
         // With no view attached there are no requests, and the email is not appended either.
-        var fields: List<ContactFieldRequest> = view()?.fieldRequests ?: return emptyList()
+        var fields: List<ContactFieldRequest> = this.view?.getFieldRequests() ?: return emptyList()
         val emailAddress = email.get().orEmpty()
         // The email is sent as an ordinary field of type "email", appended last. A blank email
         // adds nothing.
@@ -112,7 +112,7 @@ class ContactEditViewModel @Inject constructor(
         // The form is locked before the call starts. It is unlocked only on failure, because on
         // success the screen is popped.
         saving.set(false)
-        view()?.setEditable(false)
+        this.view?.setEditable(false)
 
         val disposable = call.observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Contact> { response ->
@@ -126,10 +126,10 @@ class ContactEditViewModel @Inject constructor(
                 Timber.e(throwable, "error while saving contact")
                 // Errors that httpApiError cannot map show no message; the form is only
                 // re-enabled.
-                httpApiError(throwable)?.let { showError(it) }
+                throwable.httpApiError?.let { showError(it) }
 
                 saving.set(true)
-                view()?.setEditable(true)
+                this.view?.setEditable(true)
             })
         disposable.addTo(disposables)
     }
@@ -176,7 +176,7 @@ class ContactEditViewModel @Inject constructor(
         } else if (type == "email") {
             emailError.set(e.title)
         } else if (type != null) {
-            view()?.showError(value, type, e.title)
+            this.view?.showError(value, type, e.title)
         } else {
             toaster.showText(e.title)
         }

@@ -1,6 +1,7 @@
 package com.callavik.callavik.ui.profile.a
 
 import com.callavik.callavik.data.remote.ApiService
+import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.AdaptableViewModel
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.profile.a.a.DevicesAdapter
@@ -13,7 +14,7 @@ import javax.inject.Inject
 class DevicesViewModel @Inject constructor(
 	private val adapter: DevicesAdapter,
 	private val api: ApiService
-) : BaseViewModel<Any>(), AdaptableViewModel<Any> {
+) : BaseViewModel<BaseView>(), AdaptableViewModel<BaseView> {
 	private val disposables = CompositeDisposable()
 
 	override fun getAdapter(): DevicesAdapter {

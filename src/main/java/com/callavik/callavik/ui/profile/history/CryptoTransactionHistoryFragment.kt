@@ -18,7 +18,7 @@ import javax.inject.Inject
  * transaction as a parcelable extra.
  */
 class CryptoTransactionHistoryFragment : BaseFragment2<HistoryBinding,
-    CryptoTransactionsViewModel>(), TransactionHistoryView, CryptoTransactionListAdapter.OnCryptoTransactionSelectListener {
+    CryptoTransactionsViewModel>(), HistoryView, CryptoTransactionListAdapter.OnCryptoTransactionSelectListener {
 
   override fun getLayoutId(): Int = R.layout.fragment_history
 

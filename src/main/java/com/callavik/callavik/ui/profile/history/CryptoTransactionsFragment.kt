@@ -12,7 +12,7 @@ import com.callavik.callavik.ui.wallets.detail.transactions.CryptoTransactionAda
 import javax.inject.Inject
 import timber.log.Timber
 
-class CryptoTransactionsFragment : BaseFragment2<HistoryBinding, TransactionsViewModel>(), TransactionsView, CryptoTransactionAdapter.OnCryptoTransactionClickListener {
+class CryptoTransactionsFragment : BaseFragment2<HistoryBinding, TransactionsViewModel>(), HistoryView, CryptoTransactionAdapter.OnCryptoTransactionClickListener {
 
 	@Inject
 	internal lateinit var navigator: Navigator
@@ -21,8 +21,8 @@ class CryptoTransactionsFragment : BaseFragment2<HistoryBinding, TransactionsVie
 	internal lateinit var emptyVm: EmptyTransactionHistoryViewModel
 	lateinit var adapter: CryptoTransactionAdapter
 
-	override val layoutId: Int
-		get() = R.layout.fragment_history
+	override fun getLayoutId(): Int =
+		    R.layout.fragment_history
 
 	override fun initViews() {
 		fragmentComponent.inject(this)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * Empty-state content for the history lists. Only the title and description are set here. Every
- * other member returns the EmptyViewHost.EmptyState default.
+ * other member but the empty actionText returns the EmptyViewHost.EmptyState default.
  */
 class EmptyTransactionHistoryViewModel @Inject constructor(private val resourceProvider : ResourceProvider) : BaseViewModel<BaseView>(), EmptyViewHost.EmptyState {
 
@@ -20,26 +20,23 @@ class EmptyTransactionHistoryViewModel @Inject constructor(private val resourceP
    * Both strings are resolved once, at construction, from the resources current at injection time.
    */
   override val title: String =resourceProvider.getString(R.string.no_transaction_history_title)
-  override val description: String? =resourceProvider.getString(R.string.no_transaction_history_description)
+  override val description: String =resourceProvider.getString(R.string.no_transaction_history_description)
   override val isVerificationRequired: Boolean = false
+  /** EmptyState has no default for it; the action stays hidden, so it is empty. */
+  override val actionText: String
+    get() = ""
+
   /**
    * The class has two supertypes, so super<EmptyViewHost.EmptyState> names which default is used.
    */
-  override fun getActionText(): String? {
-    return super<EmptyViewHost.EmptyState>.getActionText()
-  }
+  override val actionIcon: Drawable?
+    get() = super<EmptyViewHost.EmptyState>.actionIcon
 
-  override fun getActionIcon(): Drawable? {
-    return super<EmptyViewHost.EmptyState>.getActionIcon()
-  }
+  override val placeholderImage: Drawable?
+    get() = super<EmptyViewHost.EmptyState>.placeholderImage
 
-  override fun getPlaceholderImage(): Drawable? {
-    return super<EmptyViewHost.EmptyState>.getPlaceholderImage()
-  }
-
-  override fun isActionVisible(): Boolean {
-    return super<EmptyViewHost.EmptyState>.isActionVisible()
-  }
+  override val isActionVisible: Boolean
+    get() = super<EmptyViewHost.EmptyState>.isActionVisible
 
   override fun onActionClick(v: View?) {
     super<EmptyViewHost.EmptyState>.onActionClick(v)

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * transaction as a parcelable extra.
  */
 class FiatTransactionHistoryFragment : BaseFragment2<HistoryBinding,
-    FiatTransactionsViewModel>(), TransactionHistoryView, FiatTransactionAdapter.OnFiatTransactionClickListener {
+    FiatTransactionsViewModel>(), HistoryView, FiatTransactionAdapter.OnFiatTransactionClickListener {
 
   override fun onTransactionClicked(transaction: FiatTransaction) {
 

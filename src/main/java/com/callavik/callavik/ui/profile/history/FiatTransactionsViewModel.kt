@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class FiatTransactionsViewModel @Inject
-constructor(private val api: ApiService, private val dataRepo: DataRepository) : BaseViewModel<TransactionHistoryView>(), TransactionHistoryContract {
+constructor(private val api: ApiService, private val dataRepo: DataRepository) : BaseViewModel<HistoryView>(), TransactionHistoryContract {
   private val disposables = CompositeDisposable()
   override val loading: ObservableField<Boolean> = ObservableField(false)
 

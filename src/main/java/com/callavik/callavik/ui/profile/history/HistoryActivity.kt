@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.widget.RadioGroup
 import android.widget.Toast
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.WalletsBinding
+import com.callavik.callavik.databinding.WalletsBinding3
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
 import java.io.File
@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Hosts the history tabs and saves exports from the view model into the public Downloads folder.
  */
-class HistoryActivity : BaseActivity<WalletsBinding, ExportViewModel>(), ExportView {
+class HistoryActivity : BaseActivity<WalletsBinding3, ExportViewModel>(), ExportView {
 
 	@Inject
 	internal lateinit var navigator: Navigator
@@ -94,7 +94,7 @@ class HistoryActivity : BaseActivity<WalletsBinding, ExportViewModel>(), ExportV
 				.setView(exportFormatView)
 				.setNegativeButton(R.string.cancel) { d, _ -> d.dismiss() }
 				.setPositiveButton(R.string.download_now) { d, _ ->
-					val group = exportFormatView.findViewById<RadioGroup>(R.id.radioGroup)
+					val group = exportFormatView.requireViewById<RadioGroup>(R.id.radioGroup)
 					// Any other selection, including none, sends an empty format.
 					if (group.checkedRadioButtonId == R.id.pdf) {
 						viewModel.exportTransactions("pdf")

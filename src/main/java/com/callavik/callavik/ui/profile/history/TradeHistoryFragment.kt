@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class TradeHistoryFragment : BaseFragment2<HistoryBinding,
-        TradesViewModel>(), TransactionHistoryContract, TradeAdapter.OnTradeClickListener {
+        TradesViewModel>(), HistoryView, TradeAdapter.OnTradeClickListener {
 
     @Inject
     lateinit var emptyViewModel: EmptyTransactionHistoryViewModel
@@ -41,7 +41,7 @@ class TradeHistoryFragment : BaseFragment2<HistoryBinding,
         adapter = TradeAdapter()
         // A weak reference keeps the adapter from holding the fragment alive after its view is
         // gone.
-        adapter.setListener(WeakReference(this))
+        adapter.listener = WeakReference(this)
         binding.tradeList.adapter = adapter
 
         observeTrades()

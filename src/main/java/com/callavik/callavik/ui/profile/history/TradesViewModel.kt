@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class TradesViewModel @Inject
-constructor(private val api: CallavikApi, private val alerter: MessageDisplay, private val dataRepo: DataRepository) : BaseViewModel<TransactionHistoryView>(), TransactionHistoryContract {
+constructor(private val api: CallavikApi, private val alerter: MessageDisplay, private val dataRepo: DataRepository) : BaseViewModel<HistoryView>(), TransactionHistoryContract {
 
   private val disposables = CompositeDisposable()
   override val loading: ObservableField<Boolean> = ObservableField(false)

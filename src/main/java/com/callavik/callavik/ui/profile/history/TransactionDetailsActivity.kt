@@ -7,7 +7,7 @@ import com.callavik.callavik.data.model.Trade
 import com.callavik.callavik.databinding.TradeHistoryBinding
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
-import com.callavik.callavik.ui.trade.trade.TradeDetailsFragment
+import com.callavik.callavik.ui.trade.trade.TransactionDetailFragment as TradeDetailsFragment
 import com.callavik.callavik.ui.wallets.detail.TransactionDetailFragment
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class TransactionDetailsActivity : BaseActivity<TradeHistoryBinding, Transaction
 		// Callers must supply the "_args" bundle; without it the next line throws.
 		val args = intent.getBundleExtra("_args")
 
-		val transaction = args.getParcelable<Parcelable>(extraKey)
+		val transaction = args!!.getParcelable<Parcelable>(extraKey)
 
 		// A Trade opens trade details and any other parcelable opens generic details, both getting
 		// the same bundle as arguments. With no transaction, the root stays empty.

@@ -18,7 +18,7 @@ class TransactionsViewModel @Inject internal constructor(
 	private val api: ApiService,
 	private val alerter: MessageDisplay,
 	private val dataRepo: DataRepository
-) : BaseViewModel<TransactionsView>(), TransactionHistoryContract {
+) : BaseViewModel<HistoryView>(), TransactionHistoryContract {
 
 	private val disposables = CompositeDisposable()
 	/**

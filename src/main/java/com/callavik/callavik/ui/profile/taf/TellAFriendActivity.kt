@@ -44,7 +44,7 @@ class TellAFriendActivity : BaseActivity<TellAFriendFaqBinding, TellAFriendViewM
         // Must run before the lines below, which read the lateinit fields. They throw if read
         // before injection.
         activityComponent.inject(this)
-        setContentLayout(savedInstanceState, R.layout.activity_tellafriend)
+        initBinding(savedInstanceState, R.layout.activity_tellafriend)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.share_title))
         // Plain-text type, matching the EXTRA_TEXT that is added later.

@@ -13,7 +13,7 @@ class DevicesAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.V
 	/**
 	 * Every row comes from createDeviceViewHolder, so the cast holds for all positions.
 	 */
-	override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		bindDevice(holder as DeviceViewHolder, position)
 	}
 

@@ -17,12 +17,12 @@ class ConfirmCodeFragment : BaseFragment<ConfirmCodeBinding, ConfirmCodeViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The wizard type follows the host activity. Any other host assigns no wizard here.
         if(activity is TwoFaSetupActivity) {
-            viewModel.wizard = ActivateTwoFaWizard(navigator)
+            viewModel.setupWizard = ActivateTwoFaWizard(navigator)
         } else if(activity is TwoFaDisableActivity) {
-            viewModel.wizard = DeactivateTwoFaWizard(navigator)
+            viewModel.setupWizard = DeactivateTwoFaWizard(navigator)
         }
         viewModel.run {
-            val wizard = viewModel.wizard
+            val wizard = viewModel.setupWizard
             // Null when the "arg_wizard_data" argument is missing. It is set before
             // super.onViewCreated runs, so the base call sees it.
             wizard.wizardData = arguments?.getParcelable("arg_wizard_data")

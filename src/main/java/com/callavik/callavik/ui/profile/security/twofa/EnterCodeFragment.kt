@@ -25,14 +25,14 @@ class EnterCodeFragment : BaseFragment<EnterCodeBinding, EnterCodeViewModel>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if(activity is TwoFaSetupActivity) {
-            viewModel.wizard = ActivateTwoFaWizard(navigator)
+            viewModel.setupWizard = ActivateTwoFaWizard(navigator)
         } else if(activity is TwoFaDisableActivity) {
-            viewModel.wizard = DeactivateTwoFaWizard(navigator)
+            viewModel.setupWizard = DeactivateTwoFaWizard(navigator)
         }
         // A WeakReference, so the view model does not keep this fragment alive once it is gone.
-        viewModel.codeCopyListener = WeakReference(this)
+        viewModel.listener = WeakReference(this)
         viewModel.run {
-            val wizard = viewModel.wizard
+            val wizard = viewModel.setupWizard
             // Null when the "arg_wizard_data" argument is missing. It is set before
             // super.onViewCreated runs, so the base call sees it.
             wizard.wizardData = arguments?.getParcelable("arg_wizard_data")

@@ -22,9 +22,9 @@ class EnterPasswordFragment : BaseFragment<EnterPasswordBinding, EnterPasswordVi
         // The wizard type follows the host activity. Unlike the other steps, this fragment reads
         // no wizard data from its arguments.
         if(activity is TwoFaSetupActivity) {
-            viewModel.wizard = ActivateTwoFaWizard(navigator)
+            viewModel.setupWizard = ActivateTwoFaWizard(navigator)
         } else if(activity is TwoFaDisableActivity) {
-            viewModel.wizard = DeactivateTwoFaWizard(navigator)
+            viewModel.setupWizard = DeactivateTwoFaWizard(navigator)
         }
         viewModel.run {
             super.onViewCreated(view, savedInstanceState)

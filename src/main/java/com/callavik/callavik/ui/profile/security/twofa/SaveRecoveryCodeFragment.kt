@@ -29,15 +29,15 @@ class SaveRecoveryCodeFragment : BaseFragment<SaveRecoveryCodeBinding, SaveRecov
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Runs first because the next lines use viewModel.wizard, which this call sets from the
+        // Runs first because the next lines use viewModel.setupWizard, which this call sets from the
         // host activity's type.
         show2FaFlow()
 
         // A weak reference, so the view model holding the listener does not keep this fragment
         // alive after it is destroyed.
-        viewModel.setCopyListener(WeakReference(this))
+        viewModel.listener = WeakReference(this)
         // If the arguments are missing, null is passed as the wizard data.
-        viewModel.wizard.setWizardData(arguments?.getParcelable<TwoFaWizardData>("arg_wizard_data"))
+        viewModel.setupWizard.wizardData = arguments?.getParcelable<TwoFaWizardData>("arg_wizard_data")
 
 
         super.onViewCreated(view, savedInstanceState)
@@ -47,10 +47,10 @@ class SaveRecoveryCodeFragment : BaseFragment<SaveRecoveryCodeBinding, SaveRecov
     private fun show2FaFlow() {
         when {
             getActivity() is TwoFaSetupActivity -> {
-                viewModel.setWizard(ActivateTwoFaWizard(navigator))
+                viewModel.setupWizard = ActivateTwoFaWizard(navigator)
             }
             getActivity() is TwoFaDisableActivity -> {
-                viewModel.setWizard(DeactivateTwoFaWizard(navigator))
+                viewModel.setupWizard = DeactivateTwoFaWizard(navigator)
             }
         }
     }
@@ -76,6 +76,6 @@ class SaveRecoveryCodeFragment : BaseFragment<SaveRecoveryCodeBinding, SaveRecov
                 .show()
         }
 
-        clipboard.primaryClip = clip
+        clipboard.setPrimaryClip(clip)
     }
 }

@@ -3,12 +3,12 @@ package com.callavik.callavik.ui.profile.security.twofa
 import android.os.Bundle
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
-import com.callavik.callavik.databinding.TwoFaFragmentBinding
+import com.callavik.callavik.databinding.TwoFactorFragmentBinding
 import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
 import javax.inject.Inject
 
-class TwoFaDisableActivity : BaseAndroidViewModelActivity<TwoFaFragmentBinding, DeactivateTwoFaWizard>() {
+class TwoFaDisableActivity : BaseAndroidViewModelActivity<TwoFactorFragmentBinding, DeactivateTwoFaWizard>() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -26,7 +26,7 @@ class TwoFaDisableActivity : BaseAndroidViewModelActivity<TwoFaFragmentBinding, 
         // first step again would stack a second copy.
         if (savedInstanceState == null) {
             with(viewModel) {
-                val firstFragment = firstFragment()
+                val firstFragment = enterPasswordFragment()
                 navigator.replaceFragment(R.id.root, firstFragment)
             }
         }
