@@ -99,7 +99,7 @@ class TradeEligibility @Inject constructor(
     fun checkBuyAsset(asset: Asset?): ValidationResult {
         // IEO-phase coins skip the METAL restriction: sold-out is checked first, then verification
         // for any asset group.
-        return if (asset is Cryptocoin && asset.isInIeoPhase) {
+        return if (asset is Cryptocoin && asset.isInIeoPhase()) {
             when {
                 // Exact comparison, so only a stock of exactly 0.0 counts as sold out.
                 asset.availableStock == 0.0 -> {
@@ -389,7 +389,7 @@ class TradeEligibility @Inject constructor(
         fun checkSwapWallet(wallet: BaseWallet): ValidationResult {
         // IEO-phase wallets go through the single-asset path, which scans all wallets for balance.
         // Other wallets only count their own balance.
-        return if (wallet.asset != null && wallet.asset?.isInIeoPhase == true) {
+        return if (wallet.asset != null && wallet.asset?.isInIeoPhase() == true) {
             checkSwapAsset(wallet.asset)
         } else {
             checkSwapWallets(listOf(wallet))
@@ -418,7 +418,7 @@ class TradeEligibility @Inject constructor(
                     // minimum.
                     asset != null && wallet.balance > 0 &&
                             wallet.balance >= priceConverter.eurToAsset(asset.minSellEur, asset) &&
-                            !asset.isInIeoPhase
+                            !asset.isInIeoPhase()
                 }
                 // Missing settings mean swap is enabled. This runs after the verification and
                 // buy-enabled checks, so their reasons take precedence.
@@ -443,7 +443,7 @@ class TradeEligibility @Inject constructor(
         return when {
             // Only IEO-phase assets or null reach the checks below. Any other asset is denied with
             // an empty reason.
-            asset != null && !asset.isInIeoPhase -> ValidationResult(false, "")
+            asset != null && !asset.isInIeoPhase() -> ValidationResult(false, "")
             asset is Cryptocoin && asset.availableStock == 0.0 -> ValidationResult.deny(
                     resourceProvider.getString(R.string.we_are_sold_out_title)
             )
@@ -486,7 +486,7 @@ class TradeEligibility @Inject constructor(
         return when {
             // Same gate as checkSwapAsset: a non-IEO asset is denied with an empty reason, not
             // checked for balance.
-            asset != null && !asset.isInIeoPhase -> {
+            asset != null && !asset.isInIeoPhase() -> {
                 ValidationResult(false, "")
             }
             asset?.assetGroupName == AssetGroup.METAL && listOf(asset).requiresVerification() -> {
