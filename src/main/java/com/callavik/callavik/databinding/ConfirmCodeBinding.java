@@ -206,7 +206,7 @@ public class ConfirmCodeBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.CodeText
-                    viewModelCodeText = viewModel.getCodeText();
+                    viewModelCodeText = viewModel.getVerificationCode();
                 }
                 updateRegistration(1, viewModelCodeText);
 
@@ -220,7 +220,7 @@ public class ConfirmCodeBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.TitleText
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getLostAccessText();
                 }
                 updateRegistration(2, viewModelTitleText);
 
@@ -234,7 +234,7 @@ public class ConfirmCodeBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.Enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.isCodeValid();
                 }
                 updateRegistration(3, viewModelEnabled);
 
@@ -320,7 +320,7 @@ public class ConfirmCodeBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMessageClick(arg0);
+            this.value.onHelpClick(arg0);
         }
     }
     /**
@@ -346,7 +346,7 @@ public class ConfirmCodeBinding extends android.databinding.ViewDataBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTitleText = viewModel.getTitleText();
+                viewModelTitleText = viewModel.getLostAccessText();
 
                 viewModelTitleTextJavaLangObjectNull = (viewModelTitleText) != (null);
                 if (viewModelTitleTextJavaLangObjectNull) {
@@ -417,7 +417,7 @@ public class ConfirmCodeBinding extends android.databinding.ViewDataBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCodeText = viewModel.getCodeText();
+                viewModelCodeText = viewModel.getVerificationCode();
 
                 viewModelCodeTextJavaLangObjectNull = (viewModelCodeText) != (null);
                 if (viewModelCodeTextJavaLangObjectNull) {

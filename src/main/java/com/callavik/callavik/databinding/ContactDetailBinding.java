@@ -200,13 +200,13 @@ public class ContactDetailBinding extends ViewDataBinding {
                     // read viewModel.contactsAdapter
                     viewModelContactsAdapter = viewModel.getContactsAdapter();
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getTitle();
                     // read viewModel.transactionsAdapter
                     viewModelTransactionsAdapter = viewModel.getTransactionsAdapter();
                     // read viewModel.isRefreshing()
-                    viewModelIsRefreshing = viewModel.isRefreshing();
+                    viewModelIsRefreshing = viewModel.getRefreshing();
                     // read viewModel.email
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getEmailAddress();
                     viewModelEmailGet = viewModelEmail;
                     viewModelNameGet = viewModelName;
                     // edit click listener bound to viewModel
@@ -264,7 +264,7 @@ public class ContactDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onRemoveClick(arg0); 
+            this.value.onPlaceholderClick(arg0);
         }
     }
     /**

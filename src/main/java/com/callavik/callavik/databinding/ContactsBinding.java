@@ -56,7 +56,7 @@ public class ContactsBinding extends ViewDataBinding {
     }
 
     public ContactsBinding(DataBindingComponent bindingComponent, View root) {
-        // Uses one local field slot. Slot 0 holds the flag returned by getShowEmptyView().
+        // Uses one local field slot. Slot 0 holds the flag returned by getEmptyState().
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, sViewsWithIds);
         this.appBarLayout = (AppBarLayout) bindings[4];
@@ -188,7 +188,7 @@ public class ContactsBinding extends ViewDataBinding {
                 }
             }
             if (viewModel != null) {
-                viewModelLoading = viewModel.getShowEmptyView();
+                viewModelLoading = viewModel.getEmptyState();
             }
             // Moves the slot 0 listener to the current flag object, so its later changes come back
             // through onFieldChange.

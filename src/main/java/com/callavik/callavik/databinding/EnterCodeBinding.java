@@ -209,7 +209,7 @@ public class EnterCodeBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onIconClick(arg0);
+            this.value.onCopyClick(arg0);
         }
     }
     public static class ThirdClickListener implements android.view.View.OnClickListener{
@@ -220,7 +220,7 @@ public class EnterCodeBinding extends android.databinding.ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMessageClick(arg0);
+            this.value.onOpenAuthenticatorClick(arg0);
         }
     }
     // dirty flag

@@ -53,7 +53,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPasswordText = viewModel.getPasswordText();
+                viewModelPasswordText = viewModel.getPassword();
 
                 viewModelPasswordTextJavaLangObjectNull = (viewModelPasswordText) != (null);
                 if (viewModelPasswordTextJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.ErrorEnabled
-                    viewModelErrorEnabled = viewModel.getErrorEnabled();
+                    viewModelErrorEnabled = viewModel.isPasswordError();
                 }
                 updateRegistration(0, viewModelErrorEnabled);
 
@@ -243,7 +243,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.PasswordEnabled
-                    viewModelPasswordEnabled = viewModel.getPasswordEnabled();
+                    viewModelPasswordEnabled = viewModel.isInputEnabled();
                 }
                 updateRegistration(1, viewModelPasswordEnabled);
 
@@ -257,7 +257,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.Error
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getPasswordError();
                 }
                 updateRegistration(2, viewModelError);
 
@@ -271,7 +271,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.SubmitEnabled
-                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.isPasswordValid();
                 }
                 updateRegistration(3, viewModelSubmitEnabled);
 
@@ -285,7 +285,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.PasswordText
-                    viewModelPasswordText = viewModel.getPasswordText();
+                    viewModelPasswordText = viewModel.getPassword();
                 }
                 // Runs with a null field too, unregistering the old one.
                 updateRegistration(4, viewModelPasswordText);
@@ -353,7 +353,7 @@ public class EnterPasswordBinding extends android.databinding.ViewDataBinding  {
         public void onClick(android.view.View arg0) {
             // value is non-null while this listener is attached, because withViewModel returns
             // null otherwise.
-            this.value.onSubmitClick(arg0);
+            this.value.onNextClick(arg0);
         }
     }
     // dirty flag

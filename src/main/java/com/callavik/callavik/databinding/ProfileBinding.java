@@ -242,14 +242,14 @@ public class ProfileBinding extends android.databinding.ViewDataBinding  {
                     // at the current model.
                     viewModelOpenSecurityAndroidViewViewOnClickListener = (((openSecurityListener == null) ? (openSecurityListener = new OpenSecurityClickForwarder()) : openSecurityListener).setValue(viewModel));
                     viewModelOpenTermsAndPrivacyAndroidViewViewOnClickListener = (((openTermsAndPrivacyListener == null) ? (openTermsAndPrivacyListener = new OpenTermsAndPrivacyClickForwarder()) : openTermsAndPrivacyListener).setValue(viewModel));
-                    viewModelActionValue = viewModel.getAction();
+                    viewModelActionValue = viewModel.getVerificationButtonText();
                     viewModelOpenSupportAndroidViewViewOnClickListener = (((openSupportListener == null) ? (openSupportListener = new OpenSupportClickForwarder()) : openSupportListener).setValue(viewModel));
-                    viewModelTitleValue = viewModel.getTitle();
+                    viewModelTitleValue = viewModel.getAppVersion();
                     viewModelOpenHistoryAndroidViewViewOnClickListener = (((openHistoryListener == null) ? (openHistoryListener = new OpenHistoryClickForwarder()) : openHistoryListener).setValue(viewModel));
                     viewModelOpenMySavingsAndroidViewViewOnClickListener = (((openMySavingsListener == null) ? (openMySavingsListener = new OpenMySavingsClickForwarder()) : openMySavingsListener).setValue(viewModel));
-                    viewModelIsVerified = viewModel.isVerified();
-                    viewModelNameValue = viewModel.getName();
-                    viewModelIsDocVerified = viewModel.isDocVerified();
+                    viewModelIsVerified = viewModel.isFullyVerified();
+                    viewModelNameValue = viewModel.getFullName();
+                    viewModelIsDocVerified = viewModel.isDocumentVerified();
                     viewModelOnLogoutClickAndroidViewViewOnClickListener = (((logoutClickListener == null) ? (logoutClickListener = new LogoutClickForwarder()) : logoutClickListener).setValue(viewModel));
                     viewModelOpenLicensesAndroidViewViewOnClickListener = (((openLicensesListener == null) ? (openLicensesListener = new OpenLicensesClickForwarder()) : openLicensesListener).setValue(viewModel));
                     viewModelOpenVerificationAndroidViewViewOnClickListener = (((openVerificationListener == null) ? (openVerificationListener = new OpenVerificationClickForwarder()) : openVerificationListener).setValue(viewModel));

@@ -194,7 +194,7 @@ public class SaveRecoveryCodeBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.close(arg0);
+            this.viewModel.onCopyClick(arg0);
         }
     }
     public static class SecondClickListener implements View.OnClickListener {
@@ -206,7 +206,7 @@ public class SaveRecoveryCodeBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.refresh(arg0);
+            this.viewModel.onNextClick(arg0);
         }
     }
 }

@@ -100,7 +100,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             // field.
             if (viewModel != null) {
                 // viewModel.phone
-                ObservableField<String> viewModelPhone = viewModel.getPhone();
+                ObservableField<String> viewModelPhone = viewModel.getName();
 
                 if (viewModelPhone != null) {
                     viewModelPhone.set(callbackArg_0);
@@ -488,7 +488,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1003L) != 0) {
                 ObservableField<String> viewModelPhone;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getName();
                 } else {
                     viewModelPhone = null;
                 }
@@ -681,7 +681,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onGoToWebsiteClick(arg0);
+            this.value.openAffiliateLink(arg0);
         }
     }
     public static class FirstClickListener implements android.view.View.OnClickListener{
@@ -692,7 +692,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSendClick(arg0);
+            this.value.sendInvite(arg0);
         }
     }
 }

@@ -31,7 +31,7 @@ class ContactDetailFragment : BaseFragment2<ContactDetailBinding, ContactDetailP
   @Inject
   lateinit var resourceProvider: ResourceProvider
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -44,7 +44,7 @@ class TellAFriendViewModel @Inject constructor(
     lateinit var defaultFiat: Fiat
 
     // Used when the repository has no fiat stored
-    private val fallbackFiat = Fiat("", "euro", 2, "EUR", 1.0, "", "", "", 0.0, false, null)
+    private val fallbackFiat = Fiat("", "euro", 2, "EUR", 1.0, "", "", "", 0.0, false, "")
 
     fun isUserVerified() = userManager.isVerified()
 

@@ -84,7 +84,7 @@ class ContactFieldEditViewModel(
         val cryptocoinsDisposable = dataRepo.observeCryptocoins()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<List<Cryptocoin>> { cryptocoins ->
-                coinAdapter.assets = cryptocoins
+                coinAdapter.setAssets(cryptocoins)
                 coinAdapter.notifyDataSetChanged()
 
                 // Select the previous coin
@@ -148,7 +148,7 @@ class ContactFieldEditViewModel(
 
         // The asset is matched by name, ignoring case. With no match the current selection stays,
         // but the value is still set.
-        val tempPosition = coinAdapter.assets.indexOfFirst { (it.name).equals(address, ignoreCase = true) }
+        val tempPosition = coinAdapter.getAssets().indexOfFirst { (it.name).equals(address, ignoreCase = true) }
         if (tempPosition > -1) {
             selectedPosition.set(tempPosition)
         }
