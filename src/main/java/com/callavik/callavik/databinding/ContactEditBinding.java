@@ -43,7 +43,7 @@ public class ContactEditBinding extends ViewDataBinding {
             int selectedItemPosition = spinner.getSelectedItemPosition();
             ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableInt modelSelection = viewModel.getModelSelection();
+                ObservableInt modelSelection = viewModel.getSelectedPosition();
                 if (modelSelection != null) {
                     modelSelection.set(selectedItemPosition);
                 }
@@ -59,7 +59,7 @@ public class ContactEditBinding extends ViewDataBinding {
             String modelInputTextGet = TextViewBindingAdapter.getTextString(firstInput);
             ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> modelInputText = viewModel.getModelInputText();
+                ObservableField<String> modelInputText = viewModel.getValue();
                 if (modelInputText != null) {
                     modelInputText.set(modelInputTextGet);
                 }
@@ -73,7 +73,7 @@ public class ContactEditBinding extends ViewDataBinding {
             String modelTextGet = TextViewBindingAdapter.getTextString(secondInput);
             ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> modelText = viewModel.getModelText();
+                ObservableField<String> modelText = viewModel.getName();
                 if (modelText != null) {
                     modelText.set(modelTextGet);
                 }
@@ -87,7 +87,7 @@ public class ContactEditBinding extends ViewDataBinding {
             String modelNoteTextGet = TextViewBindingAdapter.getTextString(thirdInput);
             ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> modelNoteText = viewModel.getModelNoteText();
+                ObservableField<String> modelNoteText = viewModel.getDestinationTag();
                 if (modelNoteText != null) {
                     modelNoteText.set(modelNoteTextGet);
                 }
@@ -365,7 +365,7 @@ public class ContactEditBinding extends ViewDataBinding {
         // is left alone.
         if ((dirtyFlags & 0xfffL) != 0) {
             if ((dirtyFlags & 0x803L) != 0) {
-                ObservableField<String> modelHint = viewModel != null ? viewModel.getModelHint() : null;
+                ObservableField<String> modelHint = viewModel != null ? viewModel.getAddressHint() : null;
                 // Registering before reading moves the listener to whichever observable the
                 // current view model returns. When the view model is null, null is registered and
                 // the field reads as null.
@@ -384,68 +384,68 @@ public class ContactEditBinding extends ViewDataBinding {
                 // on later rebinds. withViewModel returns null for a null value, so a view never
                 // gets a handler whose onClick would hit a null view model.
                 iconClickListener = mIconClickHandler.withViewModel(viewModel);
-                optionsAdapter = viewModel.getOptionsAdapter();
+                optionsAdapter = viewModel.getAdapter();
                 if (mTextClickHandler == null) {
                     mTextClickHandler = new ContactEditBinding.TextClickHandler();
                 }
                 textClickListener = mTextClickHandler.withViewModel(viewModel);
             }
             if ((dirtyFlags & 0x806L) != 0) {
-                ObservableBoolean modelVisible = viewModel != null ? viewModel.getModelVisible() : null;
+                ObservableBoolean modelVisible = viewModel != null ? viewModel.getSupportsDestinationTag() : null;
                 updateRegistration(2, modelVisible);
                 // A missing observable reads as false, which hides the third input layout and
                 // disables the inputs.
                 modelVisibleGet = safeUnbox(modelVisible != null ? modelVisible.get() : false);
             }
             if ((dirtyFlags & 0x80aL) != 0) {
-                ObservableField<String> modelError = viewModel != null ? viewModel.getModelError() : null;
+                ObservableField<String> modelError = viewModel != null ? viewModel.getAddress() : null;
                 updateRegistration(3, modelError);
                 if (modelError != null) {
                     modelErrorGet = modelError.get();
                 }
             }
             if ((dirtyFlags & 0x812L) != 0) {
-                ObservableField<String> modelText = viewModel != null ? viewModel.getModelText() : null;
+                ObservableField<String> modelText = viewModel != null ? viewModel.getName() : null;
                 updateRegistration(4, modelText);
                 if (modelText != null) {
                     modelTextGet = modelText.get();
                 }
             }
             if ((dirtyFlags & 0x822L) != 0) {
-                ObservableField<String> modelInputText = viewModel != null ? viewModel.getModelInputText() : null;
+                ObservableField<String> modelInputText = viewModel != null ? viewModel.getValue() : null;
                 updateRegistration(5, modelInputText);
                 if (modelInputText != null) {
                     modelInputTextGet = modelInputText.get();
                 }
             }
             if ((dirtyFlags & 0x842L) != 0) {
-                ObservableField<String> modelErrorText = viewModel != null ? viewModel.getModelErrorText() : null;
+                ObservableField<String> modelErrorText = viewModel != null ? viewModel.getError() : null;
                 updateRegistration(6, modelErrorText);
                 if (modelErrorText != null) {
                     modelErrorTextGet = modelErrorText.get();
                 }
             }
             if ((dirtyFlags & 0x882L) != 0) {
-                ObservableBoolean modelEnabled = viewModel != null ? viewModel.getModelEnabled() : null;
+                ObservableBoolean modelEnabled = viewModel != null ? viewModel.getEditable() : null;
                 updateRegistration(7, modelEnabled);
                 modelEnabledGet = safeUnbox(modelEnabled != null ? modelEnabled.get() : false);
             }
             if ((dirtyFlags & 0x902L) != 0) {
-                ObservableField<String> modelNoteHint = viewModel != null ? viewModel.getModelNoteHint() : null;
+                ObservableField<String> modelNoteHint = viewModel != null ? viewModel.getDestinationTagHint() : null;
                 updateRegistration(8, modelNoteHint);
                 if (modelNoteHint != null) {
                     modelNoteHintGet = modelNoteHint.get();
                 }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
-                ObservableInt modelSelection = viewModel != null ? viewModel.getModelSelection() : null;
+                ObservableInt modelSelection = viewModel != null ? viewModel.getSelectedPosition() : null;
                 updateRegistration(9, modelSelection);
                 if (modelSelection != null) {
                     modelSelectionGet = modelSelection.get();
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                ObservableField<String> modelNoteText = viewModel != null ? viewModel.getModelNoteText() : null;
+                ObservableField<String> modelNoteText = viewModel != null ? viewModel.getDestinationTag() : null;
                 updateRegistration(10, modelNoteText);
                 if (modelNoteText != null) {
                     modelNoteTextGet = modelNoteText.get();
@@ -531,7 +531,7 @@ public class ContactEditBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // viewModel cannot be null here while this handler is attached, because withViewModel
             // hands back null instead of this for a null value.
-            viewModel.onTextClick(arg0);
+            viewModel.onPickAssetClick(arg0);
         }
     }
 
@@ -549,7 +549,7 @@ public class ContactEditBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            viewModel.onIconClick(arg0);
+            viewModel.onConfirmClick(arg0);
         }
     }
 }

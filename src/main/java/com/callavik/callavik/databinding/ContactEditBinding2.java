@@ -42,7 +42,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
     @Override
     public void onClick(android.view.View arg0) {
       // The editor is non-null here because this instance is attached only when bind returned it.
-      this.editor.save(arg0);
+      this.editor.onSaveClick(arg0);
     }
   }
   public static class DeleteClickListener implements View.OnClickListener {
@@ -54,7 +54,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
 
     @Override
     public void onClick(android.view.View arg0) {
-      this.editor.delete(arg0);
+      this.editor.onBackClick(arg0);
     }
   }
   public final FrameLayout buttonContainer;
@@ -283,7 +283,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0x103L) != 0) {
         ObservableField<Boolean> firstNameErrorEnabledField;
         if (viewModel != null) {
-          firstNameErrorEnabledField = viewModel.getFirstNameErrorEnabled();
+          firstNameErrorEnabledField = viewModel.getNameErrorVisible();
         } else {
           firstNameErrorEnabledField = null;
         }
@@ -298,7 +298,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0x106L) != 0) {
         ObservableField<Boolean> lastNameErrorEnabledField;
         if (viewModel != null) {
-          lastNameErrorEnabledField = viewModel.getLastNameErrorEnabled();
+          lastNameErrorEnabledField = viewModel.getEmailErrorVisible();
         } else {
           lastNameErrorEnabledField = null;
         }
@@ -310,7 +310,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       // Listeners are rebound only on a model change or full invalidation. A null model yields
       // null listeners, which removes both click handlers.
       if ((dirtyFlags & 0x102L) != 0 && viewModel != null) {
-        // read viewModel.save(android.view.View)
+        // read viewModel.onSaveClick(android.view.View)
 
         if (saveListener == null) {
           saveListener = new SaveClickListener();
@@ -319,7 +319,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
         saveListenerRun = saveListener.bind(viewModel);
 
 
-        // read viewModel.delete(android.view.View)
+        // read viewModel.onBackClick(android.view.View)
 
         if (deleteListener == null) {
           deleteListener = new DeleteClickListener();
@@ -332,7 +332,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0x10AL) != 0) {
         ObservableField<String> firstNameErrorField;
         if (viewModel != null) {
-          firstNameErrorField = viewModel.getFirstNameError();
+          firstNameErrorField = viewModel.getNameError();
         } else {
           firstNameErrorField = null;
         }
@@ -348,7 +348,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0x112L) != 0) {
         ObservableField<String> firstNameField;
         if (viewModel != null) {
-          firstNameField = viewModel.getFirstName();
+          firstNameField = viewModel.getName();
         } else {
           firstNameField = null;
         }
@@ -367,8 +367,8 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if (editableDirty != 0) {
         ObservableBoolean editableField;
         if (viewModel != null) {
-          editableField = viewModel.getEditable();
-          lastNameEditable = viewModel.isLastNameEditable();
+          editableField = viewModel.getSaving();
+          lastNameEditable = viewModel.isEmailEditable();
         } else {
           editableField = null;
           lastNameEditable = false;
@@ -405,7 +405,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0x142L) != 0) {
         ObservableField<String> lastNameErrorField;
         if (viewModel != null) {
-          lastNameErrorField = viewModel.getLastNameError();
+          lastNameErrorField = viewModel.getEmailError();
         } else {
           lastNameErrorField = null;
         }
@@ -421,7 +421,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0x182L) != 0) {
         ObservableField<String> lastNameField;
         if (viewModel != null) {
-          lastNameField = viewModel.getLastName();
+          lastNameField = viewModel.getEmail();
         } else {
           lastNameField = null;
         }
@@ -508,12 +508,12 @@ public class ContactEditBinding2 extends ViewDataBinding {
   private InverseBindingListener lastNameWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // writes the edited text back to viewModel.getLastName()
+      // writes the edited text back to viewModel.getEmail()
       java.lang.String textInputGetText = TextViewBindingAdapter.getTextString(lastNameInput);
       ContactEditViewModel currentViewModel = viewModel;
       boolean viewModelNotNull = (currentViewModel) != (null);
       if (viewModelNotNull) {
-        ObservableField<String> viewModelLastName = currentViewModel.getLastName();
+        ObservableField<String> viewModelLastName = currentViewModel.getEmail();
         boolean viewModelLastNameNotNull = (viewModelLastName) != (null);
         if (viewModelLastNameNotNull) {
 
@@ -532,12 +532,12 @@ public class ContactEditBinding2 extends ViewDataBinding {
   private InverseBindingListener firstNameWatcher = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // writes the edited text back to viewModel.getFirstName()
+      // writes the edited text back to viewModel.getName()
       java.lang.String textInputGetText = TextViewBindingAdapter.getTextString(firstNameInput);
       ContactEditViewModel currentViewModel = viewModel;
       boolean viewModelNotNull = (currentViewModel) != (null);
       if (viewModelNotNull) {
-        ObservableField<String> viewModelFirstName = currentViewModel.getFirstName();
+        ObservableField<String> viewModelFirstName = currentViewModel.getName();
         boolean viewModelFirstNameNotNull = (viewModelFirstName) != (null);
         if (viewModelFirstNameNotNull) {
 

@@ -129,7 +129,7 @@ public class MySavingsBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-        value.onHeaderClick(arg0);
+        value.onAddPlanClicked(arg0);
     }
   }
 }

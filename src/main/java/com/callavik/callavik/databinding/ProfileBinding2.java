@@ -354,7 +354,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3001L) != 0) {
             ObservableString viewModelSubtitleTextField = null;
             if (viewModel != null) {
-                viewModelSubtitleTextField = viewModel.getSubtitleText();
+                viewModelSubtitleTextField = viewModel.getCurrentSelection();
             }
             // Registering even when the field is null means a field the view model no longer
             // supplies stops being observed.
@@ -386,7 +386,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3002L) != 0) {
             ObservableField<String> viewModelAvatarUrlField = null;
             if (viewModel != null) {
-                viewModelAvatarUrlField = viewModel.getAvatarUrl();
+                viewModelAvatarUrlField = viewModel.getVersionText();
             }
             updateRegistration(1, viewModelAvatarUrlField);
             if (viewModelAvatarUrlField != null) {
@@ -396,7 +396,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3004L) != 0) {
             ObservableField<Boolean> viewModelSpinnerEnabledField = null;
             if (viewModel != null) {
-                viewModelSpinnerEnabledField = viewModel.getSpinnerEnabled();
+                viewModelSpinnerEnabledField = viewModel.getToggleState();
             }
             updateRegistration(2, viewModelSpinnerEnabledField);
             // safeUnbox maps a null Boolean to false. A missing field therefore makes the spinner
@@ -407,7 +407,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3008L) != 0) {
             ObservableString viewModelDescriptionTextField = null;
             if (viewModel != null) {
-                viewModelDescriptionTextField = viewModel.getDescriptionText();
+                viewModelDescriptionTextField = viewModel.getWalletList();
             }
             updateRegistration(3, viewModelDescriptionTextField);
             if (viewModelDescriptionTextField != null) {
@@ -417,7 +417,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3010L) != 0) {
             ObservableBoolean viewModelSubtitleVisibleField = null;
             if (viewModel != null) {
-                viewModelSubtitleVisibleField = viewModel.getSubtitleVisible();
+                viewModelSubtitleVisibleField = viewModel.getProgressVisible();
             }
             updateRegistration(4, viewModelSubtitleVisibleField);
             viewModelSubtitleVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(
@@ -426,7 +426,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3020L) != 0) {
             ObservableString viewModelPrimaryButtonTextField = null;
             if (viewModel != null) {
-                viewModelPrimaryButtonTextField = viewModel.getPrimaryButtonText();
+                viewModelPrimaryButtonTextField = viewModel.getRetryAction();
             }
             updateRegistration(5, viewModelPrimaryButtonTextField);
             if (viewModelPrimaryButtonTextField != null) {
@@ -436,7 +436,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3040L) != 0) {
             ObservableField<Boolean> viewModelSecondaryButtonActiveField = null;
             if (viewModel != null) {
-                viewModelSecondaryButtonActiveField = viewModel.getSecondaryButtonActive();
+                viewModelSecondaryButtonActiveField = viewModel.getConsentChecked();
             }
             updateRegistration(6, viewModelSecondaryButtonActiveField);
             boolean viewModelSecondaryButtonActive = ViewDataBinding.safeUnbox(
@@ -455,7 +455,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3080L) != 0) {
             ObservableString viewModelValueTextField = null;
             if (viewModel != null) {
-                viewModelValueTextField = viewModel.getValueText();
+                viewModelValueTextField = viewModel.getSelectedWallet();
             }
             updateRegistration(7, viewModelValueTextField);
             if (viewModelValueTextField != null) {
@@ -465,7 +465,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3100L) != 0) {
             ObservableField<Boolean> viewModelPrimaryButtonActiveField = null;
             if (viewModel != null) {
-                viewModelPrimaryButtonActiveField = viewModel.getPrimaryButtonActive();
+                viewModelPrimaryButtonActiveField = viewModel.getConsentVisible();
             }
             updateRegistration(8, viewModelPrimaryButtonActiveField);
             // As at 386, a missing field or a null value is read as false, giving an alpha of 0.5.
@@ -483,7 +483,7 @@ public class ProfileBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x3200L) != 0) {
             ObservableString viewModelSecondaryButtonTextField = null;
             if (viewModel != null) {
-                viewModelSecondaryButtonTextField = viewModel.getSecondaryButtonText();
+                viewModelSecondaryButtonTextField = viewModel.getDismissAction();
             }
             updateRegistration(9, viewModelSecondaryButtonTextField);
             if (viewModelSecondaryButtonTextField != null) {
@@ -492,14 +492,14 @@ public class ProfileBinding2 extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             if (viewModel != null) {
-                viewModelSpinnerItems = viewModel.getSpinnerItems();
+                viewModelSpinnerItems = viewModel.getTitle();
             }
             updateRegistration(10, viewModelSpinnerItems);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             ObservableBoolean viewModelLoadingField = null;
             if (viewModel != null) {
-                viewModelLoadingField = viewModel.getLoading();
+                viewModelLoadingField = viewModel.getLoadingFlag();
             }
             updateRegistration(11, viewModelLoadingField);
             boolean viewModelLoadingValue = false;
@@ -576,7 +576,7 @@ public class ProfileBinding2 extends ViewDataBinding {
       }
       @Override
       public void onClick(android.view.View arg0) {
-          value.onLabelClick(arg0);
+          value.onTermsClick(arg0);
       }
   }
   public static class InfoClickListener implements android.view.View.OnClickListener{
@@ -587,7 +587,7 @@ public class ProfileBinding2 extends ViewDataBinding {
       }
       @Override
       public void onClick(android.view.View arg0) {
-          value.onInfoClick(arg0);
+          value.onSupportClick(arg0);
       }
   }
   public static class PrimaryButtonClickListener implements android.view.View.OnClickListener{
@@ -598,7 +598,7 @@ public class ProfileBinding2 extends ViewDataBinding {
       }
       @Override
       public void onClick(android.view.View arg0) {
-          value.onPrimaryButtonClick(arg0);
+          value.onMetalsTermsClick(arg0);
       }
   }
   public static class SecondaryButtonClickListener implements android.view.View.OnClickListener{
@@ -609,7 +609,7 @@ public class ProfileBinding2 extends ViewDataBinding {
       }
       @Override
       public void onClick(android.view.View arg0) {
-          value.onSecondaryButtonClick(arg0);
+          value.onPrivacyClick(arg0);
       }
   }
 }

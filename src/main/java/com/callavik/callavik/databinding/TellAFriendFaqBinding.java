@@ -507,7 +507,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1005L) != 0) {
                 ObservableField<String> viewModelSecondText;
                 if (viewModel != null) {
-                    viewModelSecondText = viewModel.getSecondText();
+                    viewModelSecondText = viewModel.getAcceptedCount();
                 } else {
                     viewModelSecondText = null;
                 }
@@ -523,7 +523,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1009L) != 0) {
                 ObservableField<String> viewModelFirstText;
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelFirstText = viewModel.getSentCount();
                 } else {
                     viewModelFirstText = null;
                 }
@@ -539,7 +539,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1011L) != 0) {
                 ObservableField<String> viewModelThirdText;
                 if (viewModel != null) {
-                    viewModelThirdText = viewModel.getThirdText();
+                    viewModelThirdText = viewModel.getEarnedAmount();
                 } else {
                     viewModelThirdText = null;
                 }
@@ -670,7 +670,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onShareClick(arg0);
+            this.value.openSupportLink(arg0);
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
