@@ -24,7 +24,7 @@ class TwoFaSuccessDeactivatedViewModel @Inject constructor(
 ) : BaseAndroidViewModel(), ViewSettings {
 
     override val primaryBinding = ObservableBoolean(false)
-    override val title2 = ""
+    override val title = ""
     override val subtitle = ""
     override val icon: Drawable = resources.getDrawable(R.drawable.gradient_bg)
     override val activeIcon: Drawable = resources.getDrawable(R.drawable.action_check)

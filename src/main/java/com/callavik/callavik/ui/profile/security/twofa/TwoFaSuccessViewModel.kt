@@ -26,7 +26,7 @@ class TwoFaSuccessViewModel @Inject constructor(
 ) : BaseAndroidViewModel(), ViewSettings {
 
     override val primaryBinding = ObservableBoolean(false)
-    override val title2 = ""
+    override val title = ""
     override val subtitle = ""
     override val icon: Drawable = resources.getDrawable(R.drawable.gradient_bg)
     override val activeIcon: Drawable = resources.getDrawable(R.drawable.action_check)
