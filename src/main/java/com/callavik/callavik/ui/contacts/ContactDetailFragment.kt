@@ -31,7 +31,7 @@ class ContactDetailFragment : BaseFragment2<ContactDetailBinding, ContactDetailP
   @Inject
   lateinit var resourceProvider: ResourceProvider
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -135,7 +135,7 @@ class ContactDetailFragment : BaseFragment2<ContactDetailBinding, ContactDetailP
 
     arguments?.let {
       // This key must match the one the caller stored the contact under.
-      val contact: Contact = it.getParcelable("args_contact")
+      val contact: Contact = it.getParcelable<Contact>("args_contact")!!
       viewModel.setContact(contact)
     }
   }
