@@ -156,7 +156,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     private TradeSummaryBinding2.Card2ActionClickListener card2ActionListener;
 
     /**
-     * Copies edits in amountInput back into the view model's getAuthCode observable. With no
+     * Copies edits in amountInput back into the view model's getAmountText observable. With no
      * view model or no observable, the edit is dropped.
      */
     private InverseBindingListener textListener = new InverseBindingListener() {
@@ -169,7 +169,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             final TradeModels.TradeItemViewModel viewModel = tradeViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                final ObservableString amountTextObservable = viewModel.getAuthCode();
+                final ObservableString amountTextObservable = viewModel.getAmountText();
                 boolean amountTextObservableJavaLangObjectNull = (amountTextObservable != null);
                 if (amountTextObservableJavaLangObjectNull) {
                     amountTextObservable.set(textInputString);
@@ -200,7 +200,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
     };
 
     /**
-     * Copies edits in noteInput back into getReference. It uses the same null handling as the
+     * Copies edits in noteInput back into getNoteInput. It uses the same null handling as the
      * amount listener.
      */
     private InverseBindingListener secondTextListener = new InverseBindingListener() {
@@ -211,7 +211,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             final TradeModels.TradeItemViewModel viewModel1 = tradeViewModel;
             boolean viewModel1JavaLangObjectNull = (viewModel1 != null);
             if (viewModel1JavaLangObjectNull) {
-                final ObservableString noteTextObservable = viewModel1.getReference();
+                final ObservableString noteTextObservable = viewModel1.getNoteInput();
                 boolean noteTextObservableJavaLangObjectNull = (noteTextObservable != null);
                 if (noteTextObservableJavaLangObjectNull) {
                     noteTextObservable.set(textInputString1);
@@ -602,7 +602,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
                     final FooterCardClickListener footerCardClickListener = (footerCardListener == null) ? (footerCardListener = new
                             TradeSummaryBinding2.FooterCardClickListener()) : footerCardListener;
                     tradeViewModelFooterCardClickListener = footerCardClickListener.bind(tradeViewModel);
-                    tradeViewModelAmountInputVisible = tradeViewModel.getAuthCodeRequired().get();
+                    tradeViewModelAmountInputVisible = tradeViewModel.getAmountVisible().get();
                     tradeViewModelHasAvatar = tradeViewModel.getHasContactField();
                     tradeViewModelContactName = tradeViewModel.getContactName();
                     tradeViewModelCard2Title = tradeViewModel.getHint();
@@ -639,7 +639,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x203L) != 0) {
                 ObservableString noteInputObservable = null;
                 if (tradeViewModel != null) {
-                    noteInputObservable = tradeViewModel.getReference();
+                    noteInputObservable = tradeViewModel.getNoteInput();
                 }
                 // Registration runs even when the observable is null, which drops the listener
                 // left on the previous model's observable.
@@ -661,7 +661,7 @@ public class TradeSummaryBinding2 extends ViewDataBinding {
             if ((dirtyFlags & 0x212L) != 0) {
                 ObservableString amountInputObservable = null;
                 if (tradeViewModel != null) {
-                    amountInputObservable = tradeViewModel.getAuthCode();
+                    amountInputObservable = tradeViewModel.getAmountText();
                 }
                 updateRegistration(4, amountInputObservable);
                 if (amountInputObservable != null) {

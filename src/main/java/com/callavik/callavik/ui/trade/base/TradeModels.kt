@@ -16,8 +16,9 @@ interface TradeModels {
     /**
      * What the summary screen shows of a step (the fragment_trade_summary binding reads it): the
      * wallet traded from and its counterpart (a fiat wallet, provider or recipient), the amount,
-     * fee and price lines, the terms, and the confirm click. The clicks on the cards, the auth code
-     * and reference inputs and the loading state come from [TradeSummaryViewModel].
+     * fee and price lines, the terms, and the confirm click. The clicks on the cards, the amount
+     * input (an auth code where one is asked for) and the loading state come from
+     * [TradeSummaryViewModel].
      */
     interface TradeItemViewModel<V:TradeModels.ActionView> : TradeSummaryViewModel<V> {
         val summaryHeader: String get() = ""
@@ -48,8 +49,9 @@ interface TradeModels {
         fun hasTerms(): Boolean = termsText.isNotEmpty()
 
         /**
-         * Whether the reference note is shown; steps without one leave it hidden.
+         * A note the user may type; steps without one leave the note hidden.
          */
+        fun getNoteInput(): ObservableString? = null
         fun getNoteVisible(): ObservableBoolean? = null
 
         fun onConfirmClick(view: View)
@@ -60,9 +62,9 @@ interface TradeModels {
      */
     interface TradeSummaryViewModel<V : ActionView> : LifecycleViewModel<V> {
         val stepCompleted: Boolean
-        val authCode: ObservableString
-        val authCodeRequired: ObservableBoolean
-        val reference: ObservableString
+        val amountText: ObservableString
+        val amountVisible: ObservableBoolean
+        val feeText: ObservableString
         val showHeader: Boolean
         val nextEnabled: ObservableBoolean
         val showTerms: ObservableBoolean
@@ -80,9 +82,9 @@ interface TradeModels {
         fun hasAmount(): Boolean
 
         /**
-         * The auth code typed on the summary, as text.
+         * The amount the step shows, as text.
          */
-        fun getAmountValue(): String = authCode.get() ?: ""
+        fun getAmountValue(): String = amountText.get() ?: ""
     }
 
     interface ActionView : BaseView

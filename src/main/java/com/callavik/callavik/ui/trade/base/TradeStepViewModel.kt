@@ -30,10 +30,10 @@ abstract class TradeStepViewModel<V : TradeModels.ActionView>(
 
     override val stepCompleted: Boolean = false
 
-    override val authCode: ObservableString = ObservableString("")
-    override val authCodeRequired: ObservableBoolean = ObservableBoolean(false)
+    override val amountText: ObservableString = ObservableString("")
+    override val amountVisible: ObservableBoolean = ObservableBoolean(false)
 
-    override val reference: ObservableString = ObservableString("")
+    override val feeText: ObservableString = ObservableString("")
     override val showHeader: Boolean = true
     override val nextEnabled: ObservableBoolean = ObservableBoolean(false)
     override val showTerms: ObservableBoolean = ObservableBoolean(true)
@@ -68,7 +68,7 @@ abstract class TradeStepViewModel<V : TradeModels.ActionView>(
     }
 
     /**
-     * An empty or whitespace-only auth code counts as none.
+     * An empty or whitespace-only amount counts as no amount.
      */
     override fun hasAmount(): Boolean = !getAmountValue().isBlank()
 
