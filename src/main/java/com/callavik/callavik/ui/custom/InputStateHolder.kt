@@ -5,66 +5,87 @@ import android.databinding.ObservableField
 import android.view.View
 
 /**
- * Bindable state for one input row. Implementers supply the observable fields and click handlers;
- * the bodied members are defaults: title shown, subtitle, icon, error and loading hidden, and
- * empty placeholder, unit and default value.
+ * Bindable state of the chart header: logo, title, value, change texts, change color and arrow
+ * rotation, the period buttons and the buy, sell, swap and send buttons. Implementers supply the
+ * observable fields and click handlers; the bodied members are defaults: period buttons shown,
+ * the four action buttons hidden, disabled and without label.
  */
 interface InputStateHolder {
 
-    val title : ObservableField<String>
+    val iconUrl : ObservableField<String>
 
-    fun onTitleClick(view: View)
+    val chartTitle : ObservableField<String>
 
-    val subtitle : ObservableField<String>
+    val fiatValue : ObservableField<String>
 
-    fun onSubtitleClick(view: View)
-
+    /** The change as an amount. */
     val description : ObservableField<String>
 
-    fun onDescriptionClick(view: View)
-
+    /** The change in percent. */
     val actionLabel : ObservableField<String>
 
-    fun onActionClick(view: View)
-
+    /** The arrow rotation in degrees. */
     val inputType : ObservableField<Int>
 
-    fun onIconClick(view: View)
-
+    /** The color of the change texts and the arrow. */
     val iconResId : ObservableField<Int>
 
-    val errorText : ObservableField<String>
+    /** A period button was clicked; its tag names the period. */
+    fun onTitleClick(view: View)
+
+    /** Buy. */
+    fun onSubtitleClick(view: View)
+
+    /** Sell. */
+    fun onDescriptionClick(view: View)
+
+    /** Swap. */
+    fun onActionClick(view: View)
+
+    /** Send. */
+    fun onIconClick(view: View)
 
     /**
-     * Each call builds a new ObservableBoolean, so a binding must keep the instance it first
-     * receives.
+     * Each read of a default builds a new ObservableBoolean, so a binding must keep the instance
+     * it first receives.
      */
-    fun getTitleVisible() = ObservableBoolean(true)
+    val titleVisible : ObservableBoolean
+        get() = ObservableBoolean(true)
 
-    fun getSubtitleVisible() = ObservableBoolean(false)
+    val buyLabel : String
+        get() = ""
 
-    val isDescriptionEnabled : Boolean
+    val isEnabled : Boolean
         get() = false
 
-    fun getPlaceholderText() = ""
+    val buyVisible : ObservableBoolean
+        get() = ObservableBoolean(false)
 
-    fun getIconVisible() = ObservableBoolean(false)
+    val currency : String
+        get() = ""
 
-    fun getIsShowPassword() = false
-
-    fun getUnit() = ""
-
-    fun getErrorVisibleDefault() = ObservableBoolean(false)
-
-    fun getIsDefaultChecked() = false
-
-    val helperText : String get() = ""
-
-    fun getLoadingVisibleDefault() = ObservableBoolean(false)
-
-    val isLocked : Boolean
+    val isChecked : Boolean
         get() = false
 
-    fun getDefaultValue() = ""
+    val sellVisible : ObservableBoolean
+        get() = ObservableBoolean(false)
+
+    val placeholder : String
+        get() = ""
+
+    val isSecure : Boolean
+        get() = false
+
+    val swapVisible : ObservableBoolean
+        get() = ObservableBoolean(false)
+
+    val format : String
+        get() = ""
+
+    val isRequired : Boolean
+        get() = false
+
+    val sendVisible : ObservableBoolean
+        get() = ObservableBoolean(false)
 
 }

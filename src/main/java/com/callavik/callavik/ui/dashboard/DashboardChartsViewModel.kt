@@ -57,7 +57,7 @@ class DashboardChartsViewModel @Inject constructor(
      */
     val fiat: Fiat = dataRepo.fiat ?: Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.0, hasWallets = false)
 
-    override fun onResume() {
+    override fun clear() {
         observeProfile()
         subscribeToRxBus()
         loadAssets()

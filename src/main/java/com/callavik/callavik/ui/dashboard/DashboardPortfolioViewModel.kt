@@ -34,9 +34,9 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import com.callavik.callavik.ui.custom.InputStateHolder
 import com.callavik.callavik.ui.dashboard.overview.DashboardViewModel
-import com.callavik.callavik.ui.ieoInvestments.DefaultIeoStateFactory
-import com.callavik.callavik.ui.ieoInvestments.IeoState
-import com.callavik.callavik.ui.ieoInvestments.IeoStateFactory
+import com.callavik.callavik.ui.ieoInvestments.IeoInvestmentState
+import com.callavik.callavik.ui.ieoInvestments.IeoInvestmentStateFactory
+import com.callavik.callavik.ui.ieoInvestments.IeoInvestmentsManagerImpl
 import com.callavik.callavik.ui.ieoInvestments.IeoUIContext
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.callavik.ui.main.MainActivity
@@ -46,7 +46,7 @@ import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
 import com.callavik.callavik.ui.trade.trade.InvestWizardActivity
 import com.callavik.callavik.ui.trade.trade.SellWizardActivity
-import com.callavik.callavik.ui.verification.NotVerifiedDialog
+import com.callavik.callavik.ui.verification.VerificationPopupFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -59,7 +59,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         private val callavikApi: ApiService,
         val alerter: MessageDisplay,
         val dataRepo: DataRepository,
-        override val formatter: AmountFormatter,
+        private val formatter: AmountFormatter,
         private val rxBus: EventBus,
         val profileRepo: ProfileRepository,
         override val resourceProvider: ResourceProvider,
@@ -100,21 +100,26 @@ class DashboardPortfolioViewModel @Inject constructor(
         get() = buttonText
     override val isSelected: ObservableField<Boolean>
         get() = hasDescription
-    override val footerTextValue: ObservableField<String>
-        get() = footerText
+
+    override val amountFormatter: AmountFormatter
+        get() = formatter
 
     lateinit var defaultFiat: Fiat
-    var ieoDetailsViewModel: IeoState? = null
+    var ieoDetailsViewModel: IeoInvestmentState? = null
         private set
-    override val balanceSubtitle = ObservableField("")
-    override val currentValueLabel = ObservableField(resourceProvider.getString(R.string.current_value))
-    override val bindTotalBalance = ObservableField("")
-    override val changeAmountText = ObservableField("")
-    override val percentChangeText = ObservableField("")
-    override val changeColor = ObservableField<Int>(0)
-    override val arrowRotation = ObservableField(90)
+    override val iconUrl = ObservableField("")
+    override val chartTitle = ObservableField(resourceProvider.getString(R.string.current_value))
+    override val fiatValue = ObservableField("")
+    override val description = ObservableField("")
+    override val actionLabel = ObservableField("")
+    override val iconResId = ObservableField<Int>(0)
+    override val inputType = ObservableField(90)
     val noAssetsVisible = ObservableField(false)
-    override val inputErrorVisible = ObservableBoolean(false)
+    val inputErrorVisible = ObservableBoolean(false)
+    override val buyVisible = ObservableBoolean(false)
+    override val sellVisible = ObservableBoolean(false)
+    override val swapVisible = ObservableBoolean(false)
+    override val sendVisible = ObservableBoolean(false)
     val assetsLoading = ObservableField<Boolean>()
     val welcomeText = ObservableField("")
     private val disposables = CompositeDisposable()
@@ -128,7 +133,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     private val euroFiat = Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.0, hasWallets = false)
     val selectedPeriod = MutableLiveData<Period>()
     val showEmptyState = ObservableField<Boolean>()
-    private val ieoInvestmentsManager: IeoStateFactory = DefaultIeoStateFactory()
+    private val ieoInvestmentsManager: IeoInvestmentStateFactory = IeoInvestmentsManagerImpl()
 
     /**
      * Ticks once per second on the main thread. Each subscription to it starts its own interval.
@@ -151,8 +156,13 @@ class DashboardPortfolioViewModel @Inject constructor(
     val availableAmount = ObservableField(0L)
     val subtitle = ObservableField("")
     private val hasDescription = ObservableField(false)
-    private val footerText = ObservableField("")
+    override val footerText = ObservableField<String?>("")
     val referenceTime = MutableLiveData<Long>()
+
+    /**
+     * Nothing to start here: PortfolioFragment calls loadProfileAndBalance() on every resume.
+     */
+    override fun clear() {}
 
     /**
      * Bus events are subscribed before any loading starts. An IeoStockUpdate posted while the
@@ -274,7 +284,7 @@ class DashboardPortfolioViewModel @Inject constructor(
                     remainingPercent.set(vm.remainingPercent)
                     buttonText.set(vm.buttonText)
                     availableStock.set(vm.available.toLong())
-                    availableAmount.set(vm.availableStock2.toLong())
+                    availableAmount.set(vm.availableStock.toLong())
                     subtitle.set(vm.subtitle)
                     // The description counts as present only when it is neither null nor empty.
                     hasDescription.set(vm.description.isNullOrEmpty().not())
@@ -294,7 +304,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         loadAppPreferences()
         loadPeriod(Period.DAY)
         loadWallets()
-        currentValueLabel.set(resourceProvider.getString(R.string.current_value))
+        chartTitle.set(resourceProvider.getString(R.string.current_value))
         observeTradeStates()
     }
 
@@ -355,7 +365,7 @@ class DashboardPortfolioViewModel @Inject constructor(
 
 
     private fun createState(ieo: Ieo) {
-        ieoDetailsViewModel = ieoInvestmentsManager.create(CallavikApp.startTime, ieo, this)
+        ieoDetailsViewModel = ieoInvestmentsManager.createState(CallavikApp.startTime, ieo, this)
     }
 
     private fun loadAppPreferences() {
@@ -417,7 +427,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     fun updateChangeText(changeInPercent: String, value: Double) {
         val change = priceConverter.eurToFiat(value, defaultFiat)
 
-        changeAmountText.set(
+        description.set(
             formatter.formatPercentageChange(
                 change,
                 changeInPercent,
@@ -449,12 +459,11 @@ class DashboardPortfolioViewModel @Inject constructor(
                 Pair(wallets, profile)
             })
             .subscribe({
-                // Each flag gates one click handler. buyEnabled gates buy, errorVisible gates
-                // sell, inputType gates swap and iconResId gates send.
-                buyEnabled.set(tradeHelper.checkBuyAny().allowed)
-                errorVisible.set(tradeHelper.checkSellAll().allowed)
-                inputType.set(tradeHelper.checkFiatWithdrawAll().allowed)
-                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).allowed)
+                // Each flag gates one click handler: buy, sell, swap and send.
+                buyVisible.set(tradeHelper.checkBuyAny().allowed)
+                sellVisible.set(tradeHelper.checkSellAll().allowed)
+                swapVisible.set(tradeHelper.checkFiatWithdrawAll().allowed)
+                sendVisible.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).allowed)
             }, {
                 Timber.d(it, "error in wallet/profile subscription")
             })
@@ -504,9 +513,9 @@ class DashboardPortfolioViewModel @Inject constructor(
 
         val changePercentFormatted = "(" + formatter.formatSignedPercent(changeText) + ")"
 
-        percentChangeText.set(changePercentFormatted)
+        actionLabel.set(changePercentFormatted)
         // The arrow points up (-90) only for a positive change. Zero and negative changes use 90.
-        arrowRotation.set(if (percentChangeValue > 0.0) -90 else 90)
+        inputType.set(if (percentChangeValue > 0.0) -90 else 90)
         updateChangeText(changeText, list.first().value)
         updateChangeColor(changeText)
     }
@@ -517,7 +526,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             resourceProvider.getColor(R.color.error)
         } else if (changeText.toDouble() > 0f) resourceProvider.getColor(R.color.success)
         else resourceProvider.getColor(android.R.color.transparent)
-        changeColor.set(color)
+        iconResId.set(color)
     }
 
     fun updateTotalBalance(list: List<Asset>) {
@@ -525,7 +534,7 @@ class DashboardPortfolioViewModel @Inject constructor(
         // shows up in the total.
         defaultFiat = dataRepo.fiat ?: euroFiat
 
-        bindTotalBalance.set(formatter.formatFiat(sumBalances(list), defaultFiat))
+        fiatValue.set(formatter.formatFiat(sumBalances(list), defaultFiat))
     }
 
     private fun sumBalances(list: List<Asset>): Double {
@@ -584,7 +593,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onSubtitleClick(view: View) {
-        if (buyEnabled.get()) {
+        if (buyVisible.get()) {
             AnalyticsTracker.trackEvent(AnalyticsEvent("buy_initiated"))
             navigator.openActivityWithRequestCode(BuyWizardActivity::class.java, 42)
         } else {
@@ -593,7 +602,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onDescriptionClick(view: View) {
-        if (errorVisible.get()) {
+        if (sellVisible.get()) {
             AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
             navigator.openActivityWithRequestCode(SellWizardActivity::class.java, 42)
         } else {
@@ -605,10 +614,10 @@ class DashboardPortfolioViewModel @Inject constructor(
         // Swap opens only when the check passes and the profile is fully verified. A profile that
         // is not fully verified gets the verification dialog. A null profile falls through to the
         // check's message.
-        if (inputType.get() && profileRepo.profile?.isFullyVerified == true) {
+        if (swapVisible.get() && profileRepo.profile?.isFullyVerified == true) {
              navigator.openActivity(SwapActivity::class.java)
         } else if (profileRepo.profile?.isFullyVerified == false) {
-            val popupFragment = NotVerifiedDialog()
+            val popupFragment = VerificationPopupFragment()
             popupFragment.arguments = Bundle().apply {
                 putString("arg_body_text",
                         resourceProvider.getString(R.string.swap_not_verified_body))
@@ -620,7 +629,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     override fun onIconClick(view: View) {
-        if (iconResId.get()) {
+        if (sendVisible.get()) {
             AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))
             navigator.openActivityWithRequestCode(SendWizardActivity::class.java, 42)
         } else {

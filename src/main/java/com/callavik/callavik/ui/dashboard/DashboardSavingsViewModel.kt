@@ -34,7 +34,7 @@ class DashboardSavingsViewModel @Inject constructor(
     /**
      * The plans are fetched again on every resume, and each request is added to disposables.
      */
-    override fun onResume() {
+    override fun clear() {
         api
                 .getSavingsPlans()
                 .observeOn(AndroidSchedulers.mainThread())

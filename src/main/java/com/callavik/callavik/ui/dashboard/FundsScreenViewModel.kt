@@ -72,7 +72,7 @@ class FundsScreenViewModel @Inject constructor(
 
 
 
-    override fun loadData() {
+    override fun clear() {
         loadFiatWallets()
         observeWalletsAndProfile()
         observeProfile()

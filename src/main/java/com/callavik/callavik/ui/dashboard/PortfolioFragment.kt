@@ -83,7 +83,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
         // Held weakly so the review card view model does not keep this fragment reachable after it
         // is gone.
         appReviewCardViewModel.setListener(WeakReference<AppReviewCardViewModel.ReviewCardCallbacks>(this))
-        appReviewCardViewModel.setup()
+        appReviewCardViewModel.clear()
         super.onViewCreated(view, savedInstanceState)
     }
 

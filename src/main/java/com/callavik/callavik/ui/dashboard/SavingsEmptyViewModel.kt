@@ -57,5 +57,5 @@ class SavingsEmptyViewModel @Inject constructor(
         navigator.openActivityWithRequestCode(SavingsPlanActivity::class.java,42)
     }
 
-    override fun loadData() {}
+    override fun clear() {}
 }

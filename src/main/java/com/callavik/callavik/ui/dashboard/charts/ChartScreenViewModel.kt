@@ -67,7 +67,7 @@ class ChartScreenViewModel @Inject constructor(
 
     var selectedAsset: Asset? = null
 
-    override var logoUrl = ObservableField<String>("")
+    override var iconUrl = ObservableField<String>("")
     override var chartTitle = ObservableField<String>("")
     override var fiatValue = ObservableField<String>("")
     override var description = ObservableField<String>("")
@@ -144,9 +144,14 @@ class ChartScreenViewModel @Inject constructor(
     )
 
     /**
+     * Nothing to start here: ChartActivity calls loadData() once selectedAsset is set.
+     */
+    override fun clear() {}
+
+    /**
      * defaultFiat is assigned first because price updates and the OHLC request read it.
      */
-    override fun loadData() {
+    fun loadData() {
         defaultFiat = dataRepo.fiat ?: fallbackFiat
         observePriceUpdates()
         observeWalletsAndProfile()
@@ -303,7 +308,7 @@ class ChartScreenViewModel @Inject constructor(
         chartTitle.set(String.format(resources.getString(R.string.coin_chart_title), selectedAsset?.getAssetSymbol()))
         selectedAsset?.let { asset ->
             val convertedPrice = priceConverter.eurToFiat(asset.price, this.defaultFiat)
-            logoUrl.set(asset.logoUrl)
+            iconUrl.set(asset.logoUrl)
             fiatValue.set(formatter.formatFiat(
                     convertedPrice, defaultFiat, selectedAsset?.precisionForFiat ?: 2))
 
@@ -374,7 +379,7 @@ class ChartScreenViewModel @Inject constructor(
         }
     }
 
-    override fun onSubtitleClick(view: View?) {
+    override fun onSubtitleClick(view: View) {
         // A single wallet opens the buy wizard preselected; several or none open it for a result
         // with request code 42.
         if (buyVisible.get()) {
@@ -396,7 +401,7 @@ class ChartScreenViewModel @Inject constructor(
     }
 
     //button sell wallet
-    override fun onDescriptionClick(view: View?) {
+    override fun onDescriptionClick(view: View) {
         if (sellVisible.get()) {
             AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
             if (!hasMultipleWallets() && getFirstWallet() != null) {
@@ -414,7 +419,7 @@ class ChartScreenViewModel @Inject constructor(
         }
     }
 
-    override fun onActionClick(view: View?) {
+    override fun onActionClick(view: View) {
         // Swap needs the visible flag plus documented or full verification.
         if (swapVisible.get() && (profileRepo.profile?.isDocumentedVerified == true ||
                 profileRepo.profile?.isFullyVerified == true)) {
@@ -435,7 +440,7 @@ class ChartScreenViewModel @Inject constructor(
     }
 
     //button withdraw
-    override fun onIconClick(view: View?) {
+    override fun onIconClick(view: View) {
         // Send opens only when a first wallet exists; otherwise the tap does nothing.
         if (sendVisible.get()) {
             AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))

@@ -48,7 +48,7 @@ class AppReviewCardViewModel @Inject constructor(
     /**
      * Verified users get the secondary text; all others get the default card text.
      */
-    fun setup() {
+    override fun clear() {
         if (userManager.isVerified)
             message.set(resourceProvider.getString(R.string.app_review_card_secondary_text))
         else
