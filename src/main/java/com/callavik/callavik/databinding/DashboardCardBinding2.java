@@ -308,7 +308,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
         ObservableField<Boolean> viewModelShowTitle = null;
         if (viewModel != null) {
           // read viewModel.showTitle
-          viewModelShowTitle = viewModel.getShowTitle();
+          viewModelShowTitle = viewModel.isErrorVisible();
         }
         // Runs even when the field is null, so this slot stops listening to an observable from a
         // previous model.
@@ -323,7 +323,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
             ObservableField<Integer> viewModelProgress = null;
             if (viewModel != null) {
               // read viewModel.progress
-              viewModelProgress = viewModel.getProgress();
+              viewModelProgress = viewModel.getIconResource();
             }
             updateRegistration(1, viewModelProgress);
             // A stored null Integer unboxes to 0.
@@ -336,7 +336,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                 ObservableField<String> viewModelIconUrl = null;
                 if (viewModel != null) {
                   // read viewModel.iconUrl
-                  viewModelIconUrl = viewModel.getIconUrl();
+                  viewModelIconUrl = viewModel.getTitleText();
                 }
                 updateRegistration(2, viewModelIconUrl);
                 if (viewModelIconUrl != null) {
@@ -348,7 +348,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                     ObservableField<Boolean> viewModelCountdownVisible = null;
                     if (viewModel != null) {
                       // read viewModel.countdownVisible
-                      viewModelCountdownVisible = viewModel.getCountdownVisible();
+                      viewModelCountdownVisible = viewModel.isRefreshing();
                     }
                     updateRegistration(3, viewModelCountdownVisible);
                     if (viewModelCountdownVisible != null) {
@@ -360,7 +360,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                         ObservableField<String> viewModelStatusText = null;
                         if (viewModel != null) {
                           // read viewModel.statusText
-                          viewModelStatusText = viewModel.getStatusText();
+                          viewModelStatusText = viewModel.getFooterText();
                         }
                         updateRegistration(4, viewModelStatusText);
                         if (viewModelStatusText != null) {
@@ -372,7 +372,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                             ObservableField<Boolean> viewModelCardVisible = null;
                             if (viewModel != null) {
                               // read viewModel.cardVisible
-                              viewModelCardVisible = viewModel.getCardVisible();
+                              viewModelCardVisible = viewModel.isLoadingVisible();
                             }
                             updateRegistration(5, viewModelCardVisible);
                             if (viewModelCardVisible != null) {
@@ -410,7 +410,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                                     ObservableField<Boolean> viewModelHighlighted = null;
                                     if (viewModel != null) {
                                       // read viewModel.highlighted
-                                      viewModelHighlighted = viewModel.getHighlighted();
+                                      viewModelHighlighted = viewModel.isDataVisible();
                                     }
                                     updateRegistration(6, viewModelHighlighted);
                                     if (viewModelHighlighted != null) {
@@ -422,7 +422,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                                         ObservableField<Boolean> viewModelStatusVisible = null;
                                         if (viewModel != null) {
                                           // read viewModel.statusVisible
-                                          viewModelStatusVisible = viewModel.getStatusVisible();
+                                          viewModelStatusVisible = viewModel.isSelected();
                                         }
                                         updateRegistration(7, viewModelStatusVisible);
                                         if (viewModelStatusVisible != null) {
@@ -434,7 +434,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                                             ObservableField<Boolean> viewModelLoading = null;
                                             if (viewModel != null) {
                                               // read viewModel.loading
-                                              viewModelLoading = viewModel.getLoading();
+                                              viewModelLoading = viewModel.isButtonEnabled();
                                             }
                                             updateRegistration(8, viewModelLoading);
                                             if (viewModelLoading != null) {
@@ -446,7 +446,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                                                 ObservableField<String> viewModelValueText = null;
                                                 if (viewModel != null) {
                                                   // read viewModel.valueText
-                                                  viewModelValueText = viewModel.getValueText();
+                                                  viewModelValueText = viewModel.getSubtitleText();
                                                 }
                                                 updateRegistration(9, viewModelValueText);
                                                 if (viewModelValueText != null) {
@@ -458,7 +458,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                                                     ObservableField<String> viewModelPercentText = null;
                                                     if (viewModel != null) {
                                                       // read viewModel.percentText
-                                                      viewModelPercentText = viewModel.getPercentText();
+                                                      viewModelPercentText = viewModel.getActionText();
                                                     }
                                                     updateRegistration(10, viewModelPercentText);
                                                     if (viewModelPercentText != null) {
@@ -470,7 +470,7 @@ public class DashboardCardBinding2 extends ViewDataBinding {
                                                         ObservableField<Boolean> viewModelEnabled = null;
                                                         if (viewModel != null) {
                                                           // read viewModel.enabled
-                                                          viewModelEnabled = viewModel.getEnabled();
+                                                          viewModelEnabled = viewModel.isEmptyVisible();
                                                         }
                                                         updateRegistration(11, viewModelEnabled);
                                                         if (viewModelEnabled != null) {

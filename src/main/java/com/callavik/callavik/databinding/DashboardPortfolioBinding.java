@@ -284,7 +284,7 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x49) != 0x0L) {
                 ObservableField<Boolean> emptyFlag = null;
                 if (viewModel != null) {
-                    emptyFlag = viewModel.getEmptyFlag();
+                    emptyFlag = viewModel.getShowEmptyState();
                 }
                 // Registering a null field drops the previous subscription, so a cleared model
                 // stops notifying this binding.
@@ -305,7 +305,7 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x4A) != 0x0L) {
                 ObservableField<Boolean> loadingFlag = null;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.getLoadingFlag();
+                    loadingFlag = viewModel.getAssetsLoading();
                 }
                 this.updateRegistration(1, loadingFlag);
                 viewModelIsLoading = ViewDataBinding.safeUnbox(loadingFlag != null ? loadingFlag.get() : null);
@@ -336,10 +336,10 @@ public class DashboardPortfolioBinding extends ViewDataBinding {
         // Handlers are pushed into the included bindings before those execute below, so a new
         // handler takes effect in this same pass.
         if ((dirtyFlags & 0x60) != 0x0L) {
-            this.ieoInfo.setReviewPopupHandler(reviewPopupHandler);
+            this.ieoInfo.setPopupModel(reviewPopupHandler);
         }
         if ((dirtyFlags & 0x50) != 0x0L) {
-            this.reviewCard.setPortfolioHandler(portfolioHandler);
+            this.reviewCard.setViewModel(portfolioHandler);
         }
         executeBindingsOn(this.ieoInfo);
         executeBindingsOn(this.reviewCard);

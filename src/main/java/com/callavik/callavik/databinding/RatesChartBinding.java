@@ -361,16 +361,16 @@ public class RatesChartBinding extends ViewDataBinding  {
                 // keep the same listener instances across rebinds.
                 firstClickListener = (firstListener == null ? (firstListener = new com.callavik.callavik.databinding.RatesChartBinding.FirstClickListener()) : firstListener).bind(viewModel);
                 secondClickListener = (secondListener == null ? (secondListener = new com.callavik.callavik.databinding.RatesChartBinding.SecondClickListener()) : secondListener).bind(viewModel);
-                valueTextValue = viewModel.getValueText();
-                lowTextValue = viewModel.getLowText();
-                highVisible = viewModel.isHighVisible();
-                changeVisible = viewModel.isChangeVisible();
-                valueVisible = viewModel.isValueVisible();
+                valueTextValue = viewModel.getBuyLabel();
+                lowTextValue = viewModel.getFormat();
+                highVisible = viewModel.isSecure();
+                changeVisible = viewModel.isChecked();
+                valueVisible = viewModel.isEnabled();
                 rangeClickListener = (rangeListener == null ? (rangeListener = new com.callavik.callavik.databinding.RatesChartBinding.RangeClickListener()) : rangeListener).bind(viewModel);
-                changeTextValue = viewModel.getChangeText();
-                highTextValue = viewModel.getHighText();
+                changeTextValue = viewModel.getCurrency();
+                highTextValue = viewModel.getPlaceholder();
                 thirdClickListener = (thirdListener == null ? (thirdListener = new com.callavik.callavik.databinding.RatesChartBinding.ThirdClickListener()) : thirdListener).bind(viewModel);
-                lowVisible = viewModel.isLowVisible();
+                lowVisible = viewModel.isRequired();
                 fourthClickListener = (fourthListener == null ? (fourthListener = new com.callavik.callavik.databinding.RatesChartBinding.FourthClickListener()) : fourthListener).bind(viewModel);
             }
             else {
@@ -389,7 +389,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 valueVisible = false;
             }
             if ((dirtyFlags & 0x3001L) != 0) {
-                final ObservableBoolean viewModelHighEnabled = viewModel != null ? viewModel.getHighEnabled() : null;
+                final ObservableBoolean viewModelHighEnabled = viewModel != null ? viewModel.getSwapVisible() : null;
                 // Moves the listener on local field 0 to this observable, or drops it when null,
                 // so a later set() reaches onChangeViewModelHighEnabled.
                 updateRegistration(0, viewModelHighEnabled);
@@ -410,7 +410,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 highTextAlpha = 0.0f;
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                final ObservableBoolean viewModelLowEnabled = viewModel != null ? viewModel.getLowEnabled() : null;
+                final ObservableBoolean viewModelLowEnabled = viewModel != null ? viewModel.getSendVisible() : null;
                 updateRegistration(1, viewModelLowEnabled);
                 final boolean lowEnabled = viewModelLowEnabled != null ? viewModelLowEnabled.get() : false;
                 if(lowEnabled) {
@@ -425,7 +425,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 lowTextAlpha = 0.0f;
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                final ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                final ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getChartTitle() : null;
                 updateRegistration(2, viewModelTitle);
                 titleValue = viewModelTitle != null ? viewModelTitle.get() : null;
             }
@@ -433,7 +433,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 titleValue = null;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                final ObservableField<String> viewModelPrice = viewModel != null ? viewModel.getPrice() : null;
+                final ObservableField<String> viewModelPrice = viewModel != null ? viewModel.getFiatValue() : null;
                 updateRegistration(3, viewModelPrice);
                 priceValue = viewModelPrice != null ? viewModelPrice.get() : null;
             }
@@ -441,7 +441,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 priceValue = null;
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                final ObservableBoolean viewModelChangeEnabled = viewModel != null ? viewModel.getChangeEnabled() : null;
+                final ObservableBoolean viewModelChangeEnabled = viewModel != null ? viewModel.getSellVisible() : null;
                 updateRegistration(4, viewModelChangeEnabled);
                 final boolean changeEnabled = viewModelChangeEnabled != null ? viewModelChangeEnabled.get() : false;
                 if(changeEnabled) {
@@ -456,7 +456,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 changeTextAlpha = 0.0f;
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                final ObservableField<String> viewModelCloseText = viewModel != null ? viewModel.getCloseText() : null;
+                final ObservableField<String> viewModelCloseText = viewModel != null ? viewModel.getActionLabel() : null;
                 updateRegistration(5, viewModelCloseText);
                 closeTextValue = viewModelCloseText != null ? viewModelCloseText.get() : null;
             }
@@ -464,7 +464,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 closeTextValue = null;
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                final ObservableBoolean viewModelRangeVisible = viewModel != null ? viewModel.getRangeVisible() : null;
+                final ObservableBoolean viewModelRangeVisible = viewModel != null ? viewModel.getTitleVisible() : null;
                 updateRegistration(6, viewModelRangeVisible);
                 rangeVisible = viewModelRangeVisible != null ? viewModelRangeVisible.get() : false;
             }
@@ -472,7 +472,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 rangeVisible = false;
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                final ObservableField<Integer> viewModelTrendRotation = viewModel != null ? viewModel.getTrendRotation() : null;
+                final ObservableField<Integer> viewModelTrendRotation = viewModel != null ? viewModel.getInputType() : null;
                 updateRegistration(7, viewModelTrendRotation);
                 // safeUnbox turns a null Integer into 0, so a missing rotation becomes 0 degrees.
                 trendRotation = ViewDataBinding.safeUnbox(viewModelTrendRotation != null ? viewModelTrendRotation.get() : null);
@@ -489,7 +489,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 iconUrl = null;
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                final ObservableField<String> viewModelOpenText = viewModel != null ? viewModel.getOpenText() : null;
+                final ObservableField<String> viewModelOpenText = viewModel != null ? viewModel.getDescription() : null;
                 updateRegistration(9, viewModelOpenText);
                 openTextValue = viewModelOpenText != null ? viewModelOpenText.get() : null;
             }
@@ -497,7 +497,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 openTextValue = null;
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                final ObservableBoolean viewModelValueEnabled = viewModel != null ? viewModel.getValueEnabled() : null;
+                final ObservableBoolean viewModelValueEnabled = viewModel != null ? viewModel.getBuyVisible() : null;
                 updateRegistration(10, viewModelValueEnabled);
                 final boolean valueEnabled = viewModelValueEnabled != null ? viewModelValueEnabled.get() : false;
                 if(valueEnabled) {
@@ -511,7 +511,7 @@ public class RatesChartBinding extends ViewDataBinding  {
                 valueTextAlpha = ((valueEnabled) ? (1.0f) : (0.5f));
             }
             if ((dirtyFlags & 0x3800L) != 0) {
-                final ObservableField<Integer> viewModelTextColor = viewModel != null ? viewModel.getTextColor() : null;
+                final ObservableField<Integer> viewModelTextColor = viewModel != null ? viewModel.getIconResId() : null;
                 updateRegistration(11, viewModelTextColor);
                 // The boxed color is kept for the tint list conversion, and the unboxed one is
                 // used for text. A null color becomes 0, which is a fully transparent ARGB value.
@@ -556,8 +556,8 @@ public class RatesChartBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3400L) != 0 && getBuildSdkInt() >= 11) {
             this.valueText.setAlpha(valueTextAlpha);
         }
-        // valueText goes to onValueClick, changeText to onChangeClick, highText to onHighClick and
-        // lowText to onLowClick. A null listener here removes the click handler.
+        // valueText is buy (onSubtitleClick), changeText sell (onDescriptionClick), highText swap
+        // (onActionClick) and lowText send (onIconClick). A null listener removes the handler.
         if ((dirtyFlags & 0x3000L) != 0) {
             this.valueText.setOnClickListener(thirdClickListener);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, valueTextValue);
@@ -633,7 +633,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         public void onClick(android.view.View view) {
             // This is reached only through a listener that bind returned, and bind returns one
             // only for a non-null holder.
-            this.viewModel.onHighClick(view);
+            this.viewModel.onActionClick(view);
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -644,7 +644,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onLowClick(view);
+            this.viewModel.onIconClick(view);
         }
     }
 
@@ -656,7 +656,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onRangeClick(view);
+            this.viewModel.onTitleClick(view);
         }
     }
     public static class ThirdClickListener implements android.view.View.OnClickListener{
@@ -667,7 +667,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onValueClick(view);
+            this.viewModel.onSubtitleClick(view);
         }
     }
 
@@ -679,7 +679,7 @@ public class RatesChartBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onChangeClick(view);
+            this.viewModel.onDescriptionClick(view);
         }
     }
 }
