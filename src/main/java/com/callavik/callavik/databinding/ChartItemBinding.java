@@ -199,7 +199,7 @@ public class ChartItemBinding extends ViewDataBinding {
             long visibleFlags = dirtyFlags & 0x34L;
             if (visibleFlags != 0) {
                 // read item.visible
-                ObservableField<Boolean> visibleField = item != null ? item.getVisible() : null;
+                ObservableField<Boolean> visibleField = item != null ? item.getEnabled() : null;
                 updateRegistration(2, visibleField);
                 Boolean visible = visibleField != null ? visibleField.get() : null;
                 boolean itemVisibleForAlpha = ViewDataBinding.safeUnbox(visible);
@@ -231,7 +231,7 @@ public class ChartItemBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read item.description
-                ObservableField<String> descriptionField = item != null ? item.getDescription() : null;
+                ObservableField<String> descriptionField = item != null ? item.getSubtitle() : null;
                 updateRegistration(3, descriptionField);
                 if (descriptionField != null) {
                     itemDescription = descriptionField.get();

@@ -49,7 +49,7 @@ public class ChartScreenBinding extends ViewDataBinding {
     }
 
     public ChartScreenBinding(DataBindingComponent bindingComponent, View root) {
-        // Uses one local field slot. Slot 0 holds the field returned by getButtonEnabled().
+        // Uses one local field slot. Slot 0 holds the field returned by getLoading().
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, INCLUDES, sViewsWithIds);
         this.chart = (com.callavik.callavik.ui.custom.ChartView) bindings[4];
@@ -140,7 +140,7 @@ public class ChartScreenBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelEnabled = viewModel.getButtonEnabled();
+                viewModelEnabled = viewModel.getLoading();
             }
             // Moves the slot 0 listener onto the current field object. A new view model can bring
             // a different one.

@@ -199,7 +199,7 @@ public class DashboardBinding extends ViewDataBinding {
             // rebind (0x4|0x8|0x20). It is then re-registered in slot 2.
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    viewModelEmptyState = viewModel.getTextViewVisible();
+                    viewModelEmptyState = viewModel.getHasActivities();
                 }
                 updateRegistration(2, viewModelEmptyState);
 
@@ -222,7 +222,7 @@ public class DashboardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getShowEmptyView();
+                    viewModelLoading = viewModel.getEmpty();
                 }
                 // Re-registers slot 1 on the current field object, so its changes set bit 0x2.
                 updateRegistration(1, viewModelLoading);

@@ -252,8 +252,8 @@ public class DashboardCardBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getTintColor()
-                    dashboardCardTintColor = dashboardCard.getTintColor();
+                    // read dashboardCard.getChangeColor()
+                    dashboardCardTintColor = dashboardCard.getChangeColor();
                 }
                 // Registers even when the field is null, which drops the observer on the old
                 // card's field after the card changes or becomes null.
@@ -270,8 +270,8 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getTitle()
-                    dashboardCardTitleField = dashboardCard.getTitle();
+                    // read dashboardCard.getNameText()
+                    dashboardCardTitleField = dashboardCard.getNameText();
                 }
                 updateRegistration(1, dashboardCardTitleField);
 
@@ -281,8 +281,8 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getSubtitle()
-                    dashboardCardSubtitleField = dashboardCard.getSubtitle();
+                    // read dashboardCard.getCryptoBalanceText()
+                    dashboardCardSubtitleField = dashboardCard.getCryptoBalanceText();
                 }
                 updateRegistration(2, dashboardCardSubtitleField);
 
@@ -292,8 +292,8 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getIconUrl()
-                    dashboardCardIconUrlField = dashboardCard.getIconUrl();
+                    // read dashboardCard.getLogoUrlText()
+                    dashboardCardIconUrlField = dashboardCard.getLogoUrlText();
                 }
                 updateRegistration(3, dashboardCardIconUrlField);
 
@@ -303,8 +303,8 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getRotation()
-                    dashboardCardRotation = dashboardCard.getRotation();
+                    // read dashboardCard.getChangeRotation()
+                    dashboardCardRotation = dashboardCard.getChangeRotation();
                 }
                 updateRegistration(4, dashboardCardRotation);
 
@@ -319,8 +319,8 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getValue()
-                    dashboardCardValueField = dashboardCard.getValue();
+                    // read dashboardCard.getFiatValueText()
+                    dashboardCardValueField = dashboardCard.getFiatValueText();
                 }
                 updateRegistration(5, dashboardCardValueField);
 
@@ -330,8 +330,8 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (dashboardCard != null) {
-                    // read dashboardCard.getLabel()
-                    dashboardCardLabelAndroidTextDashboardCardLabel = dashboardCard.getLabel();
+                    // read dashboardCard.getChangeText()
+                    dashboardCardLabelAndroidTextDashboardCardLabel = dashboardCard.getChangeText();
                 }
                 updateRegistration(6, dashboardCardLabelAndroidTextDashboardCardLabel);
 

@@ -251,7 +251,7 @@ public class DashboardChartBinding extends ViewDataBinding {
             // else branch never reaches a view.
             if ((dirtyFlags & 0x103L) != 0) {
                 // read model.value
-                ObservableField<String> valueField = model != null ? model.getValue() : null;
+                ObservableField<String> valueField = model != null ? model.getPrice() : null;
                 updateRegistration(1, valueField);
                 modelValue = valueField != null ? valueField.get() : null;
             } else {
@@ -267,7 +267,7 @@ public class DashboardChartBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 // read model.subtitle
-                ObservableField<String> subtitleField = model != null ? model.getSubtitle() : null;
+                ObservableField<String> subtitleField = model != null ? model.getEuroChange() : null;
                 updateRegistration(3, subtitleField);
                 modelSubtitle = subtitleField != null ? subtitleField.get() : null;
             } else {
@@ -275,7 +275,7 @@ public class DashboardChartBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 // read model.percent
-                ObservableField<String> percentField = model != null ? model.getPercent() : null;
+                ObservableField<String> percentField = model != null ? model.getPercentChange() : null;
                 updateRegistration(4, percentField);
                 modelPercent = percentField != null ? percentField.get() : null;
             } else {
@@ -283,7 +283,7 @@ public class DashboardChartBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 // read model.change
-                ObservableField<Integer> changeField = model != null ? model.getChange() : null;
+                ObservableField<Integer> changeField = model != null ? model.getArrowRotation() : null;
                 updateRegistration(5, changeField);
                 modelChange = ViewDataBinding.safeUnbox(changeField != null ? changeField.get() : null);
             } else {
@@ -291,7 +291,7 @@ public class DashboardChartBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 // read model.image
-                ObservableField<String> imageField = model != null ? model.getImage() : null;
+                ObservableField<String> imageField = model != null ? model.getLogoUrl() : null;
                 updateRegistration(6, imageField);
                 modelImage = imageField != null ? imageField.get() : null;
             } else {
@@ -300,7 +300,7 @@ public class DashboardChartBinding extends ViewDataBinding {
             long isPositiveFlags = dirtyFlags & 0x181L;
             if (isPositiveFlags != 0) {
                 // read model.isPositive
-                ObservableField<Boolean> isPositiveField = model != null ? model.getIsPositive() : null;
+                ObservableField<Boolean> isPositiveField = model != null ? model.getNegative() : null;
                 updateRegistration(7, isPositiveField);
                 boolean modelIsPositive = ViewDataBinding.safeUnbox(isPositiveField != null ? isPositiveField.get() : null);
                 if (isPositiveFlags != 0) {

@@ -188,7 +188,7 @@ public class DashboardItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x13L) != 0) {
                 if (dashboardItem != null) {
                     // read dashboardItem.selected
-                    dashboardItemSelected = dashboardItem.getSelected();
+                    dashboardItemSelected = dashboardItem.getEmpty();
                 }
                 // Registers even when selected is null, dropping the observer on the previous
                 // item's field.
@@ -217,13 +217,13 @@ public class DashboardItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x12L) != 0) {
                 if (dashboardItem != null) {
                     // read dashboardItem.iconUrl
-                    dashboardItemIconUrl = dashboardItem.getIconUrl();
+                    dashboardItemIconUrl = dashboardItem.getLogoUrl();
                 }
             }
             if ((dirtyFlags & 0x16L) != 0) {
                 if (dashboardItem != null) {
                     // read dashboardItem.title
-                    dashboardItemTitleAndroidTextDashboardItemTitle = dashboardItem.getTitle();
+                    dashboardItemTitleAndroidTextDashboardItemTitle = dashboardItem.getName();
                 }
                 updateRegistration(2, dashboardItemTitleAndroidTextDashboardItemTitle);
 
@@ -234,7 +234,7 @@ public class DashboardItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (dashboardItem != null) {
                     // read dashboardItem.subtitle
-                    dashboardItemSubtitleAndroidTextDashboardItemSubtitle = dashboardItem.getSubtitle();
+                    dashboardItemSubtitleAndroidTextDashboardItemSubtitle = dashboardItem.getBalance();
                 }
                 updateRegistration(3, dashboardItemSubtitleAndroidTextDashboardItemSubtitle);
 

@@ -277,12 +277,12 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
                 FundsFragmentBindingSecondaryClickListenerImpl viewModelSecondaryClickListenerViewModelNull;
                 FundsFragmentBindingPrimaryClickListenerImpl viewModelPrimaryClickListenerViewModelNull;
 
-                // read viewModel::onSecondaryActionClicked
+                // read viewModel::onWithdrawClicked
                 viewModelSecondaryClickListenerViewModelNull = (mSecondaryClickListener == null) ? (mSecondaryClickListener = new FundsFragmentBindingSecondaryClickListenerImpl()) : mSecondaryClickListener;
                 viewModelSecondaryClickListenerAndViewModel = viewModelSecondaryClickListenerViewModelNull.bind(viewModel);
 
 
-                // read viewModel::onPrimaryActionClicked
+                // read viewModel::onDepositClicked
                 viewModelPrimaryClickListenerViewModelNull = (mPrimaryClickListener == null) ? (mPrimaryClickListener = new FundsFragmentBindingPrimaryClickListenerImpl()) : mPrimaryClickListener;
                 viewModelPrimaryClickListenerAndViewModel = viewModelPrimaryClickListenerViewModelNull.bind(viewModel);
             }
@@ -438,7 +438,7 @@ public FundsFragmentBindingPrimaryClickListenerImpl bind(com.callavik.callavik.u
 
 @Override
 public void onClick(android.view.View view0){
-this.value.onPrimaryActionClicked(view0);
+this.value.onDepositClicked(view0);
 
 }
 }
@@ -453,7 +453,7 @@ public FundsFragmentBindingSecondaryClickListenerImpl bind(com.callavik.callavik
 
 @Override
 public void onClick(android.view.View view0){
-this.value.onSecondaryActionClicked(view0);
+this.value.onWithdrawClicked(view0);
 
 }
 }
