@@ -19,7 +19,7 @@ interface InfoCardViewModel {
     /**
      * Empty by default, so implementers must provide only onSecondaryClick.
      */
-    fun onPrimaryClick(view: View) {}
+    fun onPrimaryClick(view: View?) {}
 
-    fun onSecondaryClick(view: View)
+    fun onSecondaryClick(view: View?)
 }
