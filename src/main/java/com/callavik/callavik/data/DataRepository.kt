@@ -81,14 +81,14 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
     val cryptocoins: List<Cryptocoin>
         get() = if (cryptocoinRelay.hasValue()) {
-            cryptocoinRelay.value
+            cryptocoinRelay.value!!
         } else {
             emptyList()
         }
 
     val commodities: List<Asset>
         get() = if (commodityRelay.hasValue()) {
-            commodityRelay.value
+            commodityRelay.value!!
         } else {
             emptyList()
         }
@@ -113,14 +113,14 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
     val cryptoWallets: List<CryptoWallet>
         get() = if (cryptoWalletRelay.hasValue()) {
-            cryptoWalletRelay.value
+            cryptoWalletRelay.value!!
         } else {
             emptyList()
         }
 
     val commodityWallets: List<BaseWallet>
         get() = if (commodityWalletRelay.hasValue()) {
-            commodityWalletRelay.value
+            commodityWalletRelay.value!!
         } else {
             emptyList()
         }
@@ -130,7 +130,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
     val fiatWallets: List<FiatWallet>
         get() = if (fiatWalletRelay.hasValue()) {
-            fiatWalletRelay.value
+            fiatWalletRelay.value!!
         } else {
             emptyList()
         }
@@ -138,7 +138,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
     val payoutAccounts: List<PayoutAccount>
         get() {
             return if (payoutAccountsRelay.hasValue()) {
-                payoutAccountsRelay.value
+                payoutAccountsRelay.value!!
             } else {
                 emptyList()
             }
@@ -147,7 +147,7 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
     val payoutProviders: List<PayoutProvider>
         get() {
             return if (payoutProviderRelay.hasValue()) {
-                payoutProviderRelay.value
+                payoutProviderRelay.value!!
             } else {
                 emptyList()
             }
@@ -155,14 +155,14 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
     val paymentOptions: List<PaymentProvider>
         get() = if (paymentRelay.hasValue()) {
-            paymentRelay.value
+            paymentRelay.value!!
         } else {
             emptyList()
         }
 
     val contacts: List<Contact>
         get() = if (contactsRelay.hasValue()) {
-            contactsRelay.value
+            contactsRelay.value!!
         } else {
             emptyList()
         }
@@ -192,9 +192,14 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         return allWallets.firstOrNull { it.asset?.id == coin.id && it.isDefault }
     }
 
+    /**
+     * The assets of the user's default wallets, each once.
+     */
+    fun getDefaultAssets(): List<Asset> = allWallets.filter { it.isDefault }.mapNotNull { it.asset }.distinct()
+
     fun getPriceAlerts(): List<PriceAlert> {
         return if (priceAlertsRelay.hasValue()) {
-            priceAlertsRelay.value
+            priceAlertsRelay.value!!
         } else {
             emptyList()
         }
@@ -202,13 +207,13 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
 
     fun getSavingsPlans(): List<SavingsPlan> {
         return if (savingsPlansRelay.hasValue()) {
-            savingsPlansRelay.value
+            savingsPlansRelay.value!!
         } else {
             emptyList()
         }
     }
 
-    fun getIeos(): List<Ieo> = if (ieoRelay.hasValue()) ieoRelay.value else emptyList()
+    fun getIeos(): List<Ieo> = if (ieoRelay.hasValue()) ieoRelay.value!! else emptyList()
 
     fun observeIeos(): Observable<List<Ieo>> {
         if (!airdropRelay.hasValue() || !cryptocoinRelay.hasValue()) {
@@ -827,6 +832,15 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
         cryptoWalletRelay.upsertInRelay(wallet)
     }
 
+    /**
+     * Drops the wallet with the same id; nothing happens while the wallets are not loaded.
+     */
+    fun removeCryptoWallet(wallet: CryptoWallet) {
+        if (cryptoWalletRelay.hasValue()) {
+            cryptoWalletRelay.onNext(ArrayList(cryptoWalletRelay.value!!.filter { it.id != wallet.id }))
+        }
+    }
+
     fun updateAssetWallet(wallet: BaseWallet) {
         commodityWalletRelay.upsertInRelay(wallet)
     }
@@ -849,9 +863,9 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
      */
     fun <T : Identifiable> BehaviorSubject<ArrayList<T>>.upsertInRelay(item: T) {
         if (hasValue()) {
-            val wallets = value
+            val wallets = value!!
             wallets.upsertInList(item)
-            onNext(value)
+            onNext(wallets)
         }
     }
 

@@ -240,7 +240,7 @@ public class ScreenSuccessBinding extends ViewDataBinding {
                 }
 
                 if (viewModel != null) {
-                    secondaryButtonText = viewModel.getSecondaryButtonText();
+                    secondaryButtonText = viewModel.getFooter();
                 }
 
                 if (viewModel != null) {
@@ -248,7 +248,7 @@ public class ScreenSuccessBinding extends ViewDataBinding {
                 }
 
                 if (viewModel != null) {
-                    primaryButtonText = viewModel.getPrimaryButtonText();
+                    primaryButtonText = viewModel.getHelpText();
                 }
 
                 if (viewModel != null) {
@@ -274,22 +274,22 @@ public class ScreenSuccessBinding extends ViewDataBinding {
                 }
 
                 if (viewModel != null) {
-                    logo = viewModel.getLogo();
+                    logo = viewModel.getActiveIcon();
                 }
 
                 if (viewModel != null) {
-                    actionLabel = viewModel.getActionLabel();
+                    actionLabel = viewModel.getTag();
                 }
 
                 if (viewModel != null) {
-                    detail = viewModel.getDetail();
+                    detail = viewModel.getDescription();
                 }
             }
 
             // The loading observable is fetched on every pass with any bit set, because a new view
             // model may carry a different instance.
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getPrimaryBinding();
             }
 
             // This moves the listener in slot 0 onto the current observable. A null observable

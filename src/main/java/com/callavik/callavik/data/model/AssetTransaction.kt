@@ -7,11 +7,11 @@ import android.os.Parcelable
  */
 abstract class AssetTransaction : Parcelable, Transaction {
 
-    abstract val txId: String
-    abstract val contactId: String
+    abstract val txId: String?
+    abstract val contactId: String?
     abstract val walletId: String
     abstract val amountEur: Double
-    abstract val relatedWalletId: String
+    abstract val relatedWalletId: String?
     abstract val cryptocoinId: String
-    abstract val destinationTag: String
+    abstract val destinationTag: String?
 }

@@ -28,7 +28,7 @@ abstract class BaseWallet : Parcelable, Identifiable {
      * enabled. A null asset always fails.
      */
     fun canSwap(): Boolean {
-        return !(asset?.isInIeoPhase ?: false) && euroBalance() > (asset?.minSellEur
+        return !(asset?.isInIeoPhase() ?: false) && euroBalance() > (asset?.minSellEur
             ?: 0.0) && (asset?.buyEnabled ?: false)
     }
 }

@@ -28,7 +28,8 @@ class MetalWallet(
             }
         }
 
-    override fun getAssetWallet(): BaseWallet = this
+    override val assetWallet: BaseWallet
+        get() = this
 
     override fun euroBalance(): Double {
         // With no asset set, the value is 0.0. For example, a balance of 2.0 at price 30.5 gives
@@ -36,14 +37,13 @@ class MetalWallet(
         return balance * (asset?.price ?: 0.0)
     }
 
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean
         // Exact comparison, so any tiny nonzero balance counts as not empty.
-        return balance == 0.0
-    }
+        get() = balance == 0.0
 
-    override fun isCommodityWallet() = true
+    override val isCommodityWallet = true
 
-    override fun isCryptocoinWallet() = false
+    override val isCryptocoinWallet = false
 
     companion object {
         @JvmField val CREATOR = PaperParcelMetalWallet.CREATOR

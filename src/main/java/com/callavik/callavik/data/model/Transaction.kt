@@ -16,13 +16,13 @@ interface Transaction : Parcelable, TransactionTime {
     val recipient: String
     val amount: Double
     val fee: Double
-    val currentFiatId: String
+    val currentFiatId: String?
     /**
      * Nullable, unlike amount and fee.
      */
     val currentFiatAmount: Double?
     val status: TransactionStatus
-    val transactionTags: List<TransactionTag>
+    val transactionTags: List<TransactionTag>?
     val confirmed: Boolean
     val id: String
     val purpose: String
@@ -31,7 +31,7 @@ interface Transaction : Parcelable, TransactionTime {
      * Satisfies TransactionTime, so a transaction can be handled by its time alone.
      */
     override val time: Date
-    val trade: Trade
+    val trade: Trade?
 }
 
 /**

@@ -148,6 +148,6 @@ abstract class BaseActivity<B : ViewDataBinding, VM: LifecycleViewModel<*>> : Ap
         // to reach the locker.
         activityLocker.setUserManager(userManager)
         activityLocker.setPinCodeProvider(pinCodeProvide)
-        activityLocker.setListener(lockCallback)
+        lockCallback?.let { activityLocker.setListener(it) }
     }
 }

@@ -67,6 +67,7 @@ abstract class BaseAndroidViewModelActivity<B : ViewDataBinding, VM : BaseAndroi
         // 27 is the binding variable id the view model is bound to
         binding.setVariable(27, viewModel)
         binding.setLifecycleOwner(this)
+        viewModel.clear()
         activityLocker.setUserManager(userManager)
         activityLocker.setPinCodeProvider(pinCodeProvider)
     }

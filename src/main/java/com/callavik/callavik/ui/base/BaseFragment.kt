@@ -71,6 +71,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseAndroidViewModel> : Fr
         // 27 is the binding variable id the view model is bound to
         binding.setVariable(27, viewModel)
         binding.setLifecycleOwner(this)
+        viewModel.clear()
         return binding.root
     }
 

@@ -14,7 +14,7 @@ abstract class Asset: Parcelable, AmountFormatter.CryptoFormattable, Identifiabl
     abstract val logoUrl: String
     abstract val assetGroupName: AssetGroup?
     abstract fun getAssetSymbol(raw: Boolean = false): String
-    abstract val extraInfo: String
+    abstract val extraInfo: String?
     fun addressName(): String {
         // Lowercases the symbol and appends a suffix, e.g. symbol "BTC" gives "btc_address".
         return "" + symbol.lowercase() + "_address"
@@ -27,17 +27,17 @@ abstract class Asset: Parcelable, AmountFormatter.CryptoFormattable, Identifiabl
     abstract val walletSmallDepositFee: Double
     abstract val walletSmallDepositAmount: Double
     abstract val walletMinDeposit: Double
-    abstract val maintenanceReason: String
+    abstract val maintenanceReason: String?
     abstract val precisionForFiat: Int
     abstract val precisionForTx: Int
     abstract val ieoPhaseOpen: Boolean?
     abstract val sort: Int
     abstract val allowDocumented: Boolean
     abstract val allowVerified: Boolean
-    abstract val supportedAppVersion: String
-    abstract val unavailableReason: String
-    abstract val urlCheckTransaction: String
-    abstract val urlCheckAdress: String
+    abstract val supportedAppVersion: String?
+    abstract val unavailableReason: String?
+    abstract val urlCheckTransaction: String?
+    abstract val urlCheckAdress: String?
     abstract val supportsDestinationTag: Boolean
     abstract val minSellEur: Double
     abstract val minBuyEur: Double

@@ -5,24 +5,26 @@ import android.graphics.drawable.Drawable
 import android.view.View
 
 /**
- * Same members as DrawableScreen except that icons and background are non-null here, the title
- * getter is getTitle2, and it adds isExpanded.
+ * What the success screen (screen_success) shows: primaryBinding drives the progress bar, helpText
+ * the primary button, footer the secondary button, tag the action text (shown while isExpanded),
+ * activeIcon the logo on the background; the secondary button's clicks go to onTitleClick and the
+ * action text's to onSubtitleClick.
  */
 interface ViewSettings {
-    fun getPrimaryBinding(): ObservableBoolean
+    val primaryBinding: ObservableBoolean
     fun onPrimaryClick(view: View)
-    fun getTitle2(): String
+    val title: String
     fun onTitleClick(view: View)
-    fun getSubtitle(): String
+    val subtitle: String
     fun onSubtitleClick(view: View)
-    fun getIcon(): Drawable
-    fun getActiveIcon(): Drawable
-    fun getBackground(): Drawable
-    fun getLabel(): String
-    fun getDescription(): String
-    fun getHelpText(): String
-    fun getFooter(): String
-    fun isSelectable(): Boolean
-    fun isExpanded(): Boolean
-    fun getTag(): String?
+    val icon: Drawable
+    val activeIcon: Drawable
+    val background: Drawable
+    val label: String
+    val description: String
+    val helpText: String
+    val footer: String
+    val isSelectable: Boolean
+    val isExpanded: Boolean
+    val tag: String?
 }

@@ -5,7 +5,8 @@ import android.arch.lifecycle.ViewModel
 abstract class BaseAndroidViewModel : ViewModel() {
 
     /**
-     * Nothing in this class calls this; each subclass decides what to release.
+     * Starts the model's work (loading, subscriptions); the base activity and fragment call it
+     * once the layout is bound to the model.
      */
     abstract fun clear()
 }
