@@ -1,11 +1,18 @@
 package com.callavik.callavik.commons
 
 import android.content.Context
+import com.callavik.callavik.commons.SignatureStore.Companion.SIG_FILE
 import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
 abstract class FileSignatureStore(val context: Context) : SignatureStore {
+
+    /** Name of the signature algorithm the subclass signs with. */
+    abstract fun getAlgorithm(): String
+
+    /** Creates the key pair the subclass signs with in the key store. */
+    abstract fun generateKeyPair()
 
     override fun deleteSignature() {
         // delete also returns false when the file is already absent. Either outcome is only

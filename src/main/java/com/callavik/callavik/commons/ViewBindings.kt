@@ -18,7 +18,7 @@ import com.callavik.callavik.data.GlideHelper
 import com.callavik.callavik.ui.custom.AvatarView
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.ui.custom.input.CodeView
-import com.callavik.callavik.ui.wallets.create.SvgSoftwareLayerSetter
+import com.callavik.callavik.ui.wallets.create.SvgRequestListener
 import java.util.Locale
 
 object ViewBindings {
@@ -57,7 +57,7 @@ object ViewBindings {
 						.`as`(PictureDrawable::class.java)
 						.placeholder(placeHolderDrawable)
 						.error(error)
-						.listener(SvgSoftwareLayerSetter())
+						.listener(SvgRequestListener())
 			} else {
 				GlideHelper.getRequestManager(imageView.context)
 						.asDrawable()
@@ -90,7 +90,7 @@ object ViewBindings {
 	@JvmStatic
 	fun getPinText(view: PinView?, defaultValue: String?): String? {
 		// Never returns null: a null view or null text gives "".
-		return view?.text ?: ""
+		return view?.getText() ?: ""
 	}
 
 	@BindingAdapter("pinTextAttrChanged")

@@ -38,7 +38,7 @@ public class AppRequestManager extends RequestManager {
 
     // Makes the base manager create its requests with the app's builder type.
     @Override
-    public RequestBuilder as(Class resourceClass) {
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         return asType(resourceClass);
     }
 

@@ -2,6 +2,7 @@ package com.callavik.callavik.commons.deeplinks;
 
 import com.airbnb.deeplinkdispatch.DeepLinkEntry;
 import com.airbnb.deeplinkdispatch.Parser;
+import com.callavik.callavik.ui.main.MainActivity;
 import com.callavik.callavik.ui.onboarding.LoginActivity;
 import com.callavik.callavik.ui.onboarding.RegisterActivity;
 import com.callavik.callavik.ui.onboarding.ResetPasswordActivity;
@@ -27,31 +28,31 @@ public final class DeepLinkRegistry implements Parser {
             new DeepLinkEntry(
                     "https://web.exchange.example/{type}/fiatwallet/{fiat_wallet_id}/transaction/{transaction_id}/confirm/{token}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null),
 
             new DeepLinkEntry(
                     "https://web.exchange.example/{type}/wallet/{wallet_id}/transaction/{transaction_id}/confirm/{token}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null),
 
             new DeepLinkEntry(
                     "https://web.exchange.example/fiat-wallet/{fiat_wallet_id}/transaction/{transaction_id}/{status}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null),
 
             new DeepLinkEntry(
                     "https://web.exchange.example/{type}/fiatwallet/{fiat_wallet_id}/transaction/{transaction_id}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null),
 
             new DeepLinkEntry(
                     "https://web.exchange.example/{type}/wallet/{wallet_id}/transaction/{transaction_id}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null),
 
             new DeepLinkEntry(
@@ -76,7 +77,7 @@ public final class DeepLinkRegistry implements Parser {
             new DeepLinkEntry(
                     "https://web.exchange.example/savings-plan/{status}/{plan_id}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null),
 
             new DeepLinkEntry(
@@ -88,7 +89,7 @@ public final class DeepLinkRegistry implements Parser {
             new DeepLinkEntry(
                     "https://web.exchange.example/wallet/{wallet_id}",
                     DeepLinkEntry.Type.CLASS,
-                    DeepLinkHandlerActivity.class,
+                    MainActivity.class,
                     null)
     ));
     @Override

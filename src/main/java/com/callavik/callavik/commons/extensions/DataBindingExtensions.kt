@@ -88,7 +88,7 @@ private class ObservableFieldOnSubscribe<T> constructor(private val observable: 
                 try {
                     // A null field value reaches onNext, which in RxJava 2 ends the stream with a
                     // NullPointerException error.
-                    e.onNext((sender as ObservableField<T>).get())
+                    e.onNext((sender as ObservableField<T>).get()!!)
                 } catch (ex: Exception) {
                     e.onError(ex)
                 }

@@ -34,7 +34,7 @@ class ApiException2(
             ApiErrors::class.java,
             arrayOfNulls<Annotation>(0),
           )
-          val errors = converter.convert(response!!.errorBody()).errors
+          val errors = converter.convert(response!!.errorBody())!!.errors
           // Only the first error is kept; an empty list yields null.
           field = if (errors.isEmpty()) null else errors.first()
         } catch (ignored: Throwable) {

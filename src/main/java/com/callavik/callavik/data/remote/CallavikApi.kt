@@ -65,7 +65,7 @@ interface CallavikApi {
 
   @GET("user/portfolio/performance/{currency}/{period}?nth=3")
   @EnvelopeJsonAdapter.Enveloped
-  fun getPortfolioPerformance(@Path("currency") fiat: String, @Path("period") period: String): t<PortfolioPerformance>
+  fun getPortfolioPerformance(@Path("currency") fiat: String, @Path("period") period: String): Single<PortfolioPerformance>
 
   @POST("user/limits")
   @EnvelopeJsonAdapter.Enveloped

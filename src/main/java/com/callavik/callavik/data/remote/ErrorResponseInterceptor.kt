@@ -54,7 +54,7 @@ class ErrorResponseInterceptor : Interceptor {
             // Only the account-inactive code leads to login; other 422 codes pass through.
             ApiError.STATUS_UNPROCESSABLE -> {
                 if (code == ApiError.CODE_ACCOUNT_INACTIVE) {
-                    OnboardingActivity.start(context, startLoginFragment = true)
+                    OnboardingActivity.start(context, logout = true)
                 }
             }
         }

@@ -20,19 +20,19 @@ class HeaderInterceptor(
     val requestWithHeaders = request
       .newBuilder()
       .addHeader(
-        ApiModule.acceptLanguageHeader,
+        ApiModule.getAcceptLanguageHeader(),
         resourceProvider.getString(R.string.language_key),
       )
       .apply {
         // The access token header is sent only when a token is stored; without one the request
         // still goes out.
         if (accessTokenValue != null) {
-          addHeader(ApiModule.accessTokenHeader, accessTokenValue)
-          method(request.method, request.body).build()
+          addHeader(ApiModule.getAccessTokenHeader(), accessTokenValue)
+          method(request.method(), request.body()).build()
         }
       }
       .addHeader(
-        ApiModule.appHeader,
+        ApiModule.getAppHeader(),
         "1.6.6".replace("-DEBUG", ""),
       )
       .build()

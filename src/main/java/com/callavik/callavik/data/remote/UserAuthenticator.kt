@@ -13,7 +13,7 @@ import okhttp3.Route
 class UserAuthenticator @Inject constructor(
 	private val userManager: PreferencesStore
 ) : Authenticator {
-	override fun authenticate(route: Route, response: Response): Request? {
+	override fun authenticate(route: Route?, response: Response): Request? {
 		if (userManager.isNotificationsEnabled) {
 			userManager.setPinEnabled(true)
 		}

@@ -24,7 +24,7 @@ class WebviewActivity : AppCompatActivity() {
         setContentView(R.layout.activity_webview)
 
         val url = intent.getStringExtra(EXTRA_URL)
-        val webView = findViewById(R.id.webview) as WebView
+        val webView = findViewById<WebView>(R.id.webview)!!
         // Links followed inside the page go through DeepLinkWebViewClient, so webapp links open
         // DeepLinkActivity instead of loading here.
         webView.webViewClient = DeepLinkWebViewClient(this)
@@ -34,7 +34,7 @@ class WebviewActivity : AppCompatActivity() {
         // Requires a theme that provides an action bar; with none, the !! throws.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        webView.loadUrl(url)
+        webView.loadUrl(url!!)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

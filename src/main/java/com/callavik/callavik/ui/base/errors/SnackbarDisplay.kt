@@ -24,12 +24,12 @@ class SnackbarDisplay(private val weakActivity: WeakReference<Activity>,
         // Checks run in this order: a 406 response shows nothing, then the server's error title,
         // then the network message, else the default text.
         if (t is ApiException2) {
-            val error = t.httpApiError()
+            val error = t.httpApiError
             if (t.response?.code() == ApiError.STATUS_406) {
                 return
             } else if (error != null && error.title.isNotBlank()) {
                 message = error.title
-            } else if (t.isNetworkError()) {
+            } else if (t.isNetworkError) {
                 message = resourceProvider.getString(R.string.api_error_network)
             }
         } else if (t is ApiException) {

@@ -22,10 +22,10 @@ class ToastDisplay(val activity: FragmentActivity, private val resourceProvider:
     override fun showError(t: Throwable) {
         var message = resourceProvider.getString(R.string.default_error_message)
         if (t is ApiException2) {
-            val error = t.httpApiError()
+            val error = t.httpApiError
             if (error != null && error.title.isNotBlank()) {
                 message = error.title
-            } else if (t.isNetworkError()) {
+            } else if (t.isNetworkError) {
                 message = resourceProvider.getString(R.string.api_error_network)
             }
         }

@@ -144,9 +144,9 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
     }
 
     override fun finishActivity() {
-        // BaseFragment2 stays locked while the whole back stack is popped and is unlocked only
+        // Fragment animations stay off while the whole back stack is popped and come back on only
         // afterwards.
-        BaseFragment2.setLocked(true)
+        BaseFragment2.setAnimationsDisabled(true)
         if (activity is BaseNavControllerActivity<*, *>) {
             activity.navController.clearStack()
         } else {
@@ -156,7 +156,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
                 activity.supportFragmentManager.popBackStackImmediate()
             }
         }
-        BaseFragment2.setLocked(false)
+        BaseFragment2.setAnimationsDisabled(false)
     }
 
     override fun onBackPressed() {
@@ -251,7 +251,7 @@ open class ActivityNavigator(private val activity: FragmentActivity) : Navigator
         } else {
             val transaction = fm.beginTransaction()
             if (sharedView != null) {
-                transaction.addSharedElement(sharedView, sharedElementName)
+                transaction.addSharedElement(sharedView, sharedElementName!!)
             }
 
             if (transitionType != null) {

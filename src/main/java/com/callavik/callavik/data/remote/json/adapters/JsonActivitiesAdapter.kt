@@ -14,7 +14,7 @@ class JsonActivitiesAdapter {
 
     val cryptoTransactionAdapter = JsonCryptoTransactionAdapter()
     val fiatTransactionAdapter = JsonFiatTransactionAdapter()
-    val tradesAdapter = JsonTradeAdapter()
+    private val tradesAdapter = JsonTradeAdapter()
 
     @FromJson
     fun fromJson(data: JsonActivities) : Activities {

@@ -17,11 +17,11 @@ class JsonAirdropAdapter {
         return Airdrop(id = data.id ?: "",
                 name = data.attributes?.name ?: "",
                 uniqueName = data.attributes?.unique_name ?: "",
-                cryptocoinId = data.attributes?.cryptocoin_id ?: "",
+                assetId = data.attributes?.cryptocoin_id ?: "",
                 startDate = data.attributes?.start_date?.date_iso8601 ?: Calendar.getInstance().time,
                 endDate = data.attributes?.end_date?.date_iso8601 ?: Calendar.getInstance().time,
-                userClaimed = data.attributes?.user_claimed ?: false,
-                requirements = addClaimRequirements(data.attributes))
+                claimed = data.attributes?.user_claimed ?: false,
+                claimRequirements = addClaimRequirements(data.attributes))
     }
 
     // Use the allowed verification level with the lowest ordinal
@@ -32,8 +32,8 @@ class JsonAirdropAdapter {
             verificationLevel = AirdropVerificationLevels.values()[Math.min(type.ordinal, verificationLevel.ordinal)]
         }
 
-        return AirdropClaimRequirements(verificationLevel = verificationLevel,
-                termsLinks = addTermsLink(attributes?.terms_link))
+        return AirdropClaimRequirements(minimumVerificationLevel = verificationLevel,
+                terms = addTermsLink(attributes?.terms_link).toMutableList())
     }
 
     // Add term-link if present

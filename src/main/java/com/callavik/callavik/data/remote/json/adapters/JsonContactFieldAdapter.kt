@@ -26,10 +26,10 @@ class JsonContactFieldAdapter {
             lastUsed = data.attributes.last_used?.date_iso8601,
             type = data.attributes.type,
             name = data.attributes.name ?: "",
-            cryptocoinId = data.attributes.cryptocoin_id,
-            isCustom = data.attributes.is_external,
-            isEditable = data.attributes.editable,
-            isDeleted = data.attributes.deleted,
+            assetId = data.attributes.cryptocoin_id,
+            isExternal = data.attributes.is_external,
+            editable = data.attributes.editable,
+            deleted = data.attributes.deleted,
             destinationTag = destinationTag
         )
     }

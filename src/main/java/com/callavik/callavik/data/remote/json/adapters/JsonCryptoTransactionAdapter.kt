@@ -13,7 +13,7 @@ class JsonCryptoTransactionAdapter {
     /**
      * One tag adapter is reused for every transaction this instance converts.
      */
-    val adapter = JsonTagAdapter()
+    private val adapter = JsonTagAdapter()
 
     @FromJson
     fun fromJson(data: JsonTransaction) =
@@ -30,17 +30,17 @@ class JsonCryptoTransactionAdapter {
                     fee = data.attributes.fee.toDouble(),
                     time = data.attributes.time.date_iso8601,
                     type = data.attributes.type,
-                    inOrOut = data.attributes.in_or_out,
+                    direction = data.attributes.in_or_out,
                     status = data.attributes.status,
                     requires2faApproval = data.attributes.requires_2fa_approval ?: false,
                     confirmed = data.attributes.confirmed,
-                    purposeText = data.attributes.purpose_text ?: "",
-                    toAddress = data.attributes.recipient ?: "",
-                    fromAddress = data.attributes.from ?: "",
+                    purpose = data.attributes.purpose_text ?: "",
+                    recipient = data.attributes.recipient ?: "",
+                    from = data.attributes.from ?: "",
                     trade = data.attributes.trade,
                     destinationTag = data.attributes.destination_tag,
                     txId = data.attributes.tx_id,
-                    tags = adapter.fromJson(data.attributes.tags)
+                    transactionTags = adapter.fromJson(data.attributes.tags)
             )
 
 

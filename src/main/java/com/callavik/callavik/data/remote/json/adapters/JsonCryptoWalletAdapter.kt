@@ -15,8 +15,8 @@ class JsonCryptoWalletAdapter {
                 data.attributes.balance.toDouble(),
                 data.attributes.is_default,
                 data.attributes.cryptocoin_id,
-                pendingTransactionsCount = data.attributes.pending_transactions_count,
-                isDeleted = data.attributes.deleted
+                pendingTransactionCount = data.attributes.pending_transactions_count,
+                deleted = data.attributes.deleted
         )
 
     /**

@@ -75,10 +75,10 @@ class JsonCryptocoinAdapter(val language: Language) {
                 data.attributes.asset_group_name,
                 data.attributes.allowed_verified ?: false,
                 data.attributes.allowed_documented ?: false,
-                androidSupportedVersion = data.attributes.android_supported_version,
+                supportedAppVersion = data.attributes.android_supported_version,
                 ieoPhaseOpen = data.attributes.ieo_phase_open ?: false,
                 ieoPhases = adapter.fromJson(data.attributes.ieo_phases ?: emptyList()),
-                stockAvailable = data.attributes.stock_available ?: 200000000.0
+                availableStock = data.attributes.stock_available ?: 200000000.0
         )
     }
 }

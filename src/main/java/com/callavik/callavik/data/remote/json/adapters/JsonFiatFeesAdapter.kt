@@ -8,9 +8,9 @@ class JsonFiatFeesAdapter {
     @FromJson
     fun fromJson(jsonFiatFee: JsonFiatProviderDetails) = FiatProviderDetails(
             fiatId = jsonFiatFee.attributes.fiat_id,
-            feeFix = jsonFiatFee.attributes.fee_fix.toDouble(),
-            feeMax = jsonFiatFee.attributes.fee_max.toDouble(),
-            feePercent = jsonFiatFee.attributes.fee_percent.toDouble(),
-            numPayoutAccounts = jsonFiatFee.attributes.allowed_payout_accounts?.toInt() ?: 0,
+            fix = jsonFiatFee.attributes.fee_fix.toDouble(),
+            max = jsonFiatFee.attributes.fee_max.toDouble(),
+            percent = jsonFiatFee.attributes.fee_percent.toDouble(),
+            allowedPayoutAccounts = jsonFiatFee.attributes.allowed_payout_accounts?.toInt() ?: 0,
             savingsEnabled = jsonFiatFee.attributes.savings_enabled)
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
 class JsonFiatTransactionAdapter {
-    val adapter = JsonTagAdapter()
+    private val adapter = JsonTagAdapter()
 
     /**
      * Fields the JSON does not carry are filled with null, 0.0 or an empty string. Nullable flags

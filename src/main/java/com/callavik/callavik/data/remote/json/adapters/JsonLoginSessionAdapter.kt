@@ -14,7 +14,7 @@ class JsonLoginSessionAdapter {
     @FromJson
     fun fromJson(data: JsonLogin) = Session(data.attributes.access_token ?: "",
             data.attributes.email ?: "",
-            data.attributes.twoFA ?: false,
+            data.attributes.TwoFA ?: false,
             data.attributes.fiat_id ?: 1,
             data.attributes.last_last_login.date_iso8601 ?: Calendar.getInstance().time,
             data.attributes.verified ?: VerificationStatus.UNKNOWN,

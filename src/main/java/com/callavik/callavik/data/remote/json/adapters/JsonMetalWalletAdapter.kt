@@ -15,11 +15,11 @@ class JsonMetalWalletAdapter() {
     fun fromJson(data: JsonAssetWallet): MetalWallet {
         return  MetalWallet(
                 id = data.id ,
-                fullName = data.attributes.name,
+                name = data.attributes.name,
                 balance = data.attributes.balance.toDouble(),
                 isDefault = data.attributes.is_default ,
-                metal_id = data.attributes.cryptocoin_id,
-                total_pending_transactions = data.attributes.pending_transactions_count,
+                cryptocoinId = data.attributes.cryptocoin_id,
+                pendingTransactionCount = data.attributes.pending_transactions_count,
                 deleted = data.attributes.deleted
         )
     }

@@ -15,14 +15,14 @@ class JsonOfferAdapter() {
         // last_user_action has no fallback and is read directly.
         return  Offer(
                 id = jsonOffer.data?.id ?: "",
-                fiatValue = jsonOffer.data?.attributes?.amount_fiat?.toDouble() ?: 0.0,
-                cryptocoinValue = jsonOffer.data?.attributes?.amount_cryptocoin?.toDouble() ?: 0.0,
-                orderType = jsonOffer.data?.attributes?.type ?: TradeType.UNKNOWN ,
-                walletId = jsonOffer.data?.attributes?.wallet_id ?: "" ,
+                amountFiat = jsonOffer.data?.attributes?.amount_fiat?.toDouble() ?: 0.0,
+                amountCryptocoin = jsonOffer.data?.attributes?.amount_cryptocoin?.toDouble() ?: 0.0,
+                type = jsonOffer.data?.attributes?.type ?: TradeType.UNKNOWN ,
+                cryptocoinWalletId = jsonOffer.data?.attributes?.wallet_id ?: "" ,
                 fiatWalletId = jsonOffer.data?.attributes?.fiat_wallet_id ?: "",
                 expiresAt = jsonOffer.data?.attributes?.expires_at?.date_iso8601 ?: Date(),
-                cryptocoinPrice = jsonOffer.data?.attributes?.price?.toDouble() ?: 0.0 ,
-                last_user_action = jsonOffer.last_user_action.date_iso8601
+                price = jsonOffer.data?.attributes?.price?.toDouble() ?: 0.0 ,
+                serverTime = jsonOffer.last_user_action.date_iso8601
 
                 )
     }

@@ -32,7 +32,7 @@ class JsonOhlcAllCoinsAdapter () {
 
                 // placeholder asset that only carries the coin symbol
                 val coinPriceEntity: Asset = Cryptocoin(id = "",
-                        currentPrice = 0.0,
+                        price = 0.0,
                         symbol = coin.key
                 ) as Asset
 

@@ -11,7 +11,7 @@ class JsonPaginationInfoAdapter() {
         // page * page_size is taken as the count already covered. Page 2 of size 25 covers 50, so
         // a total of 51 gives true and 50 gives false.
         return PaginationInfo(
-               hasMore = (meta.page * meta.page_size) < meta.total_count
+               hasNextPage = (meta.page * meta.page_size) < meta.total_count
         )
     }
 }

@@ -13,15 +13,15 @@ class JsonPaymentOptionAdapter {
         return PaymentProvider(
                 id = jsonPaymentOption.id,
                 shortName = jsonPaymentOption.attributes.short_name ?: "",
-                fullName = jsonPaymentOption.attributes.description
+                description = jsonPaymentOption.attributes.description
                         ?: "",
                 name = jsonPaymentOption.attributes.name ?: "",
                 terms = jsonPaymentOption.attributes.terms ?: "",
                 isEnabled = jsonPaymentOption.attributes.enabled,
-                isInstant = jsonPaymentOption.attributes.is_instant ?: false,
-                logoUrl = jsonPaymentOption.attributes.logo ?: "",
-                sort = jsonPaymentOption.attributes.sort ?: 0,
-                fiatDetails = jsonPaymentOption.attributes.fiat_provider_details ?: emptyList(),
+                isPreferred = jsonPaymentOption.attributes.is_instant ?: false,
+                logo = jsonPaymentOption.attributes.logo ?: "",
+                position = jsonPaymentOption.attributes.sort ?: 0,
+                fiatProviderDetails = jsonPaymentOption.attributes.fiat_provider_details ?: emptyList(),
                 isVoucher = jsonPaymentOption.attributes.is_voucher ?: false
         )
     }

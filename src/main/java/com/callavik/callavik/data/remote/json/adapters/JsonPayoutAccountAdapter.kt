@@ -11,13 +11,13 @@ class JsonPayoutAccountAdapter {
         // The same JSON id fills both payoutAccountId and externalAccountId. fields are passed
         // through without conversion.
         return PayoutAccount(
-                payoutAccountId = jsonPayoutAccount.id,
-                externalAccountId = jsonPayoutAccount.id,
+                id = jsonPayoutAccount.id,
+                name = jsonPayoutAccount.id,
                 payoutProviderId = jsonPayoutAccount.attributes.payout_provider_id,
                 fields = jsonPayoutAccount.attributes.fields,
                 fiatId = jsonPayoutAccount.attributes.fiat_id,
-                isDeleted = jsonPayoutAccount.attributes.deleted,
-                isUsed = jsonPayoutAccount.attributes.used
+                deleted = jsonPayoutAccount.attributes.deleted,
+                used = jsonPayoutAccount.attributes.used
         )
     }
 }

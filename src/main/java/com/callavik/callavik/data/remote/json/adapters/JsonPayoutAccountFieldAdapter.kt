@@ -11,7 +11,7 @@ class JsonPayoutAccountFieldAdapter {
         // One-to-one copy with no defaults: alias becomes fieldAlias, and the other attributes
         // keep their meaning under camel-case names.
         return PayoutAccountField(
-                fieldAlias = jsonPayoutAccountField.attributes.alias,
+                alias = jsonPayoutAccountField.attributes.alias,
                 fieldName = jsonPayoutAccountField.attributes.field_name,
                 value = jsonPayoutAccountField.attributes.value,
                 payoutProviderFieldId = jsonPayoutAccountField.attributes.payout_provider_field_id

@@ -36,15 +36,15 @@ class JsonPayoutProviderAdapter(val language: Language) {
         // becomes an empty list instead of null.
         return PayoutProvider(
             id = jsonPayoutOption.id,
-            short_name = jsonPayoutOption.attributes.short_name,
+            shortName = jsonPayoutOption.attributes.short_name,
             name = name ?: jsonPayoutOption.attributes.name,
             description = description ?: jsonPayoutOption.attributes.description,
             terms = terms ?: jsonPayoutOption.attributes.terms,
             logo = jsonPayoutOption.attributes.logo,
-            is_instant = jsonPayoutOption.attributes.is_instant,
-            enabled = jsonPayoutOption.attributes.enabled,
-            sort = jsonPayoutOption.attributes.sort,
-            fiat_provider_details = jsonPayoutOption.attributes.fiat_provider_details ?: emptyList(),
+            isPreferred = jsonPayoutOption.attributes.is_instant,
+            isEnabled = jsonPayoutOption.attributes.enabled,
+            position = jsonPayoutOption.attributes.sort,
+            fiatProviderDetails = jsonPayoutOption.attributes.fiat_provider_details ?: emptyList(),
             fields = jsonPayoutOption.attributes.fields,
         )
     }

@@ -16,10 +16,10 @@ class JsonPriceAlertAdapter {
             id = data.attributes?.id ?: "",
             amount = data.attributes?.amount ?: 0.0,
             comparison = data.attributes?.comparison ?: Comparison.UNKNOWN,
-            cryptocoinId = data.attributes?.cryptocoin_id ?: "",
+            assetId = data.attributes?.cryptocoin_id ?: "",
             fiatId = data.attributes?.fiat_id ?: "",
-            dateCreated = data.attributes?.time_created?.date_iso8601 ?: Calendar.getInstance().time,
-            dateExecuted = data.attributes?.time_executed?.date_iso8601
+            createdAt = data.attributes?.time_created?.date_iso8601 ?: Calendar.getInstance().time,
+            triggeredAt = data.attributes?.time_executed?.date_iso8601
         )
     }
 

@@ -11,7 +11,7 @@ class JsonProfileAdapter {
         // Only forename and surname default to empty strings when absent. Every other field is
         // passed through unchanged, without defaults.
         return Profile(
-                forename = jsonProfile.attributes.forename ?: "",
+                forname = jsonProfile.attributes.forename ?: "",
                 surname = jsonProfile.attributes.surname ?: "",
                 verified = jsonProfile.attributes.verified,
                 email = jsonProfile.attributes.email,
@@ -20,9 +20,9 @@ class JsonProfileAdapter {
                 street = jsonProfile.attributes.street,
                 zipcode = jsonProfile.attributes.zipcode,
                 city = jsonProfile.attributes.city,
-                country_id = jsonProfile.attributes.country_id,
+                countryId = jsonProfile.attributes.country_id,
                 birthday = jsonProfile.attributes.birthday,
-                twoFA = jsonProfile.attributes.twoFA
+                TwoFA = jsonProfile.attributes.TwoFA
         )
     }
 

@@ -13,8 +13,8 @@ class JsonPublicProfileAdapter {
         return PublicProfile(
             bio = jsonProfile.attributes.bio ?: "",
             nickname = jsonProfile.attributes.nickname ?: "",
-            profilePicture = jsonProfile.attributes.profile_picture,
-            profileVisible = jsonProfile.attributes.profile_visible
+            profilePictureUrl = jsonProfile.attributes.profile_picture,
+            visible = jsonProfile.attributes.profile_visible
         )
     }
 

@@ -12,11 +12,11 @@ class JsonRateAdapter {
         // Missing price fields become 0.0 and a missing time becomes the current moment, so a rate
         // is always built.
         return Rate(
-            close = data.attributes?.close?.toDouble() ?: 0.0,
+            value = data.attributes?.close?.toDouble() ?: 0.0,
             open = data.attributes?.open?.toDouble() ?: 0.0,
             high = data.attributes?.high?.toDouble() ?: 0.0,
             low = data.attributes?.low?.toDouble() ?: 0.0,
-            timestamp = data.attributes?.time?.date_iso8601 ?: Calendar.getInstance().time
+            time = data.attributes?.time?.date_iso8601 ?: Calendar.getInstance().time
         )
     }
 

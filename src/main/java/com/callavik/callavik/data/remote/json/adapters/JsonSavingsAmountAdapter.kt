@@ -15,17 +15,17 @@ class JsonSavingsAmountAdapter {
         // Keeps at most the first two defaults and drops the rest. Fewer than two is fine.
         for ((index, amountDefault) in data.attributes.fiat_amount_defaults.withIndex()) {
             if (index < 2)
-                amountDefaults.add(SavingsAmount(amount = amountDefault.toDouble(), onlyPossibleRegular = false))
+                amountDefaults.add(SavingsAmount(value = amountDefault.toDouble(), isMax = false))
         }
 
         // The maximum is always appended last and flagged as regular-only. For example, defaults
         // [25, 50, 100] with max 500 give 25, 50, 500.
-        amountDefaults.add(SavingsAmount(amount = data.attributes.fiat_amount_max.toDouble(), onlyPossibleRegular = true))
+        amountDefaults.add(SavingsAmount(value = data.attributes.fiat_amount_max.toDouble(), isMax = true))
 
         return SavingsAmounts(
-            minAmount = data.attributes.fiat_amount_min.toDouble(),
-            maxAmount = data.attributes.fiat_amount_max.toDouble(),
-            amounts = amountDefaults,
+            min = data.attributes.fiat_amount_min.toDouble(),
+            max = data.attributes.fiat_amount_max.toDouble(),
+            values = amountDefaults,
             nextAt = data.attributes.next_at.date_iso8601
         )
     }

@@ -16,7 +16,7 @@ class JsonSettingsAdapter {
                 fiatId = jsonSettings.attributes.fiat_id,
                 language = jsonSettings.attributes.language,
                 swapEnabled = jsonSettings.attributes.swap_disabled?.not() ?: true,
-                savingsEnabled = !(jsonSettings.attributes.savings_disabled ?: false),
+                canCreateSavings = !(jsonSettings.attributes.savings_disabled ?: false),
                 terms = termsFromJson(jsonSettings.attributes.terms ?: emptyList())
         )
     }
@@ -36,10 +36,10 @@ class JsonSettingsAdapter {
      */
     private fun termFromJson(term: JsonTerm?): Term {
         return Term(
-                type = term?.attributes?.type ?: "",
+                key = term?.attributes?.type ?: "",
                 name = term?.attributes?.name ?: "",
-                signedByUser = term?.attributes?.signed_by_user ?: false,
-                source = term?.attributes?.source ?: ""
+                accepted = term?.attributes?.signed_by_user ?: false,
+                url = term?.attributes?.source ?: ""
         )
     }
 

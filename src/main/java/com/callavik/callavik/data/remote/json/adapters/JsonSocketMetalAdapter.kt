@@ -17,15 +17,15 @@ internal class JsonSocketMetalAdapter {
      * percentages default to "0.0" and missing amounts to 0.0. avg_price gets no default.
      */
     private fun JsonCommodity.getMetal(): Asset = with(this) {
-        return Metal(id = id, symbol = attributes.symbol, avgPrice = attributes.avg_price.toDouble(),
-                precisionForCoins = attributes.precision_for_coins,
-                change24h = attributes.change_24h ?: "0.0", change1w = attributes.change_1w ?: "0.0",
-                change1M = attributes.change_1m
-                           ?: "0.0", change1Y = attributes.change_1y ?: "0.0",
-                change24hAmount = attributes.change_24h_amount
-                                  ?: 0.0, change1wAmount = attributes.change_1w_amount
-                                                           ?: 0.0, change1MAmount = attributes.change_1m_amount
-                                                                                    ?: 0.0, change1YAmount = attributes.change_1y_amount
+        return Metal(id = id, symbol = attributes.symbol, price = attributes.avg_price.toDouble(),
+                precision = attributes.precision_for_coins,
+                percentChangeIn24hr = attributes.change_24h ?: "0.0", percentChangeIn1week = attributes.change_1w ?: "0.0",
+                percentChangeIn1month = attributes.change_1m
+                           ?: "0.0", percentChangeIn1year = attributes.change_1y ?: "0.0",
+                euroChangeIn24hr = attributes.change_24h_amount
+                                  ?: 0.0, euroChangeIn1week = attributes.change_1w_amount
+                                                           ?: 0.0, euroChangeIn1month = attributes.change_1m_amount
+                                                                                    ?: 0.0, euroChangeIn1year = attributes.change_1y_amount
                                                                                                              ?: 0.0)
     }
 

@@ -11,14 +11,14 @@ internal class JsonSwapAmountAdapter {
         // Each field falls back to 0.0 on its own if any level of its path is missing, so a zero
         // may mean absent. Minimum amounts and the wallet rate come only from the source side.
         // From the target side only the unit rate is read.
-        return SwapAmounts(fromSource = json.attributes.source?.attributes?.minimum?.attributes?.source_amount
+        return SwapAmounts(sourceMinimumToSwap = json.attributes.source?.attributes?.minimum?.attributes?.source_amount
                                         ?: 0.0,
-                toSource = json.attributes.source?.attributes?.minimum?.attributes?.target_amount
+                targetMinimumToSwap = json.attributes.source?.attributes?.minimum?.attributes?.target_amount
                            ?: 0.0,
-                source = SwapRate(source = json.attributes.source?.attributes?.unit?.attributes?.source_amount
+                swapSourceTargetRate = SwapRate(source = json.attributes.source?.attributes?.unit?.attributes?.source_amount
                                            ?: 0.0, target = json.attributes.source?.attributes?.unit?.attributes?.target_amount
                                                             ?: 0.0),
-                target = SwapRate(source = json.attributes.target?.attributes?.unit?.attributes?.source_amount
+                swapTargetSourceRate = SwapRate(source = json.attributes.target?.attributes?.unit?.attributes?.source_amount
                                            ?: 0.0, target = json.attributes.target?.attributes?.unit?.attributes?.target_amount
                                                             ?: 0.0),
                 wallet = SwapRate(source = json.attributes.source?.attributes?.wallet?.attributes?.source_amount

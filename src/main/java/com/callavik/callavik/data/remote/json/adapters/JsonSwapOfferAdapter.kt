@@ -10,9 +10,9 @@ internal class JsonSwapOfferAdapter {
      * null when created_at is absent.
      */
     @FromJson
-    fun fromJson(json: JsonSwapOffer): SwapOffer = SwapOffer(sourceCryptoAmount = json.attributes.source_crypto_amount
-                                                                                   ?: 0.0, targetCryptoAmount = json.attributes.target_crypto_amount
+    fun fromJson(json: JsonSwapOffer): SwapOffer = SwapOffer(sourceAmount = json.attributes.source_crypto_amount
+                                                                                   ?: 0.0, targetAmount = json.attributes.target_crypto_amount
                                                                                                                 ?: 0.0, targetWalletId =
 json.attributes.target_wallet_id ?: "", sourceWalletId = json.attributes.source_wallet_id ?: "",
-            createdAt = json.attributes.created_at?.date_iso8601)
+            offerDate = json.attributes.created_at?.date_iso8601)
 }

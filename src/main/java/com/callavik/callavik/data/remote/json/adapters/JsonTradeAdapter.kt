@@ -18,15 +18,15 @@ internal class JsonTradeAdapter {
         // a swap. Amounts and price get no defaults.
         return Trade(id = data.id, amountFiat = data.attributes.amount_fiat.toDouble(),
                 amountCryptocoin = data.attributes.amount_cryptocoin.toDouble(),
-                paymentDate = data.attributes.time.date_iso8601, callavikTogoOrderId = data.attributes.bitpandatogo_serial_number,
+                time = data.attributes.time.date_iso8601, callavikToGoNumber = data.attributes.bitpandatogo_serial_number,
                 price = data.attributes.price.toDouble(), type = data.attributes.type,
-                status = data.attributes.status, walletId = data.attributes.wallet_id,
-                paymentOptionId = data.attributes.payment_option_id, cryptocoin = data.attributes.cryptocoin_id,
-                fiat = data.attributes.fiat_id, fiatWallet = data.attributes.fiat_wallet_id,
+                status = data.attributes.status, cryptoWalletId = data.attributes.wallet_id,
+                paymentOptionId = data.attributes.payment_option_id, cryptocoinId = data.attributes.cryptocoin_id,
+                fiatId = data.attributes.fiat_id, fiatWalletId = data.attributes.fiat_wallet_id,
                 relatedTrade = if (data.attributes.related_swap_trade == null) null else fromJson(
                         data.attributes.related_swap_trade),
-                isSwap = data.attributes.related_swap_trade?.attributes?.is_swap ?: false,
-                isSavings = data.attributes.is_savings ?: false,
+                swap = data.attributes.related_swap_trade?.attributes?.is_swap ?: false,
+                savings = data.attributes.is_savings ?: false,
                 rewardCampaign = data.attributes.reward_campaign ?: "")
     }
 

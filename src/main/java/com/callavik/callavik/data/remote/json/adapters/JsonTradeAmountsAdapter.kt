@@ -23,14 +23,14 @@ class JsonTradeAmountsAdapter {
         val maximumInternal = maxTradeAmountFromJson(jsonTradeAmounts.attributes.maximum_internal)
 
         return TradeAmounts(
-                defaultAmounts = defaultAmounts,
+                defaults = defaultAmounts,
                 wallet = wallet,
                 price = price,
                 minimum = minimum,
-                minimumInternal = minimumInternal,
-                minimumExternal = minimumExternal,
-                maximumExternal = maximumExternal,
-                maximumInternal = maximumInternal
+                minimum_internal = minimumInternal,
+                minimum_external = minimumExternal,
+                maximum_external = maximumExternal,
+                maximum_internal = maximumInternal
         )
     }
 
