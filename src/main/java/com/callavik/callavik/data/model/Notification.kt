@@ -60,12 +60,13 @@ class Notification(val title: String,
         // Clears activities above an existing instance of the target, so the stack does not grow.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
+        // FLAG_ONE_SHOT lets this PendingIntent be sent only once; Android 12 and later require
+        // FLAG_IMMUTABLE or FLAG_MUTABLE.
         return PendingIntent.getActivity(
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_ONE_SHOT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 }

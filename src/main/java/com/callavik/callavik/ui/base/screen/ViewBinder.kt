@@ -6,19 +6,23 @@ import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
 
 /**
- * Only title, header click and enabled state have defaults: an empty title, a no-op click, and
- * disabled.
+ * Title, subhint, visibility, enabled state and the header and action clicks have defaults: empty
+ * texts, hidden, disabled, and no-op clicks.
  */
 interface ViewBinder<V : BaseView> : LifecycleViewModel<V> {
-    fun getTitle(): String = ""
+    val title: String
+        get() = ""
     fun onHeaderClick(view: View) {}
-    fun getSubtitle(): String
+    val subtitle: String
     fun onSubtitleClick(view: View)
-    fun getPrimaryBinding(): ObservableBoolean
-    fun onActionClick(view: View)
-    fun getSecondaryBinding(): ObservableBoolean
-    fun getHint(): String
-    fun getSubhint(): String
-    fun isVisible(): Boolean
-    fun isEnabled(): Boolean = false
+    val primaryBinding: ObservableBoolean
+    fun onActionClick(view: View) {}
+    val secondaryBinding: ObservableBoolean
+    val hint: String
+    val subhint: String
+        get() = ""
+    val isVisible: Boolean
+        get() = false
+    val isEnabled: Boolean
+        get() = false
 }
