@@ -10,19 +10,15 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
  * texts, hidden, disabled, and no-op clicks.
  */
 interface ViewBinder<V : BaseView> : LifecycleViewModel<V> {
-    val title: String
-        get() = ""
+    fun getTitle(): String = ""
     fun onHeaderClick(view: View) {}
-    val subtitle: String
+    fun getSubtitle(): String
     fun onSubtitleClick(view: View)
-    val primaryBinding: ObservableBoolean
+    fun getPrimaryBinding(): ObservableBoolean
     fun onActionClick(view: View) {}
-    val secondaryBinding: ObservableBoolean
-    val hint: String
-    val subhint: String
-        get() = ""
-    val isVisible: Boolean
-        get() = false
-    val isEnabled: Boolean
-        get() = false
+    fun getSecondaryBinding(): ObservableBoolean
+    fun getHint(): String
+    fun getSubhint(): String = ""
+    fun isVisible(): Boolean = false
+    fun isEnabled(): Boolean = false
 }
