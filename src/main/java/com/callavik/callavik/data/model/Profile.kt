@@ -6,7 +6,7 @@ import paperparcel.PaperParcelable
 
 /**
  * As a data class, equals and hashCode compare every constructor field, including mutable forname
- * and TwoFA.
+ * and twoFA.
  */
 @PaperParcel
 data class Profile (
@@ -14,7 +14,7 @@ data class Profile (
     val surname: String,
     val email: String,
     val verified: VerificationStatus,
-    var TwoFA: Boolean,
+    var twoFA: Boolean,
     val iso: String?,
     val mobile: String?,
     val street: String?,
@@ -36,8 +36,8 @@ data class Profile (
 
     val isTwoFaEnabled: Boolean
         get() {
-            // TwoFA is a var, so this reflects later changes to the instance.
-            return this.TwoFA
+            // twoFA is a var, so this reflects later changes to the instance.
+            return this.twoFA
         }
 
     val isDocumentedVerified: Boolean

@@ -22,7 +22,7 @@ class JsonProfileAdapter {
                 city = jsonProfile.attributes.city,
                 countryId = jsonProfile.attributes.country_id,
                 birthday = jsonProfile.attributes.birthday,
-                TwoFA = jsonProfile.attributes.TwoFA
+                twoFA = jsonProfile.attributes.TwoFA
         )
     }
 
