@@ -167,40 +167,40 @@ final class PaperParcelWizardData {
    */
   static void writeToParcel(WizardData value, Parcel dest, int flags) {
     // A primitive double is written as is, and it must be the first value read.
-    dest.writeDouble(value.getQuote());
-    wizardDataAdapter.writeToParcel(value.getWizardData(), dest, flags);
-    fiatWalletAdapter.writeToParcel(value.getSelectedFiat(), dest, flags);
-    baseWalletAdapter.writeToParcel(value.getSelectedAsset(), dest, flags);
+    dest.writeDouble(value.getAmount());
+    wizardDataAdapter.writeToParcel(value.getSavedWizardData(), dest, flags);
+    fiatWalletAdapter.writeToParcel(value.getFiatWallet(), dest, flags);
+    baseWalletAdapter.writeToParcel(value.getAssetWallet(), dest, flags);
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPreselectedAssetId(), dest, flags);
-    Utils.writeNullable(value.getTradeKind(), dest, flags, stepAdapter);
+    Utils.writeNullable(value.getType(), dest, flags, stepAdapter);
     // Encodes the boolean as 1 or 0; the reader treats only 1 as true.
-    dest.writeInt(value.isBuyTransaction() ? 1 : 0);
-    tradeAdapter.writeToParcel(value.getRedeemedTrade(), dest, flags);
+    dest.writeInt(value.isInFiat() ? 1 : 0);
+    tradeAdapter.writeToParcel(value.getTrade(), dest, flags);
     assetOfferAdapter.writeToParcel(value.getAssetOffer(), dest, flags);
     investmentOfferAdapter.writeToParcel(value.getInvestmentOffer(), dest, flags);
     // writeNullable keeps a null currentFiatPrice; a plain writeDouble would throw when unboxing
     // null.
-    Utils.writeNullable(value.getCurrentFiatPrice(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
-    providerAdapter.writeToParcel(value.getSelectedProvider(), dest, flags);
+    Utils.writeNullable(value.getFiatPrice(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    providerAdapter.writeToParcel(value.getProvider(), dest, flags);
     fiatTransactionAdapter.writeToParcel(value.getFiatTransaction(), dest, flags);
-    dest.writeDouble(value.getAmount());
+    dest.writeDouble(value.getFees());
     calculationTypeAdapter.writeToParcel(value.getCalculationType(), dest, flags);
-    dest.writeInt(value.isPaymentSucessfull() ? 1 : 0);
+    dest.writeInt(value.getWasPaymentSuccessful() ? 1 : 0);
     sepaInformationAdapter.writeToParcel(value.getSepaInformation(), dest, flags);
     payoutAccountAdapter.writeToParcel(value.getPayoutAccount(), dest, flags);
-    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAmount1(), dest, flags);
-    contactFieldAdapter.writeToParcel(value.getSelectedField(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecipient(), dest, flags);
+    contactFieldAdapter.writeToParcel(value.getContactField(), dest, flags);
     Utils.writeNullable(value.getSendType(), dest, flags, sendTypeAdapter);
-    dest.writeDouble(value.getSelectedFiatWithdrawlFee());
-    dest.writeDouble(value.getCryptoConvert());
-    assetTransactionAdapter.writeToParcel(value.getAssetTransaction(), dest, flags);
+    dest.writeDouble(value.getExternalFee());
+    dest.writeDouble(value.getSendAmount());
+    assetTransactionAdapter.writeToParcel(value.getCryptoTransaction(), dest, flags);
     fiatAdapter.writeToParcel(value.getFiat(), dest, flags);
-    dest.writeInt(value.isInternalTransaction() ? 1 : 0);
+    dest.writeInt(value.getSendInternalTransfer() ? 1 : 0);
     destinationTagAdapter.writeToParcel(value.getDestinationTag(), dest, flags);
-    dest.writeInt(value.getSendFiat() ? 1 : 0);
-    dest.writeDouble(value.getCryptocoinConversionRate());
-    dest.writeDouble(value.getCalculationBaseAmount());
-    baseWalletAdapter.writeToParcel(value.getWalletExchange(), dest, flags);
-    Utils.writeNullable(value.getPaymentSuccessful(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
+    dest.writeInt(value.getTryInternal() ? 1 : 0);
+    dest.writeDouble(value.getAssetPriceInDefaultFiat());
+    dest.writeDouble(value.getSendAmountForCalculation());
+    baseWalletAdapter.writeToParcel(value.getTransferToWallet(), dest, flags);
+    Utils.writeNullable(value.getTransferTransactionSuccessful(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
   }
 }
