@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new SendAddressPresenter, resolving the three providers only at that point.
+ * Each get() builds a new SendWizardViewModel, resolving the three providers only at that point.
  */
-public final class SendAddressPresenterProvider implements Factory<SendAddressPresenter> {
+public final class SendAddressPresenterProvider implements Factory<SendWizardViewModel> {
   private final Provider<ResourceProvider> resourceProvider;
 
   private final Provider<Navigator> navigator;
@@ -25,7 +25,7 @@ public final class SendAddressPresenterProvider implements Factory<SendAddressPr
   }
 
   @Override
-  public SendAddressPresenter get() {
+  public SendWizardViewModel get() {
     return newInstance();
   }
 
@@ -33,11 +33,11 @@ public final class SendAddressPresenterProvider implements Factory<SendAddressPr
    * resourceProvider is resolved first and dataRepository last; an exception from any of them
    * means no presenter is returned.
    */
-  public SendAddressPresenter newInstance() {
-    return new SendAddressPresenter(resourceProvider.get(), navigator.get(), dataRepository.get());
+  public SendWizardViewModel newInstance() {
+    return new SendWizardViewModel(resourceProvider.get(), navigator.get(), dataRepository.get());
   }
 
-  public static Factory<SendAddressPresenter> create(
+  public static Factory<SendWizardViewModel> create(
       Provider<ResourceProvider> resourceProvider, Provider<Navigator> navigatorProvider,
       Provider<DataRepository> dataRepositoryProvider) {
     return new SendAddressPresenterProvider(resourceProvider, navigatorProvider, dataRepositoryProvider);

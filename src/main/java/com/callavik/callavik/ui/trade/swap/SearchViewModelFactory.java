@@ -2,7 +2,7 @@ package com.callavik.callavik.ui.trade.swap;
 
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
-import com.callavik.callavik.data.remote.CallavikApi;
+import com.callavik.callavik.data.remote.TradeApi;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class SearchViewModelFactory implements Factory<SearchViewModel> {
   private final Provider<ResourceProvider> dependency;
 
-  private final Provider<CallavikApi> remoteService;
+  private final Provider<TradeApi> remoteService;
 
   private final Provider<DataRepository> assetRepository;
 
   public SearchViewModelFactory(Provider<ResourceProvider> dependency,
-      Provider<CallavikApi> remoteService, Provider<DataRepository> assetRepository) {
+      Provider<TradeApi> remoteService, Provider<DataRepository> assetRepository) {
     this.dependency = dependency;
     this.remoteService = remoteService;
     this.assetRepository = assetRepository;
@@ -33,7 +33,7 @@ public final class SearchViewModelFactory implements Factory<SearchViewModel> {
   }
 
   public static Factory<SearchViewModel> create(Provider<ResourceProvider> dependency,
-      Provider<CallavikApi> remoteService, Provider<DataRepository> assetRepository) {
+      Provider<TradeApi> remoteService, Provider<DataRepository> assetRepository) {
     return new SearchViewModelFactory(dependency, remoteService, assetRepository);
   }
 }

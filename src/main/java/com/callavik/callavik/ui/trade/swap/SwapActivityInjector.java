@@ -9,7 +9,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator;
  */
 public final class SwapActivityInjector {
   public static void injectSession(SwapActivity fragment, ResourceProvider session) {
-    fragment.session = session;
+    fragment.resourceProvider = session;
   }
 
   public static void injectNavigator(SwapActivity fragment, Navigator navigator) {

@@ -42,7 +42,7 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
     lateinit var toVm: ToSelectionViewModel
 
     @Inject
-    lateinit var resources: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var navigator: Navigator
@@ -129,7 +129,7 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
         binding.setToSelectionViewModel(toVm)
         toVm.startObserving()
 
-        binding.tradeAmountEt.background.mutate().setColorFilter(resources.getColorCompat(android.R.color.white), PorterDuff.Mode.SRC_ATOP)
+        binding.tradeAmountEt.background.mutate().setColorFilter(resourceProvider.getColorCompat(android.R.color.white), PorterDuff.Mode.SRC_ATOP)
         binding.seekBar.thumb = null
 
         // This runs after the arguments are applied, so preset wallet and asset reach the

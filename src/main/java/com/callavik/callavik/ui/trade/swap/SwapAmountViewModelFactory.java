@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.swap;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.CallavikApi;
+import com.callavik.callavik.data.remote.TradeApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class SwapAmountViewModelFactory implements Factory<SwapAmountViewModel> {
   private final Provider<ResourceProvider> dependency;
 
-  private final Provider<CallavikApi> remoteService;
+  private final Provider<TradeApi> remoteService;
 
   private final Provider<DataRepository> dataRepository;
 
@@ -33,7 +33,7 @@ public final class SwapAmountViewModelFactory implements Factory<SwapAmountViewM
   private final Provider<SwapWizardViewModel> wizardViewModel;
 
   public SwapAmountViewModelFactory(Provider<ResourceProvider> dependency,
-      Provider<CallavikApi> remoteService, Provider<DataRepository> dataRepository,
+      Provider<TradeApi> remoteService, Provider<DataRepository> dataRepository,
       Provider<AmountFormatter> assetRepository, Provider<Navigator> navigator,
       Provider<MessageDisplay> eventBus, Provider<SwapWizardViewModel> wizardViewModel) {
     this.dependency = dependency;
@@ -53,7 +53,7 @@ public final class SwapAmountViewModelFactory implements Factory<SwapAmountViewM
   }
 
   public static Factory<SwapAmountViewModel> create(Provider<ResourceProvider> dependency,
-      Provider<CallavikApi> remoteService, Provider<DataRepository> dataRepository,
+      Provider<TradeApi> remoteService, Provider<DataRepository> dataRepository,
       Provider<AmountFormatter> assetRepository, Provider<Navigator> navigator,
       Provider<MessageDisplay> eventBus, Provider<SwapWizardViewModel> wizardViewModel) {
     return new SwapAmountViewModelFactory(dependency, remoteService, dataRepository, assetRepository, navigator, eventBus, wizardViewModel);

@@ -23,13 +23,13 @@ public final class SwapBindingInjector {
   }
 
   public static void injectResources(SwapAmountFragment fragment, ResourceProvider session) {
-    fragment.resources = session;
+    fragment.resourceProvider = session;
   }
 
   /**
    * The Navigator is stored in the field named tracker, not in a field named navigator.
    */
   public static void injectNavigator(SwapAmountFragment fragment, Navigator navigator) {
-    fragment.tracker = navigator;
+    fragment.navigator = navigator;
   }
 }

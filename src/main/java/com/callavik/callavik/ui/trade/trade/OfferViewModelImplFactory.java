@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.trade.trade;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.remote.ApiService;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import com.callavik.callavik.ui.trade.TradeEligibility;
@@ -20,7 +20,7 @@ public final class OfferViewModelImplFactory implements Factory<OfferViewModelIm
 
     private final Provider<AmountFormatter> dataAccessProvider;
 
-    private final Provider<ApiService> remoteProvider;
+    private final Provider<CallavikApi> remoteProvider;
 
     private final Provider<DataRepository> dataProvider;
 
@@ -35,7 +35,7 @@ public final class OfferViewModelImplFactory implements Factory<OfferViewModelIm
     /**
      * Parameter order is positional. It must match create and the OfferViewModelImpl constructor.
      */
-    public OfferViewModelImplFactory(Provider<ResourceProvider> commonsProvider, Provider<AmountFormatter> dataAccessProvider, Provider<ApiService> remoteProvider, Provider<DataRepository> dataProvider, Provider<Navigator> baseControllerProvider, Provider<WizardViewModel> tradeAdapterProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<TradeEligibility> tradeBridgeProvider) {
+    public OfferViewModelImplFactory(Provider<ResourceProvider> commonsProvider, Provider<AmountFormatter> dataAccessProvider, Provider<CallavikApi> remoteProvider, Provider<DataRepository> dataProvider, Provider<Navigator> baseControllerProvider, Provider<WizardViewModel> tradeAdapterProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<TradeEligibility> tradeBridgeProvider) {
         this.commonsProvider = commonsProvider;
         this.dataAccessProvider = dataAccessProvider;
         this.remoteProvider = remoteProvider;
@@ -62,7 +62,7 @@ public final class OfferViewModelImplFactory implements Factory<OfferViewModelIm
     /**
      * Static entry point equivalent to the constructor, returned as Factory.
      */
-    public static Factory<OfferViewModelImpl> create(Provider<ResourceProvider> commonsProvider, Provider<AmountFormatter> dataAccessProvider, Provider<ApiService> remoteProvider, Provider<DataRepository> dataProvider, Provider<Navigator> baseControllerProvider, Provider<WizardViewModel> tradeAdapterProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<TradeEligibility> tradeBridgeProvider) {
+    public static Factory<OfferViewModelImpl> create(Provider<ResourceProvider> commonsProvider, Provider<AmountFormatter> dataAccessProvider, Provider<CallavikApi> remoteProvider, Provider<DataRepository> dataProvider, Provider<Navigator> baseControllerProvider, Provider<WizardViewModel> tradeAdapterProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<TradeEligibility> tradeBridgeProvider) {
         return new OfferViewModelImplFactory(commonsProvider, dataAccessProvider, remoteProvider, dataProvider, baseControllerProvider, tradeAdapterProvider, baseAdapterProvider, tradeBridgeProvider);
     }
 }

@@ -5,7 +5,7 @@ import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
 import com.callavik.callavik.data.remote.ApiService;
-import com.callavik.callavik.data.remote.RemoteDataSource;
+import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 import dagger.internal.Factory;
@@ -18,9 +18,9 @@ import javax.inject.Provider;
 public final class TradeDetailViewModelFactory implements Factory<TradeDetailViewModel> {
     private final Provider<ResourceProvider> commonsProvider;
 
-    private final Provider<RemoteDataSource> remoteProvider;
+    private final Provider<ApiService> remoteProvider;
 
-    private final Provider<ApiService> remoteConfigProvider;
+    private final Provider<CallavikApi> remoteConfigProvider;
 
     private final Provider<MessageDisplay> baseAdapterProvider;
 
@@ -34,7 +34,7 @@ public final class TradeDetailViewModelFactory implements Factory<TradeDetailVie
 
     private final Provider<TradeFormatter> tradeProvider;
 
-    public TradeDetailViewModelFactory(Provider<ResourceProvider> commonsProvider, Provider<RemoteDataSource> remoteProvider, Provider<ApiService> remoteConfigProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<AmountFormatter> dataAccessProvider, Provider<DataRepository> dataProvider, Provider<CurrencyConverter> dataStoreProvider, Provider<Navigator> baseControllerProvider, Provider<TradeFormatter> tradeProvider) {
+    public TradeDetailViewModelFactory(Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider, Provider<CallavikApi> remoteConfigProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<AmountFormatter> dataAccessProvider, Provider<DataRepository> dataProvider, Provider<CurrencyConverter> dataStoreProvider, Provider<Navigator> baseControllerProvider, Provider<TradeFormatter> tradeProvider) {
         this.commonsProvider = commonsProvider;
         this.remoteProvider = remoteProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -66,7 +66,7 @@ public final class TradeDetailViewModelFactory implements Factory<TradeDetailVie
      * Static entry point equivalent to the constructor, returned as Factory so callers depend only
      * on the interface.
      */
-    public static Factory<TradeDetailViewModel> create(Provider<ResourceProvider> commonsProvider, Provider<RemoteDataSource> remoteProvider, Provider<ApiService> remoteConfigProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<AmountFormatter> dataAccessProvider, Provider<DataRepository> dataProvider, Provider<CurrencyConverter> dataStoreProvider, Provider<Navigator> baseControllerProvider, Provider<TradeFormatter> tradeProvider) {
+    public static Factory<TradeDetailViewModel> create(Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider, Provider<CallavikApi> remoteConfigProvider, Provider<MessageDisplay> baseAdapterProvider, Provider<AmountFormatter> dataAccessProvider, Provider<DataRepository> dataProvider, Provider<CurrencyConverter> dataStoreProvider, Provider<Navigator> baseControllerProvider, Provider<TradeFormatter> tradeProvider) {
         return new TradeDetailViewModelFactory(commonsProvider, remoteProvider, remoteConfigProvider, baseAdapterProvider, dataAccessProvider, dataProvider, dataStoreProvider, baseControllerProvider, tradeProvider);
     }
 }

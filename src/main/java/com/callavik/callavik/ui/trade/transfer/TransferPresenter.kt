@@ -72,7 +72,7 @@ class TransferPresenter @Inject constructor(
     override val fromAmountSpan: SpannableString get() {
         val asset = wizard.tradeData.assetWallet?.asset
         return if (asset != null) {
-            SpannableString(formatter.formatAsset(amountValue, asset,
+            SpannableString(formatter.formatAsset(sendAmount, asset,
                     maxAmountLength))
         } else {
             SpannableString("")
@@ -86,7 +86,7 @@ class TransferPresenter @Inject constructor(
     override val priceSummary: String get() {
         val currency = dataRepo.fiat ?: return ""
         val asset = wizard.tradeData.transferToWallet?.asset ?: return ""
-        return formatter.formatFiat(priceConverter.assetToFiat(amountValue, asset, currency),
+        return formatter.formatFiat(priceConverter.assetToFiat(sendAmount, asset, currency),
                 currency, withApproximationSymbolPrefix = true)
     }
 
@@ -95,7 +95,7 @@ class TransferPresenter @Inject constructor(
     /**
      * Read from the wizard on each access, so it always reflects the current send amount.
      */
-    private val amountValue: Double
+    private val sendAmount: Double
         get() = wizard.tradeData.sendAmount
 
     private val emptyText = ""
