@@ -208,8 +208,8 @@ public class DepositButtonsBinding extends ViewDataBinding  {
                         // This value drives only the progress bar and the icon, not the confirm
                         // button. It is re-read only when the view model changes or everything is
                         // refreshed.
-                        isConfirmable = viewModel.isLoading();
-                        title = viewModel.getTitle();
+                        isConfirmable = viewModel.isValid();
+                        title = viewModel.getInput();
                     // Listener objects are created once and reused; rebinding only swaps the view
                     // model they call.
                     confirmClickListenerAndViewModelConfirm = (confirmClickListener == null) ? (confirmClickListener = new ConfirmClickListener()) : confirmClickListener;
@@ -229,7 +229,7 @@ public class DepositButtonsBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x13L) != 0) {
                 ObservableBoolean confirmFlag = null;
                     if (viewModel != null) {
-                        confirmFlag = viewModel.getConfirmFlag();
+                        confirmFlag = viewModel.getSubmitEnabled();
                     }
                 // Re-registers slot 1 on whatever flag the view model now returns. Passing null
                 // drops any earlier registration for the slot.
@@ -244,7 +244,7 @@ public class DepositButtonsBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x15L) != 0) {
                 ObservableBoolean cancelFlag = null;
                     if (viewModel != null) {
-                        cancelFlag = viewModel.getCancelFlag();
+                        cancelFlag = viewModel.isLoading();
                     }
                 updateRegistration(2, cancelFlag);
 
@@ -256,7 +256,7 @@ public class DepositButtonsBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableBoolean enabledFlag = null;
                     if (viewModel != null) {
-                        enabledFlag = viewModel.getEnabledFlag();
+                        enabledFlag = viewModel.getErrorVisible();
                     }
                 updateRegistration(3, enabledFlag);
                 // A missing flag disables both buttons.
@@ -315,7 +315,7 @@ public class DepositButtonsBinding extends ViewDataBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.onConfirmClick(arg0);
+            this.viewModel.onContinueClick(arg0);
         }
     }
     // dirty flag

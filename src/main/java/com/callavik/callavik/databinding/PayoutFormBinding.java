@@ -274,7 +274,7 @@ public class PayoutFormBinding extends ViewDataBinding {
                     submitListener = this.submitListener;
                 }
                 submitListener = submitListener.setModel(baseModel);
-                titleText = baseModel.getSwitchText();
+                titleText = baseModel.getDescription();
             }
         }
 

@@ -113,7 +113,7 @@ public class SendAmountBinding2 extends ViewDataBinding {
         // previous amount.
         if (item != null) {
           // read item.getAmountText()
-          itemGetAmountText = item.getAmountText();
+          itemGetAmountText = item.getText();
         }
     }
 

@@ -203,7 +203,7 @@ public class SendListBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                this.emptyView.setEmptyViewModel(emptyViewModel);
+                this.emptyView.setState(emptyViewModel);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

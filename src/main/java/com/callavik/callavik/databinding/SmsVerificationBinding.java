@@ -36,7 +36,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
     public final EditText codeInput;
     public final TextView rightLinkText;
     // variables
-    private SmsVerificationContract.SmsVerificationViewModel viewModel;
+    private SmsVerificationContract.SmsVerificationViewModelContract viewModel;
     // listeners
     private OnLeftLinkClickListener leftLinkListener;
     private OnRightLinkClickListener rightLinkListener;
@@ -47,9 +47,9 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         public void onChange() {
             // Push the edited text back into the view model's code
             String viewModelCodeGet = TextViewBindingAdapter.getTextString(codeInput);
-            SmsVerificationContract.SmsVerificationViewModel viewModel = SmsVerificationBinding.this.viewModel;
+            SmsVerificationContract.SmsVerificationViewModelContract viewModel = SmsVerificationBinding.this.viewModel;
             if ((viewModel != null)) {
-                ObservableField<String> viewModelCode = viewModel.getCode();
+                ObservableField<String> viewModelCode = viewModel.getSmsInput();
                 if (viewModelCode != null) {
                     viewModelCode.set(viewModelCodeGet);
                 }
@@ -109,7 +109,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         // notifyPropertyChanged). Any other id returns false so the caller knows it was not
         // consumed.
         if (27 == variableId) {
-            setViewModel((SmsVerificationContract.SmsVerificationViewModel) variable);
+            setViewModel((SmsVerificationContract.SmsVerificationViewModelContract) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setViewModel(SmsVerificationContract.SmsVerificationViewModel ViewModel) {
+    public void setViewModel(SmsVerificationContract.SmsVerificationViewModelContract ViewModel) {
         // Re-registers slot 0 so changes on the old view model stop reaching this binding.
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
@@ -132,7 +132,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((SmsVerificationContract.SmsVerificationViewModel) object, fieldId);
+                return onChangeViewModel((SmsVerificationContract.SmsVerificationViewModelContract) object, fieldId);
             case 1 :
                 return onChangeViewModelCode((ObservableField<String>) object, fieldId);
             case 2 :
@@ -145,7 +145,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         return false;
     }
 
-    private boolean onChangeViewModel(SmsVerificationContract.SmsVerificationViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(SmsVerificationContract.SmsVerificationViewModelContract ViewModel, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the view dirty. Other property
         // ids are ignored.
         if (fieldId == 0) {
@@ -207,7 +207,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelCodeGet = null;
-        SmsVerificationContract.SmsVerificationViewModel viewModel = this.viewModel;
+        SmsVerificationContract.SmsVerificationViewModelContract viewModel = this.viewModel;
         ObservableField<String> viewModelCode = null;
         OnLeftLinkClickListener viewModelOnLeftLinkClickedViewModelObject = null;
         OnLeftLinkClickListener viewModelOnLeftLinkClickedViewModelObjectViewModel = null;
@@ -255,7 +255,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
             }
             if (((dirtyFlags & 0x23L) != 0)) {
                 if((viewModel) != null) {
-                    viewModelCode = viewModel.getCode();
+                    viewModelCode = viewModel.getSmsInput();
                 }
                 // This runs even when viewModelCode is null, so the watch on a previous view
                 // model's field is dropped.
@@ -266,7 +266,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
             }
             if (((dirtyFlags & 0x25L) != 0)) {
                 if((viewModel) != null) {
-                    viewModelLinksEnabled = viewModel.getLinksEnabled();
+                    viewModelLinksEnabled = viewModel.getResendEnabled();
                 }
                 updateRegistration(2, viewModelLinksEnabled);
                 viewModelLinksEnabledBoolean = ViewDataBinding.safeUnbox(viewModelLinksEnabled != null ? viewModelLinksEnabled.get() : false);
@@ -280,7 +280,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
             }
             if (((dirtyFlags & 0x31L) != 0)) {
                 if((viewModel) != null) {
-                    viewModelIsLoading = viewModel.getLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateRegistration(4, viewModelIsLoading);
                 boolean viewModelIsLoadingGet = viewModelIsLoading != null ? viewModelIsLoading.get() : false;
@@ -322,12 +322,12 @@ public class SmsVerificationBinding extends ViewDataBinding  {
     }
     // Listener Stub Implementations
     public static class OnLeftLinkClickListener implements android.view.View.OnClickListener{
-        private SmsVerificationContract.SmsVerificationViewModel viewModel;
+        private SmsVerificationContract.SmsVerificationViewModelContract viewModel;
         /**
          * Returns null for a null view model, so the view ends up with no click listener rather
          * than one that would dereference null in onClick.
          */
-        public OnLeftLinkClickListener setValue(SmsVerificationContract.SmsVerificationViewModel value) {
+        public OnLeftLinkClickListener setValue(SmsVerificationContract.SmsVerificationViewModelContract value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -336,12 +336,12 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onLeftLinkClicked(view);
+            this.viewModel.onResendSmsClick(view);
         }
     }
     public static class OnRightLinkClickListener implements android.view.View.OnClickListener{
-        private SmsVerificationContract.SmsVerificationViewModel viewModel;
-        public OnRightLinkClickListener setValue(SmsVerificationContract.SmsVerificationViewModel value) {
+        private SmsVerificationContract.SmsVerificationViewModelContract viewModel;
+        public OnRightLinkClickListener setValue(SmsVerificationContract.SmsVerificationViewModelContract value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -350,12 +350,12 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onRightLinkClicked(view);
+            this.viewModel.onResendVoiceClick(view);
         }
     }
     public static class OnResendClickListener implements android.view.View.OnClickListener{
-        private SmsVerificationContract.SmsVerificationViewModel viewModel;
-        public OnResendClickListener setValue(SmsVerificationContract.SmsVerificationViewModel value) {
+        private SmsVerificationContract.SmsVerificationViewModelContract viewModel;
+        public OnResendClickListener setValue(SmsVerificationContract.SmsVerificationViewModelContract value) {
             this.viewModel = value;
             if (value == null) {
                 return null;
@@ -364,7 +364,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onResendClicked(view);
+            this.viewModel.onConfirmClick(view);
         }
     }
 }

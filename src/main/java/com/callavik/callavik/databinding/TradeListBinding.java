@@ -132,7 +132,7 @@ public class TradeListBinding extends android.databinding.ViewDataBinding  {
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.getAdapter();
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

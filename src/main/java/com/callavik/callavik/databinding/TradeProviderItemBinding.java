@@ -153,19 +153,19 @@ public class TradeProviderItemBinding extends android.databinding.ViewDataBindin
 
             if (viewModel != null) {
                 // read viewModel.value
-                viewModelValue = viewModel.getValue();
+                viewModelValue = viewModel.getFeeText();
                 // read viewModel.statusColor
-                viewModelStatusColor = viewModel.getStatusColor();
+                viewModelStatusColor = viewModel.getIconRes();
                 // read viewModel.lastItem
-                viewModelLastItem = viewModel.isLastItem();
+                viewModelLastItem = viewModel.isAvailable();
                 // read viewModel.mainImageUrl
-                viewModelMainImageUrl = viewModel.getMainImageUrl();
+                viewModelMainImageUrl = viewModel.getIconUrl();
                 // read viewModel.mainLabel
-                viewModelMainLabel = viewModel.getMainLabel();
+                viewModelMainLabel = viewModel.getSubtitle();
                 // read viewModel.name
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getTitle();
                 // read viewModel.status
-                viewModelStatus = viewModel.getStatus();
+                viewModelStatus = viewModel.getLimitText();
             }
 
 

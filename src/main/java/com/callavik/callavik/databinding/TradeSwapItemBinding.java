@@ -190,7 +190,7 @@ public class TradeSwapItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x23L) != 0) {
 
                     if (viewModel != null) {
-                        labelLabel = viewModel.getLabelLabel();
+                        labelLabel = viewModel.getName();
                     }
 
                     // Points slot 1 at whichever field the current view model returns, so later
@@ -206,7 +206,7 @@ public class TradeSwapItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (viewModel != null) {
-                        labelValue2 = viewModel.getValue();
+                        labelValue2 = viewModel.getSymbol();
                     }
 
                     updateRegistration(2, labelValue2);
@@ -218,7 +218,7 @@ public class TradeSwapItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (viewModel != null) {
-                        labelAmount = viewModel.getAmount();
+                        labelAmount = viewModel.getBalance();
                     }
 
                     updateRegistration(3, labelAmount);
@@ -230,7 +230,7 @@ public class TradeSwapItemBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        labelSubtitle = viewModel.getSubtitle();
+                        labelSubtitle = viewModel.getLogoUrl();
                     }
 
                     updateRegistration(4, labelSubtitle);

@@ -174,7 +174,7 @@ public class TradeSwapSummaryBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        amount = viewModel.getAmount();
+                        amount = viewModel.getButtonText();
                     }
 
                     // Points slot 0 at the current view model's amount field, or releases it when
@@ -202,7 +202,7 @@ public class TradeSwapSummaryBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        iconUrl = viewModel.getIconUrl();
+                        iconUrl = viewModel.getSubtitle();
                     }
 
                     updateRegistration(2, iconUrl);
@@ -214,7 +214,7 @@ public class TradeSwapSummaryBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        price = viewModel.getPrice();
+                        price = viewModel.getHint();
                     }
 
                     updateRegistration(3, price);
