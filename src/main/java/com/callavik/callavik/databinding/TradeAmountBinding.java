@@ -84,7 +84,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
             com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel viewModel = mViewModel;
             if ((1) * (viewModel != null ? 1 : 0) != 0) {
 
-                android.databinding.ObservableBoolean checkedFlagBoolean = viewModel.getCheckedFlag();
+                android.databinding.ObservableBoolean checkedFlagBoolean = viewModel.getMaxVisibility();
                 if ((1) * (checkedFlagBoolean != null ? 1 : 0) != 0) {
                     checkedFlagBoolean.set(callbackArg_0);
                 }
@@ -337,39 +337,39 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
                     // listeners are removed.
                     if (viewModel != null) {
                         // read viewModel.footerText
-                        viewModelFooterText = viewModel.getFooterText();
+                        viewModelFooterText = viewModel.getSecondaryText();
                         // read viewModel.summaryVisible
-                        viewModelSummaryVisible = viewModel.isSummaryVisible();
+                        viewModelSummaryVisible = viewModel.isValid();
                         // read viewModel::onConfirmClick
                         viewModelMaxClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = (((secondaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel == null) ? (secondaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = new OnSecondaryClickListener()) : secondaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel).setValue(viewModel));
                         // read viewModel::onMaxClick
                         viewModelSummaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = (((primaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel == null) ? (primaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = new com.callavik.callavik.databinding.TradeAmountBinding.OnPrimaryClickListener()) : primaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel).setValue(viewModel));
                         // read viewModel.txtTitle
-                        viewModelTxtTitle = viewModel.getTxtTitle();
+                        viewModelTxtTitle = viewModel.getFiatLabel();
                         // read viewModel.primaryText
                         viewModelPrimaryText = viewModel.getPrimaryText();
                         // read viewModel.amountHint
                         viewModelAmountHint = viewModel.getAmountHint();
                         // read viewModel.txtSummary
-                        viewModelTxtSummary = viewModel.getTxtSummary();
+                        viewModelTxtSummary = viewModel.getSummaryText();
                         // read viewModel.confirmEnabled
-                        viewModelConfirmEnabled = viewModel.isConfirmEnabled();
+                        viewModelConfirmEnabled = viewModel.isEnabled();
                         // read viewModel.txtCurrency
-                        viewModelTxtCurrency = viewModel.getTxtCurrency();
+                        viewModelTxtCurrency = viewModel.getCurrencyLabel();
                         // read viewModel.txtAssetName
-                        viewModelTxtAssetName = viewModel.getTxtAssetName();
+                        viewModelTxtAssetName = viewModel.getAssetName();
                         // read viewModel.errorText
                         viewModelErrorText = viewModel.getErrorText();
                         // read viewModel.helperValueVisible
-                        viewModelHelperValueVisible = viewModel.isHelperValueVisible();
+                        viewModelHelperValueVisible = viewModel.isMaxSelected();
                         // read viewModel.priceDetailsVisible
-                        viewModelPriceDetailsVisible = viewModel.isPriceDetailsVisible();
+                        viewModelPriceDetailsVisible = viewModel.isMaxSelected();
                         // read viewModel.helperValueText
-                        viewModelHelperValueText = viewModel.getHelperValueText();
+                        viewModelHelperValueText = viewModel.getCryptoHint();
                         // read viewModel.priceDetailsText
-                        viewModelPriceDetailsText = viewModel.getPriceDetailsText();
+                        viewModelPriceDetailsText = viewModel.getFiatHint();
                         // read viewModel.priceText
-                        viewModelPriceText = viewModel.getPriceText();
+                        viewModelPriceText = viewModel.getCurrencyLabel();
                     }
 
 
@@ -393,7 +393,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
                     android.databinding.ObservableBoolean viewModelEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabled = viewModel.getAmountVisibility();
                     }
                     // This registers again on every run, so a new view model's ObservableBoolean
                     // replaces the old one. Null leaves slot 1 unwatched.
@@ -408,7 +408,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
                     android.databinding.ObservableBoolean viewModelCheckedFlag = null;
                     if (viewModel != null) {
                         // read viewModel.checkedFlag
-                        viewModelCheckedFlag = viewModel.getCheckedFlag();
+                        viewModelCheckedFlag = viewModel.getMaxVisibility();
                     }
                     // Same re-registration as for enabled, using slot 2.
                     updateRegistration(2, viewModelCheckedFlag);
