@@ -151,7 +151,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
-        ObservableBoolean switchOneObservable = viewModelObservable.getSwitchOneChecked();
+        ObservableBoolean switchOneObservable = viewModelObservable.getAmountField();
         if ((switchOneObservable != null? 1: 0) != 0) {
           switchOneObservable.set(eSwitchOneCheckedBoo);
         }
@@ -166,7 +166,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
-        ObservableBoolean switchTwoObservable = viewModelObservable.getSwitchTwoChecked();
+        ObservableBoolean switchTwoObservable = viewModelObservable.getFeeField();
         if ((switchTwoObservable != null? 1: 0) != 0) {
           switchTwoObservable.set(eSwitchTwoCheckedBoo);
         }
@@ -181,7 +181,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
-        ObservableBoolean switchThreeObservable = viewModelObservable.getSwitchThreeChecked();
+        ObservableBoolean switchThreeObservable = viewModelObservable.getTotalField();
         if ((switchThreeObservable != null? 1: 0) != 0) {
           switchThreeObservable.set(eSwitchThreeCheckedBoo);
         }
@@ -411,40 +411,40 @@ public class TradeSummaryBinding extends ViewDataBinding {
         // listeners.
         if (((dirtyFlags & 0x30L) != 0) && viewModel != null) {
 
-                submitButtonText = viewModel.getSubmitButtonText();
+                submitButtonText = viewModel.getCurrencyCode();
                 // Each listener object is created once and reused. setValue retargets it and
                 // returns null for a null model.
                 if (firstClickListener == null) {
                     firstClickListener = new TradeSummaryBinding.FirstClickListener();
                 }
                 firstClick = firstClickListener.setValue(viewModel);
-                valueOneText = viewModel.getValueOne();
-                switchTwoText = viewModel.getSwitchTwoText();
-                placeholderIcon = viewModel.getPlaceholderIcon();
-                valueFourText = viewModel.getValueFour();
-                firstCardValueVisible = viewModel.isFirstCardValueVisible();
-                switchOneText = viewModel.getSwitchOneText();
-                valueFiveText = viewModel.getValueFive();
-                iconOneUrl = viewModel.getIconOneUrl();
-                iconThreeUrl = viewModel.getIconThreeUrl();
-                secondCardContentVisible = viewModel.isSecondCardContentVisible();
-                valueTwoText = viewModel.getValueTwo();
-                labelOneText = viewModel.getLabelOne();
-                valueThreeText = viewModel.getValueThree();
-                fallbackIcon = viewModel.getFallbackIcon();
-                thirdCardContentVisible = viewModel.isThirdCardContentVisible();
-                iconFourUrl = viewModel.getIconFourUrl();
-                valueFiveVisible = viewModel.isValueFiveVisible();
+                valueOneText = viewModel.getAmount();
+                switchTwoText = viewModel.getDescription();
+                placeholderIcon = viewModel.getIcon();
+                valueFourText = viewModel.getHeader();
+                firstCardValueVisible = viewModel.isLoading();
+                switchOneText = viewModel.getMessage();
+                valueFiveText = viewModel.getSummary();
+                iconOneUrl = viewModel.getButtonText();
+                iconThreeUrl = viewModel.getCurrency();
+                secondCardContentVisible = viewModel.isSelected();
+                valueTwoText = viewModel.getHint();
+                labelOneText = viewModel.getLabel();
+                valueThreeText = viewModel.getSubtitle();
+                fallbackIcon = viewModel.getBackground();
+                thirdCardContentVisible = viewModel.isChecked();
+                iconFourUrl = viewModel.getFee();
+                valueFiveVisible = viewModel.isEnabled();
                 if (secondClickListener == null) {
                     secondClickListener = new TradeSummaryBinding.SecondClickListener();
                 }
                 secondClick = secondClickListener.setValue(viewModel);
-                switchThreeText = viewModel.getSwitchThreeText();
+                switchThreeText = viewModel.getFooter();
                 if (thirdClickListener == null) {
                     thirdClickListener = new TradeSummaryBinding.ThirdClickListener();
                 }
                 thirdClick = thirdClickListener.setValue(viewModel);
-                firstCardContentVisible = viewModel.isFirstCardContentVisible();
+                firstCardContentVisible = viewModel.isVisible();
                 if (fourthClickListener == null) {
                     fourthClickListener = new TradeSummaryBinding.FourthClickListener();
                 }
@@ -456,7 +456,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 switchTwoObservable = null;
                 if (viewModel != null) {
-                    switchTwoObservable = viewModel.getSwitchTwoChecked();
+                    switchTwoObservable = viewModel.getFeeField();
                 }
                 updateRegistration(0, switchTwoObservable);
 
@@ -469,7 +469,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 switchOneObservable = null;
                 if (viewModel != null) {
-                    switchOneObservable = viewModel.getSwitchOneChecked();
+                    switchOneObservable = viewModel.getAmountField();
                 }
                 updateRegistration(1, switchOneObservable);
 
@@ -482,7 +482,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 switchThreeObservable = null;
                 if (viewModel != null) {
-                    switchThreeObservable = viewModel.getSwitchThreeChecked();
+                    switchThreeObservable = viewModel.getTotalField();
                 }
                 updateRegistration(2, switchThreeObservable);
 
@@ -495,7 +495,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 controlsEnabledObservable = null;
                 if (viewModel != null) {
-                    controlsEnabledObservable = viewModel.getControlsEnabled();
+                    controlsEnabledObservable = viewModel.getStatusField();
                 }
                 updateRegistration(3, controlsEnabledObservable);
 
@@ -584,7 +584,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onFirstCardClick(arg0);
+      this.value.onBuyClick(arg0);
     }
 }
   /**
@@ -598,7 +598,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onFourthCardClick(arg0);
+      this.value.onWithdrawClick(arg0);
     }
 }
   /**
@@ -612,7 +612,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onSecondCardClick(arg0);
+      this.value.onDepositClick(arg0);
     }
 }
   /**
@@ -626,7 +626,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onSubmitClick(arg0);
+      this.value.onSellClick(arg0);
     }
 }
 }
