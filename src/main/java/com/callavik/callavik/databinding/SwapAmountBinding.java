@@ -70,7 +70,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             String textValue = TextViewBindingAdapter.getTextString(tradeAmountEt);
             SwapAmountViewModel swapAmountViewModel1 = swapAmountViewModel;
             if (swapAmountViewModel1 != null) {
-                ObservableField<String> amountInputField = swapAmountViewModel1.getAmountInputText();
+                ObservableField<String> amountInputField = swapAmountViewModel1.getAmountInput();
                 if (amountInputField != null) {
                     amountInputField.set(textValue);
                 }
@@ -87,7 +87,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             boolean switchCompatIsChecked = tradeSummaryTerms.isChecked();
             SwapAmountViewModel swapAmountViewModel1 = swapAmountViewModel;
             if (swapAmountViewModel1 != null) {
-                ObservableField<Boolean> ackInvestRiskField = swapAmountViewModel1.getAckInvestRisk();
+                ObservableField<Boolean> ackInvestRiskField = swapAmountViewModel1.getCheckbox1Checked();
                 if (ackInvestRiskField != null) {
                     ackInvestRiskField.set(Boolean.valueOf(switchCompatIsChecked));
                 }
@@ -576,7 +576,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100001L) != 0) {
                 ObservableField<String> sendTitleField;
                 if (swapAmountViewModel1 != null) {
-                    sendTitleField = swapAmountViewModel1.getSendTitleText();
+                    sendTitleField = swapAmountViewModel1.getPercentageLabel();
                 } else {
                     sendTitleField = null;
                 }
@@ -629,7 +629,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100002L) != 0) {
                 ObservableField<String> amountField;
                 if (swapAmountViewModel1 != null) {
-                    amountField = swapAmountViewModel1.getAmountText();
+                    amountField = swapAmountViewModel1.getPercentageText();
                 } else {
                     amountField = null;
                 }
@@ -645,7 +645,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100004L) != 0) {
                 ObservableField<Boolean> ackInvestRiskField;
                 if (swapAmountViewModel1 != null) {
-                    ackInvestRiskField = swapAmountViewModel1.getAckInvestRisk();
+                    ackInvestRiskField = swapAmountViewModel1.getCheckbox1Checked();
                 } else {
                     ackInvestRiskField = null;
                 }
@@ -659,7 +659,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100008L) != 0) {
                 ObservableField<String> ackInvestRiskTextField;
                 if (swapAmountViewModel1 != null) {
-                    ackInvestRiskTextField = swapAmountViewModel1.getAckInvestRiskText();
+                    ackInvestRiskTextField = swapAmountViewModel1.getTermsText();
                 } else {
                     ackInvestRiskTextField = null;
                 }
@@ -675,7 +675,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100010L) != 0) {
                 ObservableField<String> summaryField;
                 if (swapAmountViewModel1 != null) {
-                    summaryField = swapAmountViewModel1.getSummaryText();
+                    summaryField = swapAmountViewModel1.getSummaryTitle();
                 } else {
                     summaryField = null;
                 }
@@ -691,7 +691,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100040L) != 0) {
                 ObservableField<Integer> amountColorField;
                 if (swapAmountViewModel1 != null) {
-                    amountColorField = swapAmountViewModel1.getAmountTextColor();
+                    amountColorField = swapAmountViewModel1.getTextColor();
                 } else {
                     amountColorField = null;
                 }
@@ -705,7 +705,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100100L) != 0) {
                 ObservableField<Integer> seekProgressField;
                 if (swapAmountViewModel1 != null) {
-                    seekProgressField = swapAmountViewModel1.getSeekBarProgress();
+                    seekProgressField = swapAmountViewModel1.getSliderProgress();
                 } else {
                     seekProgressField = null;
                 }
@@ -734,7 +734,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if (termsSliderVisibleDirty != 0) {
                 ObservableField<Boolean> termsSliderVisibleField;
                 if (swapAmountViewModel1 != null) {
-                    termsSliderVisibleField = swapAmountViewModel1.getTermsSliderVisible();
+                    termsSliderVisibleField = swapAmountViewModel1.getCheckbox1Visible();
                 } else {
                     termsSliderVisibleField = null;
                 }
@@ -760,7 +760,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1100800L) != 0) {
                 ObservableField<String> amountHintField;
                 if (swapAmountViewModel1 != null) {
-                    amountHintField = swapAmountViewModel1.getAmountInputHint();
+                    amountHintField = swapAmountViewModel1.getPlaceholderText();
                 } else {
                     amountHintField = null;
                 }
@@ -776,7 +776,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1101000L) != 0) {
                 ObservableField<Spanned> maxButtonTextField;
                 if (swapAmountViewModel1 != null) {
-                    maxButtonTextField = swapAmountViewModel1.getMaxButtonText();
+                    maxButtonTextField = swapAmountViewModel1.getCoinPairTitle();
                 } else {
                     maxButtonTextField = null;
                 }
@@ -792,7 +792,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1102000L) != 0) {
                 ObservableField<Boolean> confirmEnabledField;
                 if (swapAmountViewModel1 != null) {
-                    confirmEnabledField = swapAmountViewModel1.getConfirmEnabled();
+                    confirmEnabledField = swapAmountViewModel1.getSwapEnabled();
                 } else {
                     confirmEnabledField = null;
                 }
@@ -804,7 +804,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1104000L) != 0) {
                 ObservableField<String> receiveTitleField;
                 if (swapAmountViewModel1 != null) {
-                    receiveTitleField = swapAmountViewModel1.getReceiveTitleText();
+                    receiveTitleField = swapAmountViewModel1.getTradeDetailsText();
                 } else {
                     receiveTitleField = null;
                 }
@@ -820,7 +820,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1108000L) != 0) {
                 ObservableField<Boolean> swapAllVisibleField;
                 if (swapAmountViewModel1 != null) {
-                    swapAllVisibleField = swapAmountViewModel1.getSwapAllVisible();
+                    swapAllVisibleField = swapAmountViewModel1.getZeroAmountFlag();
                 } else {
                     swapAllVisibleField = null;
                 }
@@ -832,7 +832,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1120000L) != 0) {
                 ObservableField<String> feeField;
                 if (swapAmountViewModel1 != null) {
-                    feeField = swapAmountViewModel1.getFeeText();
+                    feeField = swapAmountViewModel1.getTargetAmountText();
                 } else {
                     feeField = null;
                 }
@@ -848,7 +848,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1140000L) != 0) {
                 ObservableField<String> amountInputField;
                 if (swapAmountViewModel1 != null) {
-                    amountInputField = swapAmountViewModel1.getAmountInputText();
+                    amountInputField = swapAmountViewModel1.getAmountInput();
                 } else {
                     amountInputField = null;
                 }
@@ -864,7 +864,7 @@ public class SwapAmountBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1180000L) != 0) {
                 ObservableField<Integer> seekMaxField;
                 if (swapAmountViewModel1 != null) {
-                    seekMaxField = swapAmountViewModel1.getSeekBarMax();
+                    seekMaxField = swapAmountViewModel1.getMaxSliderValue();
                 } else {
                     seekMaxField = null;
                 }
