@@ -265,7 +265,7 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
                 android.databinding.ObservableField<java.lang.Boolean> viewModelIsCardVisible = null;
                 if (viewModel != null) {
                     // read viewModel.isCardVisible()
-                    viewModelIsCardVisible = viewModel.isCardVisible();
+                    viewModelIsCardVisible = viewModel.getLiteOptionVisible();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Registering again on every pass moves
                 // the listener onto the current view model's field, and a null field drops the old
@@ -294,20 +294,20 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
                 // read viewModel::onFirstOptionClicked
                 viewModelOnFirstOptionClickedAndroidViewView = (((mViewModelOnFirstOptionClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnFirstOptionClickedAndroidViewViewOnClickListener = new FirstOptionClickListenerImpl()) : mViewModelOnFirstOptionClickedAndroidViewViewOnClickListener).setValue(viewModel));
                 // read viewModel.firstText
-                viewModelFirstText = viewModel.getFirstText();
+                viewModelFirstText = viewModel.getLiteTitle();
                 // read viewModel::onSecondOptionClicked
                 viewModelOnSecondOptionClickedAndroidViewView = (((mViewModelOnSecondOptionClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnSecondOptionClickedAndroidViewViewOnClickListener = new SecondOptionClickListenerImpl()) : mViewModelOnSecondOptionClickedAndroidViewViewOnClickListener).setValue(viewModel));
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
                 // read viewModel.secondText
-                viewModelSecondText = viewModel.getSecondText();
+                viewModelSecondText = viewModel.getFullTitle();
             }
 
             if ((dirtyFlags & 0x92L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelIsFirstEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.isFirstEnabled()
-                    viewModelIsFirstEnabled = viewModel.isFirstEnabled();
+                    viewModelIsFirstEnabled = viewModel.getLiteOptionVisible();
                 }
                 updateRegistration(1, viewModelIsFirstEnabled);
                 // read viewModel.isFirstEnabled().get()
@@ -318,7 +318,7 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
                 android.databinding.ObservableField<java.lang.String> viewModelContinueText = null;
                 if (viewModel != null) {
                     // read viewModel.continueText
-                    viewModelContinueText = viewModel.getContinueText();
+                    viewModelContinueText = viewModel.getButtonText();
                 }
                 updateRegistration(2, viewModelContinueText);
                 // A null field leaves the button text null.
@@ -332,7 +332,7 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
                 android.databinding.ObservableField<java.lang.Boolean> viewModelIsFirstChecked = null;
                 if (viewModel != null) {
                     // read viewModel.isFirstChecked()
-                    viewModelIsFirstChecked = viewModel.isFirstChecked();
+                    viewModelIsFirstChecked = viewModel.getOption1();
                 }
                 updateRegistration(3, viewModelIsFirstChecked);
                 java.lang.Boolean viewModelIsFirstCheckedValue = null;
@@ -410,7 +410,7 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this listener is attached, because executeBindings only
             // calls setValue with a non-null view model.
-            this.value.onFirstOptionClicked(arg0); 
+            this.value.onLiteSelected(arg0); 
         }
     }
     public static class SecondOptionClickListenerImpl implements android.view.View.OnClickListener{
@@ -421,7 +421,7 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSecondOptionClicked(arg0); 
+            this.value.onFullSelected(arg0); 
         }
     }
     public static class ContinueClickListenerImpl implements android.view.View.OnClickListener{

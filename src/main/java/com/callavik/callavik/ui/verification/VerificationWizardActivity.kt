@@ -11,7 +11,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.verification.flow.InfoFragment
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment
 import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
-import de.dallavex.identityvideo.config.b_2
+import de.dallavex.identityvideo.config.SessionState
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -65,12 +65,12 @@ class VerificationWizardActivity :
                     else -> pendingFailure = true
                 }
             } else if (requestCode == VIDEO_IDENT_REQUEST_CODE) {
-                val result = data.getParcelableExtra<b_2>("result")
-                // When a() is true the result is a success whatever b() says. Otherwise a b() of 0
-                // is a cancel, 1 is a success and anything else is a failure.
-                if (result.a()) {
+                val result = data.getParcelableExtra<SessionState>("IDENTIFICATION_RESULT")!!
+                // When enabled is true the result is a success whatever width says. Otherwise a width
+                // of 0 is a cancel, 1 is a success and anything else is a failure.
+                if (result.enabled) {
                     pendingSuccess = true
-                } else when (result.b()) {
+                } else when (result.width) {
                     0 -> Timber.d("canceled by user")
                     1 -> pendingSuccess = true
                     else -> {

@@ -5,7 +5,7 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
 
 interface VerificationWizardContract {
 
-    interface WizardViewModelContract : LifecycleViewModel
+    interface WizardViewModelContract : LifecycleViewModel<WizardView>
 
     interface WizardView : BaseView {
 

@@ -135,7 +135,7 @@ constructor(
 
     private fun isQuickVerification(viewModel: BaseViewModel<*>): Boolean {
         // Only VerificationForm steps can be quick. Any other step is treated as not quick.
-        return viewModel is VerificationForm && viewModel.verificationType == VerificationType.QUICK
+        return viewModel is VerificationForm && viewModel.selectedType == VerificationType.QUICK
     }
 
     private fun loadProfileAndNavigate(viewModel: BaseViewModel<*>) {
@@ -174,7 +174,7 @@ constructor(
     }
 
     private fun setLoading(viewModel: BaseViewModel<*>, isLoading: Boolean) {
-        if (viewModel is LoadingScreen) {
+        if (viewModel is LoadingScreen<*>) {
             viewModel.setLoading(isLoading)
         }
     }

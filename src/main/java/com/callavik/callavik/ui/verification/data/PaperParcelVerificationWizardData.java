@@ -33,7 +33,7 @@ final class PaperParcelVerificationWizardData {
   /**
    * A {@link Parcelable.Creator} to read instances of {@link VerificationWizardData} from Parcels.
    */
-  static final Parcelable.Creator<VerificationWizardData> creator =
+  static final Parcelable.Creator<VerificationWizardData> CREATOR =
       new Parcelable.Creator<VerificationWizardData>() {
         @Override public VerificationWizardData createFromParcel(Parcel parcel) {
           return readFromParcel(parcel);

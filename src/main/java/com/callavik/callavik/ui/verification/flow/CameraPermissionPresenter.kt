@@ -30,39 +30,27 @@ class CameraPermissionPresenter @Inject constructor(
     private val disposables = CompositeDisposable()
 
     // Resources are resolved once, when the presenter is created
-    private val permissionIcon: Drawable? = resourceProvider.getDrawable(R.drawable.ic_verification_permission_gfx)
-    private val permissionTitle: String? = resourceProvider.getString(R.string.verification_permission_title)
-    private val permissionDescription: String? = resourceProvider.getString(R.string.verification_permission_description)
-    private val okText: String? = resourceProvider.getString(R.string.ok)
-    private val notNowText: String? = resourceProvider.getString(R.string.not_now)
+    private val permissionIcon: Drawable = resourceProvider.getDrawable(R.drawable.ic_verification_permission_gfx)
+    private val permissionTitle: String = resourceProvider.getString(R.string.verification_permission_title)
+    private val permissionDescription: String = resourceProvider.getString(R.string.verification_permission_description)
+    private val okText: String = resourceProvider.getString(R.string.ok)
+    private val notNowText: String = resourceProvider.getString(R.string.not_now)
 
-    override fun isPrimaryButtonVisible(): Boolean {
-        return true
-    }
+    override val primaryButtonVisible = true
 
-    override fun getPrimaryIcon(): Drawable? {
-        return permissionIcon
-    }
+    override val primaryIcon: Drawable = permissionIcon
 
-    override fun getTitle(): String? {
-        return permissionTitle
-    }
+    override val title: String = permissionTitle
 
-    override fun getSubtitle(): String? {
-        return permissionDescription
-    }
+    override val subtitle: String = permissionDescription
 
-    override fun getMessage(): String? {
-        return okText
-    }
+    override val message: String = okText
 
-    override fun getPrimaryText(): String? {
-        return notNowText
-    }
+    override val primaryText: String = notNowText
 
     override fun setLoading(loading: Boolean) {
         // The buttons stay disabled for as long as loading is true.
-        buttonsEnabled.set(!loading)
+        this.loading.set(!loading)
     }
 
     override fun onTertiaryButtonClick(v: View) {
@@ -73,7 +61,7 @@ class CameraPermissionPresenter @Inject constructor(
                 when {
                     // Only this branch advances the wizard. With the rationale flag set, the dialog
                     // stays open and only a log line is written.
-                    permission.granted -> wizard.next(this)
+                    permission.granted -> wizard.navigateTo(this)
                     permission.shouldShowRequestPermissionRationale -> Timber.d(
                         "not all permissions granted: %s",
                         permission.toString()
@@ -93,7 +81,7 @@ class CameraPermissionPresenter @Inject constructor(
         disposable.addTo(disposables)
     }
 
-    override fun onSecondaryButtonClick(v: View) {
+    override fun onPrimaryButtonClick(v: View) {
         // Declining requests nothing and only shows the denied dialog.
         view?.showPermissionDeniedDialog()
     }

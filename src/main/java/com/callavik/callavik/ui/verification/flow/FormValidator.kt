@@ -6,7 +6,7 @@ import com.callavik.callavik.ui.base.validation.BaseValidator
 import com.callavik.callavik.ui.base.validation.ValidationException
 import javax.inject.Inject
 
-internal class FormValidator @Inject constructor(
+class FormValidator @Inject constructor(
         private val resourceProvider: ResourceProvider
 ) : BaseValidator<PersonalDataViewModel>() {
 
@@ -15,7 +15,7 @@ internal class FormValidator @Inject constructor(
      * its error text and Enabled true; each passing field has its error cleared and Enabled false.
      */
     @Throws(ValidationException::class)
-    override fun validate(state: PersonalDataViewModel) {
+    override fun validateState(state: PersonalDataViewModel) {
         var isValid = true
 
         // Whitespace-only input counts as missing.

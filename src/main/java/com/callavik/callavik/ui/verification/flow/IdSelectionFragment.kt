@@ -6,7 +6,7 @@ import com.callavik.callavik.databinding.VerificationPersonalBinding
 import com.callavik.callavik.ui.base.BaseFragment2
 
 internal class IdSelectionFragment : BaseFragment2<VerificationPersonalBinding, VerificationSetupViewModel>(), CountryContract.CountryView {
-    override val layoutId = R.layout.fragment_verification_id_selection
+    override fun getLayoutId() = R.layout.fragment_verification_id_selection
 
     override fun initViews() {
         fragmentComponent.inject(this)

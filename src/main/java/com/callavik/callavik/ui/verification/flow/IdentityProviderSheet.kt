@@ -29,21 +29,21 @@ internal class IdentityProviderSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet, container, false)
 
-        val headerTv = view.findViewById<TextView>(R.id.bottom_sheet_header_tv)
+        val headerTv = view.findViewById<TextView>(R.id.bottom_sheet_header_tv)!!
         headerTv.setText(R.string.choose_id_provider_header)
 
-        val fieldsContainer = view.findViewById<ViewGroup>(R.id.bottom_sheet_field_container)
+        val fieldsContainer = view.findViewById<ViewGroup>(R.id.bottom_sheet_field_container)!!
 
         // A saved list replaces the current one, so a recreated sheet shows the same rows.
         if (savedInstanceState != null && savedInstanceState.containsKey(SIS_PROVIDER)) {
-            providers = savedInstanceState.getParcelableArrayList<IdentityProvider>(SIS_PROVIDER)
+            providers = savedInstanceState.getParcelableArrayList<IdentityProvider>(SIS_PROVIDER)!!
         }
 
         // One row per provider, in list order. The click handler sits on the title view, not on
         // the whole row.
         for (provider in providers) {
             val row = inflater.inflate(R.layout.row_bottom_sheet, fieldsContainer, false)
-            val title = row.findViewById<TextView>(R.id.row_bottom_sheet_title_tv)
+            val title = row.findViewById<TextView>(R.id.row_bottom_sheet_title_tv)!!
             title.setOnClickListener(ProviderClickListener(provider, this, inflater, fieldsContainer))
             title.text = provider.nameWithWaitingTime()
             fieldsContainer.addView(row)

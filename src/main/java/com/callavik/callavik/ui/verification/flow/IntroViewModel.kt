@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Shows only the lite intro: every logo and the subtext are null, and just the body and two
  * feature texts are set.
  */
-internal class IntroViewModel @Inject constructor(
+class IntroViewModel @Inject constructor(
         private val resourceProvider: ResourceProvider,
         private val navigator: Navigator,
         private val dataRepo: DataRepository,

@@ -13,7 +13,7 @@ interface PersonalContract {
     /**
      * Declares nothing beyond LifecycleViewModel and serves only as a marker type.
      */
-    interface PersonalDataListener : LifecycleViewModel{
+    interface PersonalDataListener : LifecycleViewModel<View>{
 
     }
 }

@@ -39,7 +39,7 @@ class PersonalDataViewModel @Inject constructor(
         private val validator: FormValidator,
         private val wizard: WizardDataHost,
         private val alerter: MessageDisplay
-) : BaseViewModel<PersonalContract.PersonalDataView>(), PersonalContract.PersonalDataListener {
+) : BaseViewModel<PersonalContract.View>(), PersonalContract.PersonalDataListener {
 
     companion object {
         // the countries which are shown at the top of the list
@@ -107,8 +107,8 @@ class PersonalDataViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
-    override fun onViewCreated(view: PersonalContract.PersonalDataView, savedState: Bundle?) {
-        super.onViewCreated(view, savedState)
+    override fun attach(view: PersonalContract.View, savedState: Bundle?) {
+        super.attach(view, savedState)
         isLoading.set(true)
         loadCountries()
 
@@ -150,7 +150,7 @@ class PersonalDataViewModel @Inject constructor(
             myPhonecode.set(index)
         } else {
             // guess phone country from phone number
-            val phonecode = phoneFormatter.phonecodeOf(currentProfile.mobile!!, countries)
+            val phonecode = phoneFormatter.findPhoneCode(currentProfile.mobile!!, countries)
             if (phonecode != null) {
                 val myPhonecode = phonecodeSelection
                 val myPhonecodeIndex = countries.indexOfFirst { it.phonecode == phonecode }
@@ -172,7 +172,7 @@ class PersonalDataViewModel @Inject constructor(
         if (currentProfile.mobile.isNullOrBlank()) {
             phone.set("")
         } else {
-            val formatted = phoneFormatter.formatMobile(currentProfile.mobile!!, countries)
+            val formatted = phoneFormatter.stripCountryCode(currentProfile.mobile!!, countries)
             if (formatted != null) {
                 phone.set(formatted)
             } else {
@@ -238,7 +238,7 @@ class PersonalDataViewModel @Inject constructor(
      * Turns any Date into the yyyy-MM-dd text used for both display and the update request. Month
      * and day are zero padded, so month 3 becomes 03.
      */
-    override fun setBirthday(date: Date) {
+    fun setBirthday(date: Date) {
         val cal = Calendar.getInstance()
         cal.time = date
         // The pattern is applied in the device's default time zone, so the result is the local
@@ -249,16 +249,16 @@ class PersonalDataViewModel @Inject constructor(
     }
 
     fun onBirthdayClicked(view: View) {
-        getView()?.showDatePicker(birthdayIso)
+        this.view?.showDatePicker(birthdayIso)
     }
 
     fun onSubmitClicked(view: View) {
         // The whole form is checked. Only a successful validation opens the save confirmation
         // dialog.
-        val disposable = validator.validate(this)
+        val disposable = validator.validateAsync(this)
                 .subscribe({
                     Timber.d("validation success")
-                    getView()?.showSaveDataDialog()
+                    this.view?.showSaveDataDialog()
                 }, FormInvalidHandler)
         disposable.addTo(disposables)
     }
@@ -275,8 +275,8 @@ class PersonalDataViewModel @Inject constructor(
                 street = street.get() ?: "",
                 zipcode = zipcode.get() ?: "",
                 city = city.get() ?: "",
-                countryId = countries?.get(countryIdSelection.get())?.id ?: "",
-                mobile = phoneFormatter.formatPhone(countries?.get(phonecodeSelection.get())?.phonecode, phone.get())
+                country_id = countries?.get(countryIdSelection.get())?.id ?: "",
+                mobile = phoneFormatter.fullNumber(countries?.get(phonecodeSelection.get())?.phonecode, phone.get())
         )
 
         val disposable = callavikApi.updateProfile(profileRequest)
@@ -286,8 +286,8 @@ class PersonalDataViewModel @Inject constructor(
                     // The profile returned by the server is stored, and its surname is copied into
                     // the shared wizard data before the wizard moves on.
                     profileRepo.updateProfile(it)
-                    wizard.surname.set(it.surname)
-                    wizard.proceed(this@PersonalDataViewModel)
+                    wizard.data.surname = it.surname
+                    wizard.navigateTo(this@PersonalDataViewModel)
                 }, {
                     alerter.showError(it)
                     isLoading.set(true)

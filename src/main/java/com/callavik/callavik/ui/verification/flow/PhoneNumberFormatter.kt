@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.verification.flow
 import com.callavik.callavik.data.model.Country
 import javax.inject.Inject
 
-internal class PhoneNumberFormatter @Inject constructor() {
+class PhoneNumberFormatter @Inject constructor() {
     /**
      * Countries are tried in list order and the first "+code" prefix wins. Example: "+436641234"
      * with code "43" gives "6641234"; with no match, "0664" gives "664". Blank input returns null.

@@ -21,7 +21,7 @@ import timber.log.Timber
  * Polls the profile while a verification is pending and moves the wizard on once the status leaves
  * STARTED.
  */
-internal class ProfilePresenter @Inject constructor(
+class ProfilePresenter @Inject constructor(
         val api: ApiService,
         val profileRepo: ProfileRepository,
         val wizard: WizardDataHost,
@@ -49,9 +49,9 @@ internal class ProfilePresenter @Inject constructor(
                     // Any status other than STARTED moves the wizard on, and the repository is
                     // updated on every tick regardless.
                     if (status != VerificationStatus.STARTED) {
-                        // Polling keeps running after this call, so proceed is called again on
+                        // Polling keeps running after this call, so navigateTo is called again on
                         // each later tick until detach.
-                        wizard.proceed(this)
+                        wizard.navigateTo(this)
                     }
                 }, ProfileErrorHandler).addTo(disposables)
     }

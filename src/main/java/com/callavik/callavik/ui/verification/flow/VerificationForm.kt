@@ -5,21 +5,21 @@ import android.view.View
 import com.callavik.callavik.ui.verification.VerificationType
 
 /**
- * Three options, each pairing a label, a checked state and a click handler, matched by position:
- * first, second, third.
+ * The choice between quick (lite) and full verification. option1 true means quick; selectedType
+ * gives the choice as a VerificationType.
  */
 internal interface VerificationForm {
-    val errorMessage: ObservableField<String>
-    val firstLabel: String
-    val secondLabel: String
-    val thirdLabel: String
-    val firstChecked: ObservableField<Boolean>
-    val secondChecked: ObservableField<Boolean>
-    val thirdChecked: ObservableField<Boolean>
+    val title: String
+    val liteTitle: String
+    val fullTitle: String
+    val liteOptionVisible: ObservableField<Boolean>
+    val option1: ObservableField<Boolean>
+    val buttonText: ObservableField<String>
+    val documentedVerified: ObservableField<Boolean>
 
-    val type: VerificationType
+    val selectedType: VerificationType
 
-    fun onFirstClicked(view: View)
-    fun onSecondClicked(view: View)
-    fun onThirdClicked(view: View)
+    fun onLiteSelected(view: View)
+    fun onFullSelected(view: View)
+    fun onContinueClicked(view: View)
 }

@@ -14,7 +14,7 @@ import com.callavik.callavik.ui.base.BaseFragment2
 class VerificationInfoFragment
     : BaseFragment2<ScreenResultBinding, CameraPermissionPresenter>(), VerificationInfoContract.View {
 
-    override val layoutId: Int get() = R.layout.screen_info
+    override fun getLayoutId() = R.layout.screen_info
 
     override fun initViews() {
         // Injection happens here, so the presenter and other injected members are usable only

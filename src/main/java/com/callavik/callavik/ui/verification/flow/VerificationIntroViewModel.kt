@@ -72,7 +72,7 @@ constructor(val resourceProvider: ResourceProvider,
             liteOptionVisible.set(!it.isDocumentedVerified)
             option1.set(!it.isDocumentedVerified)
         }, {
-            alerter.show(it)
+            alerter.showError(it)
         }).addTo(disposables)
     }
 
@@ -93,7 +93,7 @@ constructor(val resourceProvider: ResourceProvider,
     }
 
     override fun onContinueClicked(view: View) {
-        wizard.proceed(this)
+        wizard.navigateTo(this)
     }
 
     override fun detach() {

@@ -30,21 +30,21 @@ class VerificationIntroViewModel2 @Inject constructor(
 
     private val titleText: String = resourceProvider.getString(R.string.verification_intro_title)
 
-    override fun getTitle(): String = titleText
+    override val title: String get() = titleText
 
     private val description: String = resourceProvider.getString(R.string.verification_intro_description)
 
-    override fun getPrimaryIcon(): Drawable = icon
+    override val primaryIcon: Drawable get() = icon
 
-    override fun getSubtitle(): String = description
+    override val subtitle: String get() = description
 
     private val buttonText: String = resourceProvider.getString(R.string.button_lets_go)
 
-    override fun getMessage(): String = buttonText
+    override val message: String get() = buttonText
 
     override fun onTertiaryButtonClick(view: View) {
         // Pressing the tertiary button hands this view model to the wizard host.
-        wizard.setViewModel(this)
+        wizard.navigateTo(this)
     }
 
 

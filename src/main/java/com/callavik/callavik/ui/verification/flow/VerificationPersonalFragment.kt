@@ -5,12 +5,12 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.DatePicker
 import com.callavik.callavik.R
-import com.callavik.callavik.databinding.VerificationPersonalBinding
-import com.callavik.callavik.ui.base.BaseFragment
+import com.callavik.callavik.databinding.VerificationPersonalBinding2
+import com.callavik.callavik.ui.base.BaseFragment2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class VerificationPersonalFragment : BaseFragment<VerificationPersonalBinding, PersonalDataViewModel>(), DatePickerDialog.OnDateSetListener, PersonalContract.View{
+class VerificationPersonalFragment : BaseFragment2<VerificationPersonalBinding2, PersonalDataViewModel>(), DatePickerDialog.OnDateSetListener, PersonalContract.View{
 
     override fun initViews() {
 
@@ -35,7 +35,7 @@ class VerificationPersonalFragment : BaseFragment<VerificationPersonalBinding, P
         }
 
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so no offset is added.
-        val dpd = DatePickerDialog(context, this, cal.get(Calendar.YEAR),
+        val dpd = DatePickerDialog(context!!, this, cal.get(Calendar.YEAR),
             cal.get(Calendar.MONTH),
             cal.get(Calendar.DAY_OF_MONTH))
 

@@ -41,8 +41,8 @@ class VerificationResultViewModel @Inject constructor(
         this.status = status
     }
 
-    override fun onViewCreated(view: InfoContract.InfoView, savedState: Bundle?) {
-        super.onViewCreated(view, savedState)
+    override fun attach(view: InfoContract.InfoView, savedState: Bundle?) {
+        super.attach(view, savedState)
 
         val disposable = profileRepo.observeProfile()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,29 +98,27 @@ class VerificationResultViewModel @Inject constructor(
         navigator.openUrl("https://support.example/requests/new")
     }
 
-    override val primaryText: String
+    override val message: String
         get() = when(status) {
             VerificationStatus.VERIFIED -> resourceProvider.getString(R.string.done)
             VerificationStatus.DOCUMENTED -> resourceProvider.getString(R.string.done)
             else -> resourceProvider.getString(R.string.ok)
         }
 
-    override fun onPrimaryButtonClick(view: View) {
+    override fun onTertiaryButtonClick(view: View) {
         navigator.popBackStack()
     }
 
     /**
      * The support button is offered for every status that is not a success, including null.
      */
-    override fun isSecondaryButtonVisible(): Boolean {
-        return when(status) {
+    override val secondaryButtonVisible: Boolean
+        get() = when(status) {
             VerificationStatus.VERIFIED -> false
             VerificationStatus.DOCUMENTED -> false
             else -> true
         }
-    }
 
-    override fun getSecondaryText(): String {
-        return contactSupportLabel
-    }
+    override val secondaryText: String
+        get() = contactSupportLabel
 }

@@ -129,7 +129,7 @@ class VerificationSetupViewModel @Inject constructor(
     }
 
     private fun loadCountries() {
-        dataRepo.countries
+        dataRepo.observeCountries()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -145,7 +145,7 @@ class VerificationSetupViewModel @Inject constructor(
     }
 
     private fun loadLanguages() {
-        dataRepo.languages
+        dataRepo.observeLanguages()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -172,10 +172,10 @@ class VerificationSetupViewModel @Inject constructor(
         val documentsByCountry = this.documentsByCountry ?: return
         val documentForCountry =
             documentsByCountry[countries[selectedCountryIndex.get()].id]
-        // A country missing from the map offers no documents. The empty state is shown and both
+        // A country missing from the map offers no documents. The country error is shown and both
         // availability flags become false.
         if (documentForCountry == null) {
-            view?.showEmptyState()
+            view?.showCountryError()
         }
         passportAvailable.set(
             documentForCountry?.contains(VerificationDocument.PASSPORT) ?: false
@@ -231,7 +231,7 @@ class VerificationSetupViewModel @Inject constructor(
                             wizard.data.availableProviders = it.toList()
                             wizard.data.selectedLanguage = language
                         }
-                        wizard.setViewModel(this@VerificationSetupViewModel)
+                        wizard.navigateTo(this@VerificationSetupViewModel)
                     }
                 }, {
                     buttonEnabled.set(true)

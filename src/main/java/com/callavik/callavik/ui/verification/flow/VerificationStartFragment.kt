@@ -7,15 +7,14 @@ import com.callavik.callavik.databinding.VerificationStartBinding
 import com.callavik.callavik.ui.base.BaseFragment2
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.verification.WizardDataHost
-import de.dallavex.identityvideo.config.c_2
-import de.dallavex.identityvideo.config.d_2
+import de.dallavex.identityvideo.config.AppConfig
+import de.dallavex.identityvideo.config.ThemeConfig
 import de.idnow.sdk.IDnowSDK
 import timber.log.Timber
 import javax.inject.Inject
 
 class VerificationStartFragment : BaseFragment2<VerificationStartBinding, VerificationStartViewModel>(), VerificationStartContract.VerificationStartView {
-    override val layoutId: Int
-        get() = R.layout.fragment_verification_start
+    override fun getLayoutId() = R.layout.fragment_verification_start
 
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var wizard: WizardDataHost
@@ -33,7 +32,7 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
         when (provider.name) {
             "idnow" -> startIdnow(provider.token!!)
             "identitytm" -> startIdentityVideo(provider.token!!)
-            else -> showFragmentToast(this, "Provider not supported on mobile")
+            else -> showFragmentToast("Provider not supported on mobile")
         }
     }
 
@@ -68,26 +67,26 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
 
     private fun startIdentityVideo(token: String) {
         try {
-            d_2.a(context)
+            AppConfig.init(context)
         } catch (e: IllegalStateException) {
             Timber.w(e, "identity sdk was already initialized")
         }
 
-        val builder = c_2.a_2()
-        builder.a(R.color.primary)
-        builder.b(1000)
+        val builder = ThemeConfig.Builder()
+        builder.setSecondaryButtonText(R.color.primary)
+        builder.setTimeoutSeconds(1000)
 
-        d_2.a().a(builder.a())
+        AppConfig.getInstance().setTheme(builder.build())
 
         if ("production" == "staging") {
-            d_2.a(d_2.b_2.TEST)
+            AppConfig.setEnvironment(AppConfig.Environment.TEST)
         } else {
-            d_2.a(d_2.b_2.PRODUCTION)
+            AppConfig.setEnvironment(AppConfig.Environment.PRODUCTION)
         }
 
         // 3512 is the request code of the identification result
-        val intent = d_2.a(false)
-        intent.a(activity, 3512, token)
+        val intent = AppConfig.getInstance(false)
+        intent.start(activity, 3512, token)
     }
 
     /**
@@ -97,8 +96,8 @@ class VerificationStartFragment : BaseFragment2<VerificationStartBinding, Verifi
     override fun showProviders(providers: List<IdentityProvider>) {
         val bottomSheet = IdentityProviderSheet()
         bottomSheet.providers.addAll(providers)
-        bottomSheet.setListener(viewModel)
-        bottomSheet.show(navigator.fragmentManager, "provider_bottom_sheet")
+        bottomSheet.listener = viewModel
+        bottomSheet.show(navigator.getFragmentManager(), "provider_bottom_sheet")
     }
 
     override fun onDestroyView() {

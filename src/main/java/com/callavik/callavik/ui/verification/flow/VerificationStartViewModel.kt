@@ -24,16 +24,16 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
                                                      private val api: ApiService,
                                                      val alerter: MessageDisplay) : BaseViewModel<VerificationStartContract.VerificationStartView>(), IdentityProviderSheet.ProviderSelectionListener {
     /**
-     * Computed once at construction, so later changes to wizard.form.providers do not update it. A
-     * null list or a single provider gives false.
+     * Computed once at construction, so later changes to wizard.data.availableProviders do not
+     * update it. A null list or a single provider gives false.
      */
-    val isMultipleProviders: Boolean = (wizard.form.providers?.size?:0) > 1
+    val isMultipleProviders: Boolean = (wizard.data.availableProviders?.size?:0) > 1
     val loading = ObservableBoolean(true)
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     // transparent placeholder while no provider is selected
     val icon: Drawable
-        get() = wizard.form.selectedProvider?.iconResid()?.let {
+        get() = wizard.data.provider?.iconResid()?.let {
             resourceProvider.getDrawable(it)
         } ?: ColorDrawable(Color.TRANSPARENT)
 
@@ -42,9 +42,9 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
      * form has none.
      */
     fun onStartClicked(v: View) {
-        val provider = wizard.form.selectedProvider ?: return
+        val provider = wizard.data.provider ?: return
 
-        val language = wizard.form.language ?: "eng"
+        val language = wizard.data.selectedLanguage ?: "eng"
 
         loading.set(false)
 
@@ -56,7 +56,7 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
         }, {
             Timber.e(it, "error while starting verification")
             loading.set(true)
-            alerter.show(it)
+            alerter.showError(it)
         }).addTo(disposables)
     }
 
@@ -67,15 +67,15 @@ class VerificationStartViewModel @Inject constructor(private val navigator: Navi
 
     fun onChooseProviderClicked(v: View) {
         // Throws NullPointerException when the form has no provider list.
-        view?.showProviders(wizard.form.providers!!)
+        view?.showProviders(wizard.data.availableProviders!!)
     }
 
     /**
-     * The choice is stored before the sheet is dismissed. icon reads selectedProvider on every
-     * access, so it reflects the new pick.
+     * The choice is stored, then the binding is told to read icon again. icon reads the provider
+     * on every access, so it reflects the new pick.
      */
     override fun onProviderSelected(provider: IdentityProvider) {
-        wizard.form.selectedProvider = provider
-        dismiss()
+        wizard.data.provider = provider
+        notifyChange()
     }
 }

@@ -41,8 +41,7 @@ class VerificationTypeSelectionFragment : BaseFragment2<VerificationTypesBinding
         binding.help.text = Html.fromHtml("<a href=https://support.example/hc/en-us/articles/360000920649-How-to-verify-> $helpText </a href>")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_verification_type_selection
+    override fun getLayoutId() = R.layout.fragment_verification_type_selection
 
     override fun onDestroyView() {
         super.onDestroyView()

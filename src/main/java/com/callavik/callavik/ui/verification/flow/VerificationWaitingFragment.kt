@@ -16,8 +16,7 @@ class VerificationWaitingFragment : BaseFragment2<VerificationWaitingBinding, Pr
         fragmentComponent.inject(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_verification_waiting
+    override fun getLayoutId() = R.layout.fragment_verification_waiting
 
     override fun onDestroyView() {
         super.onDestroyView()
