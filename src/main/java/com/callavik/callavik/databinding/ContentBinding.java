@@ -185,7 +185,7 @@ public class ContentBinding extends android.databinding.ViewDataBinding {
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         // read viewModel.visible
-                        visibleAndroidDatabindingObservableFieldGet = ((viewModel != null) ? viewModel.getVisible() : null);
+                        visibleAndroidDatabindingObservableFieldGet = ((viewModel != null) ? viewModel.isVisible() : null);
 
                     updateRegistration(1, visibleAndroidDatabindingObservableFieldGet);
 
@@ -207,7 +207,7 @@ public class ContentBinding extends android.databinding.ViewDataBinding {
                 if ((dirtyFlags & 0x68L) != 0) {
 
                         // read viewModel.subtitle
-                        subtitleAndroidDatabindingObservableFieldGet = ((viewModel != null) ? viewModel.getSubtitle() : null);
+                        subtitleAndroidDatabindingObservableFieldGet = ((viewModel != null) ? viewModel.getButtonText() : null);
 
                     updateRegistration(3, subtitleAndroidDatabindingObservableFieldGet);
 
@@ -219,7 +219,7 @@ public class ContentBinding extends android.databinding.ViewDataBinding {
 
                         if (viewModel != null) {
                             // read viewModel.primaryText
-                            primaryTextAndroidDatabindingObservableFieldGet = viewModel.getPrimaryText();
+                            primaryTextAndroidDatabindingObservableFieldGet = viewModel.getDescription();
                         }
 
                     updateRegistration(4, primaryTextAndroidDatabindingObservableFieldGet);

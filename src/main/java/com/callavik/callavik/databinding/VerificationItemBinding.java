@@ -133,21 +133,21 @@ public class VerificationItemBinding extends ViewDataBinding  {
             // rather than left stale.
             if (viewModel != null) {
                 // read viewModel.getFourthIcon()
-                viewModelBindingFourthIcon = viewModel.getFourthIcon();
+                viewModelBindingFourthIcon = viewModel.getLogoGiropay();
                 // read viewModel.getThirdText()
-                thirdText = viewModel.getThirdText();
+                thirdText = viewModel.getFeature2();
                 // read viewModel.getThirdIcon()
-                viewModelThirdIconGetValue = viewModel.getThirdIcon();
+                viewModelThirdIconGetValue = viewModel.getLogoSofort();
                 // read viewModel.getSecondText()
-                viewModelSecondTextGetValue = viewModel.getSecondText();
+                viewModelSecondTextGetValue = viewModel.getFeature1();
                 // read viewModel.getLastText()
-                lastText = viewModel.getLastText();
+                lastText = viewModel.getSubText();
                 // read viewModel.getSecondIcon()
-                viewModelBindingSecondIcon = viewModel.getSecondIcon();
+                viewModelBindingSecondIcon = viewModel.getLogoVisa();
                 // read viewModel.getFirstText()
-                viewModelFirstTextGetValue = viewModel.getFirstText();
+                viewModelFirstTextGetValue = viewModel.getBodyText();
                 // read viewModel.getFirstIcon()
-                viewModelBindingFirstIcon = viewModel.getFirstIcon();
+                viewModelBindingFirstIcon = viewModel.getLogoMastercard();
             }
         }
 

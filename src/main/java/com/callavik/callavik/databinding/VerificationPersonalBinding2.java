@@ -787,7 +787,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
             // rebind-all. Example: 0x8000005 = 0x8000000 | 0x4 | 0x1. Birthday error enabled is
             // re-read when it changes, when the view model changes, or on a full rebind.
             if (((dirtyFlags & 0x8000005L) != 0)) {
-                ObservableBoolean viewModelBirthdayErrorEnabled = (viewModel != null) ? viewModel.getBirthdayErrorEnabled() : null;
+                ObservableBoolean viewModelBirthdayErrorEnabled = (viewModel != null) ? viewModel.getCountryEnabled() : null;
                 // Re-registering on every read keeps the listener on the observable the view model
                 // currently returns. If the getter now gives another object or null, the old one
                 // stops notifying this binding.
@@ -811,7 +811,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
                 }
             }
             if (((dirtyFlags & 0x8000014L) != 0)) {
-                ObservableBoolean viewModelStreetErrorEnabled = (viewModel != null) ? viewModel.getStreetErrorEnabled() : null;
+                ObservableBoolean viewModelStreetErrorEnabled = (viewModel != null) ? viewModel.getStreetEnabled() : null;
                 updateRegistration(4, viewModelStreetErrorEnabled);
                 streetErrorEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelStreetErrorEnabled != null ? viewModelStreetErrorEnabled.get() : false));
             }
@@ -830,19 +830,19 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
                 }
             }
             if (((dirtyFlags & 0x8000084L) != 0)) {
-                ObservableField<java.lang.String> viewModelBirthdayError = (viewModel != null) ? viewModel.getBirthdayError() : null;
+                ObservableField<java.lang.String> viewModelBirthdayError = (viewModel != null) ? viewModel.getCountryError() : null;
                 updateRegistration(7, viewModelBirthdayError);
                 if (viewModelBirthdayError != null) {
                     birthdayError = viewModelBirthdayError.get();
                 }
             }
             if (((dirtyFlags & 0x8000104L) != 0)) {
-                ObservableBoolean viewModelCityErrorEnabled = (viewModel != null) ? viewModel.getCityErrorEnabled() : null;
+                ObservableBoolean viewModelCityErrorEnabled = (viewModel != null) ? viewModel.getCityEnabled() : null;
                 updateRegistration(8, viewModelCityErrorEnabled);
                 cityErrorEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelCityErrorEnabled != null ? viewModelCityErrorEnabled.get() : false));
             }
             if (((dirtyFlags & 0x8000204L) != 0)) {
-                ObservableBoolean viewModelSurnameErrorEnabled = (viewModel != null) ? viewModel.getSurnameErrorEnabled() : null;
+                ObservableBoolean viewModelSurnameErrorEnabled = (viewModel != null) ? viewModel.getSurnameEnabled() : null;
                 updateRegistration(9, viewModelSurnameErrorEnabled);
                 surnameErrorEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelSurnameErrorEnabled != null ? viewModelSurnameErrorEnabled.get() : false));
             }
@@ -876,7 +876,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
                 }
             }
             if (((dirtyFlags & 0x8002004L) != 0)) {
-                ObservableBoolean viewModelForenameErrorEnabled = (viewModel != null) ? viewModel.getForenameErrorEnabled() : null;
+                ObservableBoolean viewModelForenameErrorEnabled = (viewModel != null) ? viewModel.getForenameEnabled() : null;
                 updateRegistration(13, viewModelForenameErrorEnabled);
                 forenameErrorEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelForenameErrorEnabled != null ? viewModelForenameErrorEnabled.get() : false));
             }
@@ -888,12 +888,12 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
                 }
             }
             if (((dirtyFlags & 0x8008004L) != 0)) {
-                ObservableBoolean viewModelInputsEnabled = (viewModel != null) ? viewModel.getInputsEnabled() : null;
+                ObservableBoolean viewModelInputsEnabled = (viewModel != null) ? viewModel.isLoading() : null;
                 updateRegistration(15, viewModelInputsEnabled);
                 inputsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelInputsEnabled != null ? viewModelInputsEnabled.get() : false));
             }
             if (((dirtyFlags & 0x8010004L) != 0)) {
-                ObservableBoolean viewModelPhoneErrorEnabled = (viewModel != null) ? viewModel.getPhoneErrorEnabled() : null;
+                ObservableBoolean viewModelPhoneErrorEnabled = (viewModel != null) ? viewModel.getPhoneEnabled() : null;
                 updateRegistration(16, viewModelPhoneErrorEnabled);
                 phoneErrorEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelPhoneErrorEnabled != null ? viewModelPhoneErrorEnabled.get() : false));
             }
@@ -905,7 +905,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
                 }
             }
             if (((dirtyFlags & 0x8040004L) != 0)) {
-                ObservableBoolean viewModelZipcodeErrorEnabled = (viewModel != null) ? viewModel.getZipcodeErrorEnabled() : null;
+                ObservableBoolean viewModelZipcodeErrorEnabled = (viewModel != null) ? viewModel.getZipcodeEnabled() : null;
                 updateRegistration(18, viewModelZipcodeErrorEnabled);
                 zipcodeErrorEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelZipcodeErrorEnabled != null ? viewModelZipcodeErrorEnabled.get() : false));
             }
@@ -940,7 +940,7 @@ public class VerificationPersonalBinding2 extends android.databinding.ViewDataBi
                 }
             }
             if (((dirtyFlags & 0x9000004L) != 0)) {
-                ObservableField<java.lang.String> viewModelBirthday = (viewModel != null) ? viewModel.getBirthday() : null;
+                ObservableField<java.lang.String> viewModelBirthday = (viewModel != null) ? viewModel.getBirthdayText() : null;
                 updateRegistration(24, viewModelBirthday);
                 if (viewModelBirthday != null) {
                     birthday = viewModelBirthday.get();
