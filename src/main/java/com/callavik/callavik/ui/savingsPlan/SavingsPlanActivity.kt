@@ -85,11 +85,11 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
     }
 
     override fun onConfirm() {
-        navigator.popBackStack2()
+        navigator.popBackStack()
     }
 
     @LayoutRes
-    override fun getLayoutXmlId2(): Int = R.layout.activity_savings
+    override val layoutXmlId: Int get() = R.layout.activity_savings
 
     companion object;
 }

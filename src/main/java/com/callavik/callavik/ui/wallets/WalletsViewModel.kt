@@ -70,7 +70,7 @@ class WalletsViewModel @Inject constructor(
         profileDisposable.addTo(disposables)
 
         // Subscribe to status updates on wallet data loading
-        val walletsDisposable = dataRepo.getWalletsRelay()
+        val walletsDisposable = dataRepo.observeWalletSnapshot()
                 .map(DeletedWalletFilter.instance)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -39,7 +39,7 @@ class SwapWizardViewModel @Inject constructor(
         // A null or IEO wallet is replaced by the swappable, non-deleted, non-empty wallet with
         // the highest euro balance; it stays null if no wallet qualifies.
         if (preselectedWallet == null || preselectedWallet.isIeoWallet()) {
-            val balanceSortList = dataRepo.getAllWallets()
+            val balanceSortList = dataRepo.allWallets
                     .filter { !it.deleted }
                     .filter { !it.isEmpty }
                     .filter { it.canSwap() }
