@@ -255,7 +255,7 @@ class PersonalDataViewModel @Inject constructor(
     fun onSubmitClicked(view: View) {
         // The whole form is checked. Only a successful validation opens the save confirmation
         // dialog.
-        val disposable = validator.validateAsync(this)
+        val disposable = validator.validate(this)
                 .subscribe({
                     Timber.d("validation success")
                     this.view?.showSaveDataDialog()
