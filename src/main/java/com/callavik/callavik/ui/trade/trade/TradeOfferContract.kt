@@ -4,7 +4,7 @@ import com.callavik.callavik.ui.trade.base.TradeModels
 
 interface TradeOfferContract {
 
-    interface OfferViewModel : TradeModels.TradeItemViewModel
+    interface OfferViewModel : TradeModels.TradeItemViewModel<OfferView>
 
     interface OfferView : TradeModels.ActionView {
 
@@ -13,6 +13,11 @@ interface TradeOfferContract {
          * the device's.
          */
         fun setCountdown(time: Long)
+
+        /**
+         * Draws the eye to the terms that must still be accepted.
+         */
+        fun onShowCheckErrors()
 
     }
 
