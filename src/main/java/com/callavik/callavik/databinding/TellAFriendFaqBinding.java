@@ -100,7 +100,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             // field.
             if (viewModel != null) {
                 // viewModel.phone
-                ObservableField<String> viewModelPhone = viewModel.getPhone();
+                ObservableField<String> viewModelPhone = viewModel.getName();
 
                 if (viewModelPhone != null) {
                     viewModelPhone.set(callbackArg_0);
@@ -289,6 +289,22 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         super.requestRebind();
     }
 
+    public TafFaqCell getItem1Listener() {
+        return mItem1Listener;
+    }
+    public TafFaqCell getItem2Listener() {
+        return mItem2Listener;
+    }
+    public TafFaqCell getItem3Listener() {
+        return mItem3Listener;
+    }
+    public TafFaqCell getItem4Listener() {
+        return mItem4Listener;
+    }
+    public TafFaqCell getItem5Listener() {
+        return mItem5Listener;
+    }
+
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         // Included bindings do not get the owner through the parent call, so each one is given it
@@ -472,7 +488,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1003L) != 0) {
                 ObservableField<String> viewModelPhone;
                 if (viewModel != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getName();
                 } else {
                     viewModelPhone = null;
                 }
@@ -491,7 +507,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1005L) != 0) {
                 ObservableField<String> viewModelSecondText;
                 if (viewModel != null) {
-                    viewModelSecondText = viewModel.getSecondText();
+                    viewModelSecondText = viewModel.getAcceptedCount();
                 } else {
                     viewModelSecondText = null;
                 }
@@ -507,7 +523,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1009L) != 0) {
                 ObservableField<String> viewModelFirstText;
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelFirstText = viewModel.getSentCount();
                 } else {
                     viewModelFirstText = null;
                 }
@@ -523,7 +539,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1011L) != 0) {
                 ObservableField<String> viewModelThirdText;
                 if (viewModel != null) {
-                    viewModelThirdText = viewModel.getThirdText();
+                    viewModelThirdText = viewModel.getEarnedAmount();
                 } else {
                     viewModelThirdText = null;
                 }
@@ -654,7 +670,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onShareClick(arg0);
+            this.value.openSupportLink(arg0);
         }
     }
     public static class SecondClickListener implements android.view.View.OnClickListener{
@@ -665,7 +681,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onGoToWebsiteClick(arg0);
+            this.value.openAffiliateLink(arg0);
         }
     }
     public static class FirstClickListener implements android.view.View.OnClickListener{
@@ -676,7 +692,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSendClick(arg0);
+            this.value.sendInvite(arg0);
         }
     }
 }

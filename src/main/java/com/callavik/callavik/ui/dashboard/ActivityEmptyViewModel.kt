@@ -30,9 +30,9 @@ class ActivityEmptyViewModel @Inject constructor(
      * Re-evaluated on every read, so it follows the current result of checkBuyAny().
      */
     override val isVerificationRequired: Boolean
-        get() = tradeHelper.checkBuyAny().verificationRequired
+        get() = !tradeHelper.checkBuyAny().allowed
 
-    override fun onActionClick(view: View) {
+    override fun onActionClick(view: View?) {
         navigator.openActivity(BuyWizardActivity::class.java)
     }
 

@@ -125,7 +125,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     /**
      * Fallback when the repository has no default fiat
      */
-    private val euroFiat = Fiat("", "euro", 2, "EUR", 1.0, amount = 0.0, selected = false)
+    private val euroFiat = Fiat("", "euro", 2, "EUR", 1.0, minWithdrawEur = 0.0, hasWallets = false)
     val selectedPeriod = MutableLiveData<Period>()
     val showEmptyState = ObservableField<Boolean>()
     private val ieoInvestmentsManager: IeoStateFactory = DefaultIeoStateFactory()
@@ -158,7 +158,7 @@ class DashboardPortfolioViewModel @Inject constructor(
      * Bus events are subscribed before any loading starts. An IeoStockUpdate posted while the
      * dashboard loads then still triggers an IEO reload.
      */
-    override fun clear() {
+    fun loadProfileAndBalance() {
         onAlertSetup()
         loadDashboard()
 
@@ -225,7 +225,7 @@ class DashboardPortfolioViewModel @Inject constructor(
     }
 
     fun isBuyAllowed(): Boolean {
-        return !MainActivity.isAppLocked
+        return !MainActivity.isAppLocked()
                 && !userManager.isMarketingOptIn
                 && userManager.fiatIndex < 4
                 && userManager.loginAttempts >= 2
@@ -451,10 +451,10 @@ class DashboardPortfolioViewModel @Inject constructor(
             .subscribe({
                 // Each flag gates one click handler. buyEnabled gates buy, errorVisible gates
                 // sell, inputType gates swap and iconResId gates send.
-                buyEnabled.set(tradeHelper.checkBuyAny().isAllowed)
-                errorVisible.set(tradeHelper.checkSellAll().isAllowed)
-                inputType.set(tradeHelper.checkFiatWithdrawAll().isAllowed)
-                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).isAllowed)
+                buyEnabled.set(tradeHelper.checkBuyAny().allowed)
+                errorVisible.set(tradeHelper.checkSellAll().allowed)
+                inputType.set(tradeHelper.checkFiatWithdrawAll().allowed)
+                iconResId.set(tradeHelper.checkDepositWallets(dataRepo.allWallets).allowed)
             }, {
                 Timber.d(it, "error in wallet/profile subscription")
             })
@@ -588,7 +588,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("buy_initiated"))
             navigator.openActivityWithRequestCode(BuyWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkBuyAny().message)
+            alerter.showMessage(message = tradeHelper.checkBuyAny().reason)
         }
     }
 
@@ -597,7 +597,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("sell_initiated"))
             navigator.openActivityWithRequestCode(SellWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkSellAll().message)
+            alerter.showMessage(message = tradeHelper.checkSellAll().reason)
         }
     }
 
@@ -615,7 +615,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             }
             popupFragment.show(navigator.getFragmentManager(), "tag_popup")
         } else {
-            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().message)
+            alerter.showMessage(message = tradeHelper.checkFiatWithdrawAll().reason)
         }
     }
 
@@ -624,7 +624,7 @@ class DashboardPortfolioViewModel @Inject constructor(
             AnalyticsTracker.trackEvent(AnalyticsEvent("send_initiated"))
             navigator.openActivityWithRequestCode(SendWizardActivity::class.java, 42)
         } else {
-            alerter.showMessage(message = tradeHelper.checkDepositWallets(dataRepo.allWallets).message)
+            alerter.showMessage(message = tradeHelper.checkDepositWallets(dataRepo.allWallets).reason)
         }
     }
 
