@@ -6,8 +6,8 @@ import com.callavik.callavik.ui.base.marker.BaseView
 import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
 
 /**
- * Only title, header click and enabled state have defaults: an empty title, a no-op click, and
- * disabled.
+ * Title, subhint, visibility, enabled state and the header and action clicks have defaults: empty
+ * texts, hidden, disabled, and no-op clicks.
  */
 interface ViewBinder<V : BaseView> : LifecycleViewModel<V> {
     fun getTitle(): String = ""
@@ -15,10 +15,10 @@ interface ViewBinder<V : BaseView> : LifecycleViewModel<V> {
     fun getSubtitle(): String
     fun onSubtitleClick(view: View)
     fun getPrimaryBinding(): ObservableBoolean
-    fun onActionClick(view: View)
+    fun onActionClick(view: View) {}
     fun getSecondaryBinding(): ObservableBoolean
     fun getHint(): String
-    fun getSubhint(): String
-    fun isVisible(): Boolean
+    fun getSubhint(): String = ""
+    fun isVisible(): Boolean = false
     fun isEnabled(): Boolean = false
 }
