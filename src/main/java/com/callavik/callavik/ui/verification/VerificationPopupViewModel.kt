@@ -40,12 +40,12 @@ class VerificationPopupViewModel @Inject constructor(
     lateinit var listener: WeakReference<PopupDismissListener>
 
 
-    override fun onPrimaryClick(view: View) {
+    override fun onPrimaryClick(view: View?) {
         super.onPrimaryClick(view)
     }
 
 
-    override fun onSecondaryClick(view: View) {
+    override fun onSecondaryClick(view: View?) {
 
         // If the fragment is already gone, the dismiss is skipped and the wizard still opens.
         listener.get()?.dismissPopup()
