@@ -121,9 +121,9 @@ public class ContactItemBinding extends ViewDataBinding {
         // the previous contact.
         if (contact != null) {
           // read contact.getEmail()
-          contactGetEmail = contact.getEmail();
+          contactGetEmail = contact.getSubtitle();
           // read contact.getContactName()
-          contactGetContactName = contact.getContactName();
+          contactGetContactName = contact.getTitle();
         }
     }
 

@@ -25,7 +25,7 @@ class SwapSuccessViewModel @Inject constructor(
     private var progressVisible = ObservableBoolean()
     private var swapData: SwapData? = null
     
-    private val subtitle: String = ""
+    private val subtitleText: String = ""
     private val subtitleSecondary: String = ""
     private val iconDrawable: Drawable = resourceProvider.getDrawable(R.drawable.ic_swap)
     private val buttonText: String = ""
@@ -33,15 +33,15 @@ class SwapSuccessViewModel @Inject constructor(
     private var walletButtonVisible: Boolean = false
 
     override fun clear() = Unit
-    override fun isSelectable() = inProgress
-    override fun getPrimaryBinding() = progressVisible
-    override fun getTitle2() = subtitle
-    override fun getSubtitle() = subtitleSecondary
-    override fun getIcon() = resourceProvider.getDrawable(R.drawable.illu_crypto_trade)
-    override fun getActiveIcon() = iconDrawable
+    override val isSelectable get() = inProgress
+    override val primaryBinding get() = progressVisible
+    override val title get() = subtitleText
+    override val subtitle get() = subtitleSecondary
+    override val icon get() = resourceProvider.getDrawable(R.drawable.illu_crypto_trade)
+    override val activeIcon get() = iconDrawable
 
-    @SuppressLint("RestrictedApi")
-    override fun getBackground(): Drawable {
+    @get:SuppressLint("RestrictedApi")
+    override val background: Drawable get() {
         // mutate() gives this drawable its own state, so the tint does not spread to other
         // drawables loaded from R.drawable.circle.
         val background = resourceProvider.getDrawable(R.drawable.circle).mutate()
@@ -49,11 +49,11 @@ class SwapSuccessViewModel @Inject constructor(
         return background
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return resourceProvider.getString(R.string.swap_success)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
 
         // With no swap data set, the description is empty rather than a partly filled message.
         val swap = swapData ?: return ""
@@ -67,17 +67,17 @@ class SwapSuccessViewModel @Inject constructor(
         )
     }
 
-    override fun getHelpText(): String {
+    override val helpText: String get() {
         return resourceProvider.getString(R.string.done)
     }
 
-    override fun getFooter(): String {
+    override val footer: String get() {
         return resourceProvider.getString(R.string.go_to_wallet_button_title)
     }
 
-    override fun isExpanded(): Boolean = walletButtonVisible
+    override val isExpanded: Boolean get() = walletButtonVisible
 
-    override fun getTag(): String = buttonText
+    override val tag: String get() = buttonText
 
     /**
      * Passing null clears the data, which leaves the description blank.
