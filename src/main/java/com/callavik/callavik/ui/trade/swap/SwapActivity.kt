@@ -15,16 +15,16 @@ class SwapActivity : BaseAndroidViewModelActivity<SwapWizardBinding, SwapWizardV
     override val layoutXmlId = R.layout.activity_swap
 
     @Inject lateinit var navigator: Navigator
-    @Inject lateinit var resourceProvider: ResourceProvider
+    @get:JvmName("getResourceProvider") @Inject lateinit var resources: ResourceProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection runs before super.onCreate so navigator and resourceProvider are set before any
+        // Injection runs before super.onCreate so navigator and resources are set before any
         // base-class setup.
         activityComponent.inject(this)
 
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = resourceProvider.getString(R.string.swap_screen_title)
+        supportActionBar?.title = resources.getString(R.string.swap_screen_title)
         // Either extra may be absent, and then null is passed on.
         viewModel.initSelection(
             intent.getParcelableExtra<BaseWallet>("wallet"),

@@ -9,7 +9,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator;
  */
 public final class SwapActivityInjector {
   public static void injectSession(SwapActivity fragment, ResourceProvider session) {
-    fragment.resourceProvider = session;
+    fragment.resources = session;
   }
 
   public static void injectNavigator(SwapActivity fragment, Navigator navigator) {

@@ -41,8 +41,8 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
     @Inject
     lateinit var toVm: ToSelectionViewModel
 
-    @Inject
-    lateinit var resourceProvider: ResourceProvider
+    @get:JvmName("getResourceProvider") @Inject
+    lateinit var resources: ResourceProvider
 
     @Inject
     lateinit var navigator: Navigator
@@ -129,7 +129,7 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
         binding.setToSelectionViewModel(toVm)
         toVm.startObserving()
 
-        binding.tradeAmountEt.background.mutate().setColorFilter(resourceProvider.getColorCompat(android.R.color.white), PorterDuff.Mode.SRC_ATOP)
+        binding.tradeAmountEt.background.mutate().setColorFilter(resources.getColorCompat(android.R.color.white), PorterDuff.Mode.SRC_ATOP)
         binding.seekBar.thumb = null
 
         // This runs after the arguments are applied, so preset wallet and asset reach the

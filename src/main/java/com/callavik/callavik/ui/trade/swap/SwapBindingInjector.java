@@ -23,7 +23,7 @@ public final class SwapBindingInjector {
   }
 
   public static void injectResources(SwapAmountFragment fragment, ResourceProvider session) {
-    fragment.resourceProvider = session;
+    fragment.resources = session;
   }
 
   /**
