@@ -270,7 +270,8 @@ public class LockscreenBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            com.callavik.callavik.commons.ViewBindings.setPinText(this.pinView, viewModelUnlockPinGet);
+            // Only a changed pin is written back, so the view's own watcher does not rebind forever.
+            if (viewModelUnlockPinGet != null && !viewModelUnlockPinGet.equals(this.pinView.getText())) this.pinView.setText(viewModelUnlockPinGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

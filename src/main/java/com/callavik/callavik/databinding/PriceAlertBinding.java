@@ -334,7 +334,7 @@ public class PriceAlertBinding extends android.databinding.ViewDataBinding {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
-                    actionsEnabled = viewModel.getActionsEnabled();
+                    actionsEnabled = viewModel.isLoadingVisible();
                 }
                 updateRegistration(5, actionsEnabled);
                 actionsEnabledGet = android.databinding.ViewDataBinding.safeUnbox(actionsEnabled != null ? actionsEnabled.get() : null);

@@ -188,20 +188,20 @@ public class ScreenResultBinding extends ViewDataBinding {
                 // that ends up on actionButton.
                 resultThirdActionListener = firstListener.setModel(model);
                 modelSubtitle = model.getSubtitle();
-                modelActionText = model.getActionText();
+                modelActionText = model.getMessage();
                 modelSecondaryText = model.getSecondaryText();
-                modelIcon = model.getIcon();
+                modelIcon = model.getPrimaryIcon();
                 if (secondListener == null) {
                     secondListener = new ResultSecondActionListener();
                 }
                 resultSecondActionListener = secondListener.setModel(model);
-                modelPrimaryVisible = model.isPrimaryVisible();
+                modelPrimaryVisible = model.getPrimaryButtonVisible();
                 if (thirdListener == null) {
                     thirdListener = new ResultFirstActionListener();
                 }
                 resultFirstActionListener = thirdListener.setModel(model);
-                modelBackgroundDrawable = model.getBackgroundDrawable();
-                modelSecondaryVisible = model.isSecondaryVisible();
+                modelBackgroundDrawable = model.getSecondaryIcon();
+                modelSecondaryVisible = model.getSecondaryButtonVisible();
                 modelPrimaryText = model.getPrimaryText();
                 modelTitle = model.getTitle();
             } else {
@@ -222,7 +222,7 @@ public class ScreenResultBinding extends ViewDataBinding {
             if (model != null) {
                 // Fetched again on every pass so slot 1 follows whichever ObservableBoolean the
                 // current model returns; with no model the registration is dropped.
-                liveData = model.getEnabled();
+                liveData = model.getButtonsEnabled();
             } else {
                 liveData = null;
             }
@@ -283,7 +283,7 @@ public class ScreenResultBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            model.onPrimaryClick(arg0);
+            model.onPrimaryButtonClick(arg0);
         }
     }
 
@@ -297,7 +297,7 @@ public class ScreenResultBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            model.onSecondaryClick(arg0);
+            model.onSecondaryButtonClick(arg0);
         }
     }
 
@@ -311,7 +311,7 @@ public class ScreenResultBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            model.onActionClick(arg0);
+            model.onTertiaryButtonClick(arg0);
         }
     }
 }

@@ -237,7 +237,7 @@ public class ScreenSuccessBinding2 extends ViewDataBinding {
             if (model != null) {
                 // Fetched again each pass so slot 1 tracks the ObservableBoolean of the current
                 // model; null drops the registration.
-                liveData = model.getLoading();
+                liveData = model.getPrimaryBinding();
             } else {
                 liveData = null;
             }

@@ -158,18 +158,18 @@ public class TransactionItemBinding extends ViewDataBinding {
       // With a null transaction every text and icon is null, colours are 0 and every flag is
       // false, so the row is cleared rather than keeping stale values.
       if (transaction != null) {
-        transactionDate = transaction.getTransactionDate();
-        typeName = transaction.getTypeName();
-        statusValue = transaction.getStatusValue();
-        amountColor = transaction.getAmountColor();
-        transactionPending = transaction.isTransactionPending();
-        hasProviderIcon = transaction.hasProviderIcon();
-        statusIcon = transaction.getStatusIcon();
-        typeColor = transaction.getTypeColor();
-        amount = transaction.getEffectiveAmountTransacted();
-        fee = transaction.getFee();
-        providerIcon = transaction.getProviderIcon();
-        transactionOutgoing = transaction.isTransactionOutgoing();
+        transactionDate = transaction.getSubtitle2();
+        typeName = transaction.getDescription();
+        statusValue = transaction.getStatusText();
+        amountColor = transaction.getAccentColor();
+        transactionPending = transaction.isActionEnabled();
+        hasProviderIcon = transaction.isHighlighted();
+        statusIcon = transaction.getIcon();
+        typeColor = transaction.getStatusColor();
+        amount = transaction.getAmount();
+        fee = transaction.getLabel();
+        providerIcon = transaction.getTitle();
+        transactionOutgoing = transaction.isSavings();
       } else {
         hasProviderIcon = false;
         transactionDate = null;
@@ -221,17 +221,17 @@ public class TransactionItemBinding extends ViewDataBinding {
       amountColor = 0;
     }
     boolean outgoingOrPredefined;
-    // isTransactionPredefined is read only when bit 0x100 is set, that is, only for a transaction
-    // that is not outgoing.
+    // isRecurringPayments is read only when bit 0x100 is set, that is, only for a transaction
+    // that is not savings.
     if ((0x100L & dirtyFlags) != 0L && transaction != null) {
-      outgoingOrPredefined = transaction.isTransactionPredefined();
+      outgoingOrPredefined = transaction.isRecurringPayments();
     } else {
       outgoingOrPredefined = false;
     }
     long transactionDirty1 = dirtyFlags & 0x3L;
     boolean alwaysVisible = true;
     if (transactionDirty1 != 0L) {
-      // An outgoing transaction short-circuits to true. Bit 0x40 then stays clear, so hasFee is
+      // A savings transaction short-circuits to true. Bit 0x40 then stays clear, so isSwap is
       // never asked.
       if (transactionOutgoing) {
         outgoingOrPredefined = true;
@@ -247,11 +247,11 @@ public class TransactionItemBinding extends ViewDataBinding {
     } else {
       outgoingOrPredefined = false;
     }
-    // Examples: outgoing gives visible; incoming and predefined gives visible; incoming and not
-    // predefined shows the row only if hasFee() is true.
-    boolean hasFee = (dirtyFlags & 0x40L) != 0L && transaction != null ? transaction.hasFee() : false;
+    // Examples: savings gives visible; recurring payments gives visible; otherwise the label shows
+    // only if isSwap() is true.
+    boolean hasFee = (dirtyFlags & 0x40L) != 0L && transaction != null ? transaction.isSwap() : false;
     long transactionDirty2 = dirtyFlags & 0x3L;
-    // the fee row shows for outgoing or predefined transactions, otherwise only when there is a fee
+    // the label row shows for savings, recurring payment or swap transactions
     boolean feeTextVisible = transactionDirty2 != 0L ? !outgoingOrPredefined ? hasFee : alwaysVisible : false;
 
     // Every view is written in one block whenever 0x1 or 0x2 was set. There is no per-view dirty

@@ -207,7 +207,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableBoolean loadingFlag = null;
                     if (viewModel != null) {
-                        loadingFlag = viewModel.getLoadingFlag();
+                        loadingFlag = viewModel.getBannerState();
                     }
                 updateRegistration(0, loadingFlag);
 
@@ -223,7 +223,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableBoolean primaryFlag = null;
                     if (viewModel != null) {
-                        primaryFlag = viewModel.getPrimaryFlag();
+                        primaryFlag = viewModel.getCtaState();
                     }
                 updateRegistration(1, primaryFlag);
 
@@ -237,7 +237,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> viewModelTitleText = null;
                     if (viewModel != null) {
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getLabelState();
                     }
                 updateRegistration(2, viewModelTitleText);
 
@@ -249,7 +249,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableBoolean secondaryFlag = null;
                     if (viewModel != null) {
-                        secondaryFlag = viewModel.getSecondaryFlag();
+                        secondaryFlag = viewModel.getSecondaryState();
                     }
                 updateRegistration(3, secondaryFlag);
 
@@ -262,7 +262,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableBoolean viewModelButtonsFlag = null;
                     if (viewModel != null) {
-                        viewModelButtonsFlag = viewModel.getButtonsFlag();
+                        viewModelButtonsFlag = viewModel.getFooterState();
                     }
                 updateRegistration(4, viewModelButtonsFlag);
                 buttonsFlag = ViewDataBinding.safeUnbox(viewModelButtonsFlag != null ? viewModelButtonsFlag.get() : false);
@@ -323,7 +323,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.startOperation(arg0);
+            this.viewModel.onCtaClick(arg0);
         }
     }
     public static class SecondaryClickListener implements View.OnClickListener{
@@ -340,7 +340,7 @@ public class WalletDetailBinding2 extends ViewDataBinding  {
 
         @Override
         public void onClick(View arg0) {
-            this.viewModel.cancelOperation(arg0);
+            this.viewModel.onSecondaryClick(arg0);
         }
     }
     // dirty flag

@@ -179,35 +179,35 @@ public class WalletItemBinding extends ViewDataBinding {
 
             if (viewModel != null) {
                 // read viewModel.statusVisible
-                viewModelStatusVisible = viewModel.isStatusVisible();
+                viewModelStatusVisible = viewModel.hasPendingTransactions();
                 // read viewModel.accentColor
                 viewModelAccentColor = viewModel.getAccentColor();
                 // read viewModel.subtitle
-                viewModelSubtitle = viewModel.getSubtitle();
+                viewModelSubtitle = viewModel.getSymbolsText();
                 // read viewModel.value
-                viewModelValue = viewModel.getValue();
+                viewModelValue = viewModel.getBalanceText();
                 // read viewModel.imageUrl
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getLogoUrl();
                 // read viewModel.avatarVisible
-                viewModelAvatarVisible = viewModel.isAvatarVisible();
+                viewModelAvatarVisible = viewModel.hasMultipleWallets();
                 // read viewModel.valueColor
-                viewModelValueColor = viewModel.getValueColor();
+                viewModelValueColor = viewModel.getPrimaryTextColor();
                 // read viewModel.arrowIcon
-                viewModelArrowIcon = viewModel.getArrowIcon();
+                viewModelArrowIcon = viewModel.getFavoriteIcon();
                 // read viewModel.available
-                viewModelAvailable = viewModel.isAvailable();
+                viewModelAvailable = viewModel.matchesFilter();
                 // read viewModel.subtitleColor
-                viewModelSubtitleColor = viewModel.getSubtitleColor();
+                viewModelSubtitleColor = viewModel.getSecondaryTextColor();
                 // read viewModel.defaultIcon
-                viewModelDefaultIcon = viewModel.getDefaultIcon();
+                viewModelDefaultIcon = viewModel.getPlaceholderDrawable();
                 // read viewModel.statusText
-                viewModelStatusText = viewModel.getStatusText();
+                viewModelStatusText = viewModel.getPendingTransactionCountText();
                 // read viewModel.titleColor
-                viewModelTitleColor = viewModel.getTitleColor();
+                viewModelTitleColor = viewModel.getPrimaryTextColor();
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
                 // read viewModel.arrowVisible
-                viewModelArrowVisible = viewModel.isArrowVisible();
+                viewModelArrowVisible = viewModel.isDefaultWallet();
             }
 
             if((dirtyFlags & 0x3L) != 0) {

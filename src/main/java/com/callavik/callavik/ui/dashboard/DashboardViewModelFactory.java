@@ -13,9 +13,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * This factory produces SavingsPlanItemViewModel instances, built from eight providers.
+ * This factory produces SavingsPlanCardViewModel instances, built from eight providers.
  */
-public final class DashboardViewModelFactory implements Factory<SavingsPlanItemViewModel> {
+public final class DashboardViewModelFactory implements Factory<SavingsPlanCardViewModel> {
     private final Provider<Navigator> navigator;
 
     private final Provider<ResourceProvider> resourceProvider;
@@ -47,19 +47,19 @@ public final class DashboardViewModelFactory implements Factory<SavingsPlanItemV
     }
 
     @Override
-    public SavingsPlanItemViewModel get() {
-        // Each call returns a new SavingsPlanItemViewModel, so callers that need one shared
+    public SavingsPlanCardViewModel get() {
+        // Each call returns a new SavingsPlanCardViewModel, so callers that need one shared
         // instance must keep it themselves. Providers are resolved in constructor order, from
         // navigator first to message display last. An exception from any of them stops
         // construction.
-        return new SavingsPlanItemViewModel(this.navigator.get(), this.resourceProvider.get(), this.amountFormatter.get(), this.currencyConverter.get(), this.dataRepository.get(), this.callavikApi.get(), this.toaster.get(), this.messageDisplay.get());
+        return new SavingsPlanCardViewModel(this.navigator.get(), this.resourceProvider.get(), this.amountFormatter.get(), this.currencyConverter.get(), this.dataRepository.get(), this.callavikApi.get(), this.toaster.get(), this.messageDisplay.get());
     }
 
     /**
      * Uses the same argument order as the constructor and returns the factory under the interface
      * type.
      */
-    public static Factory<SavingsPlanItemViewModel> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider, Provider<CallavikApi> callavikApiProvider, Provider<Toaster> toasterProvider, Provider<MessageDisplay> messageDisplayProvider) {
+    public static Factory<SavingsPlanCardViewModel> create(Provider<Navigator> navigatorProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<AmountFormatter> amountFormatterProvider, Provider<CurrencyConverter> currencyConverterProvider, Provider<DataRepository> dataRepositoryProvider, Provider<CallavikApi> callavikApiProvider, Provider<Toaster> toasterProvider, Provider<MessageDisplay> messageDisplayProvider) {
         return new DashboardViewModelFactory(navigatorProvider, resourceProviderProvider, amountFormatterProvider, currencyConverterProvider, dataRepositoryProvider, callavikApiProvider, toasterProvider, messageDisplayProvider);
     }
 }

@@ -10,7 +10,7 @@ import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter;
 public final class WalletFieldInjector {
 
   public static void injectInteractor(WalletsFragment activity, WalletsAdapter navigator) {
-    activity.walletsAdapter = navigator;
+    activity.adapter = navigator;
   }
 
   public static void injectNavigator(WalletsFragment activity, Navigator navigator) {

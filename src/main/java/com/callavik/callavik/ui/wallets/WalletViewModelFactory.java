@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds WalletsPageViewModel from four providers. Nothing is cached, so every get() returns a new
+ * Builds WalletsViewModel from four providers. Nothing is cached, so every get() returns a new
  * view model.
  */
-public final class WalletViewModelFactory implements Factory<WalletsPageViewModel> {
+public final class WalletViewModelFactory implements Factory<WalletsViewModel> {
   private final Provider<WalletsAdapter> interactorProvider;
 
   private final Provider<Navigator> navigatorProvider;
@@ -32,19 +32,19 @@ public final class WalletViewModelFactory implements Factory<WalletsPageViewMode
   }
 
   @Override
-  public WalletsPageViewModel get() {
+  public WalletsViewModel get() {
     return newInstance();
   }
 
   /**
    * Each provider is queried on every call, so whether dependencies are shared depends on the
-   * providers' own scoping. The argument order must match the WalletsPageViewModel constructor.
+   * providers' own scoping. The argument order must match the WalletsViewModel constructor.
    */
-  public WalletsPageViewModel newInstance() {
-    return new WalletsPageViewModel(interactorProvider.get(), navigatorProvider.get(), repositoryProvider.get(), serviceProvider.get());
+  public WalletsViewModel newInstance() {
+    return new WalletsViewModel(interactorProvider.get(), navigatorProvider.get(), repositoryProvider.get(), serviceProvider.get());
   }
 
-  public static Factory<WalletsPageViewModel> create(
+  public static Factory<WalletsViewModel> create(
       Provider<WalletsAdapter> interactorProvider,
       Provider<Navigator> navigatorProvider,
       Provider<DataRepository> repositoryProvider,

@@ -14,7 +14,7 @@ public final class WalletDetailFragmentInjector {
     }
 
     public static void injectModel(WalletDetailFragment fragment, WalletEmptyViewModel emptyViewModel) {
-        fragment.emptyViewModel = emptyViewModel;
+        fragment.emptyVm = emptyViewModel;
     }
 
     public static void injectTrade(WalletDetailFragment fragment, TradeEligibility tradeEligibility) {

@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new WalletDetailPageViewModel on each get(). Nothing is cached.
+ * Builds a new PortfolioViewModel on each get(). Nothing is cached.
  */
-public final class WalletDetailFactory implements Factory<WalletDetailPageViewModel> {
+public final class WalletDetailFactory implements Factory<PortfolioViewModel> {
   private final Provider<WalletsAdapter> interactorProvider;
 
   private final Provider<DataRepository> repositoryProvider;
@@ -31,7 +31,7 @@ public final class WalletDetailFactory implements Factory<WalletDetailPageViewMo
   }
 
   @Override
-  public WalletDetailPageViewModel get() {
+  public PortfolioViewModel get() {
     return newInstance();
   }
 
@@ -39,11 +39,11 @@ public final class WalletDetailFactory implements Factory<WalletDetailPageViewMo
    * Providers are queried on every call, so instance sharing comes from their scoping. The
    * argument order must match the constructor: adapter, repository, resources, navigator.
    */
-  public WalletDetailPageViewModel newInstance() {
-    return new WalletDetailPageViewModel(interactorProvider.get(), repositoryProvider.get(), utilsProvider.get(), navigatorProvider.get());
+  public PortfolioViewModel newInstance() {
+    return new PortfolioViewModel(interactorProvider.get(), repositoryProvider.get(), utilsProvider.get(), navigatorProvider.get());
   }
 
-  public static Factory<WalletDetailPageViewModel> create(
+  public static Factory<PortfolioViewModel> create(
       Provider<WalletsAdapter> interactorProvider,
       Provider<DataRepository> repositoryProvider,
       Provider<ResourceProvider> utilsProvider,

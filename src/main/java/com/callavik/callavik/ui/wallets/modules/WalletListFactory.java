@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new WalletListViewModel on each get(). Nothing is cached.
+ * Builds a new DepotsViewModel on each get(). Nothing is cached.
  */
-public final class WalletListFactory implements Factory<WalletListViewModel> {
+public final class WalletListFactory implements Factory<DepotsViewModel> {
   private final Provider<WalletsAdapter> interactorProvider;
 
   private final Provider<DataRepository> repositoryProvider;
@@ -26,7 +26,7 @@ public final class WalletListFactory implements Factory<WalletListViewModel> {
   }
 
   @Override
-  public WalletListViewModel get() {
+  public DepotsViewModel get() {
     return newInstance();
   }
 
@@ -34,11 +34,11 @@ public final class WalletListFactory implements Factory<WalletListViewModel> {
    * Providers are queried on every call, so sharing comes from their scoping. The argument order
    * must match the constructor: adapter, repository, navigator.
    */
-  public WalletListViewModel newInstance() {
-    return new WalletListViewModel(interactorProvider.get(), repositoryProvider.get(), navigatorProvider.get());
+  public DepotsViewModel newInstance() {
+    return new DepotsViewModel(interactorProvider.get(), repositoryProvider.get(), navigatorProvider.get());
   }
 
-  public static Factory<WalletListViewModel> create(
+  public static Factory<DepotsViewModel> create(
       Provider<WalletsAdapter> interactorProvider,
       Provider<DataRepository> repositoryProvider,
       Provider<Navigator> navigatorProvider) {

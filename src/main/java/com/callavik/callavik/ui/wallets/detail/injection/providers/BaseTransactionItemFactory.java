@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new BaseTransactionItem on every get(), with no caching. Each call resolves all six
+ * Builds a new CryptoTransactionPresenter on every get(), with no caching. Each call resolves all six
  * providers again.
  */
-public final class BaseTransactionItemFactory implements Factory<BaseTransactionItem> {
+public final class BaseTransactionItemFactory implements Factory<CryptoTransactionPresenter> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<ApiService> remoteProvider;
@@ -28,7 +28,7 @@ public final class BaseTransactionItemFactory implements Factory<BaseTransaction
   private final Provider<DataRepository> priceProvider;
 
   /**
-   * The argument order must match the BaseTransactionItem constructor: ResourceProvider,
+   * The argument order must match the CryptoTransactionPresenter constructor: ResourceProvider,
    * ApiService, Navigator, AmountFormatter, CurrencyConverter, DataRepository.
    */
   public BaseTransactionItemFactory(Provider<ResourceProvider> commonsProvider, Provider<ApiService> remoteProvider,
@@ -43,7 +43,7 @@ public final class BaseTransactionItemFactory implements Factory<BaseTransaction
   }
 
   @Override
-  public BaseTransactionItem get() {
+  public CryptoTransactionPresenter get() {
     return newBaseTransactionItem();
   }
 
@@ -51,7 +51,7 @@ public final class BaseTransactionItemFactory implements Factory<BaseTransaction
    * Static equivalent of the constructor. The providers are only stored here, and get() is what
    * resolves them.
    */
-  public static Factory<BaseTransactionItem> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<CryptoTransactionPresenter> create(Provider<ResourceProvider> commonsProvider,
       Provider<ApiService> remoteProvider,
       Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> localStoreProvider,
@@ -60,7 +60,7 @@ public final class BaseTransactionItemFactory implements Factory<BaseTransaction
     return new BaseTransactionItemFactory(commonsProvider, remoteProvider, uiBaseProvider, localStoreProvider, walletStoreProvider, priceProvider);
   }
 
-  public BaseTransactionItem newBaseTransactionItem() {
-    return new BaseTransactionItem(commonsProvider.get(), remoteProvider.get(), uiBaseProvider.get(), localStoreProvider.get(), walletStoreProvider.get(), priceProvider.get());
+  public CryptoTransactionPresenter newBaseTransactionItem() {
+    return new CryptoTransactionPresenter(commonsProvider.get(), remoteProvider.get(), uiBaseProvider.get(), localStoreProvider.get(), walletStoreProvider.get(), priceProvider.get());
   }
 }

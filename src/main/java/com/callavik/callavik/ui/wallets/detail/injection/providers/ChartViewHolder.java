@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces ChartListener objects, one new instance per get(), each built from the provider's
+ * Produces DateHeaderViewModel objects, one new instance per get(), each built from the provider's
  * current ResourceProvider.
  */
-public final class ChartViewHolder implements Factory<ChartListener> {
+public final class ChartViewHolder implements Factory<DateHeaderViewModel> {
   private final Provider<ResourceProvider> commonsProvider;
 
   public ChartViewHolder(Provider<ResourceProvider> commonsProvider) {
@@ -17,15 +17,15 @@ public final class ChartViewHolder implements Factory<ChartListener> {
   }
 
   @Override
-  public ChartListener get() {
+  public DateHeaderViewModel get() {
     return newChartListener();
   }
 
-  public static Factory<ChartListener> create(Provider<ResourceProvider> commonsProvider) {
+  public static Factory<DateHeaderViewModel> create(Provider<ResourceProvider> commonsProvider) {
     return new ChartViewHolder(commonsProvider);
   }
 
-  public ChartListener newChartListener() {
-    return new ChartListener(commonsProvider.get());
+  public DateHeaderViewModel newChartListener() {
+    return new DateHeaderViewModel(commonsProvider.get());
   }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new FiatTransactionItem on each get(). No instance is kept, and all six providers are
+ * Builds a new FiatTransactionItem2 on each get(). No instance is kept, and all six providers are
  * queried on every call.
  */
-public final class FiatTransactionItemFactory implements Factory<FiatTransactionItem> {
+public final class FiatTransactionItemFactory implements Factory<FiatTransactionItem2> {
   private final Provider<ResourceProvider> commonsProvider;
 
   private final Provider<ApiService> remoteProvider;
@@ -43,14 +43,14 @@ public final class FiatTransactionItemFactory implements Factory<FiatTransaction
   }
 
   @Override
-  public FiatTransactionItem get() {
+  public FiatTransactionItem2 get() {
     return newFiatTransactionItem();
   }
 
   /**
    * Equivalent to the constructor. Resolution of the providers is deferred until get().
    */
-  public static Factory<FiatTransactionItem> create(Provider<ResourceProvider> commonsProvider,
+  public static Factory<FiatTransactionItem2> create(Provider<ResourceProvider> commonsProvider,
       Provider<ApiService> remoteProvider,
       Provider<Navigator> uiBaseProvider,
       Provider<AmountFormatter> localStoreProvider,
@@ -59,7 +59,7 @@ public final class FiatTransactionItemFactory implements Factory<FiatTransaction
     return new FiatTransactionItemFactory(commonsProvider, remoteProvider, uiBaseProvider, localStoreProvider, walletStoreProvider, priceProvider);
   }
 
-  public FiatTransactionItem newFiatTransactionItem() {
-    return new FiatTransactionItem(commonsProvider.get(), remoteProvider.get(), uiBaseProvider.get(), localStoreProvider.get(), walletStoreProvider.get(), priceProvider.get());
+  public FiatTransactionItem2 newFiatTransactionItem() {
+    return new FiatTransactionItem2(commonsProvider.get(), remoteProvider.get(), uiBaseProvider.get(), localStoreProvider.get(), walletStoreProvider.get(), priceProvider.get());
   }
 }
