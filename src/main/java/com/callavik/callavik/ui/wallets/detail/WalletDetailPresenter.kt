@@ -55,7 +55,7 @@ class WalletDetailPresenter @Inject constructor(
   private val alerter: MessageDisplay,
   private val emptyViewModel: WalletEmptyViewModel,
   private val tradeHelper: TradeEligibility,
-  val adapter: TransactionAdapter,
+  private val adapter: TransactionAdapter,
   formatter: AmountFormatter,
   priceConverter: CurrencyConverter,
   resourceProvider: ResourceProvider,

@@ -9,8 +9,4 @@ class CryptoItemViewType(val transaction: CryptoTransaction) : ItemViewType() {
 
     override val viewType: Int
         get() = TYPE_CRYPTO_NEW
-
-    fun getTransaction(): CryptoTransaction {
-        return transaction
-    }
 }

@@ -9,8 +9,4 @@ class TradeItemViewType(val trade: Trade) : ItemViewType() {
 
     override val viewType: Int
         get() = TYPE_TRADE
-
-    fun getTrade(): Trade {
-        return trade
-    }
 }
