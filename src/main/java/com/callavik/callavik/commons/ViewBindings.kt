@@ -152,7 +152,7 @@ object ViewBindings {
 
 	@BindingAdapter("htmlText")
 	@JvmStatic
-	internal fun setHtmlText(textView: TextView, spanned: Spanned?) {
+	fun setHtmlText(textView: TextView, spanned: Spanned?) {
 		// LinkMovementMethod makes link spans clickable, and SPANNABLE keeps the spans in the
 		// text.
 		textView.movementMethod = LinkMovementMethod.getInstance()
