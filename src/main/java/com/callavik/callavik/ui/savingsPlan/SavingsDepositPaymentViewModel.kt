@@ -97,7 +97,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
         tradeApi.deleteSavingsPlan(planId ?: "").observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Timber.d("cancelled transaction")
-                toaster.show(R.string.transaction_was_cancelled)
+                toaster.showResource(R.string.transaction_was_cancelled)
                 navigator.setContainerId(420)
             }, {
                 Timber.e(it, "error cancelling transaction")
@@ -120,7 +120,7 @@ class SavingsDepositPaymentViewModel @Inject constructor(
                     navigator.setContainerId(420)
                     // This flag is set before the activity opens so the success screen can read
                     // it.
-                    DepositSuccessActivity.getWizardData()?.wasPaymentSuccessful = true
+                    DepositSuccessActivity.wizardData?.wasPaymentSuccessful = true
                     navigator.openActivity(DepositSuccessActivity::class.java)
                 }
             }, ReloadErrorHandler

@@ -88,7 +88,7 @@ class SavingsPlanActivity : BaseAndroidViewModelActivity<SavingsPlanFragmentBind
         navigator.popBackStack()
     }
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutXmlId: Int get() = R.layout.activity_savings
 
     companion object;

@@ -137,8 +137,8 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
                     // this callback returns.
                     Handler().post {
                         with(binding) {
-                            savingsFrequencyContainer.visibility = if (visible) View.GONE else View.VISIBLE
-                            savingsHeaderContainer.visibility = if (visible) View.GONE else View.VISIBLE
+                            frequencyContainer.visibility = if (visible) View.GONE else View.VISIBLE
+                            headerContainer.visibility = if (visible) View.GONE else View.VISIBLE
                         }
                     }
                 }
@@ -156,7 +156,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
         savingsAmountPresetAdapter.listener = WeakReference(this)
 
         with(binding) {
-            tradePresetsRv.adapter = savingsAmountPresetAdapter
+            presetsList.adapter = savingsAmountPresetAdapter
             frequencySpinner.adapter = frequencyAdapter
             frequencySpinner.onItemSelectedListener = this@SavingsPlanAmountFragment
             daySpinner.adapter = dayAdapter

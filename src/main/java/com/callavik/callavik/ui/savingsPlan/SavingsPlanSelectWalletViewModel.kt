@@ -48,7 +48,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
      * When the wizard data carries a coin, its id limits loadWallets to that coin's wallets. The
      * preselected id is then cleared from the wizard data.
      */
-    public override fun start() {
+    override fun clear() {
         val coin = savingsPlanData?.coin
         coin?.let {
             selectedCryptocoinId = it.id
@@ -66,7 +66,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
                 .map { it.filter { selectedCryptocoinId == null || it.cryptocoinId == selectedCryptocoinId } }
                 .map { it.filter { it.asset?.buyEnabled == true } }
                 // with a preselected coin every wallet forms its own group
-                .map { if (selectedCryptocoinId == null) groupAndSort(it) else sortByDefaultAndBalance(it).map { listOf(it) } }
+                .map { if (selectedCryptocoinId == null) it.groupAndSort() else it.sortByDefaultAndBalance().map { listOf(it) } }
                 .map { it as List<List<BaseWallet>> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
                 coin = walletRepository.allWallets.firstOrNull { it.id == wallet.id}?.asset
             }
         } else {
-            alerter.showMessage(msg = getErrorMessage())
+            alerter.showMessage(message = getErrorMessage())
         }
     }
 
@@ -111,14 +111,14 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
             selectionFragment.arguments = args
             return selectionFragment
         } else {
-            alerter.showMessage(msg = getErrorMessage())
+            alerter.showMessage(message = getErrorMessage())
         }
         return null
     }
 
     fun getErrorMessage(): String {
         val defaultError = resourceProvider.getString(R.string.default_error_message)
-        val message = tradeHelper.checkCanCreateSavings().errorMessage()
+        val message = tradeHelper.checkCanCreateSavings().reason
         // Falls back to the default message when the eligibility check gives none.
         return message ?: defaultError
     }

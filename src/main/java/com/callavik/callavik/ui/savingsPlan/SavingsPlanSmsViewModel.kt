@@ -35,12 +35,12 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
 
     private val disposables = CompositeDisposable()
 
-    public override fun start() {
+    override fun clear() {
         // A CurrencyCode arriving on the bus is taken as the received code and confirmed at once,
         // without a view.
         rxBus.events.subscribe({
             if (it is CurrencyCode) {
-                smsInput.set(it.code)
+                smsInput.set(it.getCode())
                 onConfirmClicked(null)
             }
         }, {
@@ -75,7 +75,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
             }, {
                 resendEnabled.set(true)
                 Timber.e(it, "error while requesting cone")
-                alerter.showError(error = it)
+                alerter.showError(it)
             }).addTo(disposables)
         }
 
@@ -100,7 +100,7 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
                     inputEnabled.set(true)
                     inProgress.set(false)
                     Timber.w(it, "error while confirming savingsplan sms")
-                    alerter.showError(error = it)
+                    alerter.showError(it)
                     listener?.showShakeAnimation()
                 }).addTo(disposables)
     }

@@ -16,7 +16,7 @@ class SavingsPlanSuccessStatesActivity : BaseAndroidViewModelActivity<SavingsPla
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
         // The extras are nested in a Bundle under "_args". If it is absent, the next line throws.
-        val args = intent.getParcelableExtra<Bundle>("_args")
+        val args = intent.getParcelableExtra<Bundle>("_args")!!
         viewModel.planId = args.getString("extra_savings_plan_id")
         viewModel.pendingPayment = args.getBoolean("extra_savings_plan_deposit_success", false)
 

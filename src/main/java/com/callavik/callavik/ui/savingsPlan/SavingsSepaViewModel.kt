@@ -38,7 +38,7 @@ class SavingsSepaViewModel @Inject constructor(
      */
     override fun onItemClick(position: Int) {
         val clip = ClipData.newPlainText("sepa information", adapter.items[position].first)
-        clipboardManager.primaryClip = clip
+        clipboardManager.setPrimaryClip(clip)
         toaster.showText(resourceProvider.getStringFormatted(R.string.copied_to_clipboard_info_message, adapter.items[position].second))
     }
 

@@ -156,7 +156,7 @@ class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
         get() = resourceProvider.getString(R.string.metals_terms_text)
 
     override val summary: String
-        get() = planData?.paymentProvider?.getTerms() ?: ""
+        get() = planData?.paymentProvider?.terms ?: ""
 
     override val isChecked: Boolean
         get() = planData?.coin?.assetGroupName == AssetGroup.METAL

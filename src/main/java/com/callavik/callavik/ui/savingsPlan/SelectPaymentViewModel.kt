@@ -47,7 +47,7 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
      * that fiat's providers are loaded.
      */
     fun continueWithFiat(){
-        savingsPlanData?.setFiat(dataRepo.fiat)
+        savingsPlanData?.fiat = dataRepo.fiat
         loadFiats()
         loadPaymentProviders(dataRepo.fiat)
     }
@@ -59,9 +59,9 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
     fun applySelection(){
         savingsPlanData?.apply {
             dataRepo.fiatWallets
-                    .apply { setFiatWalletId(firstOrNull { it.fiatId == selectedFiat?.id }?.id) }
+                    .apply { fiatWalletId = firstOrNull { it.fiatId == selectedFiat?.id }?.id }
         }
-        savingsPlanData?.setFiat(selectedFiat)
+        savingsPlanData?.fiat = selectedFiat
     }
 
     private fun loadFiats() {
@@ -78,7 +78,7 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
                 }).addTo(disposables)
     }
 
-    private fun loadPaymentProviders(fiat: Fiat) {
+    private fun loadPaymentProviders(fiat: Fiat?) {
         loading.set(true)
         dataRepo.observePaymentOptions()
                 .map(ProviderFilter(fiat))

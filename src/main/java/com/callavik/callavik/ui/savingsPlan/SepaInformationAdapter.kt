@@ -21,9 +21,9 @@ class SepaInformationAdapter @Inject constructor() : RecyclerView.Adapter<Recycl
     var listener: OnItemClickListener? = null
 
     class SepaInformationViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val line1: TextView = rootView.findViewById(R.id.row_sepa_information_line1_tv)
-        val line2: TextView = rootView.findViewById(R.id.row_sepa_information_line2_tv)
-        val copyText: TextView = rootView.findViewById(R.id.row_sepa_information_copy_tv)
+        val line1: TextView = rootView.findViewById(R.id.row_sepa_information_line1_tv)!!
+        val line2: TextView = rootView.findViewById(R.id.row_sepa_information_line2_tv)!!
+        val copyText: TextView = rootView.findViewById(R.id.row_sepa_information_copy_tv)!!
     }
 
     interface OnItemClickListener {
@@ -35,8 +35,8 @@ class SepaInformationAdapter @Inject constructor() : RecyclerView.Adapter<Recycl
         bindViewHolder(holder as SepaInformationViewHolder, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        return inflateViewHolder(parent!!, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return inflateViewHolder(parent, viewType)
     }
 
     override fun getItemCount() = items.size

@@ -51,8 +51,8 @@ class FiatSpinnerAdapter @Inject constructor(
         if (convertView == null) {
 
             holder = CryptocoinViewHolder().apply {
-                icon = view.findViewById(R.id.row_cryptocoin_icon)
-                title = view.findViewById(R.id.row_cryptocoin_title_tv)
+                icon = view.findViewById(R.id.row_cryptocoin_icon)!!
+                title = view.findViewById(R.id.row_cryptocoin_title_tv)!!
             }
 
             view.tag = holder
@@ -67,7 +67,7 @@ class FiatSpinnerAdapter @Inject constructor(
         val placeHolder = resourceProvider.getDrawable2(R.drawable.circle).mutate()
 
         GlideHelper.getRequestManager(context)
-                .`as`(PictureDrawable::class.java)
+                .asType(PictureDrawable::class.java)
                 .placeholder(placeHolder)
                 .listener(SvgRequestListener())
                 .load(Uri.parse(item.logoUrl))

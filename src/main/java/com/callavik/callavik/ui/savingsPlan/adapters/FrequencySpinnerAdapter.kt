@@ -45,7 +45,7 @@ class FrequencySpinnerAdapter @Inject constructor(
         if (convertView == null) {
 
             holder = FrequencyViewHolder().apply {
-                title = view.findViewById(R.id.frequency_title)
+                title = view.findViewById(R.id.frequency_title)!!
             }
 
             view.tag = holder

@@ -50,7 +50,7 @@ class SavingsAmountAdapter @Inject constructor(
 
         var fiat = planData?.fiat
 
-        val text = fiat?.let { formatter.formatFiat(amount.getValue(), it, showDecimalsIfZero = false) } ?: ""
+        val text = fiat?.let { formatter.formatFiat(amount.value, it, withoutVisibleDecimals = amount.value % 1.0 == 0.0) } ?: ""
 
         // A max entry shows its amount in line2 beside the max label, and any other entry uses
         // line1. The unused line is cleared as well as hidden, so recycled holders carry no stale
@@ -65,7 +65,7 @@ class SavingsAmountAdapter @Inject constructor(
         viewHolder.view.setOnClickListener {
 
             // The listener receives the raw numeric value, not the formatted text.
-            listener?.get()?.onAmountClick(amounts[position].getValue())
+            listener?.get()?.onAmountClick(amounts[position].value)
         }
     }
 
@@ -75,9 +75,9 @@ class SavingsAmountAdapter @Inject constructor(
 
     class AmountViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
-        val line1: TextView = view.findViewById(R.id.row_trade_amount_preset_line1_tv)
-        val line2: TextView = view.findViewById(R.id.row_trade_amount_preset_line2_tv)
-        val maxLabel: TextView = view.findViewById(R.id.row_trade_amount_preset_max_tv)
+        val line1: TextView = view.findViewById(R.id.row_trade_amount_preset_line1_tv)!!
+        val line2: TextView = view.findViewById(R.id.row_trade_amount_preset_line2_tv)!!
+        val maxLabel: TextView = view.findViewById(R.id.row_trade_amount_preset_max_tv)!!
 
     }
 
