@@ -161,7 +161,7 @@ public class IeoInvestmentDetailsBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId is the slot passed to updateRegistration in executeBindings. For
-        // example, slot 0 is title and slot 15 is highlight. Returning true schedules a rebind.
+        // example, slot 0 is priceText and slot 15 is buyButtonEnabled. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
@@ -432,95 +432,95 @@ public class IeoInvestmentDetailsBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x30001L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.priceText
+                    viewModelTitle = viewModel.getPriceText();
                 }
                 // This re-subscribes slot 0 to the current observable. A null view model passes
                 // null and drops the old subscription.
                 updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.priceText.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.swapButtonText
+                    viewModelSubtitle = viewModel.getSwapButtonText();
                 }
                 updateRegistration(1, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
+                    // read viewModel.swapButtonText.get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    // read viewModel.decimals
+                    viewModelProgress = viewModel.getDecimals();
                 }
                 updateRegistration(2, viewModelProgress);
 
-                // read viewModel.progress.get()
+                // read viewModel.decimals.get()
                 viewModelProgressGet = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.get() : null);
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.priceLabel
-                    viewModelPriceLabel = viewModel.getPriceLabel();
+                    // read viewModel.title
+                    viewModelPriceLabel = viewModel.getTitle();
                 }
                 updateRegistration(3, viewModelPriceLabel);
 
                 if (viewModelPriceLabel != null) {
-                    // read viewModel.priceLabel.get()
+                    // read viewModel.title.get()
                     viewModelPriceLabelGet = viewModelPriceLabel.get();
                 }
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    // read viewModel.buyVisible
+                    viewModelLoading = viewModel.getBuyVisible();
                 }
                 updateRegistration(4, viewModelLoading);
 
-                // read viewModel.loading.get()
+                // read viewModel.buyVisible.get()
                 viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.ctaLabel
-                    viewModelCtaLabel = viewModel.getCtaLabel();
+                    // read viewModel.linkText
+                    viewModelCtaLabel = viewModel.getLinkText();
                 }
                 updateRegistration(5, viewModelCtaLabel);
 
                 if (viewModelCtaLabel != null) {
-                    // read viewModel.ctaLabel.get()
+                    // read viewModel.linkText.get()
                     viewModelCtaLabelGet = viewModelCtaLabel.get();
                 }
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.infoText
-                    viewModelInfoText = viewModel.getInfoText();
+                    // read viewModel.availableText
+                    viewModelInfoText = viewModel.getAvailableText();
                 }
                 updateRegistration(6, viewModelInfoText);
 
                 if (viewModelInfoText != null) {
-                    // read viewModel.infoText.get()
+                    // read viewModel.availableText.get()
                     viewModelInfoTextGet = viewModelInfoText.get();
                 }
             }
             if ((dirtyFlags & 0x30080L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    // read viewModel.swapButtonEnabled
+                    viewModelEnabled = viewModel.getSwapButtonEnabled();
                 }
                 updateRegistration(7, viewModelEnabled);
 
                 if (viewModelEnabled != null) {
-                    // read viewModel.enabled.get()
+                    // read viewModel.swapButtonEnabled.get()
                     viewModelEnabledGet = viewModelEnabled.get();
                 }
                 if ((dirtyFlags & 0x30080L) != 0) {
@@ -531,98 +531,98 @@ public class IeoInvestmentDetailsBinding extends ViewDataBinding {
                     }
                 }
 
-                // read viewModel.enabled.get() ? 1f : 0.5f
+                // read viewModel.swapButtonEnabled.get() ? 1f : 0.5f
                 viewModelEnabledGet05F = viewModelEnabledGet ? 1f : 0.5f;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    // read viewModel.swapVisible
+                    viewModelVisible = viewModel.getSwapVisible();
                 }
                 updateRegistration(8, viewModelVisible);
 
-                // read viewModel.visible.get()
+                // read viewModel.swapVisible.get()
                 viewModelVisibleGet = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.ctaVisible
-                    viewModelCtaVisible = viewModel.getCtaVisible();
+                    // read viewModel.swapEnabled
+                    viewModelCtaVisible = viewModel.getSwapEnabled();
                 }
                 updateRegistration(9, viewModelCtaVisible);
 
-                // read viewModel.ctaVisible.get()
+                // read viewModel.swapEnabled.get()
                 viewModelCtaVisibleGet = ViewDataBinding.safeUnbox(viewModelCtaVisible != null ? viewModelCtaVisible.get() : null);
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.secondaryVisible
-                    viewModelSecondaryVisible = viewModel.getSecondaryVisible();
+                    // read viewModel.buyEnabled
+                    viewModelSecondaryVisible = viewModel.getBuyEnabled();
                 }
                 updateRegistration(10, viewModelSecondaryVisible);
 
-                // read viewModel.secondaryVisible.get()
+                // read viewModel.buyEnabled.get()
                 viewModelSecondaryVisibleGet = ViewDataBinding.safeUnbox(viewModelSecondaryVisible != null ? viewModelSecondaryVisible.get() : null);
             }
             if ((dirtyFlags & 0x30800L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.amount
-                    viewModelAmount = viewModel.getAmount();
+                    // read viewModel.buyButtonText
+                    viewModelAmount = viewModel.getBuyButtonText();
                 }
                 updateRegistration(11, viewModelAmount);
 
                 if (viewModelAmount != null) {
-                    // read viewModel.amount.get()
+                    // read viewModel.buyButtonText.get()
                     viewModelAmountGet = viewModelAmount.get();
                 }
             }
             if ((dirtyFlags & 0x31000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.note
-                    viewModelNote = viewModel.getNote();
+                    // read viewModel.subtitle
+                    viewModelNote = viewModel.getSubtitle();
                 }
                 updateRegistration(12, viewModelNote);
 
                 if (viewModelNote != null) {
-                    // read viewModel.note.get()
+                    // read viewModel.subtitle.get()
                     viewModelNoteGet = viewModelNote.get();
                 }
             }
             if ((dirtyFlags & 0x32000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    // read viewModel.descriptionText
+                    viewModelStatus = viewModel.getDescriptionText();
                 }
                 updateRegistration(13, viewModelStatus);
 
                 if (viewModelStatus != null) {
-                    // read viewModel.status.get()
+                    // read viewModel.descriptionText.get()
                     viewModelStatusGet = viewModelStatus.get();
                 }
             }
             if ((dirtyFlags & 0x34000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHint = viewModel.getHint();
+                    // read viewModel.startDate
+                    viewModelHint = viewModel.getStartDate();
                 }
                 updateRegistration(14, viewModelHint);
 
                 if (viewModelHint != null) {
-                    // read viewModel.hint.get()
+                    // read viewModel.startDate.get()
                     viewModelHintGet = viewModelHint.get();
                 }
             }
-            // highlight follows the same rule: true gives alpha 1f, and false or null gives 0.5f
+            // buyButtonEnabled follows the same rule: true gives alpha 1f, and false or null gives 0.5f
             // on primaryButton.
             if ((dirtyFlags & 0x38000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.highlight
-                    viewModelHighlight = viewModel.getHighlight();
+                    // read viewModel.buyButtonEnabled
+                    viewModelHighlight = viewModel.getBuyButtonEnabled();
                 }
                 updateRegistration(15, viewModelHighlight);
 
                 if (viewModelHighlight != null) {
-                    // read viewModel.highlight.get()
+                    // read viewModel.buyButtonEnabled.get()
                     viewModelHighlightGet = viewModelHighlight.get();
                 }
                 if ((dirtyFlags & 0x38000L) != 0) {
@@ -633,12 +633,12 @@ public class IeoInvestmentDetailsBinding extends ViewDataBinding {
                     }
                 }
 
-                // read viewModel.highlight.get() ? 1f : 0.5f
+                // read viewModel.buyButtonEnabled.get() ? 1f : 0.5f
                 viewModelHighlightGet01F = viewModelHighlightGet ? 1f : 0.5f;
             }
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            // visible gates the whole container. It is false whenever the view model or its value
+            // swapVisible gates the whole container. It is false whenever the view model or its value
             // is null.
             ViewBindings.setVisible(this.container, viewModelVisibleGet);
         }
@@ -655,51 +655,51 @@ public class IeoInvestmentDetailsBinding extends ViewDataBinding {
             this.secondaryButton.setOnClickListener(viewModelSecondClickAndroidViewModelBindingsDetailsIeoDetailsBindingsOnSecondClickViewViewAndroid);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            // amount supplies the primary button's label.
+            // buyButtonText supplies the primary button's label.
             TextViewBindingAdapter.setText(this.primaryButton, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            // priceLabel is passed to loadImage for the logo, with no placeholder or error
+            // title (the logo URL) is passed to loadImage for the logo, with no placeholder or error
             // drawable.
             ViewBindings.loadImage(this.logoImage, viewModelPriceLabelGet, (Drawable) null, (Drawable) null);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            // loading drives the visibility of both countdownView and valueText.
+            // buyVisible drives the visibility of both countdownView and valueText.
             ViewBindings.setVisible(this.countdownView, viewModelLoadingGet);
             ViewBindings.setVisible(this.valueText, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            // status fills amountText.
+            // descriptionText fills amountText.
             TextViewBindingAdapter.setText(this.amountText, viewModelStatusGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            // note fills titleText.
+            // subtitle fills titleText.
             TextViewBindingAdapter.setText(this.titleText, viewModelNoteGet);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            // infoText fills subtitleText.
+            // availableText fills subtitleText.
             TextViewBindingAdapter.setText(this.subtitleText, viewModelInfoTextGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            // title fills valueText, which is also shown or hidden by loading.
+            // priceText fills valueText, which is also shown or hidden by buyVisible.
             TextViewBindingAdapter.setText(this.valueText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            // ctaVisible controls infoRow.
+            // swapEnabled controls infoRow.
             ViewBindings.setVisible(this.infoRow, viewModelCtaVisibleGet);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             // The progress value and progressBar visibility come from different observables,
-            // progress and secondaryVisible.
+            // decimals and buyEnabled.
             this.progressBar.setProgress(viewModelProgressGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             ViewBindings.setVisible(this.progressBar, viewModelSecondaryVisibleGet);
-            // secondaryVisible shows or hides both progressBar and investedAmountText together.
+            // buyEnabled shows or hides both progressBar and investedAmountText together.
             ViewBindings.setVisible(this.investedAmountText, viewModelSecondaryVisibleGet);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            // hint fills investedAmountText.
+            // startDate fills investedAmountText.
             TextViewBindingAdapter.setText(this.investedAmountText, viewModelHintGet);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
@@ -708,11 +708,11 @@ public class IeoInvestmentDetailsBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            // subtitle supplies the secondary button's label.
+            // swapButtonText supplies the secondary button's label.
             TextViewBindingAdapter.setText(this.secondaryButton, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            // ctaLabel fills totalInvestedText.
+            // linkText fills totalInvestedText.
             TextViewBindingAdapter.setText(this.totalInvestedText, viewModelCtaLabelGet);
         }
     }

@@ -12,7 +12,7 @@ abstract class IeoInvestmentState(
     /**
      * Fixed EUR fiat with precision 3, used only to format total.
      */
-    private val fiat = Fiat("", "euro", 3, "EUR", 1.0, null, null, null, 0.0, false, null)
+    private val fiat = Fiat("", "euro", 3, "EUR", 1.0, "", "", "", 0.0, false)
 
     abstract var referenceTime: Long
 

@@ -36,7 +36,7 @@ class IeoLaunchingSoon(
 
     override val available = 0.0
 
-    override val title: String = String.format(ieoUIContext.strings.getString(R.string.ieo_launching_soon_title, symbol))
+    override val title: String = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_launching_soon_title, symbol))
 
     override val buttonText = ""
 

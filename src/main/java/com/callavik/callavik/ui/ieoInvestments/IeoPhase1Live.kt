@@ -31,20 +31,20 @@ class IeoPhase1Live(
 
     override val isFinished = true
 
-    override val subtitle: String = ieoUIContext.strings.getString(R.string.ieo_phase_1)
+    override val subtitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase_1)
 
     override val total: Double = ieo.phases[0].price
 
     override val available: Double = ieo.phases[0].maxStock
 
-    override val title: String = String.format(ieoUIContext.strings.getString(R.string.ieo_live_title, symbol, subtitle))
+    override val title: String = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_live_title, symbol, subtitle))
 
     /**
      * The arguments are ordered percentage, amount, symbol, phase name, and the resource
      * placeholders must follow that order.
      */
     override val buttonText: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_proportion_text),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text),
             remainingPercent,
             //it has to show all decimals
             ieoUIContext.amountFormatter.formatAssetWithDefaults(available, ieo.cryptocoin, 0, showAllDecimals = true),
@@ -52,11 +52,11 @@ class IeoPhase1Live(
             subtitle
     )
 
-    override val description: String = String.format(ieoUIContext.strings.getString(R.string.ieo_phase1_description, symbol))
+    override val description: String = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_phase1_description, symbol))
 
     override val countdownTitle: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_phase1_countdown_title),
-            ieoUIContext.strings.getString(R.string.ieo_phase_2)
+            ieoUIContext.resourceProvider.getString(R.string.ieo_phase1_countdown_title),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_phase_2)
     )
 
     /**

@@ -30,7 +30,7 @@ class IeoPhase1SoldOut(
 
     override val isFinished = false
 
-    override val subtitle: String = ieoUIContext.strings.getString(R.string.ieo_phase_1)
+    override val subtitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase_1)
 
     /**
      * Index 0 is phase 1. phases[1] is also read below, so at least two phases are required.
@@ -39,25 +39,25 @@ class IeoPhase1SoldOut(
 
     override val available: Double = ieo.phases[0].maxStock
 
-    override val title: String = String.format(ieoUIContext.strings.getString(R.string.phase1_sold_out_title, subtitle))
+    override val title: String = String.format(ieoUIContext.resourceProvider.getString(R.string.phase1_sold_out_title, subtitle))
 
     /**
      * Unlike the live variant, the phase name is not passed, so the sold-out text takes only three
      * arguments: percentage, amount and symbol.
      */
     override val buttonText: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_proportion_text_sold_out),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text_sold_out),
             remainingPercent,
             //it has to show all decimals
             ieoUIContext.amountFormatter.formatAssetWithDefaults(available, ieo.cryptocoin, 0, showAllDecimals = true),
             symbol
     )
 
-    override val description: String = ieoUIContext.strings.getString(R.string.ieo_phase1_sold_out_description)
+    override val description: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase1_sold_out_description)
 
     override val countdownTitle: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_phase1_countdown_title),
-            ieoUIContext.strings.getString(R.string.ieo_phase_2)
+            ieoUIContext.resourceProvider.getString(R.string.ieo_phase1_countdown_title),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_phase_2)
     )
 
     /**

@@ -31,16 +31,16 @@ class IeoPhase2Live(
 
     override val isFinished = true
 
-    override val subtitle: String = ieoUIContext.strings.getString(R.string.ieo_phase_2)
+    override val subtitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase_2)
 
     override val total: Double = ieo.phases[1].price
 
     override val available: Double = ieo.phases[1].maxStock
 
-    override val title: String = String.format(ieoUIContext.strings.getString(R.string.ieo_live_title, symbol, subtitle))
+    override val title: String = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_live_title, symbol, subtitle))
 
     override val buttonText: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_proportion_text),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text),
             remainingPercent,
             //it has to show all decimals
             ieoUIContext.amountFormatter.formatAssetWithDefaults(available, ieo.cryptocoin, 0, showAllDecimals = true),
@@ -48,14 +48,14 @@ class IeoPhase2Live(
             subtitle
     )
 
-    override val description: String = ieoUIContext.strings.getString(R.string.ieo_phase2_description)
+    override val description: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase2_description)
 
     /**
      * Reuses the phase 1 countdown title text, filled in with phase 3's name.
      */
     override val countdownTitle: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_phase1_countdown_title),
-            ieoUIContext.strings.getString(R.string.ieo_phase_3)
+            ieoUIContext.resourceProvider.getString(R.string.ieo_phase1_countdown_title),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_phase_3)
     )
 
     /**

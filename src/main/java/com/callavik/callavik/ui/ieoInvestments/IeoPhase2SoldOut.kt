@@ -30,7 +30,7 @@ class IeoPhase2SoldOut(
 
     override val isFinished = false
 
-    override val subtitle: String = ieoUIContext.strings.getString(R.string.ieo_phase_2)
+    override val subtitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase_2)
 
     /**
      * Values come from phases[1], the second phase. No later phase is read here, so two phases are
@@ -40,23 +40,23 @@ class IeoPhase2SoldOut(
 
     override val available: Double = ieo.phases[1].maxStock
 
-    override val title: String = String.format(ieoUIContext.strings.getString(R.string.we_are_sold_out_title, subtitle))
+    override val title: String = String.format(ieoUIContext.resourceProvider.getString(R.string.we_are_sold_out_title, subtitle))
 
     override val buttonText: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_proportion_text_sold_out),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text_sold_out),
             remainingPercent,
             //it has to show all decimals
             ieoUIContext.amountFormatter.formatAssetWithDefaults(available, ieo.cryptocoin, 0, showAllDecimals = true),
             symbol
     )
 
-    override val description: String = ieoUIContext.strings.getString(R.string.ieo_phase2or3_sold_out_description)
+    override val description: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase2or3_sold_out_description)
 
     /**
      * Unlike the phase 1 sold-out state, this one uses the phase 3 countdown title instead of
      * naming the next phase.
      */
-    override val countdownTitle: String = ieoUIContext.strings.getString(R.string.ieo_phase3_countdown_title)
+    override val countdownTitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase3_countdown_title)
 
     /**
      * Targets the overall end time rather than phases[2].startDate.

@@ -30,7 +30,7 @@ class IeoPhase3Live(
 
     override val isFinished = true
 
-    override val subtitle: String = ieoUIContext.strings.getString(R.string.ieo_phase_3)
+    override val subtitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase_3)
 
     /**
      * phases[2] is the third phase, so the list must hold at least three entries.
@@ -39,14 +39,14 @@ class IeoPhase3Live(
 
     override val available: Double = ieo.phases[2].maxStock
 
-    override val title: String = String.format(ieoUIContext.strings.getString(R.string.ieo_live_title, symbol, subtitle))
+    override val title: String = String.format(ieoUIContext.resourceProvider.getString(R.string.ieo_live_title, symbol, subtitle))
 
     /**
      * Uses the same argument order as the other live states: percentage, amount, symbol, phase
      * name.
      */
     override val buttonText: String = String.format(
-            ieoUIContext.strings.getString(R.string.ieo_proportion_text),
+            ieoUIContext.resourceProvider.getString(R.string.ieo_proportion_text),
             remainingPercent,
             //it has to show all decimals
             ieoUIContext.amountFormatter.formatAssetWithDefaults(available, ieo.cryptocoin, 0, showAllDecimals = true),
@@ -54,9 +54,9 @@ class IeoPhase3Live(
             subtitle
     )
 
-    override val description: String = ieoUIContext.strings.getString(R.string.ieo_phase3_description)
+    override val description: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase3_description)
 
-    override val countdownTitle: String = ieoUIContext.strings.getString(R.string.ieo_phase3_countdown_title)
+    override val countdownTitle: String = ieoUIContext.resourceProvider.getString(R.string.ieo_phase3_countdown_title)
 
     /**
      * As the last phase, this one counts down to the IEO end time rather than to another phase

@@ -13,7 +13,7 @@ class AirdropDetailsViewModel @Inject constructor(private val resourceProvider: 
 
     override val visible = ObservableField(true)
 
-    override val icon = ObservableField<Drawable?>()
+    override val icon = ObservableField<Drawable>()
 
     override val name = ObservableField<String>()
 

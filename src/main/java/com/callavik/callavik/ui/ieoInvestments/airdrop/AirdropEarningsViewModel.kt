@@ -42,7 +42,7 @@ class AirdropEarningsViewModel @Inject constructor(override val resourceProvider
         description.set(resourceProvider.getStringFormatted(R.string.ieo_affiliate_earnings_decription, "5"))
         counterTitle.set(resourceProvider.getStringFormatted(R.string.ieo_affiliate_earnings_counter_title, earningsSection.bestCoin.symbol))
         // Shows the earned amount with as many decimals as the coin's own precision.
-        amount.set(amountFormatter.formatAsset(earningsSection.earned, earningsSection.bestCoin, decimals = earningsSection.bestCoin.precision))
+        amount.set(amountFormatter.formatAsset(earningsSection.earned, earningsSection.bestCoin, precision = earningsSection.bestCoin.precision))
         // The symbol is passed twice because the format string uses it twice. The bonus end date
         // comes from a string resource, not from the data.
         endnote.set(resourceProvider.getStringFormatted(R.string.ieo_affiliate_earnings_endnote, earningsSection.bestCoin.symbol, earningsSection.bestCoin.symbol, bonusEndDate))

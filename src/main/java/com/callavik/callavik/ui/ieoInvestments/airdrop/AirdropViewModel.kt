@@ -106,7 +106,7 @@ constructor(private val tradeHelper: TradeEligibility,
                 val ieoState = ieoHelper.checkSoldOut(ieo)
                 if (ieoState.isSoldOut) {
                     val tradeError = tradeHelper.checkBuyAsset(asset?.asset)
-                    alerter.showMessage(message = tradeError.message)
+                    alerter.showMessage(message = tradeError.reason)
 
                 } else {
                     alerter.showMessage(message = ieoState.title)
@@ -134,7 +134,7 @@ constructor(private val tradeHelper: TradeEligibility,
                 val ieoState = ieoHelper.checkSoldOut(ieo)
                 if (ieoState.isSoldOut) {
                     val tradeError = swap?.let { tradeHelper.checkSwapWallet(it) }
-                    alerter.showMessage(message = tradeError?.message)
+                    alerter.showMessage(message = tradeError?.reason)
                 } else {
                     alerter.showMessage(message = ieoState.title)
                 }
@@ -168,12 +168,12 @@ constructor(private val tradeHelper: TradeEligibility,
 
         } else {
             val buyStatus = tradeHelper.checkBuyAsset(ieo.cryptocoin)
-            buyButtonEnabled.set(buyStatus.isAllowed)
+            buyButtonEnabled.set(buyStatus.allowed)
 
             val wallet = ieo.assetWallet
             if (wallet != null) {
                 val swapStatus = tradeHelper.checkSwapWallet(wallet)
-                swapButtonEnabled.set(swapStatus.isAllowed)
+                swapButtonEnabled.set(swapStatus.allowed)
             }
         }
 

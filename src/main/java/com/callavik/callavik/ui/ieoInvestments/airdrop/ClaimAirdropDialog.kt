@@ -50,12 +50,12 @@ class ClaimAirdropDialog : BaseMvvmDialogFragment<SignupTermsBinding, ClaimAirdr
 
             viewModel.bindAirdrop(airdrop)
 
-            binding.firstOnboarding = bpTermsViewModel
+            binding.setFirstOnboarding(bpTermsViewModel)
             // The claim view model reads the checkbox state through the row's own observable, so
             // both sides share one instance.
             viewModel.bpTerms = bpTermsViewModel.enabled
 
-            binding.secondOnboarding = ieoTermsViewModel
+            binding.setSecondOnboarding(ieoTermsViewModel)
             viewModel.ieoTerms = ieoTermsViewModel.enabled
 
             airdrop.claimRequirements

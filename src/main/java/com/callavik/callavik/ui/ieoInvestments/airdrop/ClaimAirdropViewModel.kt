@@ -145,7 +145,7 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
 
         if (t is ApiException2) {
 
-            val apiError = t.httpApiError()
+            val apiError = t.httpApiError
 
             // A 406 response is not shown to the user
             if (apiError != null && apiError.status == ApiError.STATUS_406) {
@@ -155,7 +155,7 @@ class ClaimAirdropViewModel @Inject constructor(private val resources: ResourceP
             if (apiError != null && !apiError.title.isBlank()) {
                 errorMessage = apiError.title
 
-            } else if (t.isNetworkError()) {
+            } else if (t.isNetworkError) {
                 errorMessage = resources.getString(R.string.api_error_network)
             }
         }

@@ -7,7 +7,7 @@ import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropItem
  * An AirdropItem, so it can be appended to the adapter's list. earned can only be set inside the
  * class.
  */
-class BestAffiliateInfo(earned: Double, val best: Cryptocoin) : AirdropItem {
+class BestAffiliateInfo(earned: Double, val bestCoin: Cryptocoin) : AirdropItem {
     var earned: Double = earned
         private set
 }

@@ -5,44 +5,45 @@ import android.databinding.ObservableBoolean
 import android.view.View
 
 /**
- * Fields are nullable ObservableFields that layouts observe. Both click handlers must accept a
- * null View.
+ * What the IEO details card (ieo_details_card) observes. The buy button shows buyButtonText and
+ * runs onFirstClick, the swap button shows swapButtonText and runs onSecondClick; each is dimmed
+ * while its ...ButtonEnabled flag is false.
  */
 interface IeoDetailsBindings {
 
-    fun title(): ObservableField<String?>
+    val buyVisible: ObservableField<Boolean>
 
-    fun subtitle(): ObservableField<String?>
+    val swapVisible: ObservableField<Boolean>
 
-    fun enabled(): ObservableField<Boolean?>
+    val buyEnabled: ObservableField<Boolean>
 
-    fun highlight(): ObservableBoolean
+    val swapEnabled: ObservableField<Boolean>
 
-    fun visible(): ObservableBoolean
+    val buyButtonEnabled: ObservableBoolean
 
-    fun status(): ObservableField<String?>
+    val swapButtonEnabled: ObservableBoolean
 
-    fun priceLabel(): ObservableField<String?>
+    val title: ObservableField<String>
 
-    fun amount(): ObservableField<String?>
+    val subtitle: ObservableField<String>
 
-    fun ctaLabel(): ObservableField<String?>
+    val availableText: ObservableField<String>
 
-    fun info(): ObservableField<String?>
+    val priceText: ObservableField<String>
 
-    fun progress(): ObservableField<Int?>
+    val descriptionText: ObservableField<String>
 
-    fun loading(): ObservableField<Boolean?>
+    val linkText: ObservableField<String>
 
-    fun note(): ObservableField<String?>
+    val decimals: ObservableField<Int>
 
-    fun hint(): ObservableField<String?>
+    val startDate: ObservableField<String>
 
-    fun primaryVisible(): ObservableField<Boolean?>
+    val buyButtonText: ObservableField<String>
 
-    fun secondaryVisible(): ObservableField<Boolean?>
+    val swapButtonText: ObservableField<String>
 
-    fun onFirstClick(view: View?)
+    fun onFirstClick(view: View)
 
-    fun onSecondClick(view: View?)
+    fun onSecondClick(view: View)
 }
