@@ -151,7 +151,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
-        ObservableBoolean switchOneObservable = viewModelObservable.getSwitchOneChecked();
+        ObservableBoolean switchOneObservable = viewModelObservable.getAmountField();
         if ((switchOneObservable != null? 1: 0) != 0) {
           switchOneObservable.set(eSwitchOneCheckedBoo);
         }
@@ -166,7 +166,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
-        ObservableBoolean switchTwoObservable = viewModelObservable.getSwitchTwoChecked();
+        ObservableBoolean switchTwoObservable = viewModelObservable.getFeeField();
         if ((switchTwoObservable != null? 1: 0) != 0) {
           switchTwoObservable.set(eSwitchTwoCheckedBoo);
         }
@@ -181,7 +181,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
       TradeViewState viewModelObservable = viewModel;
 
       if ((viewModelObservable != null? 1: 0) != 0) {
-        ObservableBoolean switchThreeObservable = viewModelObservable.getSwitchThreeChecked();
+        ObservableBoolean switchThreeObservable = viewModelObservable.getTotalField();
         if ((switchThreeObservable != null? 1: 0) != 0) {
           switchThreeObservable.set(eSwitchThreeCheckedBoo);
         }
@@ -411,40 +411,40 @@ public class TradeSummaryBinding extends ViewDataBinding {
         // listeners.
         if (((dirtyFlags & 0x30L) != 0) && viewModel != null) {
 
-                submitButtonText = viewModel.getSubmitButtonText();
+                submitButtonText = viewModel.getCurrencyCode();
                 // Each listener object is created once and reused. setValue retargets it and
                 // returns null for a null model.
                 if (firstClickListener == null) {
                     firstClickListener = new TradeSummaryBinding.FirstClickListener();
                 }
                 firstClick = firstClickListener.setValue(viewModel);
-                valueOneText = viewModel.getValueOne();
-                switchTwoText = viewModel.getSwitchTwoText();
-                placeholderIcon = viewModel.getPlaceholderIcon();
-                valueFourText = viewModel.getValueFour();
-                firstCardValueVisible = viewModel.isFirstCardValueVisible();
-                switchOneText = viewModel.getSwitchOneText();
-                valueFiveText = viewModel.getValueFive();
-                iconOneUrl = viewModel.getIconOneUrl();
-                iconThreeUrl = viewModel.getIconThreeUrl();
-                secondCardContentVisible = viewModel.isSecondCardContentVisible();
-                valueTwoText = viewModel.getValueTwo();
-                labelOneText = viewModel.getLabelOne();
-                valueThreeText = viewModel.getValueThree();
-                fallbackIcon = viewModel.getFallbackIcon();
-                thirdCardContentVisible = viewModel.isThirdCardContentVisible();
-                iconFourUrl = viewModel.getIconFourUrl();
-                valueFiveVisible = viewModel.isValueFiveVisible();
+                valueOneText = viewModel.getSummary();
+                switchTwoText = viewModel.getDescription();
+                placeholderIcon = viewModel.getBackground();
+                valueFourText = viewModel.getLabel();
+                firstCardValueVisible = viewModel.isEnabled();
+                switchOneText = viewModel.getMessage();
+                valueFiveText = viewModel.getSubtitle();
+                iconOneUrl = viewModel.getButtonText();
+                iconThreeUrl = viewModel.getFee();
+                secondCardContentVisible = viewModel.isSelected();
+                valueTwoText = viewModel.getHeader();
+                labelOneText = viewModel.getAmount();
+                valueThreeText = viewModel.getHint();
+                fallbackIcon = viewModel.getIcon();
+                thirdCardContentVisible = viewModel.isChecked();
+                iconFourUrl = viewModel.getCurrency();
+                valueFiveVisible = viewModel.isLoading();
                 if (secondClickListener == null) {
                     secondClickListener = new TradeSummaryBinding.SecondClickListener();
                 }
                 secondClick = secondClickListener.setValue(viewModel);
-                switchThreeText = viewModel.getSwitchThreeText();
+                switchThreeText = viewModel.getFooter();
                 if (thirdClickListener == null) {
                     thirdClickListener = new TradeSummaryBinding.ThirdClickListener();
                 }
                 thirdClick = thirdClickListener.setValue(viewModel);
-                firstCardContentVisible = viewModel.isFirstCardContentVisible();
+                firstCardContentVisible = viewModel.isVisible();
                 if (fourthClickListener == null) {
                     fourthClickListener = new TradeSummaryBinding.FourthClickListener();
                 }
@@ -456,7 +456,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 switchTwoObservable = null;
                 if (viewModel != null) {
-                    switchTwoObservable = viewModel.getSwitchTwoChecked();
+                    switchTwoObservable = viewModel.getFeeField();
                 }
                 updateRegistration(0, switchTwoObservable);
 
@@ -469,7 +469,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 switchOneObservable = null;
                 if (viewModel != null) {
-                    switchOneObservable = viewModel.getSwitchOneChecked();
+                    switchOneObservable = viewModel.getAmountField();
                 }
                 updateRegistration(1, switchOneObservable);
 
@@ -482,7 +482,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 switchThreeObservable = null;
                 if (viewModel != null) {
-                    switchThreeObservable = viewModel.getSwitchThreeChecked();
+                    switchThreeObservable = viewModel.getTotalField();
                 }
                 updateRegistration(2, switchThreeObservable);
 
@@ -495,7 +495,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
 
                 controlsEnabledObservable = null;
                 if (viewModel != null) {
-                    controlsEnabledObservable = viewModel.getControlsEnabled();
+                    controlsEnabledObservable = viewModel.getStatusField();
                 }
                 updateRegistration(3, controlsEnabledObservable);
 
@@ -507,8 +507,8 @@ public class TradeSummaryBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x30L) != 0) {
 
         this.firstCard.setOnClickListener(firstClick);
-        // secondCard reaches onSecondCardClick through ThirdClickListener, and fourthCard reaches
-        // onFourthCardClick through SecondClickListener. iconFive and iconSix share these
+        // secondCard reaches onWithdrawClick through ThirdClickListener, and fourthCard reaches
+        // onDepositClick through SecondClickListener. iconFive and iconSix share these
         // listeners.
         this.secondCard.setOnClickListener(thirdClick);
         ViewBindings.setVisible(this.firstCardContent, firstCardContentVisible);
@@ -573,7 +573,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
   }
   /**
-   * Forwards clicks to onFirstCardClick. onClick needs a non-null value, which holds because
+   * Forwards clicks to onBuyClick. onClick needs a non-null value, which holds because
    * setValue(null) returns null and no view gets the listener.
    */
   public static class FirstClickListener implements android.view.View.OnClickListener{
@@ -584,11 +584,11 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onFirstCardClick(arg0);
+      this.value.onBuyClick(arg0);
     }
 }
   /**
-   * Forwards clicks to onFourthCardClick of the current view model.
+   * Forwards clicks to onDepositClick of the current view model.
    */
   public static class SecondClickListener implements android.view.View.OnClickListener{
     private TradeViewState value;
@@ -598,11 +598,11 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onFourthCardClick(arg0);
+      this.value.onDepositClick(arg0);
     }
 }
   /**
-   * Forwards clicks to onSecondCardClick of the current view model.
+   * Forwards clicks to onWithdrawClick of the current view model.
    */
   public static class ThirdClickListener implements android.view.View.OnClickListener{
     private TradeViewState value;
@@ -612,11 +612,11 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onSecondCardClick(arg0);
+      this.value.onWithdrawClick(arg0);
     }
 }
   /**
-   * Forwards submit clicks to onSubmitClick of the current view model.
+   * Forwards submit clicks to onSellClick of the current view model.
    */
   public static class FourthClickListener implements android.view.View.OnClickListener{
     private TradeViewState value;
@@ -626,7 +626,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onSubmitClick(arg0);
+      this.value.onSellClick(arg0);
     }
 }
 }
