@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class AirdropSuccessViewModel @Inject constructor(private val navigator: Navigator, private val resources: ResourceProvider) : BaseAndroidViewModel(), ViewSettings {
 
-    override val loading = ObservableBoolean(false)
+    override val primaryBinding = ObservableBoolean(false)
 
     override val title = ""
     override val subtitle = ""

@@ -47,43 +47,39 @@ constructor(private val callavikApi: ApiService,
     private val loadingState = ObservableBoolean(false)
     // title, subtitle and hint are fixed empty strings, so getTitle, getSubtitle and getTag always
     // return "".
-    private val title: String = ""
-    private val subtitle: String = ""
+    override val title: String = ""
+    override val subtitle: String = ""
     private val hint: String = ""
     // active stays false here, so isExpanded returns false.
     private var active: Boolean = false
     // Always true, so isSelectable always returns true.
     private val buttonVisible: Boolean = true
 
-    override fun getPrimaryBinding(): ObservableBoolean {
+    override val primaryBinding: ObservableBoolean get() {
         return loadingState
     }
 
-    override fun getTitle(): String {
-        return title
-    }
-
-    override fun getIcon(): Drawable {
+    override val icon: Drawable get() {
         return resources.getDrawable(R.drawable.illu_crypto_trade)
     }
 
-    override fun getActiveIcon(): Drawable {
+    override val activeIcon: Drawable get() {
         return resources.getDrawable(R.drawable.ic_savings)
     }
 
-    @SuppressLint("RestrictedApi")
-    override fun getBackground(): Drawable {
+    @get:SuppressLint("RestrictedApi")
+    override val background: Drawable get() {
         // mutate() keeps the tint from changing the state shared by other uses of this drawable.
         val drawable = resources.getDrawable(R.drawable.circle).mutate()
         DrawableCompat.setTint(drawable, resources.getColor(R.color.success))
         return drawable
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         return resources.getString(R.string.savings_plan_success_active_title)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         // All four values, including nextAt, must be present; otherwise an empty string is
         // returned instead of a partial message. Format arguments go in order: frequency title,
         // coin name, formatted fiat amount, next date.
@@ -97,27 +93,23 @@ constructor(private val callavikApi: ApiService,
         return ""
     }
 
-    override fun getSubtitle(): String {
-        return subtitle
-    }
-
-    override fun getHelpText(): String {
+    override val helpText: String get() {
         return resources.getString(R.string.savings_plan_success_goto_savingsplans)
     }
 
-    override fun getFooter(): String {
+    override val footer: String get() {
         return resources.getString(R.string.done)
     }
 
-    override fun isSelectable(): Boolean {
+    override val isSelectable: Boolean get() {
         return buttonVisible
     }
 
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         return active
     }
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return hint
     }
 

@@ -49,15 +49,15 @@ class AddedPlanViewModel @Inject constructor(
   /*==================================================================================================================*/
 
   override val primaryBinding = ObservableBoolean(false)
-  override var loaded: Boolean = false
+  override var isExpanded: Boolean = false
     private set
-  override val primaryButtonText: String = ""
-  override val header: String = ""
+  override val tag: String = ""
+  override val title: String = ""
   override val subtitle: String = ""
   override val icon: Drawable
     get() = resources.getDrawable(R.drawable.illu_crypto_trade)
 
-  override val actionIcon: Drawable
+  override val activeIcon: Drawable
     get() = resources.getDrawable(R.drawable.ic_savings)
 
 
@@ -69,7 +69,7 @@ class AddedPlanViewModel @Inject constructor(
       return imageDrawable
     }
 
-  override val title: String
+  override val label: String
     get() = resources.getString(R.string.savings_plan_success_added_title)
 
   override val description: String
@@ -90,11 +90,11 @@ class AddedPlanViewModel @Inject constructor(
       }
       return ""
     }
-  override val footer: String
+  override val helpText: String
     get() = resources.getString(R.string.savings_plan_success_goto_savingsplans)
-  override val selectable: Boolean = true
+  override val isSelectable: Boolean = true
 
-  override val primaryButton: String
+  override val footer: String
     get() = resources.getString(R.string.done)
   /*==================================================================================================================*/
   /* Action listeners                                                                                                 */
@@ -105,7 +105,7 @@ class AddedPlanViewModel @Inject constructor(
     navigator.popBackStack()
   }
 
-  override fun onDescriptionClick(view: View) {
+  override fun onSubtitleClick(view: View) {
 
   }
 

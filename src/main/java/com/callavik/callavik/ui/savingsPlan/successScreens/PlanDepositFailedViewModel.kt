@@ -37,15 +37,15 @@ class PlanDepositFailedViewModel @Inject constructor(
   /*==================================================================================================================*/
 
   override val primaryBinding = ObservableBoolean(false)
-  override var loaded: Boolean = false
+  override var isExpanded: Boolean = false
     private set
-  override val primaryButtonText: String = ""
-  override val header: String = ""
+  override val tag: String = ""
+  override val title: String = ""
   override val subtitle: String = ""
   override val icon: Drawable
     get() = resources.getDrawable(R.drawable.illu_crypto_trade)
 
-  override val actionIcon: Drawable
+  override val activeIcon: Drawable
     get() = resources.getDrawable(R.drawable.ic_savings)
 
 
@@ -57,17 +57,17 @@ class PlanDepositFailedViewModel @Inject constructor(
       return imageDrawable
     }
 
-  override val title: String
+  override val label: String
     get() = resources.getString(R.string.savings_plan_deposit_failed_title)
 
   override val description: String
     get() = resources.getString(R.string.savings_plan_deposit_failed_message)
 
-  override val footer: String
+  override val helpText: String
     get() = resources.getString(R.string.savings_plan_success_goto_savingsplans)
-  override val selectable: Boolean = true
+  override val isSelectable: Boolean = true
 
-  override val primaryButton: String
+  override val footer: String
     get() = resources.getString(R.string.done)
   /*==================================================================================================================*/
   /* Action listeners                                                                                                 */
@@ -78,7 +78,7 @@ class PlanDepositFailedViewModel @Inject constructor(
     navigator.popBackStack()
   }
 
-  override fun onDescriptionClick(view: View) {
+  override fun onSubtitleClick(view: View) {
 
   }
 

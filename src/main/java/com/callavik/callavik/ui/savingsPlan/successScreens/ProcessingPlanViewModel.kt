@@ -32,29 +32,26 @@ constructor(private val callavikApi: ApiService, private val alerter: MessageDis
 
     // Starts false, and no code in this class changes it.
     private val loadingState = ObservableBoolean(false)
-    private val description = ""
-    private val subtitle = ""
     private var loading = false
     private val doneButtonVisible = true
-    private val footer = ""
 
-    override fun getPrimaryBinding() = loadingState
-    override fun getTitle2() = subtitle
-    override fun getActiveIcon(): Drawable = resources.getDrawable2(R.drawable.ic_savings)
-    override fun getSubtitle() = description
-    @SuppressLint("RestrictedApi")
-    override fun getBackground() = resources.getDrawable2(R.drawable.circle).mutate().apply {
+    override val primaryBinding get() = loadingState
+    override val title = ""
+    override val activeIcon: Drawable get() = resources.getDrawable2(R.drawable.ic_savings)
+    override val subtitle = ""
+    @get:SuppressLint("RestrictedApi")
+    override val background get() = resources.getDrawable2(R.drawable.circle).mutate().apply {
         DrawableCompat.setTint(this, resources.getColor(R.color.success))
     }
 
-    override fun getIcon() = resources.getDrawable2(R.drawable.illu_crypto_trade)
-    override fun getLabel(): String = resources.getString(R.string.savings_plan_generic_title)
-    override fun getDescription(): String = resources.getString(R.string.savings_plan_generic_message)
-    override fun getHelpText(): String = resources.getString(R.string.savings_plan_success_goto_savingsplans)
-    override fun getFooter() = resources.getString(R.string.done)
-    override fun isSelectable() = doneButtonVisible
-    override fun isExpanded() = loading
-    override fun getTag() = footer
+    override val icon get() = resources.getDrawable2(R.drawable.illu_crypto_trade)
+    override val label: String get() = resources.getString(R.string.savings_plan_generic_title)
+    override val description: String get() = resources.getString(R.string.savings_plan_generic_message)
+    override val helpText: String get() = resources.getString(R.string.savings_plan_success_goto_savingsplans)
+    override val footer get() = resources.getString(R.string.done)
+    override val isSelectable get() = doneButtonVisible
+    override val isExpanded get() = loading
+    override val tag = ""
 
 
     // Both click handlers post the same event before leaving the screen. Only the primary one also
