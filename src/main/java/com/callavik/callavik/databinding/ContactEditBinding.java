@@ -33,7 +33,7 @@ public class ContactEditBinding extends ViewDataBinding {
     private final EditText secondInput;
     private final TextInputLayout thirdInputLayout;
     private final EditText thirdInput;
-    private ContactEditViewModels.ContactEditViewModel viewModel;
+    private ContactEditViewModels.ContactFieldViewModel viewModel;
     // Writes the spinner's selection back into the view model
     private InverseBindingListener spinnerListener = new InverseBindingListener() {
         @Override
@@ -41,9 +41,9 @@ public class ContactEditBinding extends ViewDataBinding {
             // The selected position is passed on as is. A null view model or selection field drops
             // the change without error.
             int selectedItemPosition = spinner.getSelectedItemPosition();
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableInt modelSelection = viewModel.getModelSelection();
+                ObservableInt modelSelection = viewModel.getSelectedPosition();
                 if (modelSelection != null) {
                     modelSelection.set(selectedItemPosition);
                 }
@@ -57,9 +57,9 @@ public class ContactEditBinding extends ViewDataBinding {
             // If the view model or its field is null the typed text is not stored anywhere, and
             // the next rebind of this field overwrites the input.
             String modelInputTextGet = TextViewBindingAdapter.getTextString(firstInput);
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> modelInputText = viewModel.getModelInputText();
+                ObservableField<String> modelInputText = viewModel.getValue();
                 if (modelInputText != null) {
                     modelInputText.set(modelInputTextGet);
                 }
@@ -71,9 +71,9 @@ public class ContactEditBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String modelTextGet = TextViewBindingAdapter.getTextString(secondInput);
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> modelText = viewModel.getModelText();
+                ObservableField<String> modelText = viewModel.getName();
                 if (modelText != null) {
                     modelText.set(modelTextGet);
                 }
@@ -85,9 +85,9 @@ public class ContactEditBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             String modelNoteTextGet = TextViewBindingAdapter.getTextString(thirdInput);
-            ContactEditViewModels.ContactEditViewModel viewModel = ContactEditBinding.this.viewModel;
+            ContactEditViewModels.ContactFieldViewModel viewModel = ContactEditBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> modelNoteText = viewModel.getModelNoteText();
+                ObservableField<String> modelNoteText = viewModel.getDestinationTag();
                 if (modelNoteText != null) {
                     modelNoteText.set(modelNoteTextGet);
                 }
@@ -166,14 +166,14 @@ public class ContactEditBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 27 is the variable id of the view model
         if (27 == variableId) {
-            setViewModel((ContactEditViewModels.ContactEditViewModel) variable);
+            setViewModel((ContactEditViewModels.ContactFieldViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(ContactEditViewModels.ContactEditViewModel viewModel) {
+    public void setViewModel(ContactEditViewModels.ContactFieldViewModel viewModel) {
         // The view model itself is observed as local field 1, so a whole-object notification on it
         // marks 0x2 and re-reads every field.
         updateRegistration(1, viewModel);
@@ -193,7 +193,7 @@ public class ContactEditBinding extends ViewDataBinding {
             case 0:
                 return onChangeModelHint((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModel((ContactEditViewModels.ContactEditViewModel) object, fieldId);
+                return onChangeViewModel((ContactEditViewModels.ContactFieldViewModel) object, fieldId);
             case 2:
                 return onChangeModelVisible((ObservableBoolean) object, fieldId);
             case 3:
@@ -233,7 +233,7 @@ public class ContactEditBinding extends ViewDataBinding {
      * fieldId 0 here means the whole view model was reported changed, which sets the same bit as
      * replacing it.
      */
-    private boolean onChangeViewModel(ContactEditViewModels.ContactEditViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ContactEditViewModels.ContactFieldViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -343,7 +343,7 @@ public class ContactEditBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContactEditViewModels.ContactEditViewModel viewModel = this.viewModel;
+        ContactEditViewModels.ContactFieldViewModel viewModel = this.viewModel;
         boolean modelEnabledGet = false;
         int modelSelectionGet = 0;
         BaseAdapter optionsAdapter = null;
@@ -365,7 +365,7 @@ public class ContactEditBinding extends ViewDataBinding {
         // is left alone.
         if ((dirtyFlags & 0xfffL) != 0) {
             if ((dirtyFlags & 0x803L) != 0) {
-                ObservableField<String> modelHint = viewModel != null ? viewModel.getModelHint() : null;
+                ObservableField<String> modelHint = viewModel != null ? viewModel.getAddressHint() : null;
                 // Registering before reading moves the listener to whichever observable the
                 // current view model returns. When the view model is null, null is registered and
                 // the field reads as null.
@@ -384,68 +384,68 @@ public class ContactEditBinding extends ViewDataBinding {
                 // on later rebinds. withViewModel returns null for a null value, so a view never
                 // gets a handler whose onClick would hit a null view model.
                 iconClickListener = mIconClickHandler.withViewModel(viewModel);
-                optionsAdapter = viewModel.getOptionsAdapter();
+                optionsAdapter = viewModel.getAdapter();
                 if (mTextClickHandler == null) {
                     mTextClickHandler = new ContactEditBinding.TextClickHandler();
                 }
                 textClickListener = mTextClickHandler.withViewModel(viewModel);
             }
             if ((dirtyFlags & 0x806L) != 0) {
-                ObservableBoolean modelVisible = viewModel != null ? viewModel.getModelVisible() : null;
+                ObservableBoolean modelVisible = viewModel != null ? viewModel.getSupportsDestinationTag() : null;
                 updateRegistration(2, modelVisible);
                 // A missing observable reads as false, which hides the third input layout and
                 // disables the inputs.
                 modelVisibleGet = safeUnbox(modelVisible != null ? modelVisible.get() : false);
             }
             if ((dirtyFlags & 0x80aL) != 0) {
-                ObservableField<String> modelError = viewModel != null ? viewModel.getModelError() : null;
+                ObservableField<String> modelError = viewModel != null ? viewModel.getAddress() : null;
                 updateRegistration(3, modelError);
                 if (modelError != null) {
                     modelErrorGet = modelError.get();
                 }
             }
             if ((dirtyFlags & 0x812L) != 0) {
-                ObservableField<String> modelText = viewModel != null ? viewModel.getModelText() : null;
+                ObservableField<String> modelText = viewModel != null ? viewModel.getName() : null;
                 updateRegistration(4, modelText);
                 if (modelText != null) {
                     modelTextGet = modelText.get();
                 }
             }
             if ((dirtyFlags & 0x822L) != 0) {
-                ObservableField<String> modelInputText = viewModel != null ? viewModel.getModelInputText() : null;
+                ObservableField<String> modelInputText = viewModel != null ? viewModel.getValue() : null;
                 updateRegistration(5, modelInputText);
                 if (modelInputText != null) {
                     modelInputTextGet = modelInputText.get();
                 }
             }
             if ((dirtyFlags & 0x842L) != 0) {
-                ObservableField<String> modelErrorText = viewModel != null ? viewModel.getModelErrorText() : null;
+                ObservableField<String> modelErrorText = viewModel != null ? viewModel.getError() : null;
                 updateRegistration(6, modelErrorText);
                 if (modelErrorText != null) {
                     modelErrorTextGet = modelErrorText.get();
                 }
             }
             if ((dirtyFlags & 0x882L) != 0) {
-                ObservableBoolean modelEnabled = viewModel != null ? viewModel.getModelEnabled() : null;
+                ObservableBoolean modelEnabled = viewModel != null ? viewModel.getEditable() : null;
                 updateRegistration(7, modelEnabled);
                 modelEnabledGet = safeUnbox(modelEnabled != null ? modelEnabled.get() : false);
             }
             if ((dirtyFlags & 0x902L) != 0) {
-                ObservableField<String> modelNoteHint = viewModel != null ? viewModel.getModelNoteHint() : null;
+                ObservableField<String> modelNoteHint = viewModel != null ? viewModel.getDestinationTagHint() : null;
                 updateRegistration(8, modelNoteHint);
                 if (modelNoteHint != null) {
                     modelNoteHintGet = modelNoteHint.get();
                 }
             }
             if ((dirtyFlags & 0xa02L) != 0) {
-                ObservableInt modelSelection = viewModel != null ? viewModel.getModelSelection() : null;
+                ObservableInt modelSelection = viewModel != null ? viewModel.getSelectedPosition() : null;
                 updateRegistration(9, modelSelection);
                 if (modelSelection != null) {
                     modelSelectionGet = modelSelection.get();
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                ObservableField<String> modelNoteText = viewModel != null ? viewModel.getModelNoteText() : null;
+                ObservableField<String> modelNoteText = viewModel != null ? viewModel.getDestinationTag() : null;
                 updateRegistration(10, modelNoteText);
                 if (modelNoteText != null) {
                     modelNoteTextGet = modelNoteText.get();
@@ -520,9 +520,9 @@ public class ContactEditBinding extends ViewDataBinding {
      * only viewModel changes.
      */
     public static class TextClickHandler implements android.view.View.OnClickListener {
-        private ContactEditViewModels.ContactEditViewModel viewModel;
+        private ContactEditViewModels.ContactFieldViewModel viewModel;
 
-        public ContactEditBinding.TextClickHandler withViewModel(ContactEditViewModels.ContactEditViewModel value) {
+        public ContactEditBinding.TextClickHandler withViewModel(ContactEditViewModels.ContactFieldViewModel value) {
             this.viewModel = value;
             return (value == null) ? (null) : (this);
         }
@@ -531,7 +531,7 @@ public class ContactEditBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // viewModel cannot be null here while this handler is attached, because withViewModel
             // hands back null instead of this for a null value.
-            viewModel.onTextClick(arg0);
+            viewModel.onPickAssetClick(arg0);
         }
     }
 
@@ -540,16 +540,16 @@ public class ContactEditBinding extends ViewDataBinding {
      * null rules as TextClickHandler.
      */
     public static class IconClickHandler implements android.view.View.OnClickListener {
-        private ContactEditViewModels.ContactEditViewModel viewModel;
+        private ContactEditViewModels.ContactFieldViewModel viewModel;
 
-        public ContactEditBinding.IconClickHandler withViewModel(ContactEditViewModels.ContactEditViewModel value) {
+        public ContactEditBinding.IconClickHandler withViewModel(ContactEditViewModels.ContactFieldViewModel value) {
             this.viewModel = value;
             return (value == null) ? (null) : (this);
         }
 
         @Override
         public void onClick(android.view.View arg0) {
-            viewModel.onIconClick(arg0);
+            viewModel.onConfirmClick(arg0);
         }
     }
 }
