@@ -53,14 +53,14 @@ abstract class AssetWalletViewModel<V: BaseView> constructor(
     override fun getFormattedCryptoBalance(): String {
         val balance = getWalletBalance()
         return if (balance != null && asset != null) {
-            formatter.formatAsset(balance, asset!!, includeOpeningSign = true)
+            formatter.formatAsset(balance, asset!!)
         } else ""
     }
 
     override fun getFormattedCryptoBalanceShort(): String {
         val balance = getWalletBalance()
         return if (balance != null && asset != null) {
-            formatter.formatAsset(balance, asset!!, 8, long = false, shorten = true)
+            formatter.formatAsset(balance, asset!!, 8)
         } else ""
     }
 

@@ -49,7 +49,7 @@ abstract class FiatWalletViewModel<V: BaseView> constructor(
         val wallet = fiatWallet ?: return ""
         // Uses the wallet's own fiat, not the fiat property.
         val fiat = wallet.fiat ?: return ""
-        return formatter.formatFiat(wallet.balance, fiat, includeOpeningSign = true)
+        return formatter.formatFiat(wallet.balance, fiat)
     }
 
     // Empty when the wallet already is in the user's selected fiat.

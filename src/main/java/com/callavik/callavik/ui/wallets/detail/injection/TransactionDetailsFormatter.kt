@@ -587,7 +587,7 @@ class TransactionDetailsFormatter @Inject constructor(
 
             return when (asset) {
                 is Metal -> "$amountPrefix${formatter.formatMetal(transaction.totalAmount(), asset, precision
-                        ?: asset.precision, showSign = false, showSymbol = true)}"
+                        ?: asset.precision, amountOnly = false)}"
 
                 is Cryptocoin -> "$amountPrefix${formatter.formatCrypto(transaction.totalAmount(), asset, precision
                         ?: asset.precision)}"
@@ -674,7 +674,7 @@ class TransactionDetailsFormatter @Inject constructor(
         // A missing crypto amount is formatted as 0. No asset gives an empty string.
         transaction?.trade?.assetWallet?.asset?.let { asset ->
             return formatter.formatAsset(transaction.trade?.amountCryptocoin
-                    ?: 0.0, asset, precision ?: asset.precision, showSymbol = true)
+                    ?: 0.0, asset, precision ?: asset.precision)
         }
 
         return ""

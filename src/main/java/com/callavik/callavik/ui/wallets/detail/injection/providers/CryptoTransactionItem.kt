@@ -41,8 +41,7 @@ class CryptoTransactionItem @Inject constructor(
             if (wallet != null) {
                 val cryptoCoin = wallet.asset
                 if (cryptoCoin != null) {
-                    return directionPrefix + formatter.formatMetal(cryptoTransaction.totalAmount(), cryptoCoin,
-                            abbreviate = false, metal = true)
+                    return directionPrefix + formatter.formatMetal(cryptoTransaction.totalAmount(), cryptoCoin)
                 }
             }
 
