@@ -587,7 +587,7 @@ class TransactionDetailsFormatter @Inject constructor(
 
             return when (asset) {
                 is Metal -> "$amountPrefix${formatter.formatMetal(transaction.totalAmount(), asset, precision
-                        ?: asset.precision, amountOnly = false)}"
+                        ?: asset.precision, amountOnly = false, withUnit = true)}"
 
                 is Cryptocoin -> "$amountPrefix${formatter.formatCrypto(transaction.totalAmount(), asset, precision
                         ?: asset.precision)}"
