@@ -19,13 +19,11 @@ abstract class ContactItemViewModel<V : BaseView>(val resourceProvider: Resource
         notifyChange()
     }
 
-    override fun getTitle(): CharSequence {
-        return contact.name
-    }
+    override val title: CharSequence
+        get() = contact.name
 
-    override fun getSubtitle(): CharSequence {
-        return ""
-    }
+    override val subtitle: CharSequence
+        get() = ""
 
     open fun getEmailAddress(): String {
         // Returns an empty string when the contact has no email field.

@@ -8,7 +8,7 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
  */
 interface ContactsSummary<V : BaseView> : LifecycleViewModel<V> {
 
-  fun getTitle(): CharSequence
+  val title: CharSequence
 
-  fun getSubtitle(): CharSequence
+  val subtitle: CharSequence
 }

@@ -31,7 +31,7 @@ class FiatSelectPresenter @Inject constructor(
 
     override fun getAdapter(): WalletsAdapter = adapter
 
-    private var title = ""
+    var title = ""
     /**
      * Both flags are fixed from the trade kind when the presenter is built, so a later change to
      * the kind does not update them. Withdraw checks and analytics read the kind each time
