@@ -19,11 +19,13 @@ abstract class ContactItemViewModel<V : BaseView>(val resourceProvider: Resource
         notifyChange()
     }
 
-    override val title: CharSequence
-        get() = contact.name
+    override fun getTitle(): CharSequence {
+        return contact.name
+    }
 
-    override val subtitle: CharSequence
-        get() = ""
+    override fun getSubtitle(): CharSequence {
+        return ""
+    }
 
     open fun getEmailAddress(): String {
         // Returns an empty string when the contact has no email field.

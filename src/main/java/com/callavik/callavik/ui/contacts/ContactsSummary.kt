@@ -8,7 +8,7 @@ import com.callavik.callavik.ui.base.viewmodel.LifecycleViewModel
  */
 interface ContactsSummary<V : BaseView> : LifecycleViewModel<V> {
 
-  val title: CharSequence
+  fun getTitle(): CharSequence
 
-  val subtitle: CharSequence
+  fun getSubtitle(): CharSequence
 }

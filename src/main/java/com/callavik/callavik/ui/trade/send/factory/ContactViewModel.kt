@@ -27,11 +27,11 @@ constructor(private val resourceProvider: ResourceProvider) : BaseViewModel<Base
     }
 
     // address holds the adapter's highlight query, not a destination address.
-    override val title get() = contact?.name?.highlight(address, resourceProvider.getColor(R.color.primary)) ?: ""
+    override fun getTitle(): CharSequence = contact?.name?.highlight(address, resourceProvider.getColor(R.color.primary)) ?: ""
 
     // More than one field shows a fixed string, and exactly one shows its highlighted value. No
     // fields, or none set, shows an empty string.
-    override val subtitle get() = fields?.let {
+    override fun getSubtitle(): CharSequence = fields?.let {
         when {
             it.size > 1 -> resourceProvider.getString(R.string.receiver_multiple_accounts)
             it.size == 1 -> it.single().value.highlight(address, resourceProvider.getColor(R.color.primary))

@@ -20,7 +20,7 @@ constructor(private val resourceProvider: ResourceProvider) : BaseViewModel<Base
             notifyChange()
         }
 
-    override val title get() = label
+    override fun getTitle(): CharSequence = label
 
-    override val subtitle get() = value
+    override fun getSubtitle(): CharSequence = value
 }
