@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Shows savings plans and also listens to each row's view model, so a plan update replaces the
  * matching entry in place.
  */
-class SavingsPlanAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SavingsPlanViewModel.PlanListener {
+open class SavingsPlanAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SavingsPlanViewModel.PlanListener {
 	var plans: MutableList<SavingsPlan> = arrayListOf()
 	var listener: WeakReference<SavingsPlanView>? = null
 

@@ -54,15 +54,24 @@ open class SavingsPlanViewModel @Inject constructor (
     lateinit var plan : SavingsPlan
     private var asset : Asset? = null
     private var fiat : Fiat? = null
-    override val headline = ObservableField<String>()
-    override val subtitle = ObservableField("")
-    override val amountText = ObservableField<String>()
-    override val feeText = ObservableField<String>()
-    override val isLoading = ObservableField(false)
-    override val progress = ObservableField<Int>()
-    override val currencyText = ObservableField<String>()
-    override val ratio = ObservableField<Float>()
-    override val isEnabled = ObservableField<Boolean>()
+    private val headline = ObservableField<String>()
+    private val subtitle = ObservableField("")
+    private val amountText = ObservableField<String>()
+    private val feeText = ObservableField<String>()
+    private val isLoading = ObservableField(false)
+    private val progress = ObservableField<Int>()
+    private val currencyText = ObservableField<String>()
+    private val ratio = ObservableField<Float>()
+    private val isEnabled = ObservableField<Boolean>()
+    override fun getHeadline() = headline
+    override fun getSubtitle() = subtitle
+    override fun getAmountText() = amountText
+    override fun getFeeText() = feeText
+    override fun isLoading() = isLoading
+    override fun getProgress() = progress
+    override fun getCurrencyText() = currencyText
+    override fun getRatio() = ratio
+    override fun isEnabled() = isEnabled
     lateinit var popupMenu: PopupMenu
     /**
      * Held weakly, so a released listener just misses onPlanChanged calls.

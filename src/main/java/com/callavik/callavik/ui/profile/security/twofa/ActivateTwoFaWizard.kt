@@ -61,7 +61,7 @@ class ActivateTwoFaWizard @Inject constructor(private val navigator: Navigator) 
         }
     }
 
-    override fun onStart() {}
+    override fun clear() {}
 
     companion object
 }

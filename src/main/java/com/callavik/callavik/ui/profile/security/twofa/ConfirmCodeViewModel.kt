@@ -28,13 +28,13 @@ class ConfirmCodeViewModel @Inject constructor(private val navigator: Navigator,
 ) : BaseAndroidViewModel() {
 
     /**
-     * Must be set before onStart; its code picks the request to send and the button texts.
+     * Must be set before clear(); its code picks the request to send and the button texts.
      */
     lateinit var setupWizard: TwoFaWizard
 
     private val disposables = CompositeDisposable()
 
-    override fun onStart() {
+    override fun clear() {
         // Only "activate" is checked; any other code gets the disable texts and the lost-access
         // link.
         if(setupWizard.code == "activate")

@@ -50,5 +50,5 @@ class DeactivateTwoFaWizard @Inject constructor(private val navigator: Navigator
         }
     }
 
-    override fun onStart() {}
+    override fun clear() {}
 }

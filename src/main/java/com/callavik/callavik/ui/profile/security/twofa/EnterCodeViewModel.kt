@@ -16,7 +16,7 @@ class EnterCodeViewModel @Inject constructor(private val navigator: Navigator) :
 
     lateinit var setupWizard: TwoFaWizard
 
-    override fun onStart() {
+    override fun clear() {
         // If wizardData or its secret is null, code stays unset.
         val wizardData = setupWizard.wizardData
 

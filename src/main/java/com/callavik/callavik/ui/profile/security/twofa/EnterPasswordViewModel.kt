@@ -28,7 +28,7 @@ class EnterPasswordViewModel @Inject constructor(private val navigator: Navigato
 
     private val disposables = CompositeDisposable()
 
-    override fun onStart() {
+    override fun clear() {
         // Any edit clears the shown error; six or more characters enable Next.
         password.observe()
                 .subscribe(Consumer<String> { t ->

@@ -16,7 +16,7 @@ class SaveRecoveryCodeViewModel @Inject constructor(private val navigator: Navig
     lateinit var setupWizard: TwoFaWizard
     lateinit var listener: WeakReference<CodeCopyListener>
 
-    override fun onStart() {
+    override fun clear() {
         val wizardData = setupWizard.wizardData
 
         wizardData?.secret?.let {

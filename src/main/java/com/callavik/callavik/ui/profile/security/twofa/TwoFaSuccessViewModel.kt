@@ -55,8 +55,8 @@ class TwoFaSuccessViewModel @Inject constructor(
     override var isExpanded = false
 
     /**
-     * Empties the whole PreferencesStore, unlike the deactivated screen, whose clear() does
-     * nothing.
+     * The store's clear() (SessionStore) marks the 2FA setup as completed, unlike the deactivated
+     * screen, whose clear() does nothing.
      */
     override fun clear() {
         userManager.clear()
