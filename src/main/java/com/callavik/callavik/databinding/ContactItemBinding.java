@@ -120,10 +120,10 @@ public class ContactItemBinding extends ViewDataBinding {
         // A null contact sets all three views from null, which clears the row rather than showing
         // the previous contact.
         if (contact != null) {
-          // read contact.getEmail()
-          contactGetEmail = contact.getEmail();
-          // read contact.getContactName()
-          contactGetContactName = contact.getContactName();
+          // read contact.getSubtitle()
+          contactGetEmail = contact.getSubtitle();
+          // read contact.getTitle()
+          contactGetContactName = contact.getTitle();
         }
     }
 

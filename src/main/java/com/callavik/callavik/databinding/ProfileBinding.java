@@ -237,7 +237,7 @@ public class ProfileBinding extends android.databinding.ViewDataBinding  {
                 // false flags. The screen then shows the unverified colours and the plain panda,
                 // the action button is visible, and the label reads tell_a_friend.
                 if (viewModel != null) {
-                    viewModelIsAffiliate = viewModel.isAffiliate();
+                    viewModelIsAffiliate = viewModel.isPinSet();
                     // Each forwarder is created once and reused across passes. setValue points it
                     // at the current model.
                     viewModelOpenSecurityAndroidViewViewOnClickListener = (((openSecurityListener == null) ? (openSecurityListener = new OpenSecurityClickForwarder()) : openSecurityListener).setValue(viewModel));

@@ -441,7 +441,7 @@ public class TellAFriendFaqBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x1001L) != 0) {
                 boolean faqHidden;
                 if (viewModel != null) {
-                    faqHidden = viewModel.isFaqHidden();
+                    faqHidden = viewModel.isUserVerified();
                     FirstClickListener firstClickListener;
                     if (mSendClickListener == null) {
                         firstClickListener = new FirstClickListener();

@@ -22,7 +22,7 @@ public final class ContactsViewInjector {
     }
 
     public static void setEmptyViewModel(ContactsFragment contactsFragment, ContactsEmptyViewModel emptyViewModel) {
-        contactsFragment.emptyViewModel = emptyViewModel;
+        contactsFragment.emptyVm = emptyViewModel;
 
     }
     public static void setNavigator(ContactsFragment contactsFragment, Navigator navigator) {

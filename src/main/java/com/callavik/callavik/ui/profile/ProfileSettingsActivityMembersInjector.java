@@ -12,16 +12,16 @@ import com.callavik.callavik.data.ProfileRepository;
 public final class ProfileSettingsActivityMembersInjector {
   public static void injectUserRepository(ProfileFragment instance,
       DataRepository dataRepository) {
-    instance.dataRepository = dataRepository;
+    instance.dataRepo = dataRepository;
   }
 
   public static void injectProfileRepository(ProfileFragment instance,
       ProfileRepository profileRepository) {
-    instance.profileRepository = profileRepository;
+    instance.profileRepo = profileRepository;
   }
 
   public static void injectPreferences(ProfileFragment instance, PreferencesStore userManager) {
-    instance.userManager = userManager;
+    instance.usermanager = userManager;
   }
 
   public static void injectSettings(ProfileFragment instance, SignatureStore settings) {

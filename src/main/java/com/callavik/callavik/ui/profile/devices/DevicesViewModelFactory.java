@@ -1,6 +1,7 @@
 package com.callavik.callavik.ui.profile.devices;
 
 import com.callavik.callavik.data.remote.ApiService;
+import com.callavik.callavik.ui.profile.a.DevicesViewModel;
 import com.callavik.callavik.ui.profile.a.a.DevicesAdapter;
 
 import dagger.internal.Factory;

@@ -12,6 +12,6 @@ public final class HistoryListInjector {
 
   public static void injectEmptyViewModel(CryptoTransactionsFragment instance,
       EmptyTransactionHistoryViewModel emptyViewModel) {
-    instance.emptyViewModel = emptyViewModel;
+    instance.emptyVm = emptyViewModel;
   }
 }

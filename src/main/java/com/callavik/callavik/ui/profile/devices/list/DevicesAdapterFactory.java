@@ -1,5 +1,6 @@
 package com.callavik.callavik.ui.profile.devices.list;
 
+import com.callavik.callavik.ui.profile.a.a.DevicesAdapter;
 import dagger.internal.Factory;
 
 /**

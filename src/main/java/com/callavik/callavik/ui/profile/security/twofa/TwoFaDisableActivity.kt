@@ -13,15 +13,15 @@ class TwoFaDisableActivity : BaseAndroidViewModelActivity<TwoFactorFragmentBindi
     @Inject
     lateinit var navigator: Navigator
     @Inject
-    lateinit var resources: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection comes before super.onCreate, so navigator and resources are set for anything
+        // Injection comes before super.onCreate, so navigator and resourceProvider are set for anything
         // the base class does there.
         activityComponent.inject(this)
         super.onCreate(savedInstanceState)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = resources.getString(R.string.two_fa_setup_title)
+        supportActionBar?.title = resourceProvider.getString(R.string.two_fa_setup_title)
         // Only on a fresh start. After recreation the restored fragment is kept, and adding the
         // first step again would stack a second copy.
         if (savedInstanceState == null) {

@@ -6,10 +6,10 @@ import com.callavik.callavik.ui.base.navigation.Navigator;
 public final class TwoFaDisableActivityInjector {
 
   /**
-   * Assigns the ResourceProvider to the activity's resources field.
+   * Assigns the ResourceProvider to the activity's resourceProvider field.
    */
   public static void injectCommons(TwoFaDisableActivity target, ResourceProvider commons) {
-    target.resources = commons;
+    target.resourceProvider = commons;
   }
 
   /**

@@ -6,10 +6,10 @@ import com.callavik.callavik.ui.base.navigation.Navigator;
 public final class TwoFaSetupActivityInjector {
 
   /**
-   * Assigns the ResourceProvider to the activity's resources field.
+   * Assigns the ResourceProvider to the activity's resourceProvider field.
    */
   public static void injectCommons(TwoFaSetupActivity target, ResourceProvider commons) {
-    target.resources = commons;
+    target.resourceProvider = commons;
   }
 
   /**
