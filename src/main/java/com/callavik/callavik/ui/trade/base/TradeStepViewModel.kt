@@ -42,6 +42,7 @@ abstract class TradeStepViewModel<V : TradeModels.ActionView>(
     override val hint: String = ""
     override val submitting: Boolean = false
     override val validated: Boolean = false
+    override val termsAccepted: ObservableBoolean = ObservableBoolean(false)
 
     override fun attach(view: V, bundle: Bundle?) {
         super.attach(view, bundle)
