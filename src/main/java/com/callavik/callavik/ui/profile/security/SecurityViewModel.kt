@@ -50,9 +50,9 @@ class SecurityViewModel @Inject constructor(private val navigator: Navigator,
         api.getUserSession().observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({
                     // Updates the cached profile too; when none is cached only the screen changes.
-                    userProfileRepo.getProfile()?.TwoFA = it.TwoFA
-                    view?.setTwoFaEnabled(it.TwoFA)
-                    twoFaEnabled.set(it.TwoFA)
+                    userProfileRepo.getProfile()?.twoFA = it.twoFA
+                    view?.setTwoFaEnabled(it.twoFA)
+                    twoFaEnabled.set(it.twoFA)
                 }, {
                     Timber.d(it, "Error while checking session")
                     alerter.showError(it)
