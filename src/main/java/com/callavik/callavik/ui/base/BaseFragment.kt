@@ -71,8 +71,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseAndroidViewModel> : Fr
         // 27 is the binding variable id the view model is bound to
         binding.setVariable(27, viewModel)
         binding.setLifecycleOwner(this)
-        viewModel.clear()
         return binding.root
+    }
+
+    /** Starts the view model once the subclass has handed it what it set up in its own onViewCreated. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.clear()
     }
 
     fun setupToolbar(toolbar: Toolbar) {
