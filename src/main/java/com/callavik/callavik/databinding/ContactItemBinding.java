@@ -120,9 +120,9 @@ public class ContactItemBinding extends ViewDataBinding {
         // A null contact sets all three views from null, which clears the row rather than showing
         // the previous contact.
         if (contact != null) {
-          // read contact.getEmail()
+          // read contact.getSubtitle()
           contactGetEmail = contact.getSubtitle();
-          // read contact.getContactName()
+          // read contact.getTitle()
           contactGetContactName = contact.getTitle();
         }
     }

@@ -418,23 +418,23 @@ public class TradeSummaryBinding extends ViewDataBinding {
                     firstClickListener = new TradeSummaryBinding.FirstClickListener();
                 }
                 firstClick = firstClickListener.setValue(viewModel);
-                valueOneText = viewModel.getAmount();
+                valueOneText = viewModel.getSummary();
                 switchTwoText = viewModel.getDescription();
-                placeholderIcon = viewModel.getIcon();
-                valueFourText = viewModel.getHeader();
-                firstCardValueVisible = viewModel.isLoading();
+                placeholderIcon = viewModel.getBackground();
+                valueFourText = viewModel.getLabel();
+                firstCardValueVisible = viewModel.isEnabled();
                 switchOneText = viewModel.getMessage();
-                valueFiveText = viewModel.getSummary();
+                valueFiveText = viewModel.getSubtitle();
                 iconOneUrl = viewModel.getButtonText();
-                iconThreeUrl = viewModel.getCurrency();
+                iconThreeUrl = viewModel.getFee();
                 secondCardContentVisible = viewModel.isSelected();
-                valueTwoText = viewModel.getHint();
-                labelOneText = viewModel.getLabel();
-                valueThreeText = viewModel.getSubtitle();
-                fallbackIcon = viewModel.getBackground();
+                valueTwoText = viewModel.getHeader();
+                labelOneText = viewModel.getAmount();
+                valueThreeText = viewModel.getHint();
+                fallbackIcon = viewModel.getIcon();
                 thirdCardContentVisible = viewModel.isChecked();
-                iconFourUrl = viewModel.getFee();
-                valueFiveVisible = viewModel.isEnabled();
+                iconFourUrl = viewModel.getCurrency();
+                valueFiveVisible = viewModel.isLoading();
                 if (secondClickListener == null) {
                     secondClickListener = new TradeSummaryBinding.SecondClickListener();
                 }
@@ -507,8 +507,8 @@ public class TradeSummaryBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x30L) != 0) {
 
         this.firstCard.setOnClickListener(firstClick);
-        // secondCard reaches onSecondCardClick through ThirdClickListener, and fourthCard reaches
-        // onFourthCardClick through SecondClickListener. iconFive and iconSix share these
+        // secondCard reaches onWithdrawClick through ThirdClickListener, and fourthCard reaches
+        // onDepositClick through SecondClickListener. iconFive and iconSix share these
         // listeners.
         this.secondCard.setOnClickListener(thirdClick);
         ViewBindings.setVisible(this.firstCardContent, firstCardContentVisible);
@@ -573,7 +573,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
   }
   /**
-   * Forwards clicks to onFirstCardClick. onClick needs a non-null value, which holds because
+   * Forwards clicks to onBuyClick. onClick needs a non-null value, which holds because
    * setValue(null) returns null and no view gets the listener.
    */
   public static class FirstClickListener implements android.view.View.OnClickListener{
@@ -588,7 +588,7 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
 }
   /**
-   * Forwards clicks to onFourthCardClick of the current view model.
+   * Forwards clicks to onDepositClick of the current view model.
    */
   public static class SecondClickListener implements android.view.View.OnClickListener{
     private TradeViewState value;
@@ -598,11 +598,11 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onWithdrawClick(arg0);
+      this.value.onDepositClick(arg0);
     }
 }
   /**
-   * Forwards clicks to onSecondCardClick of the current view model.
+   * Forwards clicks to onWithdrawClick of the current view model.
    */
   public static class ThirdClickListener implements android.view.View.OnClickListener{
     private TradeViewState value;
@@ -612,11 +612,11 @@ public class TradeSummaryBinding extends ViewDataBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onDepositClick(arg0);
+      this.value.onWithdrawClick(arg0);
     }
 }
   /**
-   * Forwards submit clicks to onSubmitClick of the current view model.
+   * Forwards submit clicks to onSellClick of the current view model.
    */
   public static class FourthClickListener implements android.view.View.OnClickListener{
     private TradeViewState value;
