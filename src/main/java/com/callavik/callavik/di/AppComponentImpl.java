@@ -81,7 +81,7 @@ import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropInfoFactory;
 import com.callavik.callavik.ui.trade.TradeDataFactory;
 import com.callavik.callavik.ui.trade.TradeEligibility;
 import com.callavik.callavik.data.DataRefreshTracker;
-import com.callavik.callavik.data.DataRefreshTrackerInjector;
+import com.callavik.callavik.data.FieldInjector;
 
 import javax.inject.Provider;
 
@@ -541,7 +541,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DataRefreshTracker injectDataRefreshTracker(DataRefreshTracker instance) {
-        DataRefreshTrackerInjector.injectRepository(instance, dataManager.get());
+        FieldInjector.injectDependency(instance, dataManager.get());
         return instance;
     }
 

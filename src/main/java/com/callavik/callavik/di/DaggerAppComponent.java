@@ -92,12 +92,10 @@ import com.callavik.callavik.ui.onboarding.RegisterViewModel;
 import com.callavik.callavik.ui.onboarding.RegisterViewModel_Factory;
 import com.callavik.callavik.ui.onboarding.ResetPasswordActivity;
 import com.callavik.callavik.ui.onboarding.ResetPasswordViewModel;
-import com.callavik.callavik.ui.onboarding.ResetPasswordViewModel_Factory;
 import com.callavik.callavik.ui.onboarding.TermsViewModel;
 import com.callavik.callavik.ui.onboarding.TermsViewModel_Factory;
 import com.callavik.callavik.ui.onboarding.VerifyEmailActivity;
 import com.callavik.callavik.ui.onboarding.VerifyEmailPresenter;
-import com.callavik.callavik.ui.onboarding.VerifyEmailPresenter_Factory;
 import com.callavik.callavik.ui.profile.CallavikPrivacyPolicyViewModel;
 import com.callavik.callavik.ui.profile.CallavikPrivacyPolicyViewModel_Factory;
 import com.callavik.callavik.ui.profile.CallavikTermsViewModel;
@@ -175,6 +173,8 @@ import com.callavik.callavik.ui.trade.send.SendSuccessActivity;
 import com.callavik.callavik.ui.trade.send.SendViewModel;
 import com.callavik.callavik.ui.trade.send.SendViewModel_Factory;
 import com.callavik.callavik.ui.trade.send.SendWizardActivity;
+import com.callavik.callavik.ui.trade.send.SendWizardViewModel;
+import com.callavik.callavik.ui.trade.send.SendWizardViewModel_Factory;
 import com.callavik.callavik.ui.trade.swap.BaseSearchActivity;
 import com.callavik.callavik.ui.trade.swap.BaseSearchActivity_MembersInjector;
 import com.callavik.callavik.ui.trade.swap.SearchViewModel;
@@ -291,6 +291,8 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     private Provider<String> deviceNameProvider;
 
+    private Provider<String> deviceIdProvider;
+
     private Provider<RegisterValidator> registerValidatorProvider;
 
     private Provider<PasswordValidator> passwordValidatorProvider;
@@ -346,6 +348,8 @@ public final class DaggerAppComponent implements ActivityComponent {
     private Provider<DepositResultViewModel> depositResultViewModelProvider;
 
     private Provider<DepositWizardNavigator> depositWizardNavigatorProvider;
+
+    private Provider<SendWizardViewModel> sendWizardViewModelProvider;
 
     private Provider<PayoutAccountEditPresenter> payoutAccountEditPresenterProvider;
 
@@ -436,14 +440,20 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.onboardingViewModelProvider = OnboardingViewModel_Factory.create(apiServiceProvider, messageDisplayProvider, resourceProviderProvider, navigatorProvider, eventBusProvider, dataRepositoryProvider);
         this.rxSharedPreferencesProvider = () -> Preconditions.checkNotNull(appComponent.getGson(), NON_NULL);
         this.deviceNameProvider = () -> Preconditions.checkNotNull(appComponent.getApiKey(), NON_NULL);
-        this.registerValidatorProvider = RegisterValidator_Factory.create();
-        this.passwordValidatorProvider = PasswordValidator_Factory.create();
+        // The app component hands the Android device id out as getBaseUrl (see AppComponentImpl).
+        this.deviceIdProvider = () -> Preconditions.checkNotNull(appComponent.getBaseUrl(), NON_NULL);
+        this.registerValidatorProvider = RegisterValidator_Factory.create(resourceProviderProvider);
+        this.passwordValidatorProvider = PasswordValidator_Factory.create(resourceProviderProvider);
         this.stringStreamProvider = DoubleCheck.provider(StringObservableFactory.create(builder.activityModule, resourceProviderProvider));
-        this.registerViewModelProvider = RegisterViewModel_Factory.create(deviceNameProvider, resourceProviderProvider, preferencesStoreProvider, apiServiceProvider, registerValidatorProvider, passwordValidatorProvider, stringStreamProvider, navigatorProvider, messageDisplayProvider, rxSharedPreferencesProvider);
+        this.registerViewModelProvider = RegisterViewModel_Factory.create(deviceIdProvider, resourceProviderProvider, preferencesStoreProvider, apiServiceProvider, registerValidatorProvider, passwordValidatorProvider, stringStreamProvider, navigatorProvider, messageDisplayProvider, rxSharedPreferencesProvider);
         this.privacyPolicyViewModel2Provider = PrivacyPolicyViewModel2_Factory.create(resourceProviderProvider, preferencesStoreProvider, apiServiceProvider, navigatorProvider);
         this.termsViewModelProvider = TermsViewModel_Factory.create(resourceProviderProvider, preferencesStoreProvider, apiServiceProvider, navigatorProvider);
-        this.resetPasswordViewModelProvider = ResetPasswordViewModel_Factory.create(resourceProviderProvider, apiServiceProvider, passwordValidatorProvider, navigatorProvider, messageDisplayProvider);
-        this.verifyEmailPresenterProvider = VerifyEmailPresenter_Factory.create(resourceProviderProvider, apiServiceProvider, deviceNameProvider, navigatorProvider, preferencesStoreProvider, stringStreamProvider, signatureStoreProvider, messageDisplayProvider, toasterProvider);
+        // ui/onboarding's hand-written ResetPasswordViewModel_Factory builds an EnrollPinViewModel, so
+        // the view model is built here from its constructor.
+        this.resetPasswordViewModelProvider = () -> new ResetPasswordViewModel(resourceProviderProvider.get(), apiServiceProvider.get(), passwordValidatorProvider.get(), navigatorProvider.get(), messageDisplayProvider.get());
+        // Its two Strings are the device model and the Android id; Dagger's factory would hand both the
+        // same String, so it is built from its constructor.
+        this.verifyEmailPresenterProvider = () -> new VerifyEmailPresenter(resourceProviderProvider.get(), apiServiceProvider.get(), deviceNameProvider.get(), deviceIdProvider.get(), navigatorProvider.get(), preferencesStoreProvider.get(), stringStreamProvider.get(), signatureStoreProvider.get(), messageDisplayProvider.get(), toasterProvider.get());
         this.profileViewModelProvider = ProfileViewModel_Factory.create(apiServiceProvider, dataRepositoryProvider, preferencesStoreProvider, navigatorProvider, messageDisplayProvider, amountFormatterProvider, resourceProviderProvider, tradeEligibilityProvider);
         this.mySavingsViewModelProvider = MySavingsViewModel_Factory.create(callavikApiProvider, dataRepositoryProvider, profileRepositoryProvider, preferencesStoreProvider, navigatorProvider, messageDisplayProvider);
         this.privacyPolicyViewModelProvider = PrivacyPolicyViewModel_Factory.create(apiServiceProvider, messageDisplayProvider, preferencesStoreProvider, toasterProvider, resourceProviderProvider, navigatorProvider);
@@ -464,6 +474,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.tradeViewModelProvider = TradeViewModel_Factory.create(navigatorProvider, dataRepositoryProvider, messageDisplayProvider, profileRepositoryProvider, tradeEligibilityProvider, resourceProviderProvider);
         this.depositResultViewModelProvider = DepositResultViewModel_Factory.create(resourceProviderProvider, navigatorProvider, amountFormatterProvider, toasterProvider);
         this.depositWizardNavigatorProvider = DepositWizardNavigator_Factory.create(resourceProviderProvider, navigatorProvider);
+        this.sendWizardViewModelProvider = SendWizardViewModel_Factory.create(resourceProviderProvider, navigatorProvider, dataRepositoryProvider);
         this.payoutAccountEditPresenterProvider = PayoutAccountEditPresenter_Factory.create(resourceProviderProvider, amountFormatterProvider, apiServiceProvider, navigatorProvider, dataRepositoryProvider, toasterProvider, messageDisplayProvider);
         this.sendViewModelProvider = SendViewModel_Factory.create(resourceProviderProvider, navigatorProvider, amountFormatterProvider, callavikApiProvider, dataRepositoryProvider, messageDisplayProvider);
         this.searchViewModelProvider = SearchViewModel_Factory.create(resourceProviderProvider, tradeApiProvider, dataRepositoryProvider);
@@ -1358,7 +1369,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     }
 
     private SendWizardActivity injectSendWizardActivity(SendWizardActivity instance) {
-        BaseActivity_MembersInjector.injectViewModel(instance, tradeViewModelProvider.get());
+        BaseActivity_MembersInjector.injectViewModel(instance, sendWizardViewModelProvider.get());
         BaseActivity_MembersInjector.injectViewContainer(instance, contentViewProviderProvider.get());
         BaseActivity_MembersInjector.injectPinCodeProvide(instance, signatureStoreProvider.get());
         BaseActivity_MembersInjector.injectUserManager(instance, preferencesStoreProvider.get());

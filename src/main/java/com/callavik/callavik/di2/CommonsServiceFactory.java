@@ -7,7 +7,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import com.callavik.callavik.commons.security.WithdrawLock;
+import com.callavik.callavik.commons.lock.WithdrawLock;
 
 public final class CommonsServiceFactory implements Factory {
     private final DataModule module;

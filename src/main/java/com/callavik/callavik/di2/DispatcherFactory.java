@@ -2,7 +2,7 @@ package com.callavik.callavik.di2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
-import com.callavik.callavik.commons.security.SettingsAccess;
+import com.callavik.callavik.commons.settings.SettingsAccess;
 
 public final class DispatcherFactory implements Factory {
     private final ActivityModule module;

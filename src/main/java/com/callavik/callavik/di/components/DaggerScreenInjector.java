@@ -94,7 +94,7 @@ import com.callavik.callavik.ui.wallets.detail.deposit.address.ClipboardHelper;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionItem;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionItemFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItem2;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItemFactory;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionItem2_Factory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.FiatTransactionViewHolder;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.DateHeaderViewModel;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.DateHeaderViewModel_Factory;
@@ -102,8 +102,8 @@ import com.callavik.callavik.ui.wallets.detail.injection.providers.TradePresente
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradePresenterFactory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TradeViewHolder;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransactionViewHolder;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferPresenter;
-import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferPresenterFactory;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionPresenter;
+import com.callavik.callavik.ui.wallets.detail.injection.providers.CryptoTransactionPresenter_Factory;
 import com.callavik.callavik.ui.wallets.detail.injection.providers.TransferViewHolder;
 
 import dagger.internal.DoubleCheck;
@@ -131,7 +131,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
     private Provider<StackedWalletViewModel> walletsPresenterProvider;
     private Provider<FiatListViewModel> walletsDetailPresenterProvider;
     private Provider<ApiService> apiServiceProvider;
-    private Provider<TransferPresenter> walletDetailPresenterProvider;
+    private Provider<CryptoTransactionPresenter> walletDetailPresenterProvider;
     private Provider<DeviceItemViewModel> profilePresenterProvider;
     private Provider<HeaderViewModel> sendPresenterProvider;
     private Provider<DateHeaderViewModel> walletDetailActionProvider;
@@ -207,7 +207,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         // ApiService has to exist before the transfer, fee, trade, coin price, swap, savings plan
         // and crypto transaction factories.
         this.apiServiceProvider =  new ApiServiceProvider(builder.appComponentDependencies);
-        this.walletDetailPresenterProvider = DoubleCheck.provider(TransferPresenterFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
+        this.walletDetailPresenterProvider = DoubleCheck.provider(CryptoTransactionPresenter_Factory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         // These factories take no inputs, so their view models depend on nothing from
         // AppDependencies.
         this.profilePresenterProvider = DoubleCheck.provider(DeviceItemViewModelFactory.getInstance());
@@ -218,7 +218,7 @@ public final class DaggerScreenInjector implements ScreenInjector {
         this.sendAmountPresenterProvider = DoubleCheck.provider(SendFeeFactory.create(this.commonsUtilsProvider));
         this.sendAddressPresenterProvider = DoubleCheck.provider(SendConfirmFactory.create(this.commonsUtilsProvider));
         this.sendConfirmPresenterProvider = DoubleCheck.provider(SendDetailFactory.create(this.commonsUtilsProvider));
-        this.walletDetailFeePresenterProvider = DoubleCheck.provider(FiatTransactionItemFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
+        this.walletDetailFeePresenterProvider = DoubleCheck.provider(FiatTransactionItem2_Factory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.contactsSearchPresenterProvider = DoubleCheck.provider(ContactsInteractorFactory.create(this.commonsUtilsProvider, this.baseActivityHelperProvider));
         this.walletDetailTransferPresenterProvider = DoubleCheck.provider(TradePresenterFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.sendSummaryPresenterProvider = DoubleCheck.provider(SendSummaryFactory.create(this.commonsUtilsProvider));
@@ -246,10 +246,10 @@ public final class DaggerScreenInjector implements ScreenInjector {
         this.callavikApiProvider =  new CallavikApiProvider(builder.appComponentDependencies);
         this.messageDisplayProvider =  new MessageDisplayProvider(builder.appComponentDependencies);
         // This factory and SavingsPlanCardViewModel_Factory take the same eight inputs in the same
-        // order, save that the card takes ApiService. They yield different view model types and
+        // order. They yield different view model types and
         // separate instances.
         this.profileMenuViewModelProvider = DoubleCheck.provider(SavingsPlanViewModelFactory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.callavikApiProvider, this.baseAdapterProvider, this.messageDisplayProvider));
-        this.dashboardSavingsViewModelProvider = DoubleCheck.provider(SavingsPlanCardViewModel_Factory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.apiServiceProvider, this.baseAdapterProvider, this.messageDisplayProvider));
+        this.dashboardSavingsViewModelProvider = DoubleCheck.provider(SavingsPlanCardViewModel_Factory.create(this.baseActivityHelperProvider, this.commonsUtilsProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider, this.callavikApiProvider, this.baseAdapterProvider, this.messageDisplayProvider));
         this.cryptoTransactionItemProvider = DoubleCheck.provider(CryptoTransactionItemFactory.create(this.commonsUtilsProvider, this.apiServiceProvider, this.baseActivityHelperProvider, this.dataSourceProvider, this.userRepositoryProvider, this.localStoreProvider));
         this.airdropDetailsViewModelProvider = DoubleCheck.provider(AirdropFactory.create(this.commonsUtilsProvider));
         // Both checkers are read only by IeoAirdropFactory, so they must be assigned before it.
