@@ -10,24 +10,15 @@ import android.content.Context;
 import android.arch.lifecycle.ViewModel;
 import com.callavik.callavik.commons.ShortcutHelper;
 import com.callavik.callavik.commons.SignatureStore;
-import com.callavik.callavik.commons.SocialImageLoader;
-import com.callavik.callavik.commons.StringFormatter;
-import com.callavik.callavik.commons.helpers.CurrencyHelper;
 import com.callavik.callavik.commons.lock.WithdrawLock;
 import com.callavik.callavik.commons.resources.ResourceProvider;
-import com.callavik.callavik.commons.utils.TrendUtils;
-import com.callavik.callavik.data.AccountRepository;
 import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.EventBus;
-import com.callavik.callavik.data.MarketRepository;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
-import com.callavik.callavik.data.TradeManager;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.local.cache.LocalCache;
 import com.callavik.callavik.data.remote.ApiService;
-import com.callavik.callavik.data.remote.RemoteRepository;
 import com.callavik.callavik.di2.FragmentModule;
 import com.callavik.callavik.di2.ViewModelFactory;
 import com.callavik.callavik.ui.announcement.AnnouncementDialog;
@@ -38,13 +29,10 @@ import com.callavik.callavik.ui.base.BaseViewInjector;
 import com.callavik.callavik.ui.base.BaseViewModelInjector;
 import com.callavik.callavik.ui.base.DialogViewModelInjector;
 import com.callavik.callavik.ui.base.ViewModelInjector;
-import com.callavik.callavik.ui.base.common.ErrorHandler;
-import com.callavik.callavik.ui.base.common.EventTracker;
 import com.callavik.callavik.ui.base.emptyview.VerificationRequiredViewModel;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
-import com.callavik.callavik.ui.base.support.ApplicationResourceProvider;
 import com.callavik.callavik.ui.contacts.ContactDetailFragment;
 import com.callavik.callavik.ui.contacts.ContactDetailPresenter;
 import com.callavik.callavik.ui.contacts.ContactsEmptyViewModel;
@@ -61,7 +49,6 @@ import com.callavik.callavik.ui.dashboard.DashboardFragment;
 import com.callavik.callavik.ui.dashboard.DashboardFragment2;
 import com.callavik.callavik.ui.dashboard.DashboardMembersInjector;
 import com.callavik.callavik.ui.dashboard.DashboardPortfolioViewModel;
-import com.callavik.callavik.ui.dashboard.DashboardPresenter;
 import com.callavik.callavik.ui.dashboard.SavingsPlanOverviewFragment;
 import com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel;
 import com.callavik.callavik.ui.dashboard.FundsFragment;
@@ -77,17 +64,13 @@ import com.callavik.callavik.ui.dashboard.charts.ChartScreenViewModel;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogFragment;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogViewModel;
 import com.callavik.callavik.ui.dashboard.reviewPopup.AppReviewCardViewModel;
-import com.callavik.callavik.ui.details.DetailsViewModel;
 import com.callavik.callavik.ui.dialog.LockDialogFragment;
 import com.callavik.callavik.ui.dialog.LockDialogFragmentInjector;
 import com.callavik.callavik.ui.dialog.LockViewModel;
-import com.callavik.callavik.ui.features.FeaturesViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropFragment;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropFragmentInjector;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropTermsViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.BpTermsViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog;
@@ -101,14 +84,11 @@ import com.callavik.callavik.ui.onboarding.LoginFormFragment;
 import com.callavik.callavik.ui.onboarding.LoginViewModel;
 import com.callavik.callavik.ui.onboarding.OnboardingViewModel_Factory;
 import com.callavik.callavik.ui.onboarding.SignInValidator;
-import com.callavik.callavik.ui.onboarding.SignupViewModel;
 import com.callavik.callavik.ui.onboarding.TwoFactorAuthFragment;
 import com.callavik.callavik.ui.onboarding.TwoFactorAuthViewModel;
-import com.callavik.callavik.ui.profile.AccountViewModel_Factory;
 import com.callavik.callavik.ui.profile.MySavingsViewModel;
 import com.callavik.callavik.ui.profile.PrivacyPolicyViewModel;
 import com.callavik.callavik.ui.profile.ProfileFragment;
-import com.callavik.callavik.ui.profile.ProfileHelper;
 import com.callavik.callavik.ui.profile.ProfileSettingsActivityMembersInjector;
 import com.callavik.callavik.ui.profile.ProfileViewModel2;
 import com.callavik.callavik.ui.profile.SavingsPlanDetailViewModel;
@@ -120,13 +100,9 @@ import com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryViewModel
 import com.callavik.callavik.ui.profile.history.FiatTransactionsFragment;
 import com.callavik.callavik.ui.profile.history.FiatTransactionsFragmentInjector;
 import com.callavik.callavik.ui.profile.history.FiatTransactionsViewModel;
-import com.callavik.callavik.ui.profile.history.HistoryDetailViewModel;
-import com.callavik.callavik.ui.profile.history.HistoryFilterViewModel;
-import com.callavik.callavik.ui.profile.history.HistoryItemMapper;
 import com.callavik.callavik.ui.profile.history.TradesFragment;
 import com.callavik.callavik.ui.profile.history.TradesFragmentInjector;
 import com.callavik.callavik.ui.profile.history.TradesViewModel;
-import com.callavik.callavik.ui.profile.history.TransactionHistoryViewModel;
 import com.callavik.callavik.ui.profile.history.TransactionsFragment;
 import com.callavik.callavik.ui.profile.history.TransactionsFragmentInjector;
 import com.callavik.callavik.ui.profile.history.TransactionsViewModel;
@@ -145,8 +121,6 @@ import com.callavik.callavik.ui.profile.security.twofa.TwoFaStepTwoInjector;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessDeactivatedViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaWizardInjector;
-import com.callavik.callavik.ui.profile.settings.SettingsViewModel;
-import com.callavik.callavik.ui.profile.settings.items.SettingsItemMapper;
 import com.callavik.callavik.ui.profile.taf.TafFaqCellViewModel;
 import com.callavik.callavik.ui.savingsPlan.HistoryItems;
 import com.callavik.callavik.ui.savingsPlan.SavingsDepositFragment;
@@ -171,7 +145,6 @@ import com.callavik.callavik.ui.savingsPlan.SelectPaymentViewModel;
 import com.callavik.callavik.ui.savingsPlan.adapters.FiatSpinnerAdapter;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsAmountAdapter;
 import com.callavik.callavik.ui.savingsPlan.base.BaseSavingsFragmentInjector;
-import com.callavik.callavik.ui.savingsPlan.common.SavingsMapper;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ActivePlanViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.AddedPlanViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.FailedPlanViewModel;
@@ -180,26 +153,19 @@ import com.callavik.callavik.ui.savingsPlan.successScreens.PlanDepositFailedFrag
 import com.callavik.callavik.ui.savingsPlan.successScreens.PlanDepositFailedViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanViewModel;
-import com.callavik.callavik.ui.start.StartViewModel;
-import com.callavik.callavik.ui.trade.TradeAdditionalTermsCache;
 import com.callavik.callavik.ui.trade.TradeEligibility;
 import com.callavik.callavik.ui.trade.base.BaseBindingInjector;
-import com.callavik.callavik.ui.trade.common.OfferFormatter;
 import com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsViewModel;
 import com.callavik.callavik.ui.trade.deposit.DepositAmountPresenter;
 import com.callavik.callavik.ui.trade.deposit.DepositPaymentPresenter;
 import com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModel;
-import com.callavik.callavik.ui.trade.deposit.DepositPresenter;
 import com.callavik.callavik.ui.trade.deposit.DepositSepaViewModel;
 import com.callavik.callavik.ui.trade.deposit.SepaInformationAdapter;
 import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModel;
 import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModelFactory;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderAdapter;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter;
-import com.callavik.callavik.ui.trade.send.SendAmountViewModel;
-import com.callavik.callavik.ui.trade.send.SendSummaryPresenter;
 import com.callavik.callavik.ui.trade.send.SendTransactionPresenter;
-import com.callavik.callavik.ui.trade.send.address.SendAddressPresenter;
 import com.callavik.callavik.ui.trade.send.destinationtag.DestinationTagDialogInjector;
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagDialog;
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel;
@@ -215,27 +181,16 @@ import com.callavik.callavik.ui.trade.swap.SwapTermsViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapWizardViewModel;
 import com.callavik.callavik.ui.trade.swap.ToSelectionViewModel;
 import com.callavik.callavik.ui.trade.trade.AdditionalTermsFragment;
-import com.callavik.callavik.ui.trade.trade.OrdersPresenter;
 import com.callavik.callavik.ui.trade.trade.TradeAmountViewModel;
-import com.callavik.callavik.ui.trade.trade.TradeOrderFactory;
-import com.callavik.callavik.ui.trade.trade.TradePaymentViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeScreenAdapter;
-import com.callavik.callavik.ui.trade.trade.TradeScreenHelper;
-import com.callavik.callavik.ui.trade.trade.TradeSelectionViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModelFactory;
-import com.callavik.callavik.ui.trade.trade.TradeSummaryViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeTermsViewModel;
-import com.callavik.callavik.ui.trade.trade.TradeWizardViewModel;
 import com.callavik.callavik.ui.trade.trade.ViewMemberInjector;
-import com.callavik.callavik.ui.trade.transfer.TransferAmountViewModel;
 import com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel;
-import com.callavik.callavik.ui.trade.transfer.TransferSummaryViewModel;
-import com.callavik.callavik.ui.trade.withdraw.RecipientPresenter;
 import com.callavik.callavik.ui.trade.withdraw.WithdrawPresenter;
 import com.callavik.callavik.ui.trade.withdraw.WithdrawViewModel;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
-import com.callavik.callavik.ui.verification.SavingsVerificationChecker;
 import com.callavik.callavik.ui.verification.SavingsVerificationRequiredFragmentDialog;
 import com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel;
 import com.callavik.callavik.ui.verification.VerificationPopupFragment;
@@ -259,15 +214,7 @@ import com.callavik.callavik.ui.verification.flow.VerificationStartViewHolderInj
 import com.callavik.callavik.ui.verification.flow.VerificationStartViewModel;
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragmentInjector;
-import com.callavik.callavik.ui.verification.steps.VerificationAddressViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationCountryViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationDocumentViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationFailedViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationIdentViewModel;
 import com.callavik.callavik.ui.verification.steps.VerificationIntroViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationPendingViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationPersonalDataViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationSuccessViewModel;
 import com.callavik.callavik.ui.wallets.WalletFieldInjector;
 import com.callavik.callavik.ui.wallets.WalletsFragment;
 import com.callavik.callavik.ui.wallets.WalletsViewModel;
@@ -275,27 +222,21 @@ import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositFragment;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel;
 import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel;
-import com.callavik.callavik.ui.wallets.detail.SecondaryTickerViewModel;
 import com.callavik.callavik.ui.wallets.detail.TransactionDetailPresenter;
 import com.callavik.callavik.ui.wallets.detail.TransactionDetailViewModel;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailAdapter;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailDataMapper;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragmentInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractor;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractorInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailLauncherInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailPresenter;
-import com.callavik.callavik.ui.wallets.detail.deposit.AddressListViewModel;
 import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressFragment;
 import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressViewModel;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.DepositAddressAdapter;
 import com.callavik.callavik.ui.wallets.detail.injection.TransactionDetailsFormatter;
-import com.callavik.callavik.ui.wallets.detail.transactions.items.TransactionItemMapper;
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailViewModel;
 import com.callavik.callavik.ui.wallets.modules.DepotsViewModel;
 import com.callavik.callavik.ui.wallets.modules.PortfolioViewModel;
-import com.callavik.callavik.ui.wallets.overview.OverviewMapper;
-import com.callavik.callavik.ui.wallets.overview.OverviewViewModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -305,8 +246,6 @@ import javax.inject.Provider;
 
 // Dagger component that wires the screen-level view models, presenters and helpers.
 public final class AppComponentImpl2 implements ScreenComponent {
-  private Provider<com.callavik.callavik.ui.profile.AccountViewModel> accountViewModelProvider;
-  private Provider<com.callavik.callavik.ui.dashboard.DashboardViewModel> dashboardViewModelProvider;
   private Provider<DataRepository> dataRepo;
   private Provider<SignatureStore> deviceInfoProvider;
   private Provider<com.callavik.callavik.ui.onboarding.LoginValidator> loginValidatorProvider;
@@ -344,28 +283,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<String> secondStringProvider;
 
 
-  private Provider<ApplicationResourceProvider> applicationResourceProvider;
-
-
   /**
    * Typed like DataProvider2, which reads the store from AppDependencies on every get().
    */
   private Provider<PreferencesStore> preferencesStoreProvider;
-
-
-  private Provider<StringFormatter> stringFormatterProvider;
-
-
-  private Provider<CurrencyHelper> currencyHelperProvider;
-
-
-  private Provider<EventTracker> eventTrackerProvider;
-
-
-  private Provider<TrendUtils> trendUtilsProvider;
-
-
-  private Provider<SignupViewModel> signupViewModelProvider;
 
 
   private Provider<LoginViewModel> loginViewModelProvider;
@@ -395,9 +316,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<EventBus> eventBusProvider;
 
 
-  private Provider<TradeManager> tradeManagerProvider;
-
-
   private Provider<WalletsViewModel> walletsViewModelProvider;
 
 
@@ -407,22 +325,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DataRepository> dataRepositoryProvider;
 
 
-  private Provider<DashboardPresenter> dashboardPresenterProvider;
-
-
   private Provider<TermsAndPrivacySettingsViewModel> termsAndPrivacySettingsViewModelProvider;
 
 
   private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
 
-  private Provider<LocalCache> localCacheProvider;
-
-
   private Provider<ProfileRepository> profileRepository;
-
-
-  private Provider<TradeAdditionalTermsCache> tradeAdditionalTermsCacheProvider;
 
 
   private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider;
@@ -456,9 +365,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   private Provider<KillSwitchViewModel> killSwitchViewModelProvider;
-
-
-  private Provider<RemoteRepository> remoteRepositoryProvider;
 
 
   private Provider<SwapWizardViewModel> swapWizardViewModelProvider;
@@ -584,28 +490,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<AirdropSuccessViewModel> airdropSuccessViewModelProvider;
 
 
-  private Provider<TransactionItemMapper> transactionItemMapperProvider;
-
-
   private Provider<ContactDetailPresenter> contactDetailPresenterProvider;
-
-
-  private Provider<SettingsItemMapper> settingsItemMapperProvider;
-
-
-  private Provider<SettingsViewModel> settingsViewModelProvider;
-
-
-  private Provider<OverviewViewModel> overviewViewModelProvider;
-
-
-  private Provider<OverviewMapper> overviewMapperProvider;
-
-
-  private Provider<SocialImageLoader> socialImageLoaderProvider;
-
-
-  private Provider<WalletDetailDataMapper> walletDetailDataMapperProvider;
 
 
   private Provider<WalletDetailPresenter> walletDetailPresenterProvider;
@@ -620,12 +505,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<TransactionsViewModel> transactionsViewModelProvider;
 
 
-  private Provider<SecondaryTickerViewModel> secondaryTickerViewModelProvider;
-
-
-  private Provider<OfferFormatter> offerFormatterProvider;
-
-
   private Provider<TradeTermsViewModel> tradeTermsViewModelProvider;
 
 
@@ -638,9 +517,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<TradesViewModel> tradesViewModelProvider;
 
 
-  private Provider<DepositPresenter> depositPresenterProvider;
-
-
   private Provider<ProviderAdapter> providerAdapterProvider;
 
 
@@ -648,9 +524,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   private Provider<SmsVerificationViewModel> smsVerificationViewModelProvider;
-
-
-  private Provider<OrdersPresenter> ordersPresenterProvider;
 
 
   private Provider<DepositAmountPresenter> depositAmountPresenterProvider;
@@ -677,18 +550,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<WithdrawViewModel> withdrawViewModelProvider;
 
 
-  private Provider<RecipientPresenter> recipientPresenterProvider;
-
-
-  private Provider<SendAddressPresenter> sendAddressPresenterProvider;
-
-
-  private Provider<SendAmountViewModel> sendAmountViewModelProvider;
-
-
-  private Provider<SendSummaryPresenter> sendSummaryPresenterProvider;
-
-
   private Provider<SendTransactionPresenter> sendTransactionPresenterProvider;
 
 
@@ -701,100 +562,23 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DepositAddressViewModel> depositAddressViewModelProvider;
 
 
-  private Provider<TransferAmountViewModel> transferAmountViewModelProvider;
-
-
   private Provider<TransferSuccessViewModel> transferSuccessViewModelProvider;
-
-
-  private Provider<TransferSummaryViewModel> transferSummaryViewModelProvider;
-
-
-  private Provider<TradeWizardViewModel> tradeWizardViewModelProvider;
 
 
   private Provider<SwapTermsViewModel> swapTermsViewModelProvider;
 
 
-  private Provider<TradeSelectionViewModel> tradeSelectionViewModelProvider;
-
-
-  private Provider<TradePaymentViewModel> tradePaymentViewModelProvider;
-
-
-  private Provider<SavingsMapper> savingsMapperProvider;
-
-
-  private Provider<SavingsVerificationChecker> savingsVerificationCheckerProvider;
-
-
-  private Provider<VerificationIntroViewModel> verificationIntroViewModelProvider;
-
-
-  private Provider<VerificationCountryViewModel> verificationCountryViewModelProvider;
-
-
-  private Provider<VerificationAddressViewModel> verificationAddressViewModelProvider;
-
-
-  private Provider<VerificationPersonalDataViewModel> verificationPersonalDataViewModelProvider;
-
-
-  private Provider<VerificationDocumentViewModel> verificationDocumentViewModelProvider;
-
-
   private Provider<RxPermissions> verificationSdkProvider;
-
-
-  private Provider<VerificationIdentViewModel> verificationIdentViewModelProvider;
-
-
-  private Provider<VerificationSuccessViewModel> verificationSuccessViewModelProvider;
-
-
-  private Provider<VerificationPendingViewModel> verificationPendingViewModelProvider;
-
-
-  private Provider<VerificationFailedViewModel> verificationFailedViewModelProvider;
-
-
-  private Provider<FeaturesViewModel> featuresViewModelProvider;
-
-
-  private Provider<DetailsViewModel> detailsViewModelProvider;
 
 
   private Provider<DepositAddressAdapter> depositAddressAdapterProvider;
 
 
-  private Provider<AddressListViewModel> addressListViewModelProvider;
-
-
-  private Provider<StartViewModel> startViewModelProvider;
-
-
   private Provider<DestinationTagViewModel> destinationTagViewModelProvider;
-
-
-  private Provider<TransactionHistoryViewModel> transactionHistoryViewModelProvider;
 
 
   private Provider<EmptyTransactionHistoryViewModel> emptyTransactionHistoryViewModelProvider;
 
-
-  private Provider<HistoryFilterViewModel> historyFilterViewModelProvider;
-
-
-  private Provider<HistoryDetailViewModel> historyDetailViewModelProvider;
-
-
-  private Provider<HistoryItemMapper> historyItemMapperProvider;
-
-
-  private Provider<AirdropClaimViewModel> airdropClaimViewModelProvider;
-
-
-  private Provider<AirdropTermsViewModel> airdropTermsViewModelProvider;
 
     private Provider<AmountFormatter> amountFormatterProvider;
 
@@ -808,14 +592,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<com.callavik.callavik.ui.wallets.detail.transactions.mapper.TransactionMapper> transactionMapperProvider;
 
-    private Provider<com.callavik.callavik.ui.contacts.ContactsManager> contactsManagerProvider;
-
     private Provider<com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper> settingsMapperProvider;
-
-    private Provider<com.callavik.callavik.ui.wallets.overview.WalletListViewModel> walletListViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel> walletSelectionViewModelProvider;
-
 
     private Provider<com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel> walletActionsViewModelProvider;
 
@@ -827,14 +604,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel> transactionListViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel> walletHistoryViewModelProvider;
-
     private Provider<WizardViewModel> tradeCalculator;
 
     private Provider<com.callavik.callavik.ui.trade.base.TradeAmountViewModel> tradeAmountViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.trade.base.TradeSummaryViewModel> tradeSummaryViewModelProvider;
-
 
 
 
@@ -1911,16 +1683,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // The market repository adapter is first needed by the dashboard factory on the next
         // statement.
         eventBusProvider = new DataStoreProvider(builder.appDependencies);
-        dashboardViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.dashboard.DashboardViewModel_Factory.create(eventBusProvider,
-                        resourceProvider, apiServiceProvider, dataRepo, navigatorProvider,
-                        preferencesStoreProvider, messageDisplay, toaster,
-                        profileRepository));
-        // Unscoped, unlike the onboarding, wallets and dashboard view models above. Every get()
-        // builds a new AccountViewModel.
-        accountViewModelProvider = AccountViewModel_Factory.create(apiServiceProvider, resourceProvider,
-                preferencesStoreProvider, messageDisplay, preferencesStoreProvider, navigatorProvider,
-                profileRepository, dataRepo);
         privacyPolicyViewModelProvider = com.callavik.callavik.ui.profile.PrivacyPolicyViewModel_Factory.create(
                 apiServiceProvider, messageDisplay, preferencesStoreProvider, toaster,
                 resourceProvider, navigatorProvider);
@@ -2136,26 +1898,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // one scoped mapper.
         transactionMapperProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.wallets.detail.transactions.mapper.TransactionMapper_Factory.create());
-        // Passes its own inline ContactMapper factory, separate from the one given to
-        // contactsViewModel above.
-        contactsManagerProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.contacts.ContactsManager_Factory.create(eventBusProvider,
-                        navigatorProvider, dataRepo, apiServiceProvider, toaster,
-                        messageDisplay, com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(),
-                        transactionMapperProvider, tradeEligibilityProvider, resourceProvider));
         // Must come before settingsViewModel, which takes it.
         settingsMapperProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper_Factory.create());
-        settingsViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.settings.SettingsViewModel_Factory.create(settingsMapperProvider,
-                        apiServiceProvider));
-        // Shares the scoped wallet filter with walletsViewModel and walletSelection.
-        walletListViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.overview.WalletListViewModel_Factory.create(walletsAdapterProvider,
-                        dataRepo, resourceProvider, navigatorProvider));
-        walletSelectionViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel_Factory.create(walletsAdapterProvider,
-                        dataRepo, navigatorProvider));
         // The format helper adapter is first needed by walletDetail below.
         amountFormatterProvider = new LocalDataSourceProvider(builder.appDependencies);
         // Scoped and passed to walletDetail, so any direct caller of this provider gets the same
@@ -2187,12 +1932,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
         transactionListViewModelProvider =
                 com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel_Factory.create(
                         resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
-        // Scoped, although it depends on the unscoped transaction list provider just above.
-        walletHistoryViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel_Factory.create(resourceProvider,
-                        apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider,
-                        dataRepo, currencyConverterProvider, navigatorProvider,
-                        transactionListViewModelProvider));
         // The trade calculator adapter is first needed by tradeAmount and then by tradeSummary.
         tradeCalculator = new TradeFeatureProvider(builder.appDependencies);
         // Scoped, and shares the wallet filter instance with the wallet list and selection
@@ -2201,12 +1940,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 com.callavik.callavik.ui.trade.base.TradeAmountViewModel_Factory.create(walletsAdapterProvider,
                         resourceProvider, dataRepo, navigatorProvider, tradeCalculator,
                         messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
-        // A separate scoped instance from tradeAmount. It takes the same filter and calculator
-        // providers but not the resource helper.
-        tradeSummaryViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.trade.base.TradeSummaryViewModel_Factory.create(walletsAdapterProvider,
-                        resourceProvider, dataRepo, tradeCalculator, currencyConverterProvider,
-                        messageDisplay, tradeEligibilityProvider));
     }
 
 
