@@ -26,8 +26,6 @@ import com.callavik.callavik.ui.announcement.AnnouncementViewModel;
 import com.callavik.callavik.ui.base.BaseFragmentInjector;
 import com.callavik.callavik.ui.base.BaseViewHolderInjector;
 import com.callavik.callavik.ui.base.BaseViewInjector;
-import com.callavik.callavik.ui.base.BaseViewModelInjector;
-import com.callavik.callavik.ui.base.DialogViewModelInjector;
 import com.callavik.callavik.ui.base.ViewModelInjector;
 import com.callavik.callavik.ui.base.emptyview.VerificationRequiredViewModel;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
@@ -65,13 +63,10 @@ import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogFragment;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogViewModel;
 import com.callavik.callavik.ui.dashboard.reviewPopup.AppReviewCardViewModel;
 import com.callavik.callavik.ui.dialog.LockDialogFragment;
-import com.callavik.callavik.ui.dialog.LockDialogFragmentInjector;
 import com.callavik.callavik.ui.dialog.LockViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropFragment;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropFragmentInjector;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropViewModel;
+import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.BpTermsViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoTermsViewModel;
@@ -94,17 +89,13 @@ import com.callavik.callavik.ui.profile.ProfileViewModel2;
 import com.callavik.callavik.ui.profile.SavingsPlanDetailViewModel;
 import com.callavik.callavik.ui.profile.TermsAndPrivacySettingsViewModel;
 import com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment;
-import com.callavik.callavik.ui.profile.history.CryptoTransactionsFragmentInjector;
 import com.callavik.callavik.ui.profile.history.CryptoTransactionsViewModel;
 import com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryViewModel;
-import com.callavik.callavik.ui.profile.history.FiatTransactionsFragment;
-import com.callavik.callavik.ui.profile.history.FiatTransactionsFragmentInjector;
+import com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment;
 import com.callavik.callavik.ui.profile.history.FiatTransactionsViewModel;
-import com.callavik.callavik.ui.profile.history.TradesFragment;
-import com.callavik.callavik.ui.profile.history.TradesFragmentInjector;
+import com.callavik.callavik.ui.profile.history.TradeHistoryFragment;
 import com.callavik.callavik.ui.profile.history.TradesViewModel;
-import com.callavik.callavik.ui.profile.history.TransactionsFragment;
-import com.callavik.callavik.ui.profile.history.TransactionsFragmentInjector;
+import com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment;
 import com.callavik.callavik.ui.profile.history.TransactionsViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.ActivateTwoFaWizard;
 import com.callavik.callavik.ui.profile.security.twofa.ConfirmCodeFragment;
@@ -122,8 +113,8 @@ import com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessDeactivatedVi
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaWizardInjector;
 import com.callavik.callavik.ui.profile.taf.TafFaqCellViewModel;
-import com.callavik.callavik.ui.savingsPlan.HistoryItems;
-import com.callavik.callavik.ui.savingsPlan.SavingsDepositFragment;
+import com.callavik.callavik.ui.savingsPlan.SavingsSepaFragment;
+import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceViewModel;
@@ -132,12 +123,12 @@ import com.callavik.callavik.ui.savingsPlan.SavingsPlanAmountFragment_MembersInj
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanAmountViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSelectWalletFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSelectWalletViewModel;
-import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsScreen;
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanWizardViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsSepaViewModel;
-import com.callavik.callavik.ui.savingsPlan.SavingsSummaryScreen;
+import com.callavik.callavik.ui.savingsPlan.SavingsSummaryFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsSummaryViewModel;
 import com.callavik.callavik.ui.savingsPlan.SelectPaymentFragment;
 import com.callavik.callavik.ui.savingsPlan.SelectPaymentFragment_MembersInjector;
@@ -166,7 +157,6 @@ import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModelFactory;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderAdapter;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter;
 import com.callavik.callavik.ui.trade.send.SendTransactionPresenter;
-import com.callavik.callavik.ui.trade.send.destinationtag.DestinationTagDialogInjector;
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagDialog;
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel;
 import com.callavik.callavik.ui.trade.swap.FromSelectionViewModel;
@@ -191,29 +181,27 @@ import com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel;
 import com.callavik.callavik.ui.trade.withdraw.WithdrawPresenter;
 import com.callavik.callavik.ui.trade.withdraw.WithdrawViewModel;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
-import com.callavik.callavik.ui.verification.SavingsVerificationRequiredFragmentDialog;
+import com.callavik.callavik.ui.verification.SavingsVerificationRequiredFragment;
 import com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel;
 import com.callavik.callavik.ui.verification.VerificationPopupFragment;
 import com.callavik.callavik.ui.verification.VerificationPopupViewModel;
 import com.callavik.callavik.ui.verification.WizardDataHost;
 import com.callavik.callavik.ui.verification.flow.CameraPermissionPresenter;
-import com.callavik.callavik.ui.verification.flow.CameraPermissionViewHolder;
+import com.callavik.callavik.ui.verification.flow.VerificationInfoFragment;
 import com.callavik.callavik.ui.verification.flow.FullVerificationIntroViewModel;
 import com.callavik.callavik.ui.verification.flow.IntroViewModel;
-import com.callavik.callavik.ui.verification.flow.PersonalDataViewHolder;
+import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment;
 import com.callavik.callavik.ui.verification.flow.PersonalDataViewModel;
 import com.callavik.callavik.ui.verification.flow.ProfilePresenter;
-import com.callavik.callavik.ui.verification.flow.ProfileViewHolder;
+import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationCheckViewModelFactory;
-import com.callavik.callavik.ui.verification.flow.VerificationResultViewHolder;
+import com.callavik.callavik.ui.verification.flow.InfoFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationResultViewModel;
-import com.callavik.callavik.ui.verification.flow.VerificationSetupViewHolder;
+import com.callavik.callavik.ui.verification.flow.IdSelectionFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel;
-import com.callavik.callavik.ui.verification.flow.VerificationStartViewHolder;
-import com.callavik.callavik.ui.verification.flow.VerificationStartViewHolderInjector;
+import com.callavik.callavik.ui.verification.flow.VerificationStartFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationStartViewModel;
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment;
-import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragmentInjector;
 import com.callavik.callavik.ui.verification.steps.VerificationIntroViewModel;
 import com.callavik.callavik.ui.wallets.WalletFieldInjector;
 import com.callavik.callavik.ui.wallets.WalletsFragment;
@@ -660,7 +648,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel> verificationDocumentFactory;
 
 
-  private Provider<com.external.client.ExternalClient> verificationRetryProvider;
+  private Provider<RxPermissions> verificationRetryProvider;
 
 
   private Provider<com.callavik.callavik.ui.verification.flow.CameraPermissionPresenter> verificationCodeFactory;
@@ -2043,38 +2031,38 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // below, which all take it as an argument.
     this.verificationTokenProvider = new VerificationStatusProvider(builder.appDependencies);
 
-    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.create(resourceProvider, navigatorProvider, dataRepo, verificationTokenProvider));
+    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.newInstance(resourceProvider, navigatorProvider, dataRepo, verificationTokenProvider));
 
     // This and the next binding have no dependency on other fields here. They must still come
     // before verificationFlowFactory, which takes both.
-    this.verificationReasonFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusCheckUseCaseFactory.create());
+    this.verificationReasonFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusCheckUseCaseFactory.getInstance());
 
-    this.verificationStatusFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusUseCaseFactory.create(resourceProvider));
+    this.verificationStatusFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusUseCaseFactory.newInstance(resourceProvider));
 
     // Depends on verificationReasonFactory, verificationStatusFactory and
     // verificationTokenProvider. All three are assigned above, and that ordering must be kept.
-    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.create(dataRepo, profileRepository, apiServiceProvider, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
+    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.newInstance(dataRepo, profileRepository, apiServiceProvider, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
 
-    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.create(dataRepo, apiServiceProvider, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
+    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.newInstance(dataRepo, apiServiceProvider, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
 
     // Like verificationTokenProvider, this is read from builder.appDependencies without
     // DoubleCheck. It has to be set before verificationCodeFactory is created, since that create()
     // captures it.
     this.verificationRetryProvider = new ExternalClientProvider(builder.appDependencies);
 
-    this.verificationCodeFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationSubmitViewModelFactory.create(resourceProvider, verificationTokenProvider, verificationRetryProvider));
+    this.verificationCodeFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationSubmitViewModelFactory.newInstance(resourceProvider, verificationTokenProvider, verificationRetryProvider));
 
-    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.create(navigatorProvider, resourceProvider, verificationTokenProvider, apiServiceProvider, messageDisplay));
+    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.newInstance(navigatorProvider, resourceProvider, verificationTokenProvider, apiServiceProvider, messageDisplay));
 
-    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.create(resourceProvider, navigatorProvider, profileRepository));
+    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.newInstance(resourceProvider, navigatorProvider, profileRepository));
 
     // Holds the ProfilePresenter binding built by VerificationCheckViewModelFactory. It shares the
     // cached verificationTokenProvider with the other verification bindings.
-    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.create(apiServiceProvider, profileRepository, verificationTokenProvider, navigatorProvider));
+    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.newInstance(apiServiceProvider, profileRepository, verificationTokenProvider, navigatorProvider));
 
     this.notificationFactory = DoubleCheck.provider(com.callavik.callavik.ui.apidata.CardViewModelFactory.create(apiServiceProvider, dataRepo));
 
-    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, apiServiceProvider, resourceProvider, navigatorProvider, appSettings, preferencesStoreProvider, toaster, dataRepo));
+    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, apiServiceProvider, resourceProvider, navigatorProvider, deviceInfoProvider, preferencesStoreProvider, toaster, dataRepo));
 
     // walletDetailViewModel takes this provider, so it must stay before that assignment.
     this.walletDetailStateFactory = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.address.EmptyFactory.create());
@@ -2085,15 +2073,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     this.sendFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendHistoryFactory.create(resourceProvider, messageDisplay));
 
-    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesFactory.create(callavikApiProvider, messageDisplay, dataRepo));
+    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesViewModelFactory.create(callavikApiProvider, messageDisplay, dataRepo));
 
-    this.historyDataSource = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryFactory.create(resourceProvider));
+    this.historyDataSource = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryViewModelFactory.create(resourceProvider));
 
-    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsFactory.create(apiServiceProvider, dataRepo));
+    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsViewModelFactory.create(apiServiceProvider, dataRepo));
 
-    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
+    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsViewModelFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
-    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
+    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsViewModelFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
     this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(navigatorProvider));
 
@@ -2162,7 +2150,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.dashboard.FundsFragment fragment) {
-    injectFundsFragment(fragment);
+    injectDashboardFragment(fragment);
   }
 
 
@@ -2186,7 +2174,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.contacts.ContactDetailFragment fragment) {
-    injectContactDetailFragment(fragment);
+    injectContactsFragment(fragment);
   }
 
 
@@ -2238,7 +2226,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
    */
   @Override
   public void inject(com.callavik.callavik.ui.wallets.modules.PortfolioFragment fragment) {
-    injectWalletPortfolioFragment(fragment);
+    injectPortfolioFragment(fragment);
   }
 
 
@@ -2406,7 +2394,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.trade.trade.TransactionDetailFragment fragment) {
-    injectTradeTransactionDetailFragment(fragment);
+    injectTransactionDetailFragment(fragment);
   }
 
 
@@ -2418,13 +2406,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.trade.swap.SwapSuccessFragment fragment) {
-    injectSwapSuccessFragment(fragment);
+    injectSendDetailFragment(fragment);
   }
 
 
   @Override
   public void inject(com.callavik.callavik.ui.wallets.detail.DetailsDepositFragment fragment) {
-    injectDetailsDepositFragment(fragment);
+    injectDetailsDeposit(fragment);
   }
 
 
@@ -4080,7 +4068,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
             AdditionalTermsFragment additionalTermsFragment) {
         // The view model is set before navigator and member injection. If tradeScreenHelper.get()
         // or the navigator check throws, later fields stay unset.
-        BaseViewModelInjector.injectViewModel(additionalTermsFragment, tradeScreenHelper.get());
+        BaseViewHolderInjector.injectViewModel(additionalTermsFragment, tradeScreenHelper.get());
         BaseBindingInjector
                 .injectNavigator(additionalTermsFragment, Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         // The trade order factory is taken from its provider on each injection. No null check is
@@ -4333,13 +4321,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * members from the base component. It returns the same instance it was given, so a caller can
    * inject and use the result in one expression.
    */
-  private SavingsSummaryScreen injectSavingsSummaryScreen(SavingsSummaryScreen instance) {
+  private SavingsSummaryFragment injectSavingsSummaryFragment(SavingsSummaryFragment instance) {
     // The 53 passed to newMapBuilder is the count of put calls below. It only presizes the map, so
     // adding an entry without raising it still works but may trigger a resize. A repeated class
     // key would overwrite the earlier provider rather than fail. Keys are concrete view model
     // classes, so the factory can only resolve a class that appears here exactly.
     BaseFragmentInjector.injectViewModelFactory(instance,new ViewModelFactory(
-        MapBuilder.newMapBuilder(53)
+        MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
             .put(TermsAndPrivacySettingsViewModel.class, (Provider) termsAndPrivacySettingsViewModelProvider)
             .put(PrivacyPolicyViewModel.class,(Provider) privacyPolicyViewModelProvider)
             .put(DashboardPortfolioViewModel.class, (Provider) dashboardPortfolioViewModelProvider)
@@ -4400,10 +4388,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // savingsSummaryViewModelProvider in the map above. A new SavingsPlanWizardViewModel is
     // created on every call, so the wizard passed in is not shared with any other screen injected
     // by this component. Arguments are evaluated left to right, so the first null getter
-    // (getApiService first) is the one reported.
+    // (getSavingsApi first) is the one reported.
     BaseFragmentInjector.injectViewModel(instance,
         new SavingsSummaryViewModel(
-            checkNotNull(appDependencies.getApiService(),
+            checkNotNull(appDependencies.getSavingsApi(),
                 "Cannot return null from a non-@Nullable component method"),
             checkNotNull(appDependencies.getLocalAccountStore(),
                 "Cannot return null from a non-@Nullable component method"),
@@ -4425,14 +4413,14 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
-   * Same three-step sequence as injectSavingsSummaryScreen: factory, view model, base component
+   * Same three-step sequence as injectSavingsSummaryFragment: factory, view model, base component
    * members. Only the concrete view model passed to the fragment differs.
    */
-  private SavingsPlanSmsScreen injectSavingsPlanSmsScreen(SavingsPlanSmsScreen instance) {
-    // Identical 53-entry map to the one in injectSavingsSummaryScreen. Adding a view model class
+  private SavingsPlanSmsFragment injectSavingsPlanSmsFragment(SavingsPlanSmsFragment instance) {
+    // Identical 53-entry map to the one in injectSavingsSummaryFragment. Adding a view model class
     // means adding it to every copy in this file and raising each size hint to match.
     BaseFragmentInjector.injectViewModelFactory(instance,new ViewModelFactory(
-        MapBuilder.newMapBuilder(53)
+        MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
             .put(TermsAndPrivacySettingsViewModel.class,(Provider) termsAndPrivacySettingsViewModelProvider)
             .put(PrivacyPolicyViewModel.class, (Provider) privacyPolicyViewModelProvider)
             .put(DashboardPortfolioViewModel.class, (Provider) dashboardPortfolioViewModelProvider)
@@ -4496,7 +4484,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // injection.
     BaseFragmentInjector.injectViewModel(instance,
         new SavingsPlanSmsViewModel(
-            checkNotNull(appDependencies.getApiService(), 
+            checkNotNull(appDependencies.getSavingsApi(), 
                 "Cannot return null from a non-@Nullable component method"),
             checkNotNull(appDependencies.getTransactionRepository(), 
                 "Cannot return null from a non-@Nullable component method"),
@@ -4515,16 +4503,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
-   * HistoryItems receives a SavingsSepaViewModel, not a view model named after the screen. Code
-   * that reads the fragment's view model must expect that type. Unlike the two methods above, this
+   * SavingsSepaFragment receives a SavingsSepaViewModel. Unlike the two methods above, this
    * one has no ViewModelInjector.injectMembers step, so the base component reaches this screen
    * only through the view model constructor.
    */
-  private HistoryItems injectHistoryItems(HistoryItems instance) {
+  private SavingsSepaFragment injectSavingsSepaFragment(SavingsSepaFragment instance) {
     // Third copy of the same 53-entry factory map. It must be kept in step with the other two when
     // an entry is added or removed.
     BaseFragmentInjector.injectViewModelFactory(instance,new ViewModelFactory(
-        MapBuilder.newMapBuilder(53)
+        MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
             .put(TermsAndPrivacySettingsViewModel.class,(Provider) termsAndPrivacySettingsViewModelProvider)
             .put(PrivacyPolicyViewModel.class, (Provider) privacyPolicyViewModelProvider)
             .put(DashboardPortfolioViewModel.class, (Provider) dashboardPortfolioViewModelProvider)
@@ -4583,9 +4570,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
             .put(AirdropSuccessViewModel.class, (Provider) airdropSuccessViewModelProvider).build()));
     // Eight constructor arguments, in this order: local account store, a new wizard view model,
-    // crypto repository, base component, API service, a new SepaInformationAdapter, clipboard
+    // crypto repository, base component, trade API, a new SepaInformationAdapter, clipboard
     // manager, activity base component. A fresh SepaInformationAdapter and a fresh
-    // SavingsPlanWizardViewModel are created for each injected HistoryItems, so no adapter state
+    // SavingsPlanWizardViewModel are created for each injected SavingsSepaFragment, so no adapter state
     // carries over between fragments. Any null getter result stops injection with
     // NullPointerException before the view model is built.
     BaseFragmentInjector.injectViewModel(instance,
@@ -4599,7 +4586,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 "Cannot return null from a non-@Nullable component method"),
             checkNotNull(appDependencies.getBaseComponent(), 
                 "Cannot return null from a non-@Nullable component method"),
-            checkNotNull(appDependencies.getApiService(), 
+            checkNotNull(appDependencies.walletRepository(), 
                 "Cannot return null from a non-@Nullable component method"),
             new com.callavik.callavik.ui.savingsPlan.SepaInformationAdapter(),
             checkNotNull(appDependencies.getClipboardManager(), 
@@ -4617,7 +4604,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * injected first, a null found while building the view model leaves the fragment with its
      * factory set but no view model.
      */
-    private SavingsDepositFragment injectSavingsDepositFragment(SavingsDepositFragment fragment) {
+    private SavingsDepositPaymentFragment injectSavingsDepositPaymentFragment(SavingsDepositPaymentFragment fragment) {
         // The map has 53 entries, one per view model class, and 53 is passed to newMapBuilder to
         // size it. Each inject method builds its own copy of this same map. Adding or removing a
         // view model means changing the entry list and this count in all four methods.
@@ -4693,9 +4680,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 Preconditions.checkNotNull(appDependencies.accountService(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appDependencies.paymentMethodService(), "Cannot return null from a non-@Nullable component method")));
         // sharedService() is read and null-checked again here. The fragment receives it directly
-        // through SavingsFragmentInjector, in addition to the copy passed into its view model. Of
-        // the four fragments here, only this one gets the shared service set on itself.
-        com.callavik.callavik.ui.savingsPlan.common.SavingsFragmentInjector.injectSharedService(fragment,
+        // as its navigator, in addition to the copy passed into its view model. Of the four
+        // fragments here, only this one gets the shared service set on itself.
+        com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector.injectMembers(fragment,
                 Preconditions.checkNotNull(appDependencies.sharedService(), "Cannot return null from a non-@Nullable component method"));
         // Returns the argument itself after injection, not a copy.
         return fragment;
@@ -4707,7 +4694,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * services, in that order. The fragment itself gets no shared service.
      */
     private SavingsEmptyFragment injectSavingsEmptyFragment(SavingsEmptyFragment fragment) {
-        // Same 53 entries as in injectSavingsDepositFragment. A new ViewModelFactory and a new map
+        // Same 53 entries as in injectSavingsDepositPaymentFragment. A new ViewModelFactory and a new map
         // are built on every call, while the providers placed in it are the shared fields of this
         // component.
         BaseFragmentInjector.injectViewModelFactory(fragment,
@@ -4777,10 +4764,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     /**
      * Injects the factory and a new SavingsVerificationRequiredViewModel built from the screen and
-     * shared services, in that order. The dialog itself gets no shared service.
+     * shared services, in that order. The fragment itself gets no shared service.
      */
-    private SavingsVerificationRequiredFragmentDialog injectSavingsVerificationRequiredFragmentDialog(SavingsVerificationRequiredFragmentDialog fragment) {
-        // Same 53 entries as in injectSavingsDepositFragment. A new ViewModelFactory and a new map
+    private SavingsVerificationRequiredFragment injectSavingsVerificationRequiredFragment(SavingsVerificationRequiredFragment fragment) {
+        // Same 53 entries as in injectSavingsDepositPaymentFragment. A new ViewModelFactory and a new map
         // are built on every call, while the providers placed in it are the shared fields of this
         // component.
         BaseFragmentInjector.injectViewModelFactory(fragment,
@@ -4854,7 +4841,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * services, in that order. The fragment itself gets no shared service.
      */
     private SavingsMaintenanceFragment injectSavingsMaintenanceFragment(SavingsMaintenanceFragment fragment) {
-        // Same 53 entries as in injectSavingsDepositFragment. A new ViewModelFactory and a new map
+        // Same 53 entries as in injectSavingsDepositPaymentFragment. A new ViewModelFactory and a new map
         // are built on every call, while the providers placed in it are the shared fields of this
         // component.
         BaseFragmentInjector.injectViewModelFactory(fragment,
@@ -5150,7 +5137,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * View holders get their view model straight from a provider, not through a ViewModelFactory.
      * Whether each call yields a new instance depends on how the provider was bound.
      */
-    private PersonalDataViewHolder injectPersonalDataViewHolder(PersonalDataViewHolder viewHolder) {
+    private VerificationPersonalFragment injectVerificationPersonalFragment(VerificationPersonalFragment viewHolder) {
         // get() is called on every injection. The provider field must already be set, or this
         // throws a NullPointerException.
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationFlowFactory.get());
@@ -5161,7 +5148,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     /**
      * Same pattern as the personal-data holder, fed by the VerificationSetupViewModel provider.
      */
-    private VerificationSetupViewHolder injectVerificationSetupViewHolder(VerificationSetupViewHolder viewHolder) {
+    private IdSelectionFragment injectIdSelectionFragment(IdSelectionFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationDocumentFactory.get());
         return viewHolder;
     }
@@ -5171,7 +5158,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * This holder receives a CameraPermissionPresenter through the same view model injector used
      * for the other holders.
      */
-    private CameraPermissionViewHolder injectCameraPermissionViewHolder(CameraPermissionViewHolder viewHolder) {
+    private VerificationInfoFragment injectVerificationInfoFragment(VerificationInfoFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationCodeFactory.get());
         return viewHolder;
     }
@@ -5181,14 +5168,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * The only view holder here that takes extra dependencies. Tracker and preferences are
      * injected after the view model, each checked for null against appDependencies.
      */
-    private VerificationStartViewHolder injectVerificationStartViewHolder(VerificationStartViewHolder viewHolder) {
+    private VerificationStartFragment injectVerificationStartFragment(VerificationStartFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationPhoneFactory.get());
         // Tracker is fetched again rather than reused from elsewhere. Any identity between tracker
         // instances depends entirely on what getTracker returns.
-        VerificationStartViewHolderInjector.injectTracker(viewHolder, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
-        // Preferences come only from appDependencies. A null fails injection with the
-        // non-@Nullable message.
-        VerificationStartViewHolderInjector.injectPreferences(viewHolder, Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+        com.callavik.callavik.ui.verification.flow.VerificationStartFragment_MembersInjector.injectNavigator(viewHolder, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
+        // The wizard is the one verificationTokenProvider reads from appDependencies.
+        com.callavik.callavik.ui.verification.flow.VerificationStartFragment_MembersInjector.injectWizard(viewHolder, verificationTokenProvider.get());
         return viewHolder;
     }
 
@@ -5196,7 +5182,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     /**
      * Fed by the VerificationResultViewModel provider through the shared view holder injector.
      */
-    private VerificationResultViewHolder injectVerificationResultViewHolder(VerificationResultViewHolder viewHolder) {
+    private InfoFragment injectInfoFragment(InfoFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationAddressFactory.get());
         return viewHolder;
     }
@@ -5206,7 +5192,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * This holder receives a ProfilePresenter through the same view model injector. Its provider
      * field must be assigned before injection.
      */
-    private ProfileViewHolder injectProfileViewHolder(ProfileViewHolder viewHolder) {
+    private VerificationWaitingFragment injectVerificationWaitingFragment(VerificationWaitingFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationSuccessFactory.get());
         return viewHolder;
     }
@@ -5232,11 +5218,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private VerificationTypeSelectionFragment injectVerificationTypeSelectionFragment(VerificationTypeSelectionFragment instance) {
     // Each of the three ViewModels here is constructed fresh, and each re-reads its dependencies
     // from appDependencies. The step view and the presenter therefore never share an instance with
-    // the main ViewModel. VerificationIntroViewModel also takes the navigator and the adapter
+    // the main ViewModel. VerificationIntroViewModel also takes the profile repository and the adapter
     // component; the other two take only the first four.
-    BaseViewHolderInjector.injectViewModel(instance, new com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method")));
-    VerificationTypeSelectionFragmentInjector.injectStepView(instance, new IntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
-    VerificationTypeSelectionFragmentInjector.injectPresenter(instance, new FullVerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
+    BaseViewHolderInjector.injectViewModel(instance, new com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment_MembersInjector.injectQuickVm(instance, new IntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment_MembersInjector.injectFullVm(instance, new FullVerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
     return instance;
   }
 
@@ -5247,12 +5233,12 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * leaving the dialog partly injected.
    */
   private LockDialogFragment injectLockDialogFragment(LockDialogFragment instance) {
-    DialogViewModelInjector.injectViewModel(instance, chartFactory.get());
-    LockDialogFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectBaseComponent(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(appDependencies.getUserSession(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectCommonComponent(instance, Preconditions.checkNotNull(appDependencies.getCommonComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, chartFactory.get());
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectDataRepository(instance, Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectProfileRepository(instance, Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(appDependencies.getUserSession(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectPinCodeProvider(instance, Preconditions.checkNotNull(appDependencies.getCommonComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -5266,7 +5252,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   private AnnouncementDialog injectAnnouncementDialog(AnnouncementDialog instance) {
     // AnnouncementDialog receives only its ViewModel and reads nothing from appDependencies.
-    DialogViewModelInjector.injectViewModel(instance, contactsFactory.get());
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, contactsFactory.get());
     return instance;
   }
 
@@ -5274,8 +5260,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private DestinationTagDialog injectDestinationTagDialog(DestinationTagDialog instance) {
     // The ViewModel from sendFactory is set before the resource provider is read. A null resource
     // provider throws with the ViewModel already in place.
-    DialogViewModelInjector.injectViewModel(instance, sendFactory.get());
-    DestinationTagDialogInjector.injectDependency(instance, Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, sendFactory.get());
+    com.callavik.callavik.ui.trade.send.factory.DestinationTagDialog_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -5285,7 +5271,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // each time. Arguments are evaluated left to right, so the first getter in this list that
     // returns null is the one that throws. That happens before injectViewModel runs, so the dialog
     // is left with no ViewModel at all.
-    DialogViewModelInjector.injectViewModel(instance, new PriceAlertDialogViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPriceConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAlerter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getActivityBaseComponent(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, new PriceAlertDialogViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPriceConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getActivityBaseComponent(), "Cannot return null from a non-@Nullable component method")));
     return instance;
   }
 
@@ -5295,47 +5281,44 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * through injectNavigator. The three transaction fragments below take these two the other way
    * round, so check the slots when copying one of these methods.
    */
-  private TradesFragment injectTradesFragment(TradesFragment instance) {
+  private TradeHistoryFragment injectTradeHistoryFragment(TradeHistoryFragment instance) {
     BaseViewHolderInjector.injectViewModel(instance, historyFactory.get());
-    // historyDataSource supplies the EmptyTransactionHistoryViewModel used by all four history
-    // fragments. Each fragment calls get() on its own.
-    TradesFragmentInjector.injectPresenter(instance, historyDataSource.get());
-    TradesFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.TradeHistoryFragment_MembersInjector.injectEmptyViewModel(instance, historyDataSource.get());
+    com.callavik.callavik.ui.profile.history.TradeHistoryFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
 
-  private FiatTransactionsFragment injectFiatTransactionsFragment(FiatTransactionsFragment instance) {
+  private FiatTransactionHistoryFragment injectFiatTransactionHistoryFragment(FiatTransactionHistoryFragment instance) {
     BaseViewHolderInjector.injectViewModel(instance, historyDetailsPresenter.get());
-    FiatTransactionsFragmentInjector.injectPresenter(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    FiatTransactionsFragmentInjector.injectNavigator(instance, historyDataSource.get());
-    return instance;
-  }
-
-
-  private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
-    BaseViewHolderInjector.injectViewModel(instance, historyDetailFactory.get());
-    TransactionsFragmentInjector.injectPresenter(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    TransactionsFragmentInjector.injectNavigator(instance, historyDataSource.get());
+    com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment_MembersInjector.injectEmptyViewModel(instance, historyDataSource.get());
     return instance;
   }
 
 
   private CryptoTransactionsFragment injectCryptoTransactionsFragment(CryptoTransactionsFragment instance) {
-    BaseViewHolderInjector.injectViewModel(instance, historyFilterFactory.get());
-    CryptoTransactionsFragmentInjector.injectPresenter(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    CryptoTransactionsFragmentInjector.injectNavigator(instance, historyDataSource.get());
+    BaseViewHolderInjector.injectViewModel(instance, historyDetailFactory.get());
+    com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment_MembersInjector.injectEmptyVm(instance, historyDataSource.get());
     return instance;
   }
 
 
-  private AirdropFragment injectAirdropFragment(AirdropFragment instance) {
-    // AirdropViewModel is built directly here, while the next two objects come from providers.
-    // airdropFactory supplies the BpTermsViewModel used as airdrop state, and
-    // airdropStatusPresenter supplies the IeoTermsViewModel used as tracker.
-    DialogViewModelInjector.injectViewModel(instance, new AirdropViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPriceConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method")));
-    AirdropFragmentInjector.injectAirdropState(instance, airdropFactory.get());
-    AirdropFragmentInjector.injectAirdropTracker(instance, airdropStatusPresenter.get());
+  private CryptoTransactionHistoryFragment injectCryptoTransactionHistoryFragment(CryptoTransactionHistoryFragment instance) {
+    BaseViewHolderInjector.injectViewModel(instance, historyFilterFactory.get());
+    com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment_MembersInjector.injectEmptyViewModel(instance, historyDataSource.get());
+    return instance;
+  }
+
+
+  private ClaimAirdropDialog injectAirdrop(ClaimAirdropDialog instance) {
+    // ClaimAirdropViewModel is built directly here, while the next two objects come from providers.
+    // airdropFactory supplies the BpTermsViewModel and airdropStatusPresenter the IeoTermsViewModel.
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, new ClaimAirdropViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAirdropApi(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog_MembersInjector.injectBpTermsViewModel(instance, airdropFactory.get());
+    com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog_MembersInjector.injectIeoTermsViewModel(instance, airdropStatusPresenter.get());
     return instance;
   }
 

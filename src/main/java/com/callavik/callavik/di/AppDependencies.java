@@ -12,6 +12,7 @@ import com.callavik.callavik.data.EventBus;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
+import com.callavik.callavik.data.remote.AirdropApi;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.data.remote.TradeApi;
@@ -82,6 +83,8 @@ public interface AppDependencies {
     DataRepository getWalletRepository();
 
     CallavikApi getWebSocketClient();
+
+    AirdropApi getAirdropApi();
 
     PreferencesStore preferencesStore();
 

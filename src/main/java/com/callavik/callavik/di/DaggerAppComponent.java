@@ -18,6 +18,7 @@ import com.callavik.callavik.data.EventBus;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
 import com.callavik.callavik.data.factory.AmountFormatter;
+import com.callavik.callavik.data.remote.AirdropApi;
 import com.callavik.callavik.data.remote.ApiService;
 import com.callavik.callavik.data.remote.CallavikApi;
 import com.callavik.callavik.data.remote.TradeApi;
@@ -639,6 +640,11 @@ public final class DaggerAppComponent implements ActivityComponent {
     @Override
     public CallavikApi getWebSocketClient() {
         return callavikApiProvider.get();
+    }
+
+    @Override
+    public AirdropApi getAirdropApi() {
+        return Preconditions.checkNotNull(appComponent.getRemoteRepository(), NON_NULL);
     }
 
     @Override
