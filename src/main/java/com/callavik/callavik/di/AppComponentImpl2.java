@@ -135,7 +135,6 @@ import com.callavik.callavik.ui.savingsPlan.SelectPaymentFragment_MembersInjecto
 import com.callavik.callavik.ui.savingsPlan.SelectPaymentViewModel;
 import com.callavik.callavik.ui.savingsPlan.adapters.FiatSpinnerAdapter;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsAmountAdapter;
-import com.callavik.callavik.ui.savingsPlan.base.BaseSavingsFragmentInjector;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ActivePlanViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.AddedPlanViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.FailedPlanViewModel;
@@ -2813,15 +2812,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // dashboardPortfolioViewModelProvider yields through the factory. A null from any getter stops
     // injection here, after the factory is set and before any DashboardMembersInjector call runs.
     BaseFragmentInjector.injectViewModel(instance, new DashboardPortfolioViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getWalletRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getPriceRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getTradeComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method")));
-    // injectPreferences receives the crypto repository, not a preferences store.
-    DashboardMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"));
-    DashboardMembersInjector.injectSettings(instance, Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"));
+    // injectResourceProvider receives the crypto repository getter, which returns the ResourceProvider.
+    DashboardMembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"));
+    DashboardMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"));
     // The review card is constructed directly, so it is a separate instance from the one
     // appReviewCardViewModelProvider supplies to the factory.
     DashboardMembersInjector.injectReviewCard(instance, new AppReviewCardViewModel(Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method")));
     // The settings store is read again from appDependencies; the same getter already fed the
     // portfolio view model and the review card above.
-    DashboardMembersInjector.injectSettingsStore(instance, Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+    DashboardMembersInjector.injectSettings(instance, Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -2994,13 +2993,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"),
                         checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method")));
         // The three savings setters each take exactly the dependency passed on the following line:
-        // the local account store, the price repository, and the crypto repository for
-        // setAppSettings. Keep these pairs as written when reordering.
-        SavingsFragmentInjector.setLocalAccountStore(instance,
+        // the local account store, the price repository for setAppSettings, and the crypto
+        // repository for setFormatter. Keep these pairs as written when reordering.
+        SavingsFragmentInjector.setTransactionRepository(instance,
                 checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"));
-        SavingsFragmentInjector.setPriceRepository(instance,
-                checkNotNull(appDependencies.getPriceRepository(), "Cannot return null from a non-@Nullable component method"));
         SavingsFragmentInjector.setAppSettings(instance,
+                checkNotNull(appDependencies.getPriceRepository(), "Cannot return null from a non-@Nullable component method"));
+        SavingsFragmentInjector.setFormatter(instance,
                 checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -3014,12 +3013,12 @@ public final class AppComponentImpl2 implements ScreenComponent {
         BaseViewHolderInjector.injectViewModel(instance,
                 profileHelperProvider.get());
         // Each setter receives the dependency on its own argument line. injectUserRepository gets
-        // the wallet repository, injectLogger gets the user repository, injectPreferences gets the
-        // settings store, and injectSettings gets the common component. Keep these pairs as
-        // written when editing.
+        // the wallet repository, injectProfileRepository gets the user repository,
+        // injectPreferences gets the settings store, and injectSettings gets the common component.
+        // Keep these pairs as written when editing.
         ProfileSettingsActivityMembersInjector.injectUserRepository(instance,
                 checkNotNull(appDependencies.getWalletRepository(), "Cannot return null from a non-@Nullable component method"));
-        ProfileSettingsActivityMembersInjector.injectLogger(instance,
+        ProfileSettingsActivityMembersInjector.injectProfileRepository(instance,
                 checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
         ProfileSettingsActivityMembersInjector.injectPreferences(instance,
                 checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method"));
@@ -4156,7 +4155,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // shared with other fragments depends on how the provider was bound, not on this method.
         SelectPaymentFragment_MembersInjector.injectProviderAdapter(instance, providerRepository.get());
         // Same rule as the line above: one get() per injection, and the fragment holds the result.
-        SelectPaymentFragment_MembersInjector.injectFiatSpinnerAdapter(instance, providerListFactory2.get());
+        SelectPaymentFragment_MembersInjector.injectFiatNameAdapter(instance, providerListFactory2.get());
         return instance;
     }
 
@@ -4239,7 +4238,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // A new adapter is built on every injection from the data repository and profile
         // repository. Both getters are called again here, separately from the view model's
         // arguments, and both are null-checked.
-        SavingsPlanAmountFragment_MembersInjector.injectSavingsAmountAdapter(instance,new SavingsAmountAdapter(Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method")));
+        SavingsPlanAmountFragment_MembersInjector.injectSavingsAmountPresetAdapter(instance,new SavingsAmountAdapter(Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method")));
         return instance;
     }
 
@@ -4980,13 +4979,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // This view model is constructed here with new rather than taken from
         // savingsPlanSelectWalletProvider. The fragment's injected view model is therefore a fresh
         // instance, separate from anything the factory map would produce for the same class.
-        // Arguments are positional in the order formatter, RxBus, tracker, data repository, wallet
-        // repository. Reordering them breaks the call if the types differ, or silently swaps them
+        // Arguments are positional in the order formatter, RxBus, tracker, adapter component, trade
+        // component. Reordering them breaks the call if the types differ, or silently swaps them
         // if they match.
-        BaseFragmentInjector.injectViewModel(fragment, new SavingsPlanSelectWalletViewModel(Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getWalletRepository(), "Cannot return null from a non-@Nullable component method")));
-        // The savings base injector needs its own tracker reference on the fragment. This is in
+        BaseFragmentInjector.injectViewModel(fragment, new SavingsPlanSelectWalletViewModel(Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTradeComponent(), "Cannot return null from a non-@Nullable component method")));
+        // The savings base fragment needs its own navigator reference, the tracker. This is in
         // addition to the one inside the view model.
-        BaseSavingsFragmentInjector.injectTracker(fragment, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
+        com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector.injectMembers(fragment, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
@@ -5058,7 +5057,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // repository, savings repository, navigator, tracker, formatter. Each getter is wrapped in
         // checkNotNull, so a null from appDependencies throws a NullPointerException carrying the
         // message here during injection, not later inside the view model.
-        BaseFragmentInjector.injectViewModel(fragment, new ProcessingPlanViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
+        BaseFragmentInjector.injectViewModel(fragment, new ProcessingPlanViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
         return fragment;
     }
 
@@ -5128,7 +5127,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // Same eight dependencies in the same order as the processing-plan view model. Keep the
         // two lists in step if either constructor changes. This view model is also built with new,
         // independent of planDepositFailedViewModelProvider in the factory map.
-        BaseFragmentInjector.injectViewModel(fragment, new PlanDepositFailedViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
+        BaseFragmentInjector.injectViewModel(fragment, new PlanDepositFailedViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
         return fragment;
     }
 
