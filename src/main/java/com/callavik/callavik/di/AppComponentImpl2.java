@@ -77,7 +77,6 @@ import com.callavik.callavik.ui.onboarding.ForgotPasswordFragment;
 import com.callavik.callavik.ui.onboarding.ForgotPasswordViewModel;
 import com.callavik.callavik.ui.onboarding.LoginFormFragment;
 import com.callavik.callavik.ui.onboarding.LoginViewModel;
-import com.callavik.callavik.ui.onboarding.OnboardingViewModel_Factory;
 import com.callavik.callavik.ui.onboarding.SignInValidator;
 import com.callavik.callavik.ui.onboarding.TwoFactorAuthFragment;
 import com.callavik.callavik.ui.onboarding.TwoFactorAuthViewModel;
@@ -208,12 +207,8 @@ import com.callavik.callavik.ui.wallets.WalletsViewModel;
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositFragment;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel;
-import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel;
 import com.callavik.callavik.ui.wallets.detail.TransactionDetailPresenter;
-import com.callavik.callavik.ui.wallets.detail.TransactionDetailViewModel;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailAdapter;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragmentInjector;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractor;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractorInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailLauncherInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailPresenter;
@@ -221,7 +216,6 @@ import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressFragment;
 import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressViewModel;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.DepositAddressAdapter;
 import com.callavik.callavik.ui.wallets.detail.injection.TransactionDetailsFormatter;
-import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailViewModel;
 import com.callavik.callavik.ui.wallets.modules.DepotsViewModel;
 import com.callavik.callavik.ui.wallets.modules.PortfolioViewModel;
 import dagger.internal.DoubleCheck;
@@ -229,20 +223,19 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import com.callavik.callavik.data.remote.CallavikApi;
+import com.callavik.callavik.data.remote.TradeApi;
 import javax.inject.Provider;
 
 // Dagger component that wires the screen-level view models, presenters and helpers.
 public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DataRepository> dataRepo;
   private Provider<SignatureStore> deviceInfoProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.LoginValidator> loginValidatorProvider;
+  private Provider<com.callavik.callavik.ui.onboarding.SignInValidator> loginValidatorProvider;
   private Provider<Navigator> navigatorProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.OnboardingViewModel> onboardingViewModelProvider;
   private Provider<String> primaryStringProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.RegistrationValidator> registrationValidatorProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.RegistrationViewModel> registrationViewModelProvider;
   private Provider<ResourceProvider> resourceProvider;
   private Provider<String> secondaryStringProvider;
+  private Provider<WithdrawLock> withdrawLockProvider;
   private Provider<Single<String>> stringObservableProvider;
   private Provider<RxSharedPreferences> thirdPartyClientProvider;
   private Provider<Toaster> toaster;
@@ -575,25 +568,23 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<CallavikApi> callavikApiProvider;
 
-    private Provider<com.callavik.callavik.ui.profile.ProfileViewModel> profileViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.transactions.mapper.TransactionMapper> transactionMapperProvider;
+    private Provider<TradeApi> tradeApiProvider;
 
-    private Provider<com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper> settingsMapperProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter> transactionMapperProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel> walletActionsViewModelProvider;
+    private Provider<ShortcutHelper> shortcutHelperProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailViewModel> walletDetailViewModelProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.WalletEmptyViewModel> walletActionsViewModelProvider;
+
+    private Provider<com.callavik.callavik.ui.wallets.detail.WalletDetailPresenter> walletDetailViewModelProvider;
 
     private Provider<com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel> emptyWalletViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel> fiatWalletDetailViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel> transactionListViewModelProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.FiatWalletDetailPresenter> fiatWalletDetailViewModelProvider;
 
     private Provider<WizardViewModel> tradeCalculator;
 
-    private Provider<com.callavik.callavik.ui.trade.base.TradeAmountViewModel> tradeAmountViewModelProvider;
 
 
 
@@ -800,13 +791,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DepotsViewModel> depotsViewModelProvider;
 
 
-  private Provider<WalletDetailAdapter> walletDetailAdapterProvider;
-
-
-  private Provider<WalletDetailInteractor> walletDetailInteractorProvider;
-
-
-  private Provider<TransactionDetailViewModel> transactionDetailViewModelProvider;
+  private Provider<com.callavik.callavik.ui.wallets.detail.TransactionDetailPresenter> transactionDetailViewModelProvider;
 
   private Provider<com.callavik.callavik.ui.trade.base.BaseWizardViewModelFactory> baseWizardViewModelFactoryProvider;
 
@@ -1494,6 +1479,24 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
+   * Binds TradeApi to walletRepository().
+   */
+  private static class TradeApiProvider implements Provider<TradeApi> {
+    private final AppDependencies appDependencies;
+
+    TradeApiProvider(AppDependencies appDependencies) {
+      this.appDependencies = appDependencies;
+    }
+
+    @Override
+    public TradeApi get() {
+      return Preconditions.checkNotNull(appDependencies.walletRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  /**
    * The value comes from getStringObservable(). The observable is fetched again on every get(),
    * not stored here.
    */
@@ -1619,39 +1622,35 @@ public final class AppComponentImpl2 implements ScreenComponent {
         resourceProvider = new CommonsFormatProvider(builder.appDependencies);
         messageDisplay = new BaseAdapterProvider(builder.appDependencies);
         deviceInfoProvider = new CommonsHelperProvider(builder.appDependencies);
+        withdrawLockProvider = new CommonsCurrencyProvider(builder.appDependencies);
         // DoubleCheck makes this a lazy, thread-safe singleton per component. The first get()
         // builds the view model and reads its ten dependencies, and every later call returns that
-        // same object.
-        onboardingViewModelProvider = DoubleCheck.provider(OnboardingViewModel_Factory.create(contextProvider,
-                apiServiceProvider, primaryStringProvider, secondaryStringProvider, navigatorProvider,
-                preferencesStoreProvider, preferencesStoreProvider, resourceProvider, messageDisplay,
-                deviceInfoProvider));
-        // Must be assigned before registrationViewModelProvider, which takes it. It is scoped, so
-        // registration uses one validator for the life of the component.
-        registrationValidatorProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.RegistrationValidator_Factory.create(resourceProvider));
-        // These three adapters are first needed by the registration factory below and must stay
+        // same object. Its two Strings are the device model (secondaryStringProvider) and the
+        // Android id (primaryStringProvider), so it is built from its constructor: Dagger's factory
+        // takes one Provider<String> for both.
+        twoFactorAuthViewModelProvider = DoubleCheck.provider((Provider<TwoFactorAuthViewModel>) () ->
+                new TwoFactorAuthViewModel(contextProvider.get(), apiServiceProvider.get(),
+                        secondaryStringProvider.get(), primaryStringProvider.get(), navigatorProvider.get(),
+                        preferencesStoreProvider.get(), deviceInfoProvider.get(), resourceProvider.get(),
+                        messageDisplay.get(), withdrawLockProvider.get()));
+        // Must be assigned before loginViewModelProvider, which takes it. It is scoped, so login
+        // uses one validator for the life of the component.
+        loginValidatorProvider = DoubleCheck.provider(
+                com.callavik.callavik.ui.onboarding.SignInValidator_Factory.create(resourceProvider));
+        // These three adapters are first needed by the login view model below and must stay
         // above it.
         stringObservableProvider = new StringObservableProvider(builder.appDependencies);
         toaster = new BaseActivityProvider(builder.appDependencies);
         thirdPartyClientProvider = new GsonProvider(builder.appDependencies);
         // The validator and the three adapters it needs are all assigned above. Being scoped, it
-        // resolves them only once, on its first get().
-        registrationViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.RegistrationViewModel_Factory.create(apiServiceProvider,
-                        primaryStringProvider, secondaryStringProvider, registrationValidatorProvider,
-                        preferencesStoreProvider, navigatorProvider, preferencesStoreProvider, resourceProvider,
-                        stringObservableProvider, toaster, messageDisplay,
-                        thirdPartyClientProvider));
-        // This is a separate scoped validator from the registration one, even though both take
-        // only the analytics provider.
-        loginValidatorProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.LoginValidator_Factory.create(resourceProvider));
-        // loginValidatorProvider must be set on the statement just before this one.
-        loginViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.LoginViewModel_Factory.create(apiServiceProvider,
-                        loginValidatorProvider, navigatorProvider, preferencesStoreProvider, resourceProvider,
-                        toaster, messageDisplay, stringObservableProvider));
+        // resolves them only once, on its first get(). Like the two-factor view model it takes the
+        // device model and the Android id.
+        loginViewModelProvider = DoubleCheck.provider((Provider<LoginViewModel>) () ->
+                new LoginViewModel(apiServiceProvider.get(), secondaryStringProvider.get(),
+                        primaryStringProvider.get(), loginValidatorProvider.get(), deviceInfoProvider.get(),
+                        navigatorProvider.get(), preferencesStoreProvider.get(), resourceProvider.get(),
+                        stringObservableProvider.get(), toaster.get(), messageDisplay.get(),
+                        thirdPartyClientProvider.get()));
         // One shared WalletFilter. walletsViewModel, walletList, walletSelection, tradeAmount and
         // tradeSummary all receive this same scoped instance. It must be assigned before the first
         // of them.
@@ -1702,10 +1701,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 apiServiceProvider, messageDisplay, dataRepo, profileRepository,
                 amountFormatterProvider, resourceProvider, eventBusProvider, currencyConverterProvider,
                 tradeEligibilityProvider, navigatorProvider, toaster);
-        // The contact mapper comes from an inline factory rather than a field. ContactsManager
-        // further down gets its mapper through its own inline create() call.
+        // The contact adapter comes from an inline factory rather than a field.
         contactsViewModelProvider = com.callavik.callavik.ui.contacts.ContactsViewModel_Factory.create(
-                com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(), navigatorProvider,
+                com.callavik.callavik.ui.contacts.adapter.ContactAdapter_Factory.create(), navigatorProvider,
                 dataRepo);
         contactsEmptyViewModelProvider = com.callavik.callavik.ui.contacts.ContactsEmptyViewModel_Factory.create(
                 resourceProvider, navigatorProvider, toaster);
@@ -1723,15 +1721,16 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // Must come before the swap view models. swapWizard is the first factory that takes
         // remoteDataService.
         callavikApiProvider = new RemoteApiProvider(builder.appDependencies);
+        tradeApiProvider = new TradeApiProvider(builder.appDependencies);
         swapWizardViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapWizardViewModel_Factory.create(
                 resourceProvider, callavikApiProvider, dataRepo);
         // Receives swapWizardViewModelProvider as a Provider. That provider is unscoped, so no
         // wizard instance is shared through it with screens that request the wizard directly.
         swapAmountViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapAmountViewModel_Factory.create(
-                resourceProvider, callavikApiProvider, dataRepo, amountFormatterProvider,
+                resourceProvider, tradeApiProvider, dataRepo, amountFormatterProvider,
                 navigatorProvider, messageDisplay, swapWizardViewModelProvider);
         searchViewModelProvider = com.callavik.callavik.ui.trade.swap.SearchViewModel_Factory.create(
-                resourceProvider, callavikApiProvider, dataRepo);
+                resourceProvider, tradeApiProvider, dataRepo);
         fromSelectionViewModelProvider = com.callavik.callavik.ui.trade.swap.FromSelectionViewModel_Factory.create(
                 resourceProvider, amountFormatterProvider);
         toSelectionViewModelProvider = com.callavik.callavik.ui.trade.swap.ToSelectionViewModel_Factory.create(
@@ -1788,7 +1787,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 savingsPlanWizardViewModelProvider, resourceProvider);
         savingsPlanSuccessViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessViewModel_Factory.create(
-                        callavikApiProvider, navigatorProvider, dataRepo, resourceProvider,
+                        tradeApiProvider, navigatorProvider, dataRepo, resourceProvider,
                         eventBusProvider, messageDisplay);
         // The plan result screens from here through processing take the same eight providers, in
         // the same order.
@@ -1839,11 +1838,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // The clipboard adapter is created just before its only consumer here, the SEPA view
         // model.
         clipboardManagerProvider = new ClipboardManagerProvider(builder.appDependencies);
-        // The SEPA details mapper comes from an inline factory, so no other binding in this
+        // The SEPA information adapter comes from an inline factory, so no other binding in this
         // component receives it.
         savingsSepaViewModelProvider = com.callavik.callavik.ui.savingsPlan.SavingsSepaViewModel_Factory.create(
                 amountFormatterProvider, savingsPlanWizardViewModelProvider, resourceProvider, navigatorProvider,
-                callavikApiProvider, com.callavik.callavik.ui.savingsPlan.SepaDetailsMapper_Factory.create(),
+                tradeApiProvider, com.callavik.callavik.ui.savingsPlan.SepaInformationAdapter_Factory.create(),
                 clipboardManagerProvider, toaster);
         savingsVerificationRequiredViewModelProvider =
                 com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel_Factory.create(
@@ -1851,7 +1850,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         savingsEmptyViewModelProvider = com.callavik.callavik.ui.dashboard.SavingsEmptyViewModel_Factory.create(
                 resourceProvider, navigatorProvider);
         detailsDepositViewModelProvider = com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel_Factory
-                .create(dataRepo, navigatorProvider, callavikApiProvider, resourceProvider,
+                .create(dataRepo, navigatorProvider, tradeApiProvider, resourceProvider,
                         messageDisplay, toaster);
         savingsMaintenanceViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceViewModel_Factory.create(resourceProvider,
@@ -1878,55 +1877,45 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         navigatorProvider, resourceProvider);
         // From here on, most bindings are scoped again, so each is built once on its first get()
         // and then reused.
-        profileViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.ProfileViewModel_Factory.create(resourceProvider, apiServiceProvider,
-                        navigatorProvider, preferencesStoreProvider, profileRepository));
-        // Must come before contactsManager, walletDetail and fiatWalletDetail. All three take this
-        // one scoped mapper.
+        // Must come before walletDetail and fiatWalletDetail. Both take this one scoped
+        // transaction adapter.
         transactionMapperProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.transactions.mapper.TransactionMapper_Factory.create());
-        // Must come before settingsViewModel, which takes it.
-        settingsMapperProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper_Factory.create());
+                com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter_Factory.create());
         // The format helper adapter is first needed by walletDetail below.
         amountFormatterProvider = new LocalDataSourceProvider(builder.appDependencies);
-        // Scoped and passed to walletDetail, so any direct caller of this provider gets the same
-        // WalletActionsViewModel instance as walletDetail.
+        shortcutHelperProvider = new CommonsProvider(builder.appDependencies);
+        // Scoped and passed to walletDetail, so the crypto wallet screen gets the same
+        // WalletEmptyViewModel instance as walletDetail.
         walletActionsViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel_Factory.create(resourceProvider,
+                com.callavik.callavik.ui.wallets.detail.WalletDetailViewModelFactory.create(resourceProvider,
                         navigatorProvider, tradeEligibilityProvider, profileRepository));
         // Takes fourteen providers. walletActions, formatHelper and transactionMapper must all be
         // assigned above this statement.
         walletDetailViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletDetailViewModel_Factory.create(eventBusProvider,
+                com.callavik.callavik.ui.wallets.detail.WalletDetailPresenterFactory.create(eventBusProvider,
                         toaster, dataRepo, navigatorProvider, apiServiceProvider,
-                        amountFormatterProvider, messageDisplay, walletActionsViewModelProvider,
+                        shortcutHelperProvider, messageDisplay, walletActionsViewModelProvider,
                         tradeEligibilityProvider, transactionMapperProvider, amountFormatterProvider,
                         currencyConverterProvider, resourceProvider, profileRepository));
-        // Must be assigned before fiatWalletDetail, which takes it. Being scoped, a direct caller
-        // gets the same instance that fiatWalletDetail receives.
+        // Must be assigned before fiatWalletDetail, which takes it. Being scoped, the fiat wallet
+        // screen gets the same instance that fiatWalletDetail receives.
         emptyWalletViewModelProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel_Factory.create(tradeEligibilityProvider,
                         resourceProvider, navigatorProvider, profileRepository));
         fiatWalletDetailViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel_Factory.create(
+                com.callavik.callavik.ui.wallets.detail.WalletDetailNavigatorFactory.create(
                         eventBusProvider, navigatorProvider, apiServiceProvider, messageDisplay,
                         transactionMapperProvider, emptyWalletViewModelProvider, tradeEligibilityProvider,
                         dataRepo, amountFormatterProvider, currencyConverterProvider, resourceProvider));
-        // Not wrapped in DoubleCheck, unlike the wallet bindings around it. A direct caller gets a
-        // new TransactionListViewModel on every get(). It must still be assigned before
-        // walletHistory, which takes it.
-        transactionListViewModelProvider =
-                com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel_Factory.create(
+        transactionDetailsFormatterProvider =
+                com.callavik.callavik.ui.wallets.detail.injection.TransactionDetailsFormatter_Factory.create(
                         resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
-        // The trade calculator adapter is first needed by tradeAmount and then by tradeSummary.
+        transactionDetailViewModelProvider = DoubleCheck.provider(
+                com.callavik.callavik.ui.wallets.detail.WalletDetailAdapterFactory.create(resourceProvider,
+                        apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo,
+                        currencyConverterProvider, navigatorProvider, transactionDetailsFormatterProvider));
+        // The trade calculator adapter is first needed by the trade wizard bindings.
         tradeCalculator = new TradeFeatureProvider(builder.appDependencies);
-        // Scoped, and shares the wallet filter instance with the wallet list and selection
-        // screens.
-        tradeAmountViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.trade.base.TradeAmountViewModel_Factory.create(walletsAdapterProvider,
-                        resourceProvider, dataRepo, navigatorProvider, tradeCalculator,
-                        messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
     }
 
 
@@ -2095,6 +2084,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     this.profileHelperProvider = com.callavik.callavik.ui.profile.ProfileViewModel2_Factory.create(resourceProvider, apiServiceProvider, navigatorProvider, preferencesStoreProvider, profileRepository);
 
     this.portfolioViewModelProvider = com.callavik.callavik.ui.wallets.modules.PortfolioViewModel_Factory.create(walletsAdapterProvider, dataRepo, resourceProvider, navigatorProvider);
+    this.depotsViewModelProvider = com.callavik.callavik.ui.wallets.modules.DepotsViewModel_Factory.create(walletsAdapterProvider, dataRepo, navigatorProvider);
 
     this.transactionCompletedViewModelFactoryProvider = com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel_Factory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster);
   }
@@ -3499,8 +3489,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Injects the crypto wallet detail screen. Steps run in this order: view model, crypto
-   * repository via ViewModelInjector, base component, adapter, trade component. A null from a
-   * later getter leaves the earlier fields already set. WalletDetailViewModel is not a factory
+   * repository via ViewModelInjector, base component, empty-state view model, trade component. A null from a
+   * later getter leaves the earlier fields already set. WalletDetailPresenter is not a factory
    * key, so it comes only from walletDetailViewModelProvider.
    */
   private com.callavik.callavik.ui.wallets.detail.WalletDetailFragment injectWalletDetailFragment(
@@ -3511,14 +3501,14 @@ public final class AppComponentImpl2 implements ScreenComponent {
         Preconditions.checkNotNull(
             appDependencies.getCryptoRepository(),
             "Cannot return null from a non-@Nullable component method"));
-    WalletDetailFragmentInjector.injectBaseComponent(
+    WalletDetailFragmentInjector.injectBase(
         instance,
         Preconditions.checkNotNull(
             appDependencies.getBaseComponent(),
             "Cannot return null from a non-@Nullable component method"));
-    // One get() per injection, so each injected fragment receives whatever
-    // walletDetailAdapterProvider yields on that call.
-    WalletDetailFragmentInjector.injectAdapter(instance, walletDetailAdapterProvider.get());
+    // The scoped walletActionsViewModelProvider, so the fragment shares its empty-state view
+    // model with the presenter.
+    WalletDetailFragmentInjector.injectModel(instance, walletActionsViewModelProvider.get());
     // The trade component is only injected into this crypto wallet screen.
     // injectFiatWalletDetailFragment below receives an interactor instead.
     WalletDetailFragmentInjector.injectTrade(
@@ -3532,7 +3522,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Fiat counterpart of injectWalletDetailFragment. It shares the view-model and crypto-repository
-   * steps, but gets no base component, adapter or trade component. FiatWalletDetailViewModel is
+   * steps, but gets no base component or trade component. FiatWalletDetailPresenter is
    * not a factory key.
    */
   private com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment injectFiatWalletDetailFragment(
@@ -3544,13 +3534,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
             appDependencies.getCryptoRepository(),
             "Cannot return null from a non-@Nullable component method"));
     // This step runs last, after the crypto repository getter has passed its null check.
-    WalletDetailInteractorInjector.injectInteractor(instance, walletDetailInteractorProvider.get());
+    WalletDetailInteractorInjector.injectInteractor(instance, emptyWalletViewModelProvider.get());
     return instance;
   }
 
 
   /**
-   * TransactionDetailViewModel is not a factory key; the fragment gets it only from
+   * TransactionDetailPresenter is not a factory key; the fragment gets it only from
    * transactionDetailViewModelProvider.
    */
   private com.callavik.callavik.ui.wallets.detail.TransactionDetailFragment injectTransactionDetailFragment(
