@@ -151,7 +151,6 @@ import com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModel;
 import com.callavik.callavik.ui.trade.deposit.DepositSepaViewModel;
 import com.callavik.callavik.ui.trade.deposit.SepaInformationAdapter;
 import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModel;
-import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModelFactory;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderAdapter;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter;
 import com.callavik.callavik.ui.trade.send.SendTransactionPresenter;
@@ -162,15 +161,12 @@ import com.callavik.callavik.ui.trade.swap.SearchViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapAmountFragment;
 import com.callavik.callavik.ui.trade.swap.SwapAmountViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapBindingInjector;
-import com.callavik.callavik.ui.trade.swap.SwapNavigator;
 import com.callavik.callavik.ui.trade.swap.SwapSuccessFragment;
 import com.callavik.callavik.ui.trade.swap.SwapSuccessViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapTermsViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapWizardViewModel;
 import com.callavik.callavik.ui.trade.swap.ToSelectionViewModel;
 import com.callavik.callavik.ui.trade.trade.AdditionalTermsFragment;
-import com.callavik.callavik.ui.trade.trade.TradeAmountViewModel;
-import com.callavik.callavik.ui.trade.trade.TradeScreenAdapter;
 import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModelFactory;
 import com.callavik.callavik.ui.trade.trade.TradeTermsViewModel;
@@ -240,7 +236,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<RxSharedPreferences> thirdPartyClientProvider;
   private Provider<Toaster> toaster;
   private Provider<com.callavik.callavik.ui.trade.trade.TradeDetailViewModel> tradeResultProvider;
-  private Provider<?> transferHelperProvider;
 
 
   /**
@@ -761,7 +756,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   /**
    * The only field in this list assigned without DoubleCheck. See initialize.
    */
-  private Provider<TradeScreenAdapter> tradeOrderProvider2;
+  private Provider<com.callavik.callavik.ui.trade.trade.TradeFormatter> tradeOrderProvider2;
 
   private Provider<com.callavik.callavik.ui.dashboard.AnnouncementViewModel> announcementViewModelProvider;
 
@@ -793,16 +788,16 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   private Provider<com.callavik.callavik.ui.wallets.detail.TransactionDetailPresenter> transactionDetailViewModelProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.base.BaseWizardViewModelFactory> baseWizardViewModelFactoryProvider;
+  private Provider<com.callavik.callavik.ui.trade.base.SelectWalletPresenter> baseWizardViewModelFactoryProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.base.TradeDetailViewModelFactory> tradeDetailViewModelFactoryProvider;
+  private Provider<com.callavik.callavik.ui.trade.base.FiatSelectPresenter> tradeDetailViewModelFactoryProvider;
 
   /**
    * Shared by the sell, deposit amount and send amount steps. Whether those steps see one common
    * state depends on this provider handing back the same instance on each get(); every injection
    * calls get() again rather than keeping a copy here.
    */
-  private Provider<com.callavik.callavik.ui.trade.base.WizardStateHolder> wizardStateHolderProvider;
+  private Provider<com.callavik.callavik.ui.trade.base.TradeAmountAdapter> wizardStateHolderProvider;
 
 
 
@@ -814,19 +809,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
 
-  private Provider<com.callavik.callavik.ui.trade.withdraw.PayoutProviderViewModelFactory> payoutProviderViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.withdraw.VerifyEmailViewModelFactory> verifyEmailViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.send.ReceiverViewModelFactory> receiverViewModelFactoryProvider;
-
-
-  private Provider<com.callavik.callavik.ui.trade.send.SendAmountViewModelFactory> sendAmountViewModelFactoryProvider;
-
-
-  private Provider<com.callavik.callavik.ui.trade.send.SendViewModelFactory> sendViewModelFactoryProvider;
 
 
 
@@ -837,7 +819,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
 
-    private Provider<SwapNavigator> swapNavigator;
+    private Provider<com.callavik.callavik.ui.trade.swap.SwapTermsViewModel> swapNavigator;
 
 
 
@@ -1929,7 +1911,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // baseTradeProvider comes first because tradeViewModelFactory, depositViewModelFactory and
     // sendFragmentProvider all take it. Moving it below any of them would hand those factories a
     // null provider.
-    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(amountFormatterProvider, dataRepo));
+    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.TradeAmountAdapter_Factory.create(amountFormatterProvider, dataRepo));
 
     this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
@@ -1937,7 +1919,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // Takes no dependencies, but is still scoped, so depositRouter and every other consumer share
     // the one instance. It must precede depositRouter.
-    this.providerRepository = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderRepositoryFactory.create());
+    this.providerRepository = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter_Factory.create());
 
     this.depositRouter = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositAmountFactory.create(tradeCalculator, providerRepository, dataRepo, resourceProvider, messageDisplay));
 
@@ -1951,7 +1933,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // Holds the SmsVerificationViewModel binding. It is scoped, so every screen injected from this
     // component sees the same instance.
-    this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
+    this.depositAdProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModel_Factory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
 
     this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, amountFormatterProvider, navigatorProvider, preferencesStoreProvider));
 
@@ -1963,42 +1945,46 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // This is a separate binding from providerRepository and feeds only withdrawFactory below,
     // which must come after it.
-    this.providerListFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderListFactory.create());
+    this.providerListFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderAdapter_Factory.create());
 
     this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, navigatorProvider));
 
     this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, messageDisplay, navigatorProvider, tradeCalculator));
 
     this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, navigatorProvider, profileRepository, dataRepo, callavikApiProvider, tradeCalculator, messageDisplay));
+    // The first two wizard steps; both share the scoped wallets adapter and the activity's wizard.
+    this.baseWizardViewModelFactoryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.TradeWizardViewModelFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
+    this.tradeDetailViewModelFactoryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.WizardStateFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, tradeCalculator, currencyConverterProvider, messageDisplay, tradeEligibilityProvider));
+    // The amount steps get the same scoped amount adapter their presenters take.
+    this.wizardStateHolderProvider = baseTradeProvider;
 
     // sendHelperProvider depends on both this and sendAddressFactory. Both must be assigned before
     // it.
-    this.sendRouterFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendAdapterFactory.create());
+    this.sendRouterFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendAdapter_Factory.create());
 
-    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAddressFactory.create(resourceProvider, navigatorProvider));
+    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.ReceiverEmptyViewModel_Factory.create(resourceProvider, navigatorProvider));
 
     // This has the longest argument list of the send bindings. It relies on sendRouterFactory and
     // sendAddressFactory already being set above.
-    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeEligibilityProvider, sendAddressFactory));
+    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelper_Factory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeEligibilityProvider, sendAddressFactory));
 
-    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAmountPresenter_Factory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(navigatorProvider, tradeCalculator, resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, currencyConverterProvider, messageDisplay));
+    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryView_Factory.create(navigatorProvider, tradeCalculator, resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, currencyConverterProvider, messageDisplay));
 
-    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
+    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendTransactionPresenter_Factory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
 
-    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, navigatorProvider, tradeCalculator, callavikApiProvider, resourceProvider, messageDisplay, toaster));
+    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModel_Factory.create(dataRepo, navigatorProvider, tradeCalculator, tradeApiProvider, resourceProvider, messageDisplay, toaster));
 
     this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, currencyConverterProvider));
 
     this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
 
-    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster));
 
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so every get() on it
-    // goes straight to TradeScreenAdapterFactory and builds a new TradeScreenAdapter. Wrapping it
+    // goes straight to TradeFormatterFactory and builds a new TradeFormatter. Wrapping it
     // would make all consumers share one adapter instance.
-    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeScreenAdapterFactory.create(resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
+    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeFormatterFactory.create(resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
 
     // This must run after tradeOrderProvider2 is assigned, because create() receives the field's
     // current value. It is handed the unscoped adapter provider, so any adapter it pulls is fresh,
@@ -3631,7 +3617,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     		depositFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositAdditionalTermsFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectAdditionalTermsViewModelFactory(depositAdditionalTermsFragment, 
+    com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectDepositSummaryAdditionalTermsViewModel(depositAdditionalTermsFragment, 
     		depositAddressProvider.get());
     return depositAdditionalTermsFragment;
   }
@@ -3669,7 +3655,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.WithdrawProviderFragment injectWithdrawProviderFragment(
       com.callavik.callavik.ui.trade.withdraw.WithdrawProviderFragment withdrawProviderFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(withdrawProviderFragment, 
-    		payoutProviderViewModelFactoryProvider.get());
+    		withdrawFactory.get());
     return withdrawProviderFragment;
   }
 
@@ -3677,7 +3663,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.WithdrawFragment injectWithdrawFragment(
       com.callavik.callavik.ui.trade.withdraw.WithdrawFragment withdrawFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(withdrawFragment, 
-    		withdrawViewModelFactoryProvider.get());
+    		withdrawFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(withdrawFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return withdrawFragment;
@@ -3687,9 +3673,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.VerifyEmailFragment injectVerifyEmailFragment(
       com.callavik.callavik.ui.trade.withdraw.VerifyEmailFragment verifyEmailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(verifyEmailFragment, 
-    		verifyEmailViewModelFactoryProvider.get());
-    com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(verifyEmailFragment, 
-    		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    		withdrawHelperProvider.get());
     return verifyEmailFragment;
   }
 
@@ -3703,8 +3687,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
       com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment receiverSelectionFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(receiverSelectionFragment, 
     		sendHelperProvider.get());
-    com.callavik.callavik.ui.trade.send.SendActivityInjector.injectReceiverViewModelFactory(receiverSelectionFragment, 
-    		receiverViewModelFactoryProvider.get());
+    com.callavik.callavik.ui.trade.send.SendActivityInjector.injectEmptyViewModel(receiverSelectionFragment, 
+    		sendAddressFactory.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectNavigator(receiverSelectionFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return receiverSelectionFragment;
@@ -3714,7 +3698,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.SendAmountFragment injectSendAmountFragment(
       com.callavik.callavik.ui.trade.send.SendAmountFragment sendAmountFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sendAmountFragment, 
-    		sendAmountViewModelFactoryProvider.get());
+    		sendFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(sendAmountFragment, 
     		wizardStateHolderProvider.get());
     return sendAmountFragment;
@@ -3739,9 +3723,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.VerifyEmailFragment injectSendVerifyEmailFragment(
       com.callavik.callavik.ui.trade.send.VerifyEmailFragment verifyEmailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(verifyEmailFragment, 
-    		sendViewModelFactoryProvider.get());
-    com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(verifyEmailFragment, 
-    		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    		sendRequestFactory.get());
     return verifyEmailFragment;
   }
 
@@ -3873,7 +3855,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"),
                         Preconditions.checkNotNull(appDependencies.tracker(), "Cannot return null from a non-@Nullable component method"),
                         new SwapWizardViewModel(Preconditions.checkNotNull(appDependencies.session(), "Cannot return null from a non-@Nullable component method"),
-                                Preconditions.checkNotNull(appDependencies.walletRepository(), "Cannot return null from a non-@Nullable component method"),
+                                Preconditions.checkNotNull(appDependencies.getSavingsApi(), "Cannot return null from a non-@Nullable component method"),
                                 Preconditions.checkNotNull(appDependencies.userRepository(), "Cannot return null from a non-@Nullable component method")))
         );
         // The detail view model slot receives whatever swapNavigator yields when get() is called
@@ -3893,7 +3875,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // received them. Each checkNotNull call queries appDependencies again, so these are
         // whatever the dependency returns on this call.
         SwapBindingInjector
-                .injectSession(swapAmountFragment, Preconditions.checkNotNull(appDependencies.session(), "Cannot return null from a non-@Nullable component method"));
+                .injectResources(swapAmountFragment, Preconditions.checkNotNull(appDependencies.session(), "Cannot return null from a non-@Nullable component method"));
         SwapBindingInjector
                 .injectNavigator(swapAmountFragment, Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         return swapAmountFragment;
