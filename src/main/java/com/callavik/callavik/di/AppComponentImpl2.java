@@ -3717,8 +3717,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * The send flow has its own VerifyEmailFragment, separate from the withdraw one. It takes the
-   * send view model factory, while the withdraw version takes verifyEmailViewModelFactoryProvider.
-   * The two methods cannot be merged by simple name.
+   * SendTransactionPresenter, while the withdraw version takes the WithdrawPresenter. The two
+   * methods cannot be merged by simple name.
    */
   private com.callavik.callavik.ui.trade.send.VerifyEmailFragment injectSendVerifyEmailFragment(
       com.callavik.callavik.ui.trade.send.VerifyEmailFragment verifyEmailFragment) {
@@ -5306,7 +5306,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // single entry, so that no later put replaces an earlier one.
     BaseFragmentInjector.injectViewModelFactory(instance,
         new ViewModelFactory(
-            MapBuilder.newMapBuilder(53)
+            MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
                 .put(TermsAndPrivacySettingsViewModel.class,
                     (Provider) termsAndPrivacySettingsViewModelProvider)
                 .put(PrivacyPolicyViewModel.class,
