@@ -196,7 +196,6 @@ import com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel;
 import com.callavik.callavik.ui.verification.flow.VerificationStartFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationStartViewModel;
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment;
-import com.callavik.callavik.ui.verification.steps.VerificationIntroViewModel;
 import com.callavik.callavik.ui.wallets.WalletFieldInjector;
 import com.callavik.callavik.ui.wallets.WalletsFragment;
 import com.callavik.callavik.ui.wallets.WalletsViewModel;
@@ -1923,7 +1922,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     this.depositRouter = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositAmountFactory.create(tradeCalculator, providerRepository, dataRepo, resourceProvider, messageDisplay));
 
-    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
+    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImpl_Factory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeInteractor = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeTermsViewModelFactory.create(resourceProvider));
 
@@ -1989,11 +1988,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // This must run after tradeOrderProvider2 is assigned, because create() receives the field's
     // current value. It is handed the unscoped adapter provider, so any adapter it pulls is fresh,
     // even though this view model itself is cached.
-    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo, currencyConverterProvider, navigatorProvider, tradeOrderProvider2));
+    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModel_Factory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo, currencyConverterProvider, navigatorProvider, tradeOrderProvider2));
 
     this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, navigatorProvider));
 
-    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
+    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModel_Factory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, navigatorProvider));
 
