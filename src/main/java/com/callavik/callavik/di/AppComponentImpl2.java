@@ -1858,10 +1858,17 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         navigatorProvider, resourceProvider);
         // From here on, most bindings are scoped again, so each is built once on its first get()
         // and then reused.
-        // Must come before walletDetail and fiatWalletDetail. Both take this one scoped
-        // transaction adapter.
+        // Must come before contactsManager, walletDetail and fiatWalletDetail. All three take this
+        // one scoped transaction adapter.
         transactionMapperProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter_Factory.create());
+        // The contact detail presenter passes its own inline ContactAdapter factory, separate from
+        // the one given to contactsViewModel above.
+        contactsManager = DoubleCheck.provider(
+                com.callavik.callavik.ui.contacts.ContactDetailPresenter_Factory.create(eventBusProvider,
+                        navigatorProvider, dataRepo, apiServiceProvider, toaster,
+                        messageDisplay, com.callavik.callavik.ui.contacts.adapter.ContactAdapter_Factory.create(),
+                        transactionMapperProvider, tradeEligibilityProvider, resourceProvider));
         // The format helper adapter is first needed by walletDetail below.
         amountFormatterProvider = new LocalDataSourceProvider(builder.appDependencies);
         shortcutHelperProvider = new CommonsProvider(builder.appDependencies);
