@@ -6,7 +6,7 @@ import com.callavik.callavik.ui.base.validation.BaseValidator
 import com.callavik.callavik.ui.base.validation.ValidationException
 import javax.inject.Inject
 
-internal class FormValidator @Inject constructor(
+class FormValidator @Inject constructor(
         private val resourceProvider: ResourceProvider
 ) : BaseValidator<PersonalDataViewModel>() {
 
