@@ -1253,7 +1253,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         BaseAndroidActivityInjector.injectDataStore(instance, preferencesStoreProvider.get());
         BaseAndroidActivityInjector.injectViewModel(instance, deactivateTwoFaWizardProvider.get());
         TwoFaDisableActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-        TwoFaDisableActivity_MembersInjector.injectResources(instance, resourceProviderProvider.get());
+        TwoFaDisableActivity_MembersInjector.injectResourceProvider(instance, resourceProviderProvider.get());
         return instance;
     }
 
@@ -1265,7 +1265,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         BaseAndroidActivityInjector.injectDataStore(instance, preferencesStoreProvider.get());
         BaseAndroidActivityInjector.injectViewModel(instance, activateTwoFaWizardProvider.get());
         TwoFaSetupActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
-        TwoFaSetupActivity_MembersInjector.injectResources(instance, resourceProviderProvider.get());
+        TwoFaSetupActivity_MembersInjector.injectResourceProvider(instance, resourceProviderProvider.get());
         return instance;
     }
 
