@@ -5111,8 +5111,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * View holders get their view model straight from a provider, not through a ViewModelFactory.
-     * Whether each call yields a new instance depends on how the provider was bound.
+     * The verification steps get their view model straight from a provider, not through a
+     * ViewModelFactory. Whether each call yields a new instance depends on how the provider was
+     * bound.
      */
     private VerificationPersonalFragment injectVerificationPersonalFragment(VerificationPersonalFragment viewHolder) {
         // get() is called on every injection. The provider field must already be set, or this
@@ -5123,7 +5124,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * Same pattern as the personal-data holder, fed by the VerificationSetupViewModel provider.
+     * Same pattern as the personal-data step, fed by the VerificationSetupViewModel provider.
      */
     private IdSelectionFragment injectIdSelectionFragment(IdSelectionFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationDocumentFactory.get());
@@ -5132,8 +5133,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * This holder receives a CameraPermissionPresenter through the same view model injector used
-     * for the other holders.
+     * This step receives a CameraPermissionPresenter through the same view model injector used
+     * for the other steps.
      */
     private VerificationInfoFragment injectVerificationInfoFragment(VerificationInfoFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationCodeFactory.get());
@@ -5142,8 +5143,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * The only view holder here that takes extra dependencies. Tracker and preferences are
-     * injected after the view model, each checked for null against appDependencies.
+     * The only step here that takes extra dependencies. Its navigator (the tracker) and wizard are
+     * injected after the view model.
      */
     private VerificationStartFragment injectVerificationStartFragment(VerificationStartFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationPhoneFactory.get());
@@ -5157,7 +5158,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * Fed by the VerificationResultViewModel provider through the shared view holder injector.
+     * Fed by the VerificationResultViewModel provider through the shared view model injector.
      */
     private InfoFragment injectInfoFragment(InfoFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationAddressFactory.get());
@@ -5166,7 +5167,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * This holder receives a ProfilePresenter through the same view model injector. Its provider
+     * This step receives a ProfilePresenter through the same view model injector. Its provider
      * field must be assigned before injection.
      */
     private VerificationWaitingFragment injectVerificationWaitingFragment(VerificationWaitingFragment viewHolder) {
