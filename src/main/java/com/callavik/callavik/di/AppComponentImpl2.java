@@ -10,24 +10,15 @@ import android.content.Context;
 import android.arch.lifecycle.ViewModel;
 import com.callavik.callavik.commons.ShortcutHelper;
 import com.callavik.callavik.commons.SignatureStore;
-import com.callavik.callavik.commons.SocialImageLoader;
-import com.callavik.callavik.commons.StringFormatter;
-import com.callavik.callavik.commons.helpers.CurrencyHelper;
 import com.callavik.callavik.commons.lock.WithdrawLock;
 import com.callavik.callavik.commons.resources.ResourceProvider;
-import com.callavik.callavik.commons.utils.TrendUtils;
-import com.callavik.callavik.data.AccountRepository;
 import com.callavik.callavik.data.CurrencyConverter;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.EventBus;
-import com.callavik.callavik.data.MarketRepository;
 import com.callavik.callavik.data.PreferencesStore;
 import com.callavik.callavik.data.ProfileRepository;
-import com.callavik.callavik.data.TradeManager;
 import com.callavik.callavik.data.factory.AmountFormatter;
-import com.callavik.callavik.data.local.cache.LocalCache;
 import com.callavik.callavik.data.remote.ApiService;
-import com.callavik.callavik.data.remote.RemoteRepository;
 import com.callavik.callavik.di2.FragmentModule;
 import com.callavik.callavik.di2.ViewModelFactory;
 import com.callavik.callavik.ui.announcement.AnnouncementDialog;
@@ -35,16 +26,11 @@ import com.callavik.callavik.ui.announcement.AnnouncementViewModel;
 import com.callavik.callavik.ui.base.BaseFragmentInjector;
 import com.callavik.callavik.ui.base.BaseViewHolderInjector;
 import com.callavik.callavik.ui.base.BaseViewInjector;
-import com.callavik.callavik.ui.base.BaseViewModelInjector;
-import com.callavik.callavik.ui.base.DialogViewModelInjector;
 import com.callavik.callavik.ui.base.ViewModelInjector;
-import com.callavik.callavik.ui.base.common.ErrorHandler;
-import com.callavik.callavik.ui.base.common.EventTracker;
 import com.callavik.callavik.ui.base.emptyview.VerificationRequiredViewModel;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.errors.Toaster;
 import com.callavik.callavik.ui.base.navigation.Navigator;
-import com.callavik.callavik.ui.base.support.ApplicationResourceProvider;
 import com.callavik.callavik.ui.contacts.ContactDetailFragment;
 import com.callavik.callavik.ui.contacts.ContactDetailPresenter;
 import com.callavik.callavik.ui.contacts.ContactsEmptyViewModel;
@@ -61,7 +47,6 @@ import com.callavik.callavik.ui.dashboard.DashboardFragment;
 import com.callavik.callavik.ui.dashboard.DashboardFragment2;
 import com.callavik.callavik.ui.dashboard.DashboardMembersInjector;
 import com.callavik.callavik.ui.dashboard.DashboardPortfolioViewModel;
-import com.callavik.callavik.ui.dashboard.DashboardPresenter;
 import com.callavik.callavik.ui.dashboard.SavingsPlanOverviewFragment;
 import com.callavik.callavik.ui.dashboard.DashboardSavingsViewModel;
 import com.callavik.callavik.ui.dashboard.FundsFragment;
@@ -77,18 +62,11 @@ import com.callavik.callavik.ui.dashboard.charts.ChartScreenViewModel;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogFragment;
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogViewModel;
 import com.callavik.callavik.ui.dashboard.reviewPopup.AppReviewCardViewModel;
-import com.callavik.callavik.ui.details.DetailsViewModel;
 import com.callavik.callavik.ui.dialog.LockDialogFragment;
-import com.callavik.callavik.ui.dialog.LockDialogFragmentInjector;
 import com.callavik.callavik.ui.dialog.LockViewModel;
-import com.callavik.callavik.ui.features.FeaturesViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropClaimViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropFragment;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropFragmentInjector;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropTermsViewModel;
-import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropViewModel;
+import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.BpTermsViewModel;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog;
 import com.callavik.callavik.ui.ieoInvestments.airdrop.IeoTermsViewModel;
@@ -99,36 +77,24 @@ import com.callavik.callavik.ui.onboarding.ForgotPasswordFragment;
 import com.callavik.callavik.ui.onboarding.ForgotPasswordViewModel;
 import com.callavik.callavik.ui.onboarding.LoginFormFragment;
 import com.callavik.callavik.ui.onboarding.LoginViewModel;
-import com.callavik.callavik.ui.onboarding.OnboardingViewModel_Factory;
 import com.callavik.callavik.ui.onboarding.SignInValidator;
-import com.callavik.callavik.ui.onboarding.SignupViewModel;
 import com.callavik.callavik.ui.onboarding.TwoFactorAuthFragment;
 import com.callavik.callavik.ui.onboarding.TwoFactorAuthViewModel;
-import com.callavik.callavik.ui.profile.AccountViewModel_Factory;
 import com.callavik.callavik.ui.profile.MySavingsViewModel;
 import com.callavik.callavik.ui.profile.PrivacyPolicyViewModel;
 import com.callavik.callavik.ui.profile.ProfileFragment;
-import com.callavik.callavik.ui.profile.ProfileHelper;
 import com.callavik.callavik.ui.profile.ProfileSettingsActivityMembersInjector;
 import com.callavik.callavik.ui.profile.ProfileViewModel2;
 import com.callavik.callavik.ui.profile.SavingsPlanDetailViewModel;
 import com.callavik.callavik.ui.profile.TermsAndPrivacySettingsViewModel;
 import com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment;
-import com.callavik.callavik.ui.profile.history.CryptoTransactionsFragmentInjector;
 import com.callavik.callavik.ui.profile.history.CryptoTransactionsViewModel;
 import com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryViewModel;
-import com.callavik.callavik.ui.profile.history.FiatTransactionsFragment;
-import com.callavik.callavik.ui.profile.history.FiatTransactionsFragmentInjector;
+import com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment;
 import com.callavik.callavik.ui.profile.history.FiatTransactionsViewModel;
-import com.callavik.callavik.ui.profile.history.HistoryDetailViewModel;
-import com.callavik.callavik.ui.profile.history.HistoryFilterViewModel;
-import com.callavik.callavik.ui.profile.history.HistoryItemMapper;
-import com.callavik.callavik.ui.profile.history.TradesFragment;
-import com.callavik.callavik.ui.profile.history.TradesFragmentInjector;
+import com.callavik.callavik.ui.profile.history.TradeHistoryFragment;
 import com.callavik.callavik.ui.profile.history.TradesViewModel;
-import com.callavik.callavik.ui.profile.history.TransactionHistoryViewModel;
-import com.callavik.callavik.ui.profile.history.TransactionsFragment;
-import com.callavik.callavik.ui.profile.history.TransactionsFragmentInjector;
+import com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment;
 import com.callavik.callavik.ui.profile.history.TransactionsViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.ActivateTwoFaWizard;
 import com.callavik.callavik.ui.profile.security.twofa.ConfirmCodeFragment;
@@ -145,11 +111,9 @@ import com.callavik.callavik.ui.profile.security.twofa.TwoFaStepTwoInjector;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessDeactivatedViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaSuccessViewModel;
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaWizardInjector;
-import com.callavik.callavik.ui.profile.settings.SettingsViewModel;
-import com.callavik.callavik.ui.profile.settings.items.SettingsItemMapper;
 import com.callavik.callavik.ui.profile.taf.TafFaqCellViewModel;
-import com.callavik.callavik.ui.savingsPlan.HistoryItems;
-import com.callavik.callavik.ui.savingsPlan.SavingsDepositFragment;
+import com.callavik.callavik.ui.savingsPlan.SavingsSepaFragment;
+import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceViewModel;
@@ -158,20 +122,18 @@ import com.callavik.callavik.ui.savingsPlan.SavingsPlanAmountFragment_MembersInj
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanAmountViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSelectWalletFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSelectWalletViewModel;
-import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsScreen;
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanWizardViewModel;
 import com.callavik.callavik.ui.savingsPlan.SavingsSepaViewModel;
-import com.callavik.callavik.ui.savingsPlan.SavingsSummaryScreen;
+import com.callavik.callavik.ui.savingsPlan.SavingsSummaryFragment;
 import com.callavik.callavik.ui.savingsPlan.SavingsSummaryViewModel;
 import com.callavik.callavik.ui.savingsPlan.SelectPaymentFragment;
 import com.callavik.callavik.ui.savingsPlan.SelectPaymentFragment_MembersInjector;
 import com.callavik.callavik.ui.savingsPlan.SelectPaymentViewModel;
 import com.callavik.callavik.ui.savingsPlan.adapters.FiatSpinnerAdapter;
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsAmountAdapter;
-import com.callavik.callavik.ui.savingsPlan.base.BaseSavingsFragmentInjector;
-import com.callavik.callavik.ui.savingsPlan.common.SavingsMapper;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ActivePlanViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.AddedPlanViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.FailedPlanViewModel;
@@ -180,27 +142,18 @@ import com.callavik.callavik.ui.savingsPlan.successScreens.PlanDepositFailedFrag
 import com.callavik.callavik.ui.savingsPlan.successScreens.PlanDepositFailedViewModel;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment;
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanViewModel;
-import com.callavik.callavik.ui.start.StartViewModel;
-import com.callavik.callavik.ui.trade.TradeAdditionalTermsCache;
 import com.callavik.callavik.ui.trade.TradeEligibility;
 import com.callavik.callavik.ui.trade.base.BaseBindingInjector;
-import com.callavik.callavik.ui.trade.common.OfferFormatter;
 import com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsViewModel;
 import com.callavik.callavik.ui.trade.deposit.DepositAmountPresenter;
 import com.callavik.callavik.ui.trade.deposit.DepositPaymentPresenter;
 import com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModel;
-import com.callavik.callavik.ui.trade.deposit.DepositPresenter;
 import com.callavik.callavik.ui.trade.deposit.DepositSepaViewModel;
 import com.callavik.callavik.ui.trade.deposit.SepaInformationAdapter;
 import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModel;
-import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModelFactory;
 import com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderAdapter;
 import com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter;
-import com.callavik.callavik.ui.trade.send.SendAmountViewModel;
-import com.callavik.callavik.ui.trade.send.SendSummaryPresenter;
 import com.callavik.callavik.ui.trade.send.SendTransactionPresenter;
-import com.callavik.callavik.ui.trade.send.address.SendAddressPresenter;
-import com.callavik.callavik.ui.trade.send.destinationtag.DestinationTagDialogInjector;
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagDialog;
 import com.callavik.callavik.ui.trade.send.factory.DestinationTagViewModel;
 import com.callavik.callavik.ui.trade.swap.FromSelectionViewModel;
@@ -208,120 +161,80 @@ import com.callavik.callavik.ui.trade.swap.SearchViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapAmountFragment;
 import com.callavik.callavik.ui.trade.swap.SwapAmountViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapBindingInjector;
-import com.callavik.callavik.ui.trade.swap.SwapNavigator;
 import com.callavik.callavik.ui.trade.swap.SwapSuccessFragment;
 import com.callavik.callavik.ui.trade.swap.SwapSuccessViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapTermsViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapWizardViewModel;
 import com.callavik.callavik.ui.trade.swap.ToSelectionViewModel;
 import com.callavik.callavik.ui.trade.trade.AdditionalTermsFragment;
-import com.callavik.callavik.ui.trade.trade.OrdersPresenter;
-import com.callavik.callavik.ui.trade.trade.TradeAmountViewModel;
-import com.callavik.callavik.ui.trade.trade.TradeOrderFactory;
-import com.callavik.callavik.ui.trade.trade.TradePaymentViewModel;
-import com.callavik.callavik.ui.trade.trade.TradeScreenAdapter;
-import com.callavik.callavik.ui.trade.trade.TradeScreenHelper;
-import com.callavik.callavik.ui.trade.trade.TradeSelectionViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModelFactory;
-import com.callavik.callavik.ui.trade.trade.TradeSummaryViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeTermsViewModel;
-import com.callavik.callavik.ui.trade.trade.TradeWizardViewModel;
 import com.callavik.callavik.ui.trade.trade.ViewMemberInjector;
-import com.callavik.callavik.ui.trade.transfer.TransferAmountViewModel;
 import com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel;
-import com.callavik.callavik.ui.trade.transfer.TransferSummaryViewModel;
-import com.callavik.callavik.ui.trade.withdraw.RecipientPresenter;
 import com.callavik.callavik.ui.trade.withdraw.WithdrawPresenter;
 import com.callavik.callavik.ui.trade.withdraw.WithdrawViewModel;
 import com.callavik.callavik.ui.trade.wizard.WizardViewModel;
-import com.callavik.callavik.ui.verification.SavingsVerificationChecker;
-import com.callavik.callavik.ui.verification.SavingsVerificationRequiredFragmentDialog;
+import com.callavik.callavik.ui.verification.SavingsVerificationRequiredFragment;
 import com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel;
 import com.callavik.callavik.ui.verification.VerificationPopupFragment;
 import com.callavik.callavik.ui.verification.VerificationPopupViewModel;
 import com.callavik.callavik.ui.verification.WizardDataHost;
 import com.callavik.callavik.ui.verification.flow.CameraPermissionPresenter;
-import com.callavik.callavik.ui.verification.flow.CameraPermissionViewHolder;
+import com.callavik.callavik.ui.verification.flow.VerificationInfoFragment;
 import com.callavik.callavik.ui.verification.flow.FullVerificationIntroViewModel;
 import com.callavik.callavik.ui.verification.flow.IntroViewModel;
-import com.callavik.callavik.ui.verification.flow.PersonalDataViewHolder;
+import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment;
 import com.callavik.callavik.ui.verification.flow.PersonalDataViewModel;
 import com.callavik.callavik.ui.verification.flow.ProfilePresenter;
-import com.callavik.callavik.ui.verification.flow.ProfileViewHolder;
+import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationCheckViewModelFactory;
-import com.callavik.callavik.ui.verification.flow.VerificationResultViewHolder;
+import com.callavik.callavik.ui.verification.flow.InfoFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationResultViewModel;
-import com.callavik.callavik.ui.verification.flow.VerificationSetupViewHolder;
+import com.callavik.callavik.ui.verification.flow.IdSelectionFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel;
-import com.callavik.callavik.ui.verification.flow.VerificationStartViewHolder;
-import com.callavik.callavik.ui.verification.flow.VerificationStartViewHolderInjector;
+import com.callavik.callavik.ui.verification.flow.VerificationStartFragment;
 import com.callavik.callavik.ui.verification.flow.VerificationStartViewModel;
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment;
-import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragmentInjector;
-import com.callavik.callavik.ui.verification.steps.VerificationAddressViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationCountryViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationDocumentViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationFailedViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationIdentViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationIntroViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationPendingViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationPersonalDataViewModel;
-import com.callavik.callavik.ui.verification.steps.VerificationSuccessViewModel;
 import com.callavik.callavik.ui.wallets.WalletFieldInjector;
 import com.callavik.callavik.ui.wallets.WalletsFragment;
 import com.callavik.callavik.ui.wallets.WalletsViewModel;
 import com.callavik.callavik.ui.wallets.adapter.WalletsAdapter;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositFragment;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel;
-import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel;
-import com.callavik.callavik.ui.wallets.detail.SecondaryTickerViewModel;
 import com.callavik.callavik.ui.wallets.detail.TransactionDetailPresenter;
-import com.callavik.callavik.ui.wallets.detail.TransactionDetailViewModel;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailAdapter;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailDataMapper;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragmentInjector;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractor;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractorInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailLauncherInjector;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailPresenter;
-import com.callavik.callavik.ui.wallets.detail.deposit.AddressListViewModel;
 import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressFragment;
 import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressViewModel;
 import com.callavik.callavik.ui.wallets.detail.deposit.address.DepositAddressAdapter;
 import com.callavik.callavik.ui.wallets.detail.injection.TransactionDetailsFormatter;
-import com.callavik.callavik.ui.wallets.detail.transactions.items.TransactionItemMapper;
-import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailViewModel;
 import com.callavik.callavik.ui.wallets.modules.DepotsViewModel;
 import com.callavik.callavik.ui.wallets.modules.PortfolioViewModel;
-import com.callavik.callavik.ui.wallets.overview.OverviewMapper;
-import com.callavik.callavik.ui.wallets.overview.OverviewViewModel;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import com.callavik.callavik.data.remote.CallavikApi;
+import com.callavik.callavik.data.remote.TradeApi;
 import javax.inject.Provider;
 
 // Dagger component that wires the screen-level view models, presenters and helpers.
 public final class AppComponentImpl2 implements ScreenComponent {
-  private Provider<com.callavik.callavik.ui.profile.AccountViewModel> accountViewModelProvider;
-  private Provider<com.callavik.callavik.ui.dashboard.DashboardViewModel> dashboardViewModelProvider;
   private Provider<DataRepository> dataRepo;
   private Provider<SignatureStore> deviceInfoProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.LoginValidator> loginValidatorProvider;
+  private Provider<com.callavik.callavik.ui.onboarding.SignInValidator> loginValidatorProvider;
   private Provider<Navigator> navigatorProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.OnboardingViewModel> onboardingViewModelProvider;
   private Provider<String> primaryStringProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.RegistrationValidator> registrationValidatorProvider;
-  private Provider<com.callavik.callavik.ui.onboarding.RegistrationViewModel> registrationViewModelProvider;
   private Provider<ResourceProvider> resourceProvider;
   private Provider<String> secondaryStringProvider;
+  private Provider<WithdrawLock> withdrawLockProvider;
   private Provider<Single<String>> stringObservableProvider;
   private Provider<RxSharedPreferences> thirdPartyClientProvider;
   private Provider<Toaster> toaster;
   private Provider<com.callavik.callavik.ui.trade.trade.TradeDetailViewModel> tradeResultProvider;
-  private Provider<?> transferHelperProvider;
 
 
   /**
@@ -344,28 +257,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<String> secondStringProvider;
 
 
-  private Provider<ApplicationResourceProvider> applicationResourceProvider;
-
-
   /**
    * Typed like DataProvider2, which reads the store from AppDependencies on every get().
    */
   private Provider<PreferencesStore> preferencesStoreProvider;
-
-
-  private Provider<StringFormatter> stringFormatterProvider;
-
-
-  private Provider<CurrencyHelper> currencyHelperProvider;
-
-
-  private Provider<EventTracker> eventTrackerProvider;
-
-
-  private Provider<TrendUtils> trendUtilsProvider;
-
-
-  private Provider<SignupViewModel> signupViewModelProvider;
 
 
   private Provider<LoginViewModel> loginViewModelProvider;
@@ -395,9 +290,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<EventBus> eventBusProvider;
 
 
-  private Provider<TradeManager> tradeManagerProvider;
-
-
   private Provider<WalletsViewModel> walletsViewModelProvider;
 
 
@@ -407,22 +299,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DataRepository> dataRepositoryProvider;
 
 
-  private Provider<DashboardPresenter> dashboardPresenterProvider;
-
-
   private Provider<TermsAndPrivacySettingsViewModel> termsAndPrivacySettingsViewModelProvider;
 
 
   private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
 
-  private Provider<LocalCache> localCacheProvider;
-
-
   private Provider<ProfileRepository> profileRepository;
-
-
-  private Provider<TradeAdditionalTermsCache> tradeAdditionalTermsCacheProvider;
 
 
   private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider;
@@ -456,9 +339,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   private Provider<KillSwitchViewModel> killSwitchViewModelProvider;
-
-
-  private Provider<RemoteRepository> remoteRepositoryProvider;
 
 
   private Provider<SwapWizardViewModel> swapWizardViewModelProvider;
@@ -584,28 +464,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<AirdropSuccessViewModel> airdropSuccessViewModelProvider;
 
 
-  private Provider<TransactionItemMapper> transactionItemMapperProvider;
-
-
   private Provider<ContactDetailPresenter> contactDetailPresenterProvider;
-
-
-  private Provider<SettingsItemMapper> settingsItemMapperProvider;
-
-
-  private Provider<SettingsViewModel> settingsViewModelProvider;
-
-
-  private Provider<OverviewViewModel> overviewViewModelProvider;
-
-
-  private Provider<OverviewMapper> overviewMapperProvider;
-
-
-  private Provider<SocialImageLoader> socialImageLoaderProvider;
-
-
-  private Provider<WalletDetailDataMapper> walletDetailDataMapperProvider;
 
 
   private Provider<WalletDetailPresenter> walletDetailPresenterProvider;
@@ -620,12 +479,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<TransactionsViewModel> transactionsViewModelProvider;
 
 
-  private Provider<SecondaryTickerViewModel> secondaryTickerViewModelProvider;
-
-
-  private Provider<OfferFormatter> offerFormatterProvider;
-
-
   private Provider<TradeTermsViewModel> tradeTermsViewModelProvider;
 
 
@@ -638,9 +491,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<TradesViewModel> tradesViewModelProvider;
 
 
-  private Provider<DepositPresenter> depositPresenterProvider;
-
-
   private Provider<ProviderAdapter> providerAdapterProvider;
 
 
@@ -648,9 +498,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   private Provider<SmsVerificationViewModel> smsVerificationViewModelProvider;
-
-
-  private Provider<OrdersPresenter> ordersPresenterProvider;
 
 
   private Provider<DepositAmountPresenter> depositAmountPresenterProvider;
@@ -677,18 +524,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<WithdrawViewModel> withdrawViewModelProvider;
 
 
-  private Provider<RecipientPresenter> recipientPresenterProvider;
-
-
-  private Provider<SendAddressPresenter> sendAddressPresenterProvider;
-
-
-  private Provider<SendAmountViewModel> sendAmountViewModelProvider;
-
-
-  private Provider<SendSummaryPresenter> sendSummaryPresenterProvider;
-
-
   private Provider<SendTransactionPresenter> sendTransactionPresenterProvider;
 
 
@@ -701,100 +536,23 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DepositAddressViewModel> depositAddressViewModelProvider;
 
 
-  private Provider<TransferAmountViewModel> transferAmountViewModelProvider;
-
-
   private Provider<TransferSuccessViewModel> transferSuccessViewModelProvider;
-
-
-  private Provider<TransferSummaryViewModel> transferSummaryViewModelProvider;
-
-
-  private Provider<TradeWizardViewModel> tradeWizardViewModelProvider;
 
 
   private Provider<SwapTermsViewModel> swapTermsViewModelProvider;
 
 
-  private Provider<TradeSelectionViewModel> tradeSelectionViewModelProvider;
-
-
-  private Provider<TradePaymentViewModel> tradePaymentViewModelProvider;
-
-
-  private Provider<SavingsMapper> savingsMapperProvider;
-
-
-  private Provider<SavingsVerificationChecker> savingsVerificationCheckerProvider;
-
-
-  private Provider<VerificationIntroViewModel> verificationIntroViewModelProvider;
-
-
-  private Provider<VerificationCountryViewModel> verificationCountryViewModelProvider;
-
-
-  private Provider<VerificationAddressViewModel> verificationAddressViewModelProvider;
-
-
-  private Provider<VerificationPersonalDataViewModel> verificationPersonalDataViewModelProvider;
-
-
-  private Provider<VerificationDocumentViewModel> verificationDocumentViewModelProvider;
-
-
   private Provider<RxPermissions> verificationSdkProvider;
-
-
-  private Provider<VerificationIdentViewModel> verificationIdentViewModelProvider;
-
-
-  private Provider<VerificationSuccessViewModel> verificationSuccessViewModelProvider;
-
-
-  private Provider<VerificationPendingViewModel> verificationPendingViewModelProvider;
-
-
-  private Provider<VerificationFailedViewModel> verificationFailedViewModelProvider;
-
-
-  private Provider<FeaturesViewModel> featuresViewModelProvider;
-
-
-  private Provider<DetailsViewModel> detailsViewModelProvider;
 
 
   private Provider<DepositAddressAdapter> depositAddressAdapterProvider;
 
 
-  private Provider<AddressListViewModel> addressListViewModelProvider;
-
-
-  private Provider<StartViewModel> startViewModelProvider;
-
-
   private Provider<DestinationTagViewModel> destinationTagViewModelProvider;
-
-
-  private Provider<TransactionHistoryViewModel> transactionHistoryViewModelProvider;
 
 
   private Provider<EmptyTransactionHistoryViewModel> emptyTransactionHistoryViewModelProvider;
 
-
-  private Provider<HistoryFilterViewModel> historyFilterViewModelProvider;
-
-
-  private Provider<HistoryDetailViewModel> historyDetailViewModelProvider;
-
-
-  private Provider<HistoryItemMapper> historyItemMapperProvider;
-
-
-  private Provider<AirdropClaimViewModel> airdropClaimViewModelProvider;
-
-
-  private Provider<AirdropTermsViewModel> airdropTermsViewModelProvider;
 
     private Provider<AmountFormatter> amountFormatterProvider;
 
@@ -804,36 +562,22 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     private Provider<CallavikApi> callavikApiProvider;
 
-    private Provider<com.callavik.callavik.ui.profile.ProfileViewModel> profileViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.transactions.mapper.TransactionMapper> transactionMapperProvider;
+    private Provider<TradeApi> tradeApiProvider;
 
-    private Provider<com.callavik.callavik.ui.contacts.ContactsManager> contactsManagerProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter> transactionMapperProvider;
 
-    private Provider<com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper> settingsMapperProvider;
+    private Provider<ShortcutHelper> shortcutHelperProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.overview.WalletListViewModel> walletListViewModelProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.WalletEmptyViewModel> walletActionsViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel> walletSelectionViewModelProvider;
-
-
-    private Provider<com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel> walletActionsViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailViewModel> walletDetailViewModelProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.WalletDetailPresenter> walletDetailViewModelProvider;
 
     private Provider<com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel> emptyWalletViewModelProvider;
 
-    private Provider<com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel> fiatWalletDetailViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel> transactionListViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel> walletHistoryViewModelProvider;
+    private Provider<com.callavik.callavik.ui.wallets.detail.FiatWalletDetailPresenter> fiatWalletDetailViewModelProvider;
 
     private Provider<WizardViewModel> tradeCalculator;
-
-    private Provider<com.callavik.callavik.ui.trade.base.TradeAmountViewModel> tradeAmountViewModelProvider;
-
-    private Provider<com.callavik.callavik.ui.trade.base.TradeSummaryViewModel> tradeSummaryViewModelProvider;
 
 
 
@@ -888,7 +632,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<com.callavik.callavik.ui.verification.flow.VerificationSetupViewModel> verificationDocumentFactory;
 
 
-  private Provider<com.external.client.ExternalClient> verificationRetryProvider;
+  private Provider<RxPermissions> verificationRetryProvider;
 
 
   private Provider<com.callavik.callavik.ui.verification.flow.CameraPermissionPresenter> verificationCodeFactory;
@@ -1011,7 +755,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   /**
    * The only field in this list assigned without DoubleCheck. See initialize.
    */
-  private Provider<TradeScreenAdapter> tradeOrderProvider2;
+  private Provider<com.callavik.callavik.ui.trade.trade.TradeFormatter> tradeOrderProvider2;
 
   private Provider<com.callavik.callavik.ui.dashboard.AnnouncementViewModel> announcementViewModelProvider;
 
@@ -1041,24 +785,18 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<DepotsViewModel> depotsViewModelProvider;
 
 
-  private Provider<WalletDetailAdapter> walletDetailAdapterProvider;
+  private Provider<com.callavik.callavik.ui.wallets.detail.TransactionDetailPresenter> transactionDetailViewModelProvider;
 
+  private Provider<com.callavik.callavik.ui.trade.base.SelectWalletPresenter> baseWizardViewModelFactoryProvider;
 
-  private Provider<WalletDetailInteractor> walletDetailInteractorProvider;
-
-
-  private Provider<TransactionDetailViewModel> transactionDetailViewModelProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.base.BaseWizardViewModelFactory> baseWizardViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.base.TradeDetailViewModelFactory> tradeDetailViewModelFactoryProvider;
+  private Provider<com.callavik.callavik.ui.trade.base.FiatSelectPresenter> tradeDetailViewModelFactoryProvider;
 
   /**
    * Shared by the sell, deposit amount and send amount steps. Whether those steps see one common
    * state depends on this provider handing back the same instance on each get(); every injection
    * calls get() again rather than keeping a copy here.
    */
-  private Provider<com.callavik.callavik.ui.trade.base.WizardStateHolder> wizardStateHolderProvider;
+  private Provider<com.callavik.callavik.ui.trade.base.TradeAmountAdapter> wizardStateHolderProvider;
 
 
 
@@ -1070,19 +808,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
 
-  private Provider<com.callavik.callavik.ui.trade.withdraw.PayoutProviderViewModelFactory> payoutProviderViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.withdraw.VerifyEmailViewModelFactory> verifyEmailViewModelFactoryProvider;
-
-  private Provider<com.callavik.callavik.ui.trade.send.ReceiverViewModelFactory> receiverViewModelFactoryProvider;
-
-
-  private Provider<com.callavik.callavik.ui.trade.send.SendAmountViewModelFactory> sendAmountViewModelFactoryProvider;
-
-
-  private Provider<com.callavik.callavik.ui.trade.send.SendViewModelFactory> sendViewModelFactoryProvider;
 
 
 
@@ -1093,7 +818,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
 
-    private Provider<SwapNavigator> swapNavigator;
+    private Provider<com.callavik.callavik.ui.trade.swap.SwapTermsViewModel> swapNavigator;
 
 
 
@@ -1735,6 +1460,24 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
+   * Binds TradeApi to walletRepository().
+   */
+  private static class TradeApiProvider implements Provider<TradeApi> {
+    private final AppDependencies appDependencies;
+
+    TradeApiProvider(AppDependencies appDependencies) {
+      this.appDependencies = appDependencies;
+    }
+
+    @Override
+    public TradeApi get() {
+      return Preconditions.checkNotNull(appDependencies.walletRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+
+  /**
    * The value comes from getStringObservable(). The observable is fetched again on every get(),
    * not stored here.
    */
@@ -1860,39 +1603,35 @@ public final class AppComponentImpl2 implements ScreenComponent {
         resourceProvider = new CommonsFormatProvider(builder.appDependencies);
         messageDisplay = new BaseAdapterProvider(builder.appDependencies);
         deviceInfoProvider = new CommonsHelperProvider(builder.appDependencies);
+        withdrawLockProvider = new CommonsCurrencyProvider(builder.appDependencies);
         // DoubleCheck makes this a lazy, thread-safe singleton per component. The first get()
         // builds the view model and reads its ten dependencies, and every later call returns that
-        // same object.
-        onboardingViewModelProvider = DoubleCheck.provider(OnboardingViewModel_Factory.create(contextProvider,
-                apiServiceProvider, primaryStringProvider, secondaryStringProvider, navigatorProvider,
-                preferencesStoreProvider, preferencesStoreProvider, resourceProvider, messageDisplay,
-                deviceInfoProvider));
-        // Must be assigned before registrationViewModelProvider, which takes it. It is scoped, so
-        // registration uses one validator for the life of the component.
-        registrationValidatorProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.RegistrationValidator_Factory.create(resourceProvider));
-        // These three adapters are first needed by the registration factory below and must stay
+        // same object. Its two Strings are the device model (secondaryStringProvider) and the
+        // Android id (primaryStringProvider), so it is built from its constructor: Dagger's factory
+        // takes one Provider<String> for both.
+        twoFactorAuthViewModelProvider = DoubleCheck.provider((Provider<TwoFactorAuthViewModel>) () ->
+                new TwoFactorAuthViewModel(contextProvider.get(), apiServiceProvider.get(),
+                        secondaryStringProvider.get(), primaryStringProvider.get(), navigatorProvider.get(),
+                        preferencesStoreProvider.get(), deviceInfoProvider.get(), resourceProvider.get(),
+                        messageDisplay.get(), withdrawLockProvider.get()));
+        // Must be assigned before loginViewModelProvider, which takes it. It is scoped, so login
+        // uses one validator for the life of the component.
+        loginValidatorProvider = DoubleCheck.provider(
+                com.callavik.callavik.ui.onboarding.SignInValidator_Factory.create(resourceProvider));
+        // These three adapters are first needed by the login view model below and must stay
         // above it.
         stringObservableProvider = new StringObservableProvider(builder.appDependencies);
         toaster = new BaseActivityProvider(builder.appDependencies);
         thirdPartyClientProvider = new GsonProvider(builder.appDependencies);
         // The validator and the three adapters it needs are all assigned above. Being scoped, it
-        // resolves them only once, on its first get().
-        registrationViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.RegistrationViewModel_Factory.create(apiServiceProvider,
-                        primaryStringProvider, secondaryStringProvider, registrationValidatorProvider,
-                        preferencesStoreProvider, navigatorProvider, preferencesStoreProvider, resourceProvider,
-                        stringObservableProvider, toaster, messageDisplay,
-                        thirdPartyClientProvider));
-        // This is a separate scoped validator from the registration one, even though both take
-        // only the analytics provider.
-        loginValidatorProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.LoginValidator_Factory.create(resourceProvider));
-        // loginValidatorProvider must be set on the statement just before this one.
-        loginViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.onboarding.LoginViewModel_Factory.create(apiServiceProvider,
-                        loginValidatorProvider, navigatorProvider, preferencesStoreProvider, resourceProvider,
-                        toaster, messageDisplay, stringObservableProvider));
+        // resolves them only once, on its first get(). Like the two-factor view model it takes the
+        // device model and the Android id.
+        loginViewModelProvider = DoubleCheck.provider((Provider<LoginViewModel>) () ->
+                new LoginViewModel(apiServiceProvider.get(), secondaryStringProvider.get(),
+                        primaryStringProvider.get(), loginValidatorProvider.get(), deviceInfoProvider.get(),
+                        navigatorProvider.get(), preferencesStoreProvider.get(), resourceProvider.get(),
+                        stringObservableProvider.get(), toaster.get(), messageDisplay.get(),
+                        thirdPartyClientProvider.get()));
         // One shared WalletFilter. walletsViewModel, walletList, walletSelection, tradeAmount and
         // tradeSummary all receive this same scoped instance. It must be assigned before the first
         // of them.
@@ -1911,16 +1650,6 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // The market repository adapter is first needed by the dashboard factory on the next
         // statement.
         eventBusProvider = new DataStoreProvider(builder.appDependencies);
-        dashboardViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.dashboard.DashboardViewModel_Factory.create(eventBusProvider,
-                        resourceProvider, apiServiceProvider, dataRepo, navigatorProvider,
-                        preferencesStoreProvider, messageDisplay, toaster,
-                        profileRepository));
-        // Unscoped, unlike the onboarding, wallets and dashboard view models above. Every get()
-        // builds a new AccountViewModel.
-        accountViewModelProvider = AccountViewModel_Factory.create(apiServiceProvider, resourceProvider,
-                preferencesStoreProvider, messageDisplay, preferencesStoreProvider, navigatorProvider,
-                profileRepository, dataRepo);
         privacyPolicyViewModelProvider = com.callavik.callavik.ui.profile.PrivacyPolicyViewModel_Factory.create(
                 apiServiceProvider, messageDisplay, preferencesStoreProvider, toaster,
                 resourceProvider, navigatorProvider);
@@ -1953,10 +1682,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 apiServiceProvider, messageDisplay, dataRepo, profileRepository,
                 amountFormatterProvider, resourceProvider, eventBusProvider, currencyConverterProvider,
                 tradeEligibilityProvider, navigatorProvider, toaster);
-        // The contact mapper comes from an inline factory rather than a field. ContactsManager
-        // further down gets its mapper through its own inline create() call.
+        // The contact adapter comes from an inline factory rather than a field.
         contactsViewModelProvider = com.callavik.callavik.ui.contacts.ContactsViewModel_Factory.create(
-                com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(), navigatorProvider,
+                com.callavik.callavik.ui.contacts.adapter.ContactAdapter_Factory.create(), navigatorProvider,
                 dataRepo);
         contactsEmptyViewModelProvider = com.callavik.callavik.ui.contacts.ContactsEmptyViewModel_Factory.create(
                 resourceProvider, navigatorProvider, toaster);
@@ -1974,15 +1702,16 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // Must come before the swap view models. swapWizard is the first factory that takes
         // remoteDataService.
         callavikApiProvider = new RemoteApiProvider(builder.appDependencies);
+        tradeApiProvider = new TradeApiProvider(builder.appDependencies);
         swapWizardViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapWizardViewModel_Factory.create(
                 resourceProvider, callavikApiProvider, dataRepo);
         // Receives swapWizardViewModelProvider as a Provider. That provider is unscoped, so no
         // wizard instance is shared through it with screens that request the wizard directly.
         swapAmountViewModelProvider = com.callavik.callavik.ui.trade.swap.SwapAmountViewModel_Factory.create(
-                resourceProvider, callavikApiProvider, dataRepo, amountFormatterProvider,
+                resourceProvider, tradeApiProvider, dataRepo, amountFormatterProvider,
                 navigatorProvider, messageDisplay, swapWizardViewModelProvider);
         searchViewModelProvider = com.callavik.callavik.ui.trade.swap.SearchViewModel_Factory.create(
-                resourceProvider, callavikApiProvider, dataRepo);
+                resourceProvider, tradeApiProvider, dataRepo);
         fromSelectionViewModelProvider = com.callavik.callavik.ui.trade.swap.FromSelectionViewModel_Factory.create(
                 resourceProvider, amountFormatterProvider);
         toSelectionViewModelProvider = com.callavik.callavik.ui.trade.swap.ToSelectionViewModel_Factory.create(
@@ -2039,7 +1768,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 savingsPlanWizardViewModelProvider, resourceProvider);
         savingsPlanSuccessViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessViewModel_Factory.create(
-                        callavikApiProvider, navigatorProvider, dataRepo, resourceProvider,
+                        tradeApiProvider, navigatorProvider, dataRepo, resourceProvider,
                         eventBusProvider, messageDisplay);
         // The plan result screens from here through processing take the same eight providers, in
         // the same order.
@@ -2090,11 +1819,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // The clipboard adapter is created just before its only consumer here, the SEPA view
         // model.
         clipboardManagerProvider = new ClipboardManagerProvider(builder.appDependencies);
-        // The SEPA details mapper comes from an inline factory, so no other binding in this
+        // The SEPA information adapter comes from an inline factory, so no other binding in this
         // component receives it.
         savingsSepaViewModelProvider = com.callavik.callavik.ui.savingsPlan.SavingsSepaViewModel_Factory.create(
                 amountFormatterProvider, savingsPlanWizardViewModelProvider, resourceProvider, navigatorProvider,
-                callavikApiProvider, com.callavik.callavik.ui.savingsPlan.SepaDetailsMapper_Factory.create(),
+                tradeApiProvider, com.callavik.callavik.ui.savingsPlan.SepaInformationAdapter_Factory.create(),
                 clipboardManagerProvider, toaster);
         savingsVerificationRequiredViewModelProvider =
                 com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel_Factory.create(
@@ -2102,7 +1831,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         savingsEmptyViewModelProvider = com.callavik.callavik.ui.dashboard.SavingsEmptyViewModel_Factory.create(
                 resourceProvider, navigatorProvider);
         detailsDepositViewModelProvider = com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel_Factory
-                .create(dataRepo, navigatorProvider, callavikApiProvider, resourceProvider,
+                .create(dataRepo, navigatorProvider, tradeApiProvider, resourceProvider,
                         messageDisplay, toaster);
         savingsMaintenanceViewModelProvider =
                 com.callavik.callavik.ui.savingsPlan.SavingsMaintenanceViewModel_Factory.create(resourceProvider,
@@ -2129,84 +1858,52 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         navigatorProvider, resourceProvider);
         // From here on, most bindings are scoped again, so each is built once on its first get()
         // and then reused.
-        profileViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.ProfileViewModel_Factory.create(resourceProvider, apiServiceProvider,
-                        navigatorProvider, preferencesStoreProvider, profileRepository));
         // Must come before contactsManager, walletDetail and fiatWalletDetail. All three take this
-        // one scoped mapper.
+        // one scoped transaction adapter.
         transactionMapperProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.transactions.mapper.TransactionMapper_Factory.create());
-        // Passes its own inline ContactMapper factory, separate from the one given to
-        // contactsViewModel above.
-        contactsManagerProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.contacts.ContactsManager_Factory.create(eventBusProvider,
+                com.callavik.callavik.ui.wallets.detail.transactions.TransactionAdapter_Factory.create());
+        // The contact detail presenter passes its own inline ContactAdapter factory, separate from
+        // the one given to contactsViewModel above.
+        contactsManager = DoubleCheck.provider(
+                com.callavik.callavik.ui.contacts.ContactDetailPresenter_Factory.create(eventBusProvider,
                         navigatorProvider, dataRepo, apiServiceProvider, toaster,
-                        messageDisplay, com.callavik.callavik.ui.contacts.mapper.ContactMapper_Factory.create(),
+                        messageDisplay, com.callavik.callavik.ui.contacts.adapter.ContactAdapter_Factory.create(),
                         transactionMapperProvider, tradeEligibilityProvider, resourceProvider));
-        // Must come before settingsViewModel, which takes it.
-        settingsMapperProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.settings.mapper.SettingsMapper_Factory.create());
-        settingsViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.profile.settings.SettingsViewModel_Factory.create(settingsMapperProvider,
-                        apiServiceProvider));
-        // Shares the scoped wallet filter with walletsViewModel and walletSelection.
-        walletListViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.overview.WalletListViewModel_Factory.create(walletsAdapterProvider,
-                        dataRepo, resourceProvider, navigatorProvider));
-        walletSelectionViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.overview.WalletSelectionViewModel_Factory.create(walletsAdapterProvider,
-                        dataRepo, navigatorProvider));
         // The format helper adapter is first needed by walletDetail below.
         amountFormatterProvider = new LocalDataSourceProvider(builder.appDependencies);
-        // Scoped and passed to walletDetail, so any direct caller of this provider gets the same
-        // WalletActionsViewModel instance as walletDetail.
+        shortcutHelperProvider = new CommonsProvider(builder.appDependencies);
+        // Scoped and passed to walletDetail, so the crypto wallet screen gets the same
+        // WalletEmptyViewModel instance as walletDetail.
         walletActionsViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletActionsViewModel_Factory.create(resourceProvider,
+                com.callavik.callavik.ui.wallets.detail.WalletDetailViewModelFactory.create(resourceProvider,
                         navigatorProvider, tradeEligibilityProvider, profileRepository));
         // Takes fourteen providers. walletActions, formatHelper and transactionMapper must all be
         // assigned above this statement.
         walletDetailViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletDetailViewModel_Factory.create(eventBusProvider,
+                com.callavik.callavik.ui.wallets.detail.WalletDetailPresenterFactory.create(eventBusProvider,
                         toaster, dataRepo, navigatorProvider, apiServiceProvider,
-                        amountFormatterProvider, messageDisplay, walletActionsViewModelProvider,
+                        shortcutHelperProvider, messageDisplay, walletActionsViewModelProvider,
                         tradeEligibilityProvider, transactionMapperProvider, amountFormatterProvider,
                         currencyConverterProvider, resourceProvider, profileRepository));
-        // Must be assigned before fiatWalletDetail, which takes it. Being scoped, a direct caller
-        // gets the same instance that fiatWalletDetail receives.
+        // Must be assigned before fiatWalletDetail, which takes it. Being scoped, the fiat wallet
+        // screen gets the same instance that fiatWalletDetail receives.
         emptyWalletViewModelProvider = DoubleCheck.provider(
                 com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel_Factory.create(tradeEligibilityProvider,
                         resourceProvider, navigatorProvider, profileRepository));
         fiatWalletDetailViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel_Factory.create(
+                com.callavik.callavik.ui.wallets.detail.WalletDetailNavigatorFactory.create(
                         eventBusProvider, navigatorProvider, apiServiceProvider, messageDisplay,
                         transactionMapperProvider, emptyWalletViewModelProvider, tradeEligibilityProvider,
                         dataRepo, amountFormatterProvider, currencyConverterProvider, resourceProvider));
-        // Not wrapped in DoubleCheck, unlike the wallet bindings around it. A direct caller gets a
-        // new TransactionListViewModel on every get(). It must still be assigned before
-        // walletHistory, which takes it.
-        transactionListViewModelProvider =
-                com.callavik.callavik.ui.wallets.detail.transactions.TransactionListViewModel_Factory.create(
+        transactionDetailsFormatterProvider =
+                com.callavik.callavik.ui.wallets.detail.injection.TransactionDetailsFormatter_Factory.create(
                         resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
-        // Scoped, although it depends on the unscoped transaction list provider just above.
-        walletHistoryViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.wallets.detail.WalletHistoryViewModel_Factory.create(resourceProvider,
-                        apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider,
-                        dataRepo, currencyConverterProvider, navigatorProvider,
-                        transactionListViewModelProvider));
-        // The trade calculator adapter is first needed by tradeAmount and then by tradeSummary.
+        transactionDetailViewModelProvider = DoubleCheck.provider(
+                com.callavik.callavik.ui.wallets.detail.WalletDetailAdapterFactory.create(resourceProvider,
+                        apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo,
+                        currencyConverterProvider, navigatorProvider, transactionDetailsFormatterProvider));
+        // The trade calculator adapter is first needed by the trade wizard bindings.
         tradeCalculator = new TradeFeatureProvider(builder.appDependencies);
-        // Scoped, and shares the wallet filter instance with the wallet list and selection
-        // screens.
-        tradeAmountViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.trade.base.TradeAmountViewModel_Factory.create(walletsAdapterProvider,
-                        resourceProvider, dataRepo, navigatorProvider, tradeCalculator,
-                        messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
-        // A separate scoped instance from tradeAmount. It takes the same filter and calculator
-        // providers but not the resource helper.
-        tradeSummaryViewModelProvider = DoubleCheck.provider(
-                com.callavik.callavik.ui.trade.base.TradeSummaryViewModel_Factory.create(walletsAdapterProvider,
-                        resourceProvider, dataRepo, tradeCalculator, currencyConverterProvider,
-                        messageDisplay, tradeEligibilityProvider));
     }
 
 
@@ -2220,7 +1917,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // baseTradeProvider comes first because tradeViewModelFactory, depositViewModelFactory and
     // sendFragmentProvider all take it. Moving it below any of them would hand those factories a
     // null provider.
-    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(amountFormatterProvider, dataRepo));
+    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.TradeAmountAdapter_Factory.create(amountFormatterProvider, dataRepo));
 
     this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
@@ -2228,11 +1925,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // Takes no dependencies, but is still scoped, so depositRouter and every other consumer share
     // the one instance. It must precede depositRouter.
-    this.providerRepository = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderRepositoryFactory.create());
+    this.providerRepository = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter_Factory.create());
 
     this.depositRouter = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositAmountFactory.create(tradeCalculator, providerRepository, dataRepo, resourceProvider, messageDisplay));
 
-    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
+    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImpl_Factory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeInteractor = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeTermsViewModelFactory.create(resourceProvider));
 
@@ -2242,7 +1939,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // Holds the SmsVerificationViewModel binding. It is scoped, so every screen injected from this
     // component sees the same instance.
-    this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
+    this.depositAdProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModel_Factory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
 
     this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, amountFormatterProvider, navigatorProvider, preferencesStoreProvider));
 
@@ -2254,51 +1951,55 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     // This is a separate binding from providerRepository and feeds only withdrawFactory below,
     // which must come after it.
-    this.providerListFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderListFactory.create());
+    this.providerListFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.PayoutProviderAdapter_Factory.create());
 
     this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, navigatorProvider));
 
     this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, messageDisplay, navigatorProvider, tradeCalculator));
 
     this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, navigatorProvider, profileRepository, dataRepo, callavikApiProvider, tradeCalculator, messageDisplay));
+    // The first two wizard steps; both share the scoped wallets adapter and the activity's wizard.
+    this.baseWizardViewModelFactoryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.TradeWizardViewModelFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
+    this.tradeDetailViewModelFactoryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.WizardStateFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, tradeCalculator, currencyConverterProvider, messageDisplay, tradeEligibilityProvider));
+    // The amount steps get the same scoped amount adapter their presenters take.
+    this.wizardStateHolderProvider = baseTradeProvider;
 
     // sendHelperProvider depends on both this and sendAddressFactory. Both must be assigned before
     // it.
-    this.sendRouterFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendAdapterFactory.create());
+    this.sendRouterFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendAdapter_Factory.create());
 
-    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAddressFactory.create(resourceProvider, navigatorProvider));
+    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.ReceiverEmptyViewModel_Factory.create(resourceProvider, navigatorProvider));
 
     // This has the longest argument list of the send bindings. It relies on sendRouterFactory and
     // sendAddressFactory already being set above.
-    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeEligibilityProvider, sendAddressFactory));
+    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelper_Factory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeEligibilityProvider, sendAddressFactory));
 
-    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAmountPresenter_Factory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(navigatorProvider, tradeCalculator, resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, currencyConverterProvider, messageDisplay));
+    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryView_Factory.create(navigatorProvider, tradeCalculator, resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, currencyConverterProvider, messageDisplay));
 
-    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
+    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendTransactionPresenter_Factory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
 
-    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, navigatorProvider, tradeCalculator, callavikApiProvider, resourceProvider, messageDisplay, toaster));
+    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModel_Factory.create(dataRepo, navigatorProvider, tradeCalculator, tradeApiProvider, resourceProvider, messageDisplay, toaster));
 
     this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, currencyConverterProvider));
 
     this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
 
-    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster));
 
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so every get() on it
-    // goes straight to TradeScreenAdapterFactory and builds a new TradeScreenAdapter. Wrapping it
+    // goes straight to TradeFormatterFactory and builds a new TradeFormatter. Wrapping it
     // would make all consumers share one adapter instance.
-    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeScreenAdapterFactory.create(resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
+    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeFormatterFactory.create(resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
 
     // This must run after tradeOrderProvider2 is assigned, because create() receives the field's
     // current value. It is handed the unscoped adapter provider, so any adapter it pulls is fresh,
     // even though this view model itself is cached.
-    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo, currencyConverterProvider, navigatorProvider, tradeOrderProvider2));
+    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModel_Factory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo, currencyConverterProvider, navigatorProvider, tradeOrderProvider2));
 
     this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, navigatorProvider));
 
-    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
+    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModel_Factory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, navigatorProvider));
 
@@ -2310,38 +2011,38 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // below, which all take it as an argument.
     this.verificationTokenProvider = new VerificationStatusProvider(builder.appDependencies);
 
-    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.create(resourceProvider, navigatorProvider, dataRepo, verificationTokenProvider));
+    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.newInstance(resourceProvider, navigatorProvider, dataRepo, verificationTokenProvider));
 
     // This and the next binding have no dependency on other fields here. They must still come
     // before verificationFlowFactory, which takes both.
-    this.verificationReasonFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusCheckUseCaseFactory.create());
+    this.verificationReasonFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusCheckUseCaseFactory.getInstance());
 
-    this.verificationStatusFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusUseCaseFactory.create(resourceProvider));
+    this.verificationStatusFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusUseCaseFactory.newInstance(resourceProvider));
 
     // Depends on verificationReasonFactory, verificationStatusFactory and
     // verificationTokenProvider. All three are assigned above, and that ordering must be kept.
-    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.create(dataRepo, profileRepository, apiServiceProvider, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
+    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.newInstance(dataRepo, profileRepository, apiServiceProvider, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
 
-    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.create(dataRepo, apiServiceProvider, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
+    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.newInstance(dataRepo, apiServiceProvider, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
 
     // Like verificationTokenProvider, this is read from builder.appDependencies without
     // DoubleCheck. It has to be set before verificationCodeFactory is created, since that create()
     // captures it.
     this.verificationRetryProvider = new ExternalClientProvider(builder.appDependencies);
 
-    this.verificationCodeFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationSubmitViewModelFactory.create(resourceProvider, verificationTokenProvider, verificationRetryProvider));
+    this.verificationCodeFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationSubmitViewModelFactory.newInstance(resourceProvider, verificationTokenProvider, verificationRetryProvider));
 
-    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.create(navigatorProvider, resourceProvider, verificationTokenProvider, apiServiceProvider, messageDisplay));
+    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.newInstance(navigatorProvider, resourceProvider, verificationTokenProvider, apiServiceProvider, messageDisplay));
 
-    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.create(resourceProvider, navigatorProvider, profileRepository));
+    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.newInstance(resourceProvider, navigatorProvider, profileRepository));
 
     // Holds the ProfilePresenter binding built by VerificationCheckViewModelFactory. It shares the
     // cached verificationTokenProvider with the other verification bindings.
-    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.create(apiServiceProvider, profileRepository, verificationTokenProvider, navigatorProvider));
+    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.newInstance(apiServiceProvider, profileRepository, verificationTokenProvider, navigatorProvider));
 
     this.notificationFactory = DoubleCheck.provider(com.callavik.callavik.ui.apidata.CardViewModelFactory.create(apiServiceProvider, dataRepo));
 
-    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, apiServiceProvider, resourceProvider, navigatorProvider, appSettings, preferencesStoreProvider, toaster, dataRepo));
+    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, apiServiceProvider, resourceProvider, navigatorProvider, deviceInfoProvider, preferencesStoreProvider, toaster, dataRepo));
 
     // walletDetailViewModel takes this provider, so it must stay before that assignment.
     this.walletDetailStateFactory = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.address.EmptyFactory.create());
@@ -2352,15 +2053,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     this.sendFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendHistoryFactory.create(resourceProvider, messageDisplay));
 
-    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesFactory.create(callavikApiProvider, messageDisplay, dataRepo));
+    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesViewModelFactory.create(callavikApiProvider, messageDisplay, dataRepo));
 
-    this.historyDataSource = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryFactory.create(resourceProvider));
+    this.historyDataSource = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryViewModelFactory.create(resourceProvider));
 
-    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsFactory.create(apiServiceProvider, dataRepo));
+    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsViewModelFactory.create(apiServiceProvider, dataRepo));
 
-    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
+    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsViewModelFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
-    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
+    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsViewModelFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
     this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(navigatorProvider));
 
@@ -2375,6 +2076,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     this.profileHelperProvider = com.callavik.callavik.ui.profile.ProfileViewModel2_Factory.create(resourceProvider, apiServiceProvider, navigatorProvider, preferencesStoreProvider, profileRepository);
 
     this.portfolioViewModelProvider = com.callavik.callavik.ui.wallets.modules.PortfolioViewModel_Factory.create(walletsAdapterProvider, dataRepo, resourceProvider, navigatorProvider);
+    this.depotsViewModelProvider = com.callavik.callavik.ui.wallets.modules.DepotsViewModel_Factory.create(walletsAdapterProvider, dataRepo, navigatorProvider);
 
     this.transactionCompletedViewModelFactoryProvider = com.callavik.callavik.ui.trade.transfer.TransferSuccessViewModel_Factory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster);
   }
@@ -2429,7 +2131,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.dashboard.FundsFragment fragment) {
-    injectFundsFragment(fragment);
+    injectDashboardFragment(fragment);
   }
 
 
@@ -2453,7 +2155,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.contacts.ContactDetailFragment fragment) {
-    injectContactDetailFragment(fragment);
+    injectContactsFragment(fragment);
   }
 
 
@@ -2505,7 +2207,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
    */
   @Override
   public void inject(com.callavik.callavik.ui.wallets.modules.PortfolioFragment fragment) {
-    injectWalletPortfolioFragment(fragment);
+    injectPortfolioFragment(fragment);
   }
 
 
@@ -2673,7 +2375,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.trade.trade.TransactionDetailFragment fragment) {
-    injectTradeTransactionDetailFragment(fragment);
+    injectTransactionDetailFragment(fragment);
   }
 
 
@@ -2685,13 +2387,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.trade.swap.SwapSuccessFragment fragment) {
-    injectSwapSuccessFragment(fragment);
+    injectSendDetailFragment(fragment);
   }
 
 
   @Override
   public void inject(com.callavik.callavik.ui.wallets.detail.DetailsDepositFragment fragment) {
-    injectDetailsDepositFragment(fragment);
+    injectDetailsDeposit(fragment);
   }
 
 
@@ -3092,15 +2794,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // dashboardPortfolioViewModelProvider yields through the factory. A null from any getter stops
     // injection here, after the factory is set and before any DashboardMembersInjector call runs.
     BaseFragmentInjector.injectViewModel(instance, new DashboardPortfolioViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getWalletRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getPriceRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getTradeComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method")));
-    // injectPreferences receives the crypto repository, not a preferences store.
-    DashboardMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"));
-    DashboardMembersInjector.injectSettings(instance, Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"));
+    // injectResourceProvider receives the crypto repository getter, which returns the ResourceProvider.
+    DashboardMembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"));
+    DashboardMembersInjector.injectPreferences(instance, Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"));
     // The review card is constructed directly, so it is a separate instance from the one
     // appReviewCardViewModelProvider supplies to the factory.
     DashboardMembersInjector.injectReviewCard(instance, new AppReviewCardViewModel(Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method")));
     // The settings store is read again from appDependencies; the same getter already fed the
     // portfolio view model and the review card above.
-    DashboardMembersInjector.injectSettingsStore(instance, Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method"));
+    DashboardMembersInjector.injectSettings(instance, Preconditions.checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -3273,13 +2975,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"),
                         checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method")));
         // The three savings setters each take exactly the dependency passed on the following line:
-        // the local account store, the price repository, and the crypto repository for
-        // setAppSettings. Keep these pairs as written when reordering.
-        SavingsFragmentInjector.setLocalAccountStore(instance,
+        // the local account store, the price repository for setAppSettings, and the crypto
+        // repository for setFormatter. Keep these pairs as written when reordering.
+        SavingsFragmentInjector.setTransactionRepository(instance,
                 checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"));
-        SavingsFragmentInjector.setPriceRepository(instance,
-                checkNotNull(appDependencies.getPriceRepository(), "Cannot return null from a non-@Nullable component method"));
         SavingsFragmentInjector.setAppSettings(instance,
+                checkNotNull(appDependencies.getPriceRepository(), "Cannot return null from a non-@Nullable component method"));
+        SavingsFragmentInjector.setFormatter(instance,
                 checkNotNull(appDependencies.getCryptoRepository(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -3293,12 +2995,12 @@ public final class AppComponentImpl2 implements ScreenComponent {
         BaseViewHolderInjector.injectViewModel(instance,
                 profileHelperProvider.get());
         // Each setter receives the dependency on its own argument line. injectUserRepository gets
-        // the wallet repository, injectLogger gets the user repository, injectPreferences gets the
-        // settings store, and injectSettings gets the common component. Keep these pairs as
-        // written when editing.
+        // the wallet repository, injectProfileRepository gets the user repository,
+        // injectPreferences gets the settings store, and injectSettings gets the common component.
+        // Keep these pairs as written when editing.
         ProfileSettingsActivityMembersInjector.injectUserRepository(instance,
                 checkNotNull(appDependencies.getWalletRepository(), "Cannot return null from a non-@Nullable component method"));
-        ProfileSettingsActivityMembersInjector.injectLogger(instance,
+        ProfileSettingsActivityMembersInjector.injectProfileRepository(instance,
                 checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
         ProfileSettingsActivityMembersInjector.injectPreferences(instance,
                 checkNotNull(appDependencies.getSettingsStore(), "Cannot return null from a non-@Nullable component method"));
@@ -3779,8 +3481,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Injects the crypto wallet detail screen. Steps run in this order: view model, crypto
-   * repository via ViewModelInjector, base component, adapter, trade component. A null from a
-   * later getter leaves the earlier fields already set. WalletDetailViewModel is not a factory
+   * repository via ViewModelInjector, base component, empty-state view model, trade component. A null from a
+   * later getter leaves the earlier fields already set. WalletDetailPresenter is not a factory
    * key, so it comes only from walletDetailViewModelProvider.
    */
   private com.callavik.callavik.ui.wallets.detail.WalletDetailFragment injectWalletDetailFragment(
@@ -3791,14 +3493,14 @@ public final class AppComponentImpl2 implements ScreenComponent {
         Preconditions.checkNotNull(
             appDependencies.getCryptoRepository(),
             "Cannot return null from a non-@Nullable component method"));
-    WalletDetailFragmentInjector.injectBaseComponent(
+    WalletDetailFragmentInjector.injectBase(
         instance,
         Preconditions.checkNotNull(
             appDependencies.getBaseComponent(),
             "Cannot return null from a non-@Nullable component method"));
-    // One get() per injection, so each injected fragment receives whatever
-    // walletDetailAdapterProvider yields on that call.
-    WalletDetailFragmentInjector.injectAdapter(instance, walletDetailAdapterProvider.get());
+    // The scoped walletActionsViewModelProvider, so the fragment shares its empty-state view
+    // model with the presenter.
+    WalletDetailFragmentInjector.injectModel(instance, walletActionsViewModelProvider.get());
     // The trade component is only injected into this crypto wallet screen.
     // injectFiatWalletDetailFragment below receives an interactor instead.
     WalletDetailFragmentInjector.injectTrade(
@@ -3812,7 +3514,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Fiat counterpart of injectWalletDetailFragment. It shares the view-model and crypto-repository
-   * steps, but gets no base component, adapter or trade component. FiatWalletDetailViewModel is
+   * steps, but gets no base component or trade component. FiatWalletDetailPresenter is
    * not a factory key.
    */
   private com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment injectFiatWalletDetailFragment(
@@ -3824,13 +3526,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
             appDependencies.getCryptoRepository(),
             "Cannot return null from a non-@Nullable component method"));
     // This step runs last, after the crypto repository getter has passed its null check.
-    WalletDetailInteractorInjector.injectInteractor(instance, walletDetailInteractorProvider.get());
+    WalletDetailInteractorInjector.injectInteractor(instance, emptyWalletViewModelProvider.get());
     return instance;
   }
 
 
   /**
-   * TransactionDetailViewModel is not a factory key; the fragment gets it only from
+   * TransactionDetailPresenter is not a factory key; the fragment gets it only from
    * transactionDetailViewModelProvider.
    */
   private com.callavik.callavik.ui.wallets.detail.TransactionDetailFragment injectTransactionDetailFragment(
@@ -3921,7 +3623,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     		depositFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositAdditionalTermsFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectAdditionalTermsViewModelFactory(depositAdditionalTermsFragment, 
+    com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectDepositSummaryAdditionalTermsViewModel(depositAdditionalTermsFragment, 
     		depositAddressProvider.get());
     return depositAdditionalTermsFragment;
   }
@@ -3959,7 +3661,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.WithdrawProviderFragment injectWithdrawProviderFragment(
       com.callavik.callavik.ui.trade.withdraw.WithdrawProviderFragment withdrawProviderFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(withdrawProviderFragment, 
-    		payoutProviderViewModelFactoryProvider.get());
+    		withdrawFactory.get());
     return withdrawProviderFragment;
   }
 
@@ -3967,7 +3669,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.WithdrawFragment injectWithdrawFragment(
       com.callavik.callavik.ui.trade.withdraw.WithdrawFragment withdrawFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(withdrawFragment, 
-    		withdrawViewModelFactoryProvider.get());
+    		withdrawFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(withdrawFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return withdrawFragment;
@@ -3977,9 +3679,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.VerifyEmailFragment injectVerifyEmailFragment(
       com.callavik.callavik.ui.trade.withdraw.VerifyEmailFragment verifyEmailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(verifyEmailFragment, 
-    		verifyEmailViewModelFactoryProvider.get());
-    com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(verifyEmailFragment, 
-    		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    		withdrawHelperProvider.get());
     return verifyEmailFragment;
   }
 
@@ -3993,8 +3693,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
       com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment receiverSelectionFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(receiverSelectionFragment, 
     		sendHelperProvider.get());
-    com.callavik.callavik.ui.trade.send.SendActivityInjector.injectReceiverViewModelFactory(receiverSelectionFragment, 
-    		receiverViewModelFactoryProvider.get());
+    com.callavik.callavik.ui.trade.send.SendActivityInjector.injectEmptyViewModel(receiverSelectionFragment, 
+    		sendAddressFactory.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectNavigator(receiverSelectionFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return receiverSelectionFragment;
@@ -4004,7 +3704,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.SendAmountFragment injectSendAmountFragment(
       com.callavik.callavik.ui.trade.send.SendAmountFragment sendAmountFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sendAmountFragment, 
-    		sendAmountViewModelFactoryProvider.get());
+    		sendFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(sendAmountFragment, 
     		wizardStateHolderProvider.get());
     return sendAmountFragment;
@@ -4023,15 +3723,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * The send flow has its own VerifyEmailFragment, separate from the withdraw one. It takes the
-   * send view model factory, while the withdraw version takes verifyEmailViewModelFactoryProvider.
-   * The two methods cannot be merged by simple name.
+   * SendTransactionPresenter, while the withdraw version takes the WithdrawPresenter. The two
+   * methods cannot be merged by simple name.
    */
   private com.callavik.callavik.ui.trade.send.VerifyEmailFragment injectSendVerifyEmailFragment(
       com.callavik.callavik.ui.trade.send.VerifyEmailFragment verifyEmailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(verifyEmailFragment, 
-    		sendViewModelFactoryProvider.get());
-    com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(verifyEmailFragment, 
-    		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    		sendRequestFactory.get());
     return verifyEmailFragment;
   }
 
@@ -4163,7 +3861,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                         Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"),
                         Preconditions.checkNotNull(appDependencies.tracker(), "Cannot return null from a non-@Nullable component method"),
                         new SwapWizardViewModel(Preconditions.checkNotNull(appDependencies.session(), "Cannot return null from a non-@Nullable component method"),
-                                Preconditions.checkNotNull(appDependencies.walletRepository(), "Cannot return null from a non-@Nullable component method"),
+                                Preconditions.checkNotNull(appDependencies.getSavingsApi(), "Cannot return null from a non-@Nullable component method"),
                                 Preconditions.checkNotNull(appDependencies.userRepository(), "Cannot return null from a non-@Nullable component method")))
         );
         // The detail view model slot receives whatever swapNavigator yields when get() is called
@@ -4183,7 +3881,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // received them. Each checkNotNull call queries appDependencies again, so these are
         // whatever the dependency returns on this call.
         SwapBindingInjector
-                .injectSession(swapAmountFragment, Preconditions.checkNotNull(appDependencies.session(), "Cannot return null from a non-@Nullable component method"));
+                .injectResources(swapAmountFragment, Preconditions.checkNotNull(appDependencies.session(), "Cannot return null from a non-@Nullable component method"));
         SwapBindingInjector
                 .injectNavigator(swapAmountFragment, Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         return swapAmountFragment;
@@ -4347,7 +4045,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
             AdditionalTermsFragment additionalTermsFragment) {
         // The view model is set before navigator and member injection. If tradeScreenHelper.get()
         // or the navigator check throws, later fields stay unset.
-        BaseViewModelInjector.injectViewModel(additionalTermsFragment, tradeScreenHelper.get());
+        BaseViewHolderInjector.injectViewModel(additionalTermsFragment, tradeScreenHelper.get());
         BaseBindingInjector
                 .injectNavigator(additionalTermsFragment, Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
         // The trade order factory is taken from its provider on each injection. No null check is
@@ -4435,7 +4133,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // shared with other fragments depends on how the provider was bound, not on this method.
         SelectPaymentFragment_MembersInjector.injectProviderAdapter(instance, providerRepository.get());
         // Same rule as the line above: one get() per injection, and the fragment holds the result.
-        SelectPaymentFragment_MembersInjector.injectFiatSpinnerAdapter(instance, providerListFactory2.get());
+        SelectPaymentFragment_MembersInjector.injectFiatNameAdapter(instance, providerListFactory2.get());
         return instance;
     }
 
@@ -4518,7 +4216,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // A new adapter is built on every injection from the data repository and profile
         // repository. Both getters are called again here, separately from the view model's
         // arguments, and both are null-checked.
-        SavingsPlanAmountFragment_MembersInjector.injectSavingsAmountAdapter(instance,new SavingsAmountAdapter(Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method")));
+        SavingsPlanAmountFragment_MembersInjector.injectSavingsAmountPresetAdapter(instance,new SavingsAmountAdapter(Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getProfileRepository(), "Cannot return null from a non-@Nullable component method")));
         return instance;
     }
 
@@ -4600,13 +4298,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * members from the base component. It returns the same instance it was given, so a caller can
    * inject and use the result in one expression.
    */
-  private SavingsSummaryScreen injectSavingsSummaryScreen(SavingsSummaryScreen instance) {
+  private SavingsSummaryFragment injectSavingsSummaryFragment(SavingsSummaryFragment instance) {
     // The 53 passed to newMapBuilder is the count of put calls below. It only presizes the map, so
     // adding an entry without raising it still works but may trigger a resize. A repeated class
     // key would overwrite the earlier provider rather than fail. Keys are concrete view model
     // classes, so the factory can only resolve a class that appears here exactly.
     BaseFragmentInjector.injectViewModelFactory(instance,new ViewModelFactory(
-        MapBuilder.newMapBuilder(53)
+        MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
             .put(TermsAndPrivacySettingsViewModel.class, (Provider) termsAndPrivacySettingsViewModelProvider)
             .put(PrivacyPolicyViewModel.class,(Provider) privacyPolicyViewModelProvider)
             .put(DashboardPortfolioViewModel.class, (Provider) dashboardPortfolioViewModelProvider)
@@ -4667,10 +4365,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // savingsSummaryViewModelProvider in the map above. A new SavingsPlanWizardViewModel is
     // created on every call, so the wizard passed in is not shared with any other screen injected
     // by this component. Arguments are evaluated left to right, so the first null getter
-    // (getApiService first) is the one reported.
+    // (getSavingsApi first) is the one reported.
     BaseFragmentInjector.injectViewModel(instance,
         new SavingsSummaryViewModel(
-            checkNotNull(appDependencies.getApiService(),
+            checkNotNull(appDependencies.getSavingsApi(),
                 "Cannot return null from a non-@Nullable component method"),
             checkNotNull(appDependencies.getLocalAccountStore(),
                 "Cannot return null from a non-@Nullable component method"),
@@ -4692,14 +4390,14 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
-   * Same three-step sequence as injectSavingsSummaryScreen: factory, view model, base component
+   * Same three-step sequence as injectSavingsSummaryFragment: factory, view model, base component
    * members. Only the concrete view model passed to the fragment differs.
    */
-  private SavingsPlanSmsScreen injectSavingsPlanSmsScreen(SavingsPlanSmsScreen instance) {
-    // Identical 53-entry map to the one in injectSavingsSummaryScreen. Adding a view model class
+  private SavingsPlanSmsFragment injectSavingsPlanSmsFragment(SavingsPlanSmsFragment instance) {
+    // Identical 53-entry map to the one in injectSavingsSummaryFragment. Adding a view model class
     // means adding it to every copy in this file and raising each size hint to match.
     BaseFragmentInjector.injectViewModelFactory(instance,new ViewModelFactory(
-        MapBuilder.newMapBuilder(53)
+        MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
             .put(TermsAndPrivacySettingsViewModel.class,(Provider) termsAndPrivacySettingsViewModelProvider)
             .put(PrivacyPolicyViewModel.class, (Provider) privacyPolicyViewModelProvider)
             .put(DashboardPortfolioViewModel.class, (Provider) dashboardPortfolioViewModelProvider)
@@ -4763,7 +4461,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // injection.
     BaseFragmentInjector.injectViewModel(instance,
         new SavingsPlanSmsViewModel(
-            checkNotNull(appDependencies.getApiService(), 
+            checkNotNull(appDependencies.getSavingsApi(), 
                 "Cannot return null from a non-@Nullable component method"),
             checkNotNull(appDependencies.getTransactionRepository(), 
                 "Cannot return null from a non-@Nullable component method"),
@@ -4782,16 +4480,15 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
   /**
-   * HistoryItems receives a SavingsSepaViewModel, not a view model named after the screen. Code
-   * that reads the fragment's view model must expect that type. Unlike the two methods above, this
+   * SavingsSepaFragment receives a SavingsSepaViewModel. Unlike the two methods above, this
    * one has no ViewModelInjector.injectMembers step, so the base component reaches this screen
    * only through the view model constructor.
    */
-  private HistoryItems injectHistoryItems(HistoryItems instance) {
+  private SavingsSepaFragment injectSavingsSepaFragment(SavingsSepaFragment instance) {
     // Third copy of the same 53-entry factory map. It must be kept in step with the other two when
     // an entry is added or removed.
     BaseFragmentInjector.injectViewModelFactory(instance,new ViewModelFactory(
-        MapBuilder.newMapBuilder(53)
+        MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
             .put(TermsAndPrivacySettingsViewModel.class,(Provider) termsAndPrivacySettingsViewModelProvider)
             .put(PrivacyPolicyViewModel.class, (Provider) privacyPolicyViewModelProvider)
             .put(DashboardPortfolioViewModel.class, (Provider) dashboardPortfolioViewModelProvider)
@@ -4850,9 +4547,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
             .put(AirdropSuccessViewModel.class, (Provider) airdropSuccessViewModelProvider).build()));
     // Eight constructor arguments, in this order: local account store, a new wizard view model,
-    // crypto repository, base component, API service, a new SepaInformationAdapter, clipboard
+    // crypto repository, base component, trade API, a new SepaInformationAdapter, clipboard
     // manager, activity base component. A fresh SepaInformationAdapter and a fresh
-    // SavingsPlanWizardViewModel are created for each injected HistoryItems, so no adapter state
+    // SavingsPlanWizardViewModel are created for each injected SavingsSepaFragment, so no adapter state
     // carries over between fragments. Any null getter result stops injection with
     // NullPointerException before the view model is built.
     BaseFragmentInjector.injectViewModel(instance,
@@ -4866,7 +4563,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 "Cannot return null from a non-@Nullable component method"),
             checkNotNull(appDependencies.getBaseComponent(), 
                 "Cannot return null from a non-@Nullable component method"),
-            checkNotNull(appDependencies.getApiService(), 
+            checkNotNull(appDependencies.walletRepository(), 
                 "Cannot return null from a non-@Nullable component method"),
             new com.callavik.callavik.ui.savingsPlan.SepaInformationAdapter(),
             checkNotNull(appDependencies.getClipboardManager(), 
@@ -4884,7 +4581,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * injected first, a null found while building the view model leaves the fragment with its
      * factory set but no view model.
      */
-    private SavingsDepositFragment injectSavingsDepositFragment(SavingsDepositFragment fragment) {
+    private SavingsDepositPaymentFragment injectSavingsDepositPaymentFragment(SavingsDepositPaymentFragment fragment) {
         // The map has 53 entries, one per view model class, and 53 is passed to newMapBuilder to
         // size it. Each inject method builds its own copy of this same map. Adding or removing a
         // view model means changing the entry list and this count in all four methods.
@@ -4960,9 +4657,9 @@ public final class AppComponentImpl2 implements ScreenComponent {
                 Preconditions.checkNotNull(appDependencies.accountService(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(appDependencies.paymentMethodService(), "Cannot return null from a non-@Nullable component method")));
         // sharedService() is read and null-checked again here. The fragment receives it directly
-        // through SavingsFragmentInjector, in addition to the copy passed into its view model. Of
-        // the four fragments here, only this one gets the shared service set on itself.
-        com.callavik.callavik.ui.savingsPlan.common.SavingsFragmentInjector.injectSharedService(fragment,
+        // as its navigator, in addition to the copy passed into its view model. Of the four
+        // fragments here, only this one gets the shared service set on itself.
+        com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector.injectMembers(fragment,
                 Preconditions.checkNotNull(appDependencies.sharedService(), "Cannot return null from a non-@Nullable component method"));
         // Returns the argument itself after injection, not a copy.
         return fragment;
@@ -4974,7 +4671,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * services, in that order. The fragment itself gets no shared service.
      */
     private SavingsEmptyFragment injectSavingsEmptyFragment(SavingsEmptyFragment fragment) {
-        // Same 53 entries as in injectSavingsDepositFragment. A new ViewModelFactory and a new map
+        // Same 53 entries as in injectSavingsDepositPaymentFragment. A new ViewModelFactory and a new map
         // are built on every call, while the providers placed in it are the shared fields of this
         // component.
         BaseFragmentInjector.injectViewModelFactory(fragment,
@@ -5044,10 +4741,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
     /**
      * Injects the factory and a new SavingsVerificationRequiredViewModel built from the screen and
-     * shared services, in that order. The dialog itself gets no shared service.
+     * shared services, in that order. The fragment itself gets no shared service.
      */
-    private SavingsVerificationRequiredFragmentDialog injectSavingsVerificationRequiredFragmentDialog(SavingsVerificationRequiredFragmentDialog fragment) {
-        // Same 53 entries as in injectSavingsDepositFragment. A new ViewModelFactory and a new map
+    private SavingsVerificationRequiredFragment injectSavingsVerificationRequiredFragment(SavingsVerificationRequiredFragment fragment) {
+        // Same 53 entries as in injectSavingsDepositPaymentFragment. A new ViewModelFactory and a new map
         // are built on every call, while the providers placed in it are the shared fields of this
         // component.
         BaseFragmentInjector.injectViewModelFactory(fragment,
@@ -5121,7 +4818,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
      * services, in that order. The fragment itself gets no shared service.
      */
     private SavingsMaintenanceFragment injectSavingsMaintenanceFragment(SavingsMaintenanceFragment fragment) {
-        // Same 53 entries as in injectSavingsDepositFragment. A new ViewModelFactory and a new map
+        // Same 53 entries as in injectSavingsDepositPaymentFragment. A new ViewModelFactory and a new map
         // are built on every call, while the providers placed in it are the shared fields of this
         // component.
         BaseFragmentInjector.injectViewModelFactory(fragment,
@@ -5260,13 +4957,13 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // This view model is constructed here with new rather than taken from
         // savingsPlanSelectWalletProvider. The fragment's injected view model is therefore a fresh
         // instance, separate from anything the factory map would produce for the same class.
-        // Arguments are positional in the order formatter, RxBus, tracker, data repository, wallet
-        // repository. Reordering them breaks the call if the types differ, or silently swaps them
+        // Arguments are positional in the order formatter, RxBus, tracker, adapter component, trade
+        // component. Reordering them breaks the call if the types differ, or silently swaps them
         // if they match.
-        BaseFragmentInjector.injectViewModel(fragment, new SavingsPlanSelectWalletViewModel(Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getWalletRepository(), "Cannot return null from a non-@Nullable component method")));
-        // The savings base injector needs its own tracker reference on the fragment. This is in
+        BaseFragmentInjector.injectViewModel(fragment, new SavingsPlanSelectWalletViewModel(Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTradeComponent(), "Cannot return null from a non-@Nullable component method")));
+        // The savings base fragment needs its own navigator reference, the tracker. This is in
         // addition to the one inside the view model.
-        BaseSavingsFragmentInjector.injectTracker(fragment, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
+        com.callavik.callavik.ui.savingsPlan.cancel.ViewModelInjector.injectMembers(fragment, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
@@ -5338,7 +5035,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // repository, savings repository, navigator, tracker, formatter. Each getter is wrapped in
         // checkNotNull, so a null from appDependencies throws a NullPointerException carrying the
         // message here during injection, not later inside the view model.
-        BaseFragmentInjector.injectViewModel(fragment, new ProcessingPlanViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
+        BaseFragmentInjector.injectViewModel(fragment, new ProcessingPlanViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
         return fragment;
     }
 
@@ -5408,16 +5105,17 @@ public final class AppComponentImpl2 implements ScreenComponent {
         // Same eight dependencies in the same order as the processing-plan view model. Keep the
         // two lists in step if either constructor changes. This view model is also built with new,
         // independent of planDepositFailedViewModelProvider in the factory map.
-        BaseFragmentInjector.injectViewModel(fragment, new PlanDepositFailedViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
+        BaseFragmentInjector.injectViewModel(fragment, new PlanDepositFailedViewModel(Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getRxBus(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getSavingsRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTransactionRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method")));
         return fragment;
     }
 
 
     /**
-     * View holders get their view model straight from a provider, not through a ViewModelFactory.
-     * Whether each call yields a new instance depends on how the provider was bound.
+     * The verification steps get their view model straight from a provider, not through a
+     * ViewModelFactory. Whether each call yields a new instance depends on how the provider was
+     * bound.
      */
-    private PersonalDataViewHolder injectPersonalDataViewHolder(PersonalDataViewHolder viewHolder) {
+    private VerificationPersonalFragment injectVerificationPersonalFragment(VerificationPersonalFragment viewHolder) {
         // get() is called on every injection. The provider field must already be set, or this
         // throws a NullPointerException.
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationFlowFactory.get());
@@ -5426,54 +5124,53 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
 
     /**
-     * Same pattern as the personal-data holder, fed by the VerificationSetupViewModel provider.
+     * Same pattern as the personal-data step, fed by the VerificationSetupViewModel provider.
      */
-    private VerificationSetupViewHolder injectVerificationSetupViewHolder(VerificationSetupViewHolder viewHolder) {
+    private IdSelectionFragment injectIdSelectionFragment(IdSelectionFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationDocumentFactory.get());
         return viewHolder;
     }
 
 
     /**
-     * This holder receives a CameraPermissionPresenter through the same view model injector used
-     * for the other holders.
+     * This step receives a CameraPermissionPresenter through the same view model injector used
+     * for the other steps.
      */
-    private CameraPermissionViewHolder injectCameraPermissionViewHolder(CameraPermissionViewHolder viewHolder) {
+    private VerificationInfoFragment injectVerificationInfoFragment(VerificationInfoFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationCodeFactory.get());
         return viewHolder;
     }
 
 
     /**
-     * The only view holder here that takes extra dependencies. Tracker and preferences are
-     * injected after the view model, each checked for null against appDependencies.
+     * The only step here that takes extra dependencies. Its navigator (the tracker) and wizard are
+     * injected after the view model.
      */
-    private VerificationStartViewHolder injectVerificationStartViewHolder(VerificationStartViewHolder viewHolder) {
+    private VerificationStartFragment injectVerificationStartFragment(VerificationStartFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationPhoneFactory.get());
         // Tracker is fetched again rather than reused from elsewhere. Any identity between tracker
         // instances depends entirely on what getTracker returns.
-        VerificationStartViewHolderInjector.injectTracker(viewHolder, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
-        // Preferences come only from appDependencies. A null fails injection with the
-        // non-@Nullable message.
-        VerificationStartViewHolderInjector.injectPreferences(viewHolder, Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+        com.callavik.callavik.ui.verification.flow.VerificationStartFragment_MembersInjector.injectNavigator(viewHolder, Preconditions.checkNotNull(appDependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
+        // The wizard is the one verificationTokenProvider reads from appDependencies.
+        com.callavik.callavik.ui.verification.flow.VerificationStartFragment_MembersInjector.injectWizard(viewHolder, verificationTokenProvider.get());
         return viewHolder;
     }
 
 
     /**
-     * Fed by the VerificationResultViewModel provider through the shared view holder injector.
+     * Fed by the VerificationResultViewModel provider through the shared view model injector.
      */
-    private VerificationResultViewHolder injectVerificationResultViewHolder(VerificationResultViewHolder viewHolder) {
+    private InfoFragment injectInfoFragment(InfoFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationAddressFactory.get());
         return viewHolder;
     }
 
 
     /**
-     * This holder receives a ProfilePresenter through the same view model injector. Its provider
+     * This step receives a ProfilePresenter through the same view model injector. Its provider
      * field must be assigned before injection.
      */
-    private ProfileViewHolder injectProfileViewHolder(ProfileViewHolder viewHolder) {
+    private VerificationWaitingFragment injectVerificationWaitingFragment(VerificationWaitingFragment viewHolder) {
         BaseViewHolderInjector.injectViewModel(viewHolder, verificationSuccessFactory.get());
         return viewHolder;
     }
@@ -5499,11 +5196,11 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private VerificationTypeSelectionFragment injectVerificationTypeSelectionFragment(VerificationTypeSelectionFragment instance) {
     // Each of the three ViewModels here is constructed fresh, and each re-reads its dependencies
     // from appDependencies. The step view and the presenter therefore never share an instance with
-    // the main ViewModel. VerificationIntroViewModel also takes the navigator and the adapter
+    // the main ViewModel. VerificationIntroViewModel also takes the profile repository and the adapter
     // component; the other two take only the first four.
-    BaseViewHolderInjector.injectViewModel(instance, new com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method")));
-    VerificationTypeSelectionFragmentInjector.injectStepView(instance, new IntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
-    VerificationTypeSelectionFragmentInjector.injectPresenter(instance, new FullVerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
+    BaseViewHolderInjector.injectViewModel(instance, new com.callavik.callavik.ui.verification.flow.VerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment_MembersInjector.injectQuickVm(instance, new IntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment_MembersInjector.injectFullVm(instance, new FullVerificationIntroViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getVerificationComponent(), "Cannot return null from a non-@Nullable component method")));
     return instance;
   }
 
@@ -5514,12 +5211,12 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * leaving the dialog partly injected.
    */
   private LockDialogFragment injectLockDialogFragment(LockDialogFragment instance) {
-    DialogViewModelInjector.injectViewModel(instance, chartFactory.get());
-    LockDialogFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectBaseComponent(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectUserSession(instance, Preconditions.checkNotNull(appDependencies.getUserSession(), "Cannot return null from a non-@Nullable component method"));
-    LockDialogFragmentInjector.injectCommonComponent(instance, Preconditions.checkNotNull(appDependencies.getCommonComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, chartFactory.get());
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectDataRepository(instance, Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getNavigator(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectProfileRepository(instance, Preconditions.checkNotNull(appDependencies.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNull(appDependencies.getUserSession(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.dialog.LockDialogFragment_MembersInjector.injectPinCodeProvider(instance, Preconditions.checkNotNull(appDependencies.getCommonComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -5533,7 +5230,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
 
   private AnnouncementDialog injectAnnouncementDialog(AnnouncementDialog instance) {
     // AnnouncementDialog receives only its ViewModel and reads nothing from appDependencies.
-    DialogViewModelInjector.injectViewModel(instance, contactsFactory.get());
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, contactsFactory.get());
     return instance;
   }
 
@@ -5541,8 +5238,8 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private DestinationTagDialog injectDestinationTagDialog(DestinationTagDialog instance) {
     // The ViewModel from sendFactory is set before the resource provider is read. A null resource
     // provider throws with the ViewModel already in place.
-    DialogViewModelInjector.injectViewModel(instance, sendFactory.get());
-    DestinationTagDialogInjector.injectDependency(instance, Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, sendFactory.get());
+    com.callavik.callavik.ui.trade.send.factory.DestinationTagDialog_MembersInjector.injectResourceProvider(instance, Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -5552,7 +5249,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // each time. Arguments are evaluated left to right, so the first getter in this list that
     // returns null is the one that throws. That happens before injectViewModel runs, so the dialog
     // is left with no ViewModel at all.
-    DialogViewModelInjector.injectViewModel(instance, new PriceAlertDialogViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getFormatter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPriceConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAlerter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getActivityBaseComponent(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, new PriceAlertDialogViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getApiService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getLocalAccountStore(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPriceConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getActivityBaseComponent(), "Cannot return null from a non-@Nullable component method")));
     return instance;
   }
 
@@ -5562,47 +5259,44 @@ public final class AppComponentImpl2 implements ScreenComponent {
    * through injectNavigator. The three transaction fragments below take these two the other way
    * round, so check the slots when copying one of these methods.
    */
-  private TradesFragment injectTradesFragment(TradesFragment instance) {
+  private TradeHistoryFragment injectTradeHistoryFragment(TradeHistoryFragment instance) {
     BaseViewHolderInjector.injectViewModel(instance, historyFactory.get());
-    // historyDataSource supplies the EmptyTransactionHistoryViewModel used by all four history
-    // fragments. Each fragment calls get() on its own.
-    TradesFragmentInjector.injectPresenter(instance, historyDataSource.get());
-    TradesFragmentInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.TradeHistoryFragment_MembersInjector.injectEmptyViewModel(instance, historyDataSource.get());
+    com.callavik.callavik.ui.profile.history.TradeHistoryFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
 
-  private FiatTransactionsFragment injectFiatTransactionsFragment(FiatTransactionsFragment instance) {
+  private FiatTransactionHistoryFragment injectFiatTransactionHistoryFragment(FiatTransactionHistoryFragment instance) {
     BaseViewHolderInjector.injectViewModel(instance, historyDetailsPresenter.get());
-    FiatTransactionsFragmentInjector.injectPresenter(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    FiatTransactionsFragmentInjector.injectNavigator(instance, historyDataSource.get());
-    return instance;
-  }
-
-
-  private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
-    BaseViewHolderInjector.injectViewModel(instance, historyDetailFactory.get());
-    TransactionsFragmentInjector.injectPresenter(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    TransactionsFragmentInjector.injectNavigator(instance, historyDataSource.get());
+    com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment_MembersInjector.injectEmptyViewModel(instance, historyDataSource.get());
     return instance;
   }
 
 
   private CryptoTransactionsFragment injectCryptoTransactionsFragment(CryptoTransactionsFragment instance) {
-    BaseViewHolderInjector.injectViewModel(instance, historyFilterFactory.get());
-    CryptoTransactionsFragmentInjector.injectPresenter(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    CryptoTransactionsFragmentInjector.injectNavigator(instance, historyDataSource.get());
+    BaseViewHolderInjector.injectViewModel(instance, historyDetailFactory.get());
+    com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment_MembersInjector.injectEmptyVm(instance, historyDataSource.get());
     return instance;
   }
 
 
-  private AirdropFragment injectAirdropFragment(AirdropFragment instance) {
-    // AirdropViewModel is built directly here, while the next two objects come from providers.
-    // airdropFactory supplies the BpTermsViewModel used as airdrop state, and
-    // airdropStatusPresenter supplies the IeoTermsViewModel used as tracker.
-    DialogViewModelInjector.injectViewModel(instance, new AirdropViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPriceConverter(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method")));
-    AirdropFragmentInjector.injectAirdropState(instance, airdropFactory.get());
-    AirdropFragmentInjector.injectAirdropTracker(instance, airdropStatusPresenter.get());
+  private CryptoTransactionHistoryFragment injectCryptoTransactionHistoryFragment(CryptoTransactionHistoryFragment instance) {
+    BaseViewHolderInjector.injectViewModel(instance, historyFilterFactory.get());
+    com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
+    com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment_MembersInjector.injectEmptyViewModel(instance, historyDataSource.get());
+    return instance;
+  }
+
+
+  private ClaimAirdropDialog injectAirdrop(ClaimAirdropDialog instance) {
+    // ClaimAirdropViewModel is built directly here, while the next two objects come from providers.
+    // airdropFactory supplies the BpTermsViewModel and airdropStatusPresenter the IeoTermsViewModel.
+    com.callavik.callavik.ui.base.BaseMvvmDialogFragment_MembersInjector.injectViewModel(instance, new ClaimAirdropViewModel(Preconditions.checkNotNull(appDependencies.getResourceProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getDataRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAdapterComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appDependencies.getAirdropApi(), "Cannot return null from a non-@Nullable component method")));
+    com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog_MembersInjector.injectBpTermsViewModel(instance, airdropFactory.get());
+    com.callavik.callavik.ui.ieoInvestments.airdrop.ClaimAirdropDialog_MembersInjector.injectIeoTermsViewModel(instance, airdropStatusPresenter.get());
     return instance;
   }
 
@@ -5619,7 +5313,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
     // single entry, so that no later put replaces an earlier one.
     BaseFragmentInjector.injectViewModelFactory(instance,
         new ViewModelFactory(
-            MapBuilder.newMapBuilder(53)
+            MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(53)
                 .put(TermsAndPrivacySettingsViewModel.class,
                     (Provider) termsAndPrivacySettingsViewModelProvider)
                 .put(PrivacyPolicyViewModel.class,
