@@ -175,6 +175,15 @@ import com.callavik.callavik.ui.trade.send.SendViewModel;
 import com.callavik.callavik.ui.trade.send.SendViewModel_Factory;
 import com.callavik.callavik.ui.trade.send.SendWizardActivity;
 import com.callavik.callavik.ui.trade.send.SendWizardViewModel;
+import com.callavik.callavik.ui.trade.transfer.TransferLimits;
+import com.callavik.callavik.ui.trade.transfer.TransferLimits_Factory;
+import com.callavik.callavik.ui.trade.transfer.TransferWizardActivity;
+import com.callavik.callavik.ui.trade.withdraw.WithdrawSuccessActivity;
+import com.callavik.callavik.ui.trade.withdraw.WithdrawViewModel;
+import com.callavik.callavik.ui.trade.withdraw.WithdrawViewModel_Factory;
+import com.callavik.callavik.ui.trade.withdraw.WithdrawWizard;
+import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity;
+import com.callavik.callavik.ui.trade.withdraw.WithdrawWizard_Factory;
 import com.callavik.callavik.ui.trade.send.SendWizardViewModel_Factory;
 import com.callavik.callavik.ui.trade.swap.BaseSearchActivity;
 import com.callavik.callavik.ui.trade.swap.BaseSearchActivity_MembersInjector;
@@ -352,6 +361,12 @@ public final class DaggerAppComponent implements ActivityComponent {
 
     private Provider<SendWizardViewModel> sendWizardViewModelProvider;
 
+    private Provider<TransferLimits> transferLimitsProvider;
+
+    private Provider<WithdrawWizard> withdrawWizardProvider;
+
+    private Provider<WithdrawViewModel> withdrawViewModelProvider;
+
     private Provider<PayoutAccountEditPresenter> payoutAccountEditPresenterProvider;
 
     private Provider<SendViewModel> sendViewModelProvider;
@@ -476,6 +491,9 @@ public final class DaggerAppComponent implements ActivityComponent {
         this.depositResultViewModelProvider = DepositResultViewModel_Factory.create(resourceProviderProvider, navigatorProvider, amountFormatterProvider, toasterProvider);
         this.depositWizardNavigatorProvider = DepositWizardNavigator_Factory.create(resourceProviderProvider, navigatorProvider);
         this.sendWizardViewModelProvider = SendWizardViewModel_Factory.create(resourceProviderProvider, navigatorProvider, dataRepositoryProvider);
+        this.transferLimitsProvider = TransferLimits_Factory.create(resourceProviderProvider, navigatorProvider, dataRepositoryProvider);
+        this.withdrawWizardProvider = WithdrawWizard_Factory.create(resourceProviderProvider, navigatorProvider);
+        this.withdrawViewModelProvider = WithdrawViewModel_Factory.create(resourceProviderProvider, navigatorProvider, amountFormatterProvider, callavikApiProvider, dataRepositoryProvider, toasterProvider, messageDisplayProvider);
         this.payoutAccountEditPresenterProvider = PayoutAccountEditPresenter_Factory.create(resourceProviderProvider, amountFormatterProvider, apiServiceProvider, navigatorProvider, dataRepositoryProvider, toasterProvider, messageDisplayProvider);
         this.sendViewModelProvider = SendViewModel_Factory.create(resourceProviderProvider, navigatorProvider, amountFormatterProvider, callavikApiProvider, dataRepositoryProvider, messageDisplayProvider);
         this.searchViewModelProvider = SearchViewModel_Factory.create(resourceProviderProvider, tradeApiProvider, dataRepositoryProvider);
@@ -958,6 +976,21 @@ public final class DaggerAppComponent implements ActivityComponent {
     }
 
     @Override
+    public void inject(TransferWizardActivity activity) {
+        injectTransferWizardActivity(activity);
+    }
+
+    @Override
+    public void inject(WithdrawWizardActivity activity) {
+        injectWithdrawWizardActivity(activity);
+    }
+
+    @Override
+    public void inject(WithdrawSuccessActivity activity) {
+        injectWithdrawSuccessActivity(activity);
+    }
+
+    @Override
     public void inject(SendSuccessActivity activity) {
         injectSendSuccessActivity(activity);
     }
@@ -1361,6 +1394,38 @@ public final class DaggerAppComponent implements ActivityComponent {
         BaseActivity_MembersInjector.injectAnalyticsTracker(instance, settingsAccessProvider.get());
         BaseActivity_MembersInjector.injectActivityLocker(instance, appLockContractProvider.get());
         PayoutAccountFormActivity_MembersInjector.injectResourceProvider(instance, resourceProviderProvider.get());
+        return instance;
+    }
+
+    private TransferWizardActivity injectTransferWizardActivity(TransferWizardActivity instance) {
+        BaseActivity_MembersInjector.injectViewModel(instance, transferLimitsProvider.get());
+        BaseActivity_MembersInjector.injectViewContainer(instance, contentViewProviderProvider.get());
+        BaseActivity_MembersInjector.injectPinCodeProvide(instance, signatureStoreProvider.get());
+        BaseActivity_MembersInjector.injectUserManager(instance, preferencesStoreProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, settingsAccessProvider.get());
+        BaseActivity_MembersInjector.injectActivityLocker(instance, appLockContractProvider.get());
+        BaseWizardActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+        return instance;
+    }
+
+    private WithdrawWizardActivity injectWithdrawWizardActivity(WithdrawWizardActivity instance) {
+        BaseActivity_MembersInjector.injectViewModel(instance, withdrawWizardProvider.get());
+        BaseActivity_MembersInjector.injectViewContainer(instance, contentViewProviderProvider.get());
+        BaseActivity_MembersInjector.injectPinCodeProvide(instance, signatureStoreProvider.get());
+        BaseActivity_MembersInjector.injectUserManager(instance, preferencesStoreProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, settingsAccessProvider.get());
+        BaseActivity_MembersInjector.injectActivityLocker(instance, appLockContractProvider.get());
+        BaseWizardActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+        return instance;
+    }
+
+    private WithdrawSuccessActivity injectWithdrawSuccessActivity(WithdrawSuccessActivity instance) {
+        BaseActivity_MembersInjector.injectViewModel(instance, withdrawViewModelProvider.get());
+        BaseActivity_MembersInjector.injectViewContainer(instance, contentViewProviderProvider.get());
+        BaseActivity_MembersInjector.injectPinCodeProvide(instance, signatureStoreProvider.get());
+        BaseActivity_MembersInjector.injectUserManager(instance, preferencesStoreProvider.get());
+        BaseActivity_MembersInjector.injectAnalyticsTracker(instance, settingsAccessProvider.get());
+        BaseActivity_MembersInjector.injectActivityLocker(instance, appLockContractProvider.get());
         return instance;
     }
 

@@ -1,6 +1,9 @@
 package com.callavik.callavik.di.components
 
 import com.callavik.callavik.di.AppDependencies
+import com.callavik.callavik.ui.trade.transfer.TransferWizardActivity
+import com.callavik.callavik.ui.trade.withdraw.WithdrawSuccessActivity
+import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
 import com.callavik.callavik.ui.contacts.edit.ContactEditActivity
 import com.callavik.callavik.ui.dashboard.charts.ChartActivity
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
@@ -52,6 +55,12 @@ interface ActivityComponent : AppDependencies {
     fun inject(activity: BaseSearchActivity)
 
     fun inject(activity: BuyWizardActivity)
+
+    fun inject(activity: TransferWizardActivity)
+
+    fun inject(activity: WithdrawWizardActivity)
+
+    fun inject(activity: WithdrawSuccessActivity)
 
     fun inject(activity: ChangePasswordActivity)
 
