@@ -97,7 +97,7 @@ final class PaperParcelTrade {
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCryptoWalletId(), dest, flags);
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCryptocoinId(), dest, flags);
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPaymentOptionId(), dest, flags);
-    BASE_WALLET_PARCELABLE_ADAPTER.writeToParcel(value.getAssetWallet$app_productionRelease(), dest, flags);
+    BASE_WALLET_PARCELABLE_ADAPTER.writeToParcel(value.getAssetWallet(), dest, flags);
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFiatId(), dest, flags);
     FIAT_WALLET_PARCELABLE_ADAPTER.writeToParcel(value.getFiatWallet(), dest, flags);
     StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFiatWalletId(), dest, flags);

@@ -25,7 +25,7 @@ data class Trade(
     val cryptoWalletId: String,
     val cryptocoinId: String,
     val paymentOptionId: String?,
-    internal var assetWallet: BaseWallet? = null,
+    var assetWallet: BaseWallet? = null,
     var fiatId: String,
     var fiatWallet: FiatWallet? = null,
     val fiatWalletId: String?,

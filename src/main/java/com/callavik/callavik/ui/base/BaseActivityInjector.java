@@ -25,7 +25,7 @@ public final class BaseActivityInjector<B extends ViewDataBinding, VM extends Li
     }
 
     public static <B extends ViewDataBinding, VM extends LifecycleViewModel<?>> void injectEventBus(BaseActivity<B, VM> activity, SignatureStore pinCodeProvider) {
-        activity.pinCodeProvider = pinCodeProvider;
+        activity.pinCodeProvide = pinCodeProvider;
     }
 
     public static <B extends ViewDataBinding, VM extends LifecycleViewModel<?>> void injectDataStore(BaseActivity<B, VM> activity, PreferencesStore userManager) {
