@@ -93,12 +93,12 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             if (throwable instanceof HttpException) {
                 // For an HttpException, the URL is read from the raw request behind the response.
                 Response response = ((HttpException) throwable).response();
-                return ApiException2.Factory.httpError(response.raw().request().url().toString(), response,
+                return ApiException2.Factory.httpException(response.raw().request().url().toString(), response,
                         retrofit);
             } else if (throwable instanceof IOException) {
-                return ApiException2.Factory.networkError((IOException) throwable);
+                return ApiException2.Factory.networkException((IOException) throwable);
             } else {
-                return ApiException2.Factory.unexpectedError(throwable);
+                return ApiException2.Factory.unexpectedException(throwable);
             }
         }
     }
