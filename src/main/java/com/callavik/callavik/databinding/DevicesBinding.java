@@ -132,7 +132,7 @@ public class DevicesBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.adapter2
-                    viewModelAdapter2 = viewModel.getAdapter2();
+                    viewModelAdapter2 = viewModel.getAdapter();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -224,7 +224,7 @@ public class EnterPasswordBinding2 extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.errorEnabled
-                    viewModelErrorEnabled = viewModel.getErrorEnabled();
+                    viewModelErrorEnabled = viewModel.isPasswordError();
                 }
                 updateRegistration(0, viewModelErrorEnabled);
 
@@ -241,7 +241,7 @@ public class EnterPasswordBinding2 extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.buttonEnabled
-                    ViewModelButtonEnabled = viewModel.getButtonEnabled();
+                    ViewModelButtonEnabled = viewModel.isPasswordValid();
                 }
                 updateRegistration(3, ViewModelButtonEnabled);
 
@@ -256,7 +256,7 @@ public class EnterPasswordBinding2 extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.getError();
+                    viewModelError = viewModel.getPasswordError();
                 }
                 updateRegistration(2, viewModelError);
 
@@ -271,7 +271,7 @@ public class EnterPasswordBinding2 extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.isInputEnabled();
                 }
                 updateRegistration(1, viewModelEnabled);
 
@@ -359,7 +359,7 @@ public class EnterPasswordBinding2 extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             // Only reachable when setViewModel was given a non-null view model, because only then
             // is this listener installed.
-            this.viewModel.unlock(arg0);
+            this.viewModel.onNextClick(arg0);
         }
     }
 }

@@ -141,7 +141,7 @@ public class ProfileTafItemBinding extends ViewDataBinding {
             // item leaves all three null, which clears both texts and the click handling.
             if ((dirtyFlags & 12L) != 0L && item != null) {
                 // read item.title
-                itemTitle = item.getTitle();
+                itemTitle = item.getQuestion();
 
                 // A single listener is created on first use and re-pointed at each new item.
                 if (this.listener == null) {
@@ -149,14 +149,14 @@ public class ProfileTafItemBinding extends ViewDataBinding {
                 }
                 itemClickListener = this.listener.withItem(item);
                 // read item.subtitle
-                itemSubtitle = item.getSubtitle();
+                itemSubtitle = item.getAnswer();
             }
             if ((dirtyFlags & 13L) != 0L) {
                 // read item.icon
                 ObservableField<Drawable> itemIcon = null;
                 if (item != null) {
                     // read item.icon
-                    itemIcon = item.getIcon();
+                    itemIcon = item.getArrowIcon();
                 }
                 // Registering null when there is no item or no icon removes the previous item's
                 // observer.
@@ -173,7 +173,7 @@ public class ProfileTafItemBinding extends ViewDataBinding {
                 // A null item or a null visible value unboxes to false.
                 if (item != null) {
                     // read item.visible
-                    itemVisible = item.getVisible();
+                    itemVisible = item.getExpanded();
                 }
                 updateRegistration(1, itemVisible);
 
