@@ -48,7 +48,7 @@ public class FragmentSavingsPlanSmsVerificationBinding extends ViewDataBinding {
     };
 
     public FragmentSavingsPlanSmsVerificationBinding(DataBindingComponent bindingComponent, View root) {
-        // Slots: 0 view model, 1 sms input, 2 input enabled, 3 in progress, 4 resend enabled.
+        // Slots: 0 unused, 1 sms input, 2 input enabled, 3 in progress, 4 resend enabled.
         super(bindingComponent, root, 5);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -92,7 +92,6 @@ public class FragmentSavingsPlanSmsVerificationBinding extends ViewDataBinding {
     }
 
     public void setViewModel(SavingsPlanSmsViewModel viewModel) {
-        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;

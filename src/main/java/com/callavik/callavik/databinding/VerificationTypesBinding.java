@@ -380,11 +380,11 @@ public class VerificationTypesBinding extends android.databinding.ViewDataBindin
         }
         // firstTypeCell receives secondItem. 0xc0 is flag 6 (secondItem) plus the catch-all bit.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.firstTypeCell.setItem(secondItem);
+            this.firstTypeCell.setViewModel(secondItem);
         }
         // secondTypeCell receives firstItem. 0xa0 is flag 5 (firstItem) plus the catch-all bit.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.secondTypeCell.setItem(firstItem);
+            this.secondTypeCell.setViewModel(firstItem);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             this.firstOption.setEnabled(viewModelIsFirstEnabledGet);

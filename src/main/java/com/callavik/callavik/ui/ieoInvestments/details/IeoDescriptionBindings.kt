@@ -10,7 +10,11 @@ interface IeoDescriptionBindings {
 
     fun getTitle(): ObservableField<String?>
 
+    fun getImageUrl(): ObservableField<String?>
+
     fun getSubtitle(): ObservableField<String?>
+
+    fun getActionText(): ObservableField<String?>
 
     fun getAmount(): ObservableField<String?>
 
