@@ -39,12 +39,22 @@ class AppLauncher {
         /** Launches the manifest's launcher activity and follows the app to the screen it settles on. */
         fun launchApp(waitMillis: Long = 4000): Activity {
             val app = RuntimeEnvironment.getApplication()
+            startProviders(app)
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo.name
             @Suppress("UNCHECKED_CAST")
             val first = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, intent).setup().get()
             idle(waitMillis)
             return follow(first)
+        }
+
+        /** Creates the manifest's content providers, as the system does when it starts the app's process. */
+        private fun startProviders(app: android.app.Application) {
+            val info = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+            info.providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+            }
         }
 
         /** Lets the main looper run for [millis] of app time while background work finishes. */
