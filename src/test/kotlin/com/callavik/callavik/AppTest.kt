@@ -54,6 +54,7 @@ abstract class AppTest {
 
         @BeforeClass @JvmStatic
         fun startApi() {
+            AndroidKeyStoreStandIn.install()
             api = ApiStandIn.start(tickMillis = 0)
             System.setProperty("callavik.api.url", api.apiUrl)
             System.setProperty("callavik.socket.url", api.socketUrl)

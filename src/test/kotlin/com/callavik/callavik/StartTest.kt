@@ -1,5 +1,6 @@
 package com.callavik.callavik
 
+import com.callavik.callavik.ui.onboarding.EnrollPinActivity
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,5 +17,11 @@ class StartTest : AppTest() {
         val screen = AppLauncher.launchApp()
         assertEquals(OnboardingActivity::class.java, screen.javaClass)
         assertTrue(CallavikApp.appComponent.walletRepository.cryptocoins.isNotEmpty())
+    }
+
+    @Test
+    fun signedInUserGoesToEnrollPin() {
+        signIn()
+        assertEquals(EnrollPinActivity::class.java, AppLauncher.launchApp().javaClass)
     }
 }
