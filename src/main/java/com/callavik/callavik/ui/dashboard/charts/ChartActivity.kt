@@ -85,6 +85,9 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         // The adapter holds this activity only through a weak reference.
         priceAlertsAdapter.listener = WeakReference(this)
 
+        // loadData sets the default fiat that the header texts below convert into.
+        viewModel.loadData()
+
         // Header texts start from the asset's 24-hour figures; later chart updates replace them
         // with figures for the chosen period.
         if (asset != null) {
@@ -94,8 +97,6 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
             viewModel.updatePercentColor(asset.percentChangeIn24hr)
             viewModel.refreshAssetInfo()
         }
-
-        viewModel.loadData()
     }
 
     /**

@@ -1,0 +1,35 @@
+package com.callavik.callavik.wallets
+
+import android.content.Intent
+import android.os.Parcelable
+import android.widget.Button
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.ui.wallets.create.WalletEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** J39: a wallet is renamed, as its detail's menu opens the edit screen with it. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WalletEditTest : AppTest() {
+
+    @Test
+    fun walletIsRenamed() {
+        signIn()
+        launchSignedIn()
+        val wallet = CallavikApp.appComponent.walletRepository.allWallets.first { it.isCryptocoinWallet }
+        val edit = Robolectric.buildActivity(WalletEditActivity::class.java,
+                Intent().putExtra("_args", wallet as Parcelable)).setup().get()
+        find<EditText>(edit.window.decorView).first().setText("Travel money")
+        find<Button>(edit.window.decorView).first { it.isEnabled }.performClick()
+        AppLauncher.idle(1500)
+        assertEquals("Travel money", api.wallets.wallets.first { it.id == wallet.id }.name)
+    }
+}

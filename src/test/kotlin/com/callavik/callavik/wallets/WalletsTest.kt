@@ -1,0 +1,64 @@
+package com.callavik.callavik.wallets
+
+import android.content.Intent
+import android.support.design.widget.BottomNavigationView
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.wallets.create.WalletCreateActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** J35, J38: the wallets tab and a new wallet. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WalletsTest : AppTest() {
+
+    @Test
+    fun walletsTabShowsTheUsersWallets() {
+        signIn()
+        val main = launchSignedIn()
+        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.action_wallets
+        AppLauncher.idle(1500)
+        val shown = main.texts()
+        assertTrue(shown.toString(), shown.any { it.contains("Bitcoin") })
+        assertTrue(shown.toString(), shown.any { it.contains("EUR") })
+    }
+
+    @Test
+    fun createdWalletIsStoredUnderItsName() {
+        val email = signIn()
+        launchSignedIn()
+        val form = createForm(coinId())
+        form.setName("Holiday")
+        AppLauncher.idle(1500)
+        assertTrue(api.wallets.wallets.any { it.name == "Holiday" && it.userId == api.users.byEmail(email)!!.id })
+    }
+
+    @Test
+    fun emptyNameIsRefused() {
+        signIn()
+        launchSignedIn()
+        val before = api.wallets.wallets.size
+        createForm(coinId()).setName("")
+        AppLauncher.idle(1000)
+        assertFalse(api.wallets.wallets.size > before)
+    }
+
+    private fun coinId() = api.market.assets.first { !it.metal }.id
+
+    private fun createForm(assetId: String): WalletCreateActivity = Robolectric.buildActivity(WalletCreateActivity::class.java,
+            Intent().putExtra(WalletCreateActivity.EXTRA_ASSET_ID, assetId)).setup().get().also { AppLauncher.idle(500) }
+
+    /** Types the name and taps create. */
+    private fun WalletCreateActivity.setName(name: String) {
+        find<EditText>(window.decorView).first().setText(name)
+        find<android.widget.Button>(window.decorView).first { it.isEnabled }.performClick()
+    }
+}
