@@ -1,0 +1,68 @@
+package com.callavik.callavik.profile
+
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.ui.profile.security.ChangePasswordActivity
+import com.callavik.callavik.ui.profile.security.SecurityActivity
+import com.callavik.callavik.ui.profile.security.twofa.TwoFaDisableActivity
+import com.callavik.callavik.ui.profile.taf.TellAFriendActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J67 security settings, J68 change password, J73 tell a friend: signed-in screens of the profile. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityTest : AppTest() {
+
+    private fun changePassword(old: String, new: String): ChangePasswordActivity {
+        val screen = open(ChangePasswordActivity::class.java)
+        val (oldField, newField) = edits(screen.window.decorView)
+        oldField.setText(old)
+        newField.setText(new)
+        find(screen.window.decorView, "Change password")!!.performClick()
+        AppLauncher.idle(1500)
+        return screen
+    }
+
+    @Test
+    fun changedPasswordIsTheOneThatLogsIn() {
+        val email = signIn(password = "Secret-Pass-42")
+        val screen = changePassword("Secret-Pass-42", "Other-Pass-77!")
+        assertTrue(screen.isFinishing)
+        assertTrue(logsIn(api, email, "Other-Pass-77!"))
+        assertFalse(logsIn(api, email, "Secret-Pass-42"))
+    }
+
+    @Test
+    fun wrongCurrentPasswordKeepsTheOldOne() {
+        val email = signIn(password = "Secret-Pass-42")
+        val screen = changePassword("Not-My-Pass-1", "Other-Pass-77!")
+        assertFalse(screen.isFinishing)
+        assertTrue(logsIn(api, email, "Secret-Pass-42"))
+    }
+
+    @Test
+    fun securityShowsTwoFaFromTheSessionAndOffersToTurnItOff() {
+        val email = signIn()
+        api.users.byEmail(email)!!.twoFa = true
+        val screen = open(SecurityActivity::class.java)
+        assertEquals(true, screen.viewModel.twoFaEnabled.get())
+        screen.viewModel.onTwoFaClicked(null)
+        assertEquals(TwoFaDisableActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tellAFriendMailsTheInvitationAndCountsIt() {
+        signIn()
+        val screen = open(TellAFriendActivity::class.java)
+        edits(screen.window.decorView)[0].setText("friend@example.com")
+        find(screen.window.decorView, "Send")!!.performClick()
+        AppLauncher.idle(1500)
+        assertTrue(api.outbox.last("friend@example.com")!!.link!!.startsWith("https://web.exchange.example/register/"))
+        assertEquals("1", screen.viewModel.sentCount.get())
+    }
+}
