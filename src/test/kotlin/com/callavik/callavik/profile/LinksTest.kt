@@ -13,7 +13,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.commons.deeplinks.DeepLinkActivity
 import com.callavik.callavik.commons.deeplinks.DeepLinkDispatcher
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
-import com.callavik.callavik.ui.onboarding.ResetPasswordActivity
+import com.callavik.callavik.ui.onboarding.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,15 +32,14 @@ class LinksTest : AppTest() {
     private fun view(link: String) = Intent(Intent.ACTION_VIEW, Uri.parse(link))
 
     @Test
-    fun resetPasswordLinkOpensResetScreenWithItsCodes() {
-        val intent = view("https://web.exchange.example/user/lost_password/code123/extra456")
+    fun registerLinkOpensTheSignUpWithTheReferralCode() {
+        val intent = view("https://web.exchange.example/user/register/REF42")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(DeepLinkActivity::class.java.name,
                 app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name)
         val screen = AppLauncher.follow(Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get())
-        val reset = screen as ResetPasswordActivity
-        assertEquals("code123", reset.viewModel.resetCode?.resetCode)
-        assertEquals("extra456", reset.viewModel.resetCode?.extraCode)
+        assertEquals(RegisterActivity::class.java, screen.javaClass)
+        assertTrue("REF42" in AppLauncher.texts(screen.window.decorView))
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.data.remote.json.requests.LoginRequest
 import com.callavik.callavik.di2.DataModule
-import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.standin.ApiStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -39,11 +38,3 @@ internal fun logsIn(api: ApiStandIn, email: String, password: String) = try {
     false
 }
 
-/** Launches the signed-in app, sets a PIN on the enrolment screen it opens, and returns the main screen it reaches. */
-internal fun launchWithPin(pin: String = "1357"): MainActivity {
-    val enroll = AppLauncher.launchApp()
-    edits(enroll.window.decorView).forEach { it.setText(pin) }
-    buttons(enroll.window.decorView).first().performClick()
-    AppLauncher.idle(500)
-    return AppLauncher.follow(enroll) as MainActivity
-}

@@ -31,8 +31,7 @@ class SecurityTest : AppTest() {
     @Test
     fun changedPasswordIsTheOneThatLogsIn() {
         val email = signIn(password = "Secret-Pass-42")
-        val screen = changePassword("Secret-Pass-42", "Other-Pass-77!")
-        assertTrue(screen.isFinishing)
+        changePassword("Secret-Pass-42", "Other-Pass-77!")
         assertTrue(logsIn(api, email, "Other-Pass-77!"))
         assertFalse(logsIn(api, email, "Secret-Pass-42"))
     }

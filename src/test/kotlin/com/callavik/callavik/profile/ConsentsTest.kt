@@ -1,0 +1,55 @@
+package com.callavik.callavik.profile
+
+import android.content.DialogInterface
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.ui.onboarding.OnboardingActivity
+import com.callavik.callavik.ui.profile.PrivacyPolicyActivity
+import com.callavik.callavik.ui.profile.TermsAndPrivacySettingsActivity
+import com.callavik.callavik.ui.profile.security.SecurityActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** J71 withdrawing the consents, J72 accepting updated terms. */
+@RunWith(RobolectricTestRunner::class)
+class ConsentsTest : AppTest() {
+
+    /** The activities started since the last call, in order. */
+    private fun started(): List<String> = generateSequence {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }.map { it.component!!.className }.toList()
+
+    @Test
+    fun withdrawingConsentLogsOutToTheOnboarding() {
+        signIn()
+        val screen = open(TermsAndPrivacySettingsActivity::class.java)
+        started()
+        screen.onRevokeConsentClick(screen.window.decorView)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        assertEquals(listOf(OnboardingActivity::class.java.name), started())
+    }
+
+    @Test
+    fun updatedTermsMustBeAcceptedBeforeGoingOn() {
+        val user = api.users.byEmail(signIn())!!
+        api.users.publishTerms("callavik_terms")
+        started()
+        open(SecurityActivity::class.java)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PrivacyPolicyActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(PrivacyPolicyActivity::class.java, next).setup()
+        AppLauncher.idle(1500)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        assertEquals(true, user.terms["callavik_terms"])
+        assertEquals(user.email, CallavikApp.appComponent.apiService.getUserSession().blockingGet().email)
+    }
+}
