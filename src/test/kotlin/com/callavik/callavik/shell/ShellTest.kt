@@ -1,0 +1,67 @@
+package com.callavik.callavik.shell
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.widget.Button
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.ui.maintenance.KillSwitchActivity
+import com.callavik.callavik.ui.maintenance.MaintenanceActivity
+import com.callavik.callavik.ui.maintenance.connection.InternetConnectionActivity
+import com.callavik.callavik.ui.splash.SplashscreenActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J78, J79, J80: the screens the API's gates and a lost connection open. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest : AppTest() {
+
+    @After
+    fun openGates() {
+        api.maintenance = false
+        api.minAppVersion = "1.0.0"
+    }
+
+    /** J78: while the API answers 503 the launch ends on the maintenance screen. */
+    @Test
+    fun maintenanceShowsMaintenanceScreen() {
+        api.maintenance = true
+        assertEquals(MaintenanceActivity::class.java, AppLauncher.launchApp().javaClass)
+    }
+
+    /** J79: an app older than the API's minimum gets the forced-update screen, whose button opens the store. */
+    @Test
+    fun killSwitchShowsUpdateScreenWithStoreButton() {
+        api.minAppVersion = "999.0.0"
+        val screen = AppLauncher.launchApp()
+        assertEquals(KillSwitchActivity::class.java, screen.javaClass)
+        val button = all(screen.window.decorView).filterIsInstance<Button>().first()
+        button.performClick()
+        val store = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.contains("id=com.callavik.callavik"))
+    }
+
+    /** J80: offline with nothing cached the no-connection screen shows; back online it restarts through the splash. */
+    @Test
+    fun noConnectionShowsScreenAndRestartsOnceOnline() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = (RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val screen = AppLauncher.launchApp()
+        assertEquals(InternetConnectionActivity::class.java, screen.javaClass)
+        connectivity.setActiveNetworkInfo(network)
+        AppLauncher.idle(22000)
+        assertEquals(SplashscreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    private fun all(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup)
+        listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+}
