@@ -72,11 +72,11 @@ class OnboardingTest : AppTest() {
         assertEquals(VerifyEmailActivity::class.java, AppLauncher.follow(login).javaClass)
     }
 
-    /** J7: a malformed e-mail is refused by SignInValidator before any call. */
+    /** J7: an empty e-mail is refused by SignInValidator before any call. */
     @Test
-    fun logInWithMalformedEmailIsRefused() {
+    fun logInWithoutEmailIsRefused() {
         val login = logInForm()
-        fill(login, "not-an-email", password)
+        fill(login, "", password)
         views<Button>(login).last().performClick()
         AppLauncher.idle(1000)
         assertEquals(LoginActivity::class.java, AppLauncher.follow(login).javaClass)

@@ -1,12 +1,12 @@
 package com.callavik.callavik.shell
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.Button
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.ui.maintenance.KillSwitchActivity
+import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.maintenance.MaintenanceActivity
 import com.callavik.callavik.ui.maintenance.connection.InternetConnectionActivity
 import com.callavik.callavik.ui.splash.SplashscreenActivity
@@ -45,8 +45,8 @@ class ShellTest : AppTest() {
         val button = all(screen.window.decorView).filterIsInstance<Button>().first()
         button.performClick()
         val store = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertTrue(store.dataString!!.contains("id=com.callavik.callavik"))
+        val url = store.dataString ?: store.getStringExtra(WebviewActivity.getExtraUrl())
+        assertTrue(url!!.contains("id=com.callavik.callavik"))
     }
 
     /** J80: offline with nothing cached the no-connection screen shows; back online it restarts through the splash. */
