@@ -1,0 +1,93 @@
+package com.callavik.callavik.verification
+
+import android.app.Activity
+import android.support.v7.widget.AppCompatCheckBox
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.R
+import de.dallavex.identityvideo.activity.StartActivity
+import de.dallavex.identityvideo.config.AppConfig
+import de.dallavex.identityvideo.network.IdentificationData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J21, the vendor side: the identity-video part's own login (surname and the mailed short code) against the vendor stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class IdentityVideoTest : AppTest() {
+
+    @Test
+    fun loginWithSurnameAndCodeReturnsTheIdentification() {
+        val (surname, token) = identificationFor("Muster")
+        val start = typeIn(surname, api.outbox.last(userEmail)!!.code!!)
+        assertEquals(Activity.RESULT_OK, shadowOf(start).resultCode)
+        val data = shadowOf(start).resultIntent.getParcelableExtra<IdentificationData>("IDENTIFICATION_DATA")!!
+        assertEquals(api.identVideo.byToken(token)!!.id, data.identificationId)
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndTheScreenStays() {
+        val (surname, _) = identificationFor("Beispiel")
+        val start = typeIn(surname, "000000")
+        assertFalse(start.isFinishing)
+        assertEquals(start.getString(R.string.welcome_screen_error_credentials), ShadowToast.getTextOfLatestToast())
+    }
+
+    private var userEmail = ""
+
+    /** A user who started a video identification at the backend; the vendor made it from the token and mailed the short code. */
+    private fun identificationFor(surname: String): Pair<String, String> {
+        userEmail = "ident${System.nanoTime()}@example.com"
+        val password = "Secret-Pass-42"
+        call("POST", "${api.apiUrl}users", """{"email":"$userEmail","password":"$password","password_confirmation":"$password",
+            "country_id":"82","forename":"Erika","surname":"$surname","terms_accepted":true,"privacy_policy":true,
+            "device_id":"dev","g-recaptcha-response":"${api.recaptcha.token()}"}""")
+        val user = api.users.byEmail(userEmail)!!
+        call("GET", "${api.apiUrl}user/${user.pid}/verify_email/${user.emailCode}")
+        val session = call("POST", "${api.apiUrl}user/login", """{"email":"$userEmail","password":"$password","device_id":"dev",
+            "device_type":"phone","g-recaptcha-response":"${api.recaptcha.token()}"}""")
+        val access = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(session)!!.groupValues[1]
+        val provider = call("GET", "${api.apiUrl}verification/identitytm/en", access = access)
+        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(provider)!!.groupValues[1]
+        call("PUT", "${api.identVideo.url}api/identifications", "identification_hash=$token", "application/x-www-form-urlencoded")
+        return surname to token
+    }
+
+    /** Opens the part's StartActivity, types surname and code, accepts the terms and taps the login button. */
+    private fun typeIn(surname: String, code: String): StartActivity {
+        try {
+            AppConfig.init(RuntimeEnvironment.getApplication())
+        } catch (e: IllegalStateException) {
+        }
+        val intent = StartActivity.createIntent(RuntimeEnvironment.getApplication(), StartActivity.Mode.LOGIN_ONLY)
+        val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
+        start.findViewById<EditText>(R.id.edit_lastname)!!.setText(surname)
+        start.findViewById<EditText>(R.id.edit_code)!!.setText(code)
+        start.findViewById<AppCompatCheckBox>(R.id.terms_checkbox)!!.isChecked = true
+        start.findViewById<android.view.View>(R.id.button_login)!!.performClick()
+        AppLauncher.idle(1500)
+        return start
+    }
+
+    private fun call(method: String, url: String, body: String? = null, type: String = "application/json", access: String? = null): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        access?.let { c.setRequestProperty("access-token", it) }
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", type)
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        check(c.responseCode in 200..299) { "$method $url: ${c.responseCode} " + c.errorStream?.reader()?.readText() }
+        return c.inputStream.reader().readText()
+    }
+}
