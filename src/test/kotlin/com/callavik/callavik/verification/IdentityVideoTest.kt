@@ -1,16 +1,20 @@
 package com.callavik.callavik.verification
 
+import android.Manifest
 import android.app.Activity
+import android.view.View
 import android.support.v7.widget.AppCompatCheckBox
 import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.R
+import de.dallavex.identityvideo.activity.IdentificationActivity
 import de.dallavex.identityvideo.activity.StartActivity
 import de.dallavex.identityvideo.config.AppConfig
 import de.dallavex.identityvideo.network.IdentificationData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J21, the vendor side: the identity-video part's own login (surname and the mailed short code) against the vendor stand-in. */
+/** J21: the identity-video part against the vendor stand-in: its own login (surname and the mailed short code), and the call from the hash to the result. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityVideoTest : AppTest() {
 
@@ -40,6 +44,32 @@ class IdentityVideoTest : AppTest() {
         val start = typeIn(surname, "000000")
         assertFalse(start.isFinishing)
         assertEquals(start.getString(R.string.welcome_screen_error_credentials), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun videoCallRunsToTheResultAndTheUserIsVerified() {
+        val (_, token) = identificationFor("Muster")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        initSdk()
+        val call = Robolectric.buildActivity(IdentificationActivity::class.java,
+                IdentificationActivity.createIntentWithHash(app, token)).setup().get()
+        val ident = api.identVideo.byToken(token)!!
+        waitFor { ident.status == "tan" }
+        assertTrue(api.identVideo.tellTan(ident, api.outbox.last(userEmail)!!.code!!))
+        waitFor { call.findViewById<View>(R.id.button_accept)!!.isShown }
+        call.findViewById<View>(R.id.button_accept)!!.performClick()
+        waitFor { ident.finished }
+        assertEquals("success", ident.status)
+        assertEquals(Activity.RESULT_OK, shadowOf(call).resultCode)
+        assertEquals("verified", api.users.byEmail(userEmail)!!.verified)
+    }
+
+    /** Lets the app run until [done] holds, for at most ten seconds. */
+    private fun waitFor(done: () -> Boolean) {
+        var left = 100
+        while (!done() && left-- > 0) AppLauncher.idle(100)
+        assertTrue(done())
     }
 
     private var userEmail = ""
@@ -64,10 +94,7 @@ class IdentityVideoTest : AppTest() {
 
     /** Opens the part's StartActivity, types surname and code, accepts the terms and taps the login button. */
     private fun typeIn(surname: String, code: String): StartActivity {
-        try {
-            AppConfig.init(RuntimeEnvironment.getApplication())
-        } catch (e: IllegalStateException) {
-        }
+        initSdk()
         val intent = StartActivity.createIntent(RuntimeEnvironment.getApplication(), StartActivity.Mode.LOGIN_ONLY)
         val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
         start.findViewById<EditText>(R.id.edit_lastname)!!.setText(surname)
@@ -76,6 +103,14 @@ class IdentityVideoTest : AppTest() {
         start.findViewById<android.view.View>(R.id.button_login)!!.performClick()
         AppLauncher.idle(1500)
         return start
+    }
+
+    /** Initialises the SDK as VerificationStartFragment does. */
+    private fun initSdk() {
+        try {
+            AppConfig.init(RuntimeEnvironment.getApplication())
+        } catch (e: IllegalStateException) {
+        }
     }
 
     private fun call(method: String, url: String, body: String? = null, type: String = "application/json", access: String? = null): String {
