@@ -1,0 +1,97 @@
+package com.callavik.callavik.verification
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.support.v7.app.AlertDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.verification.VerificationWizardActivity
+import com.callavik.callavik.ui.verification.flow.VerificationInfoFragment
+import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J15-J17: the verification wizard's first steps: the choice of quick (web) or full (video) verification, and the camera and microphone permission. */
+@RunWith(RobolectricTestRunner::class)
+class VerificationWizardTest : AppTest() {
+
+    @Test
+    fun fullVerificationAsksForCameraFirst() {
+        signIn()
+        val wizard = openWizard()
+        views<RadioButton>(wizard)[1].performClick()
+        views<Button>(wizard).first { it !is RadioButton }.performClick()
+        AppLauncher.idle(500)
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container) is VerificationInfoFragment)
+    }
+
+    @Test
+    fun quickVerificationOpensTheWebPage() {
+        signIn()
+        val wizard = openWizard()
+        views<Button>(wizard).first { it !is RadioButton }.performClick()
+        AppLauncher.idle(500)
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(500)
+        val web = shadowOf(wizard).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("https://web.wallet.example/verification", web.dataString)
+    }
+
+    @Test
+    fun grantedCameraLeadsToPersonalData() {
+        signIn()
+        val wizard = answerCameraRequest(PackageManager.PERMISSION_GRANTED)
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container) is VerificationPersonalFragment)
+    }
+
+    @Test
+    fun refusedCameraOffersTheSettings() {
+        signIn()
+        val wizard = answerCameraRequest(PackageManager.PERMISSION_DENIED)
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container) is VerificationInfoFragment)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(wizard.getString(R.string.open_settings_description), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** J17: full verification, then the camera and microphone step; the system's request is answered with [result]. */
+    private fun answerCameraRequest(result: Int): VerificationWizardActivity {
+        val wizard = openWizard()
+        views<RadioButton>(wizard).last().performClick()
+        views<Button>(wizard).first { it !is RadioButton }.performClick()
+        AppLauncher.idle(500)
+        views<Button>(wizard).first().performClick()
+        val asked = shadowOf(wizard).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(wizard.application).grantPermissions(*asked.requestedPermissions)
+        wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        AppLauncher.idle(1500)
+        return wizard
+    }
+
+    private fun openWizard(): VerificationWizardActivity {
+        val wizard = Robolectric.buildActivity(VerificationWizardActivity::class.java).setup().get()
+        AppLauncher.idle(1500)
+        return wizard
+    }
+
+    private inline fun <reified T : View> views(wizard: VerificationWizardActivity): List<T> =
+            all(wizard.findViewById<View>(R.id.verification_wizard_fragment_container)!!).filterIsInstance<T>()
+
+    /** The visible views under [v], in layout order. */
+    private fun all(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+            else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+}
