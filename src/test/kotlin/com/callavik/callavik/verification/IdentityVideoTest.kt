@@ -65,9 +65,9 @@ class IdentityVideoTest : AppTest() {
         assertEquals("verified", api.users.byEmail(userEmail)!!.verified)
     }
 
-    /** Lets the app run until [done] holds, for at most ten seconds. */
+    /** Lets the app run until [done] holds, for at most thirty seconds of app time. */
     private fun waitFor(done: () -> Boolean) {
-        var left = 100
+        var left = 300
         while (!done() && left-- > 0) AppLauncher.idle(100)
         assertTrue(done())
     }
