@@ -1,0 +1,96 @@
+package com.callavik.callavik.trade
+
+import android.content.Intent
+import android.support.v4.app.DialogFragment
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.CompoundButton
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment
+import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.math.BigDecimal
+
+/** J61 IEO details and J62 airdrop claim, opened as the dashboard's IEO banner opens them. */
+@RunWith(RobolectricTestRunner::class)
+class IeoTest : AppTest() {
+
+    /** J61: the details list the IEO, its airdrop and the user's affiliate earnings. */
+    @Test
+    fun detailsShowIeoAirdropAndEarnings() {
+        documentedUser()
+        val screen = openDetails()
+        assertTrue(screen.supportActionBar!!.title.toString().contains("CVT"))
+        val list = list(screen)
+        assertEquals(3, list.adapter!!.itemCount)
+    }
+
+    /** J62: with both terms accepted the airdrop is claimed and the success screen shows. */
+    @Test
+    fun claimWithTermsCreditsAirdrop() {
+        val email = documentedUser()
+        val screen = openDetails()
+        val dialog = openClaim(screen)
+        dialog.view!!.all<CompoundButton>().forEach { it.isChecked = true }
+        claimButton(dialog).performClick()
+        AppLauncher.idle(1500)
+        val user = api.users.byEmail(email)!!
+        assertEquals(0, BigDecimal("50").compareTo(api.wallets.defaultWallet(user.id, "33").balance))
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.root) is AirdropSuccessFragment)
+    }
+
+    /** J62: without the terms the claim is not sent. */
+    @Test
+    fun claimWithoutTermsIsRefused() {
+        documentedUser()
+        val screen = openDetails()
+        val dialog = openClaim(screen)
+        dialog.view!!.all<CompoundButton>().forEach { it.isChecked = false }
+        claimButton(dialog).performClick()
+        AppLauncher.idle(1500)
+        assertTrue(api.trading.airdrops.first().claimedBy.isEmpty())
+        assertTrue(dialog.isAdded)
+    }
+
+    private fun documentedUser(): String {
+        val email = signIn()
+        api.users.byEmail(email)!!.verified = "documented"
+        return email
+    }
+
+    private fun openDetails(): IeoDetailsActivity {
+        val repo = CallavikApp.appComponent.walletRepository
+        val ieos = repo.observeIeos().filter { it.isNotEmpty() }
+        AppLauncher.idle(2000)
+        val ieo = ieos.blockingFirst().first()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, IeoDetailsActivity::class.java).putExtra("extra_ieo", ieo)
+        val screen = Robolectric.buildActivity(IeoDetailsActivity::class.java, intent).setup().visible().get()
+        AppLauncher.idle(2000)
+        return screen
+    }
+
+    private fun list(screen: IeoDetailsActivity): RecyclerView = screen.window.decorView.all<RecyclerView>().first().laidOut()
+
+    /** Taps the airdrop row's button and returns the claim dialog it opens. */
+    private fun openClaim(screen: IeoDetailsActivity): DialogFragment {
+        val row = list(screen).findViewHolderForAdapterPosition(1)!!.itemView
+        row.all<View>().first { it.hasOnClickListeners() }.performClick()
+        AppLauncher.idle(500)
+        return screen.supportFragmentManager.findFragmentByTag("claim_airdrop_dialog") as DialogFragment
+    }
+
+    private fun claimButton(dialog: DialogFragment): View =
+            dialog.view!!.all<Button>().first { it.hasOnClickListeners() }
+
+}
