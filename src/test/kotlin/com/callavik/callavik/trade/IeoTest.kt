@@ -52,13 +52,13 @@ class IeoTest : AppTest() {
     /** J62: without the terms the claim is not sent. */
     @Test
     fun claimWithoutTermsIsRefused() {
-        documentedUser()
+        val email = documentedUser()
         val screen = openDetails()
         val dialog = openClaim(screen)
         dialog.view!!.all<CompoundButton>().forEach { it.isChecked = false }
         claimButton(dialog).performClick()
         AppLauncher.idle(1500)
-        assertTrue(api.trading.airdrops.first().claimedBy.isEmpty())
+        assertTrue(api.users.byEmail(email)!!.id !in api.trading.airdrops.first().claimedBy)
         assertTrue(dialog.isAdded)
     }
 

@@ -37,11 +37,11 @@ class PayoutAccountTest : AppTest() {
     /** The owner, a required field, left empty: the field shows an error and nothing is sent. */
     @Test
     fun emptyRequiredFieldIsRefused() {
-        signIn()
+        val email = signIn()
         val form = openForm()
         fill(form, "DE89370400440532013000", "", "")
         submit(form)
-        assertTrue(api.wallets.payoutAccounts.isEmpty())
+        assertTrue(api.wallets.payoutAccounts.none { it.userId == api.users.byEmail(email)!!.id })
         assertTrue(content(form).all<TextInputLayout>().last().error!!.isNotEmpty())
     }
 

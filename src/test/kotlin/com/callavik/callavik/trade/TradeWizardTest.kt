@@ -13,6 +13,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
+import com.callavik.callavik.ui.trade.trade.InvestWizardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
 
-/** J45: buying bitcoin with the euro wallet, from the bitcoin wallet's Buy button. */
+/** J45 buy and J47 invest, from the asset wallet's Buy / Invest button (the wallet as extra). */
 @RunWith(RobolectricTestRunner::class)
-class BuyTest : AppTest() {
+class TradeWizardTest : AppTest() {
 
     /** Fiat wallet, 100 EUR, the offer accepted: the stand-in moves the euros into bitcoin. */
     @Test
@@ -41,34 +42,61 @@ class BuyTest : AppTest() {
         assertEquals(0, BigDecimal("400").compareTo(eur.balance))
     }
 
+    /** An offer accepted after its time ran out is refused: no trade, the euros stay. */
+    @Test
+    fun expiredOfferIsRefused() {
+        val email = fundedUser()
+        val wizard = openWizard()
+        tapFirstItem(wizard)
+        enterAmount(wizard, "100")
+        api.advance((api.offerSeconds + 1) * 1000L)
+        acceptOffer(wizard)
+        val user = api.users.byEmail(email)!!
+        assertTrue(api.trading.trades.none { it.userId == user.id })
+        assertEquals(0, BigDecimal("500").compareTo(api.wallets.fiatWalletOf(user.id, api.market.fiatBySymbol("EUR")!!.id)!!.balance))
+    }
+
+    /** J47: a verified user invests 100 EUR in the IEO token through the additional-terms step. */
+    @Test
+    fun investBuysIeoToken() {
+        val email = fundedUser("verified")
+        val wizard = openWizard(InvestWizardActivity::class.java, "CVT")
+        tapFirstItem(wizard)
+        enterAmount(wizard, "100")
+        acceptOffer(wizard)
+        val user = api.users.byEmail(email)!!
+        assertTrue(api.wallets.defaultWallet(user.id, "33").balance.signum() > 0)
+        assertEquals(0, BigDecimal("400").compareTo(api.wallets.fiatWalletOf(user.id, api.market.fiatBySymbol("EUR")!!.id)!!.balance))
+    }
+
     /** An amount under the 10 EUR minimum is flagged and Continue stays off: no trade is made. */
     @Test
     fun amountUnderMinimumIsRefused() {
-        fundedUser()
+        val email = fundedUser()
         val wizard = openWizard()
         tapFirstItem(wizard)
         enterAmount(wizard, "5")
         val tooLow = wizard.getString(R.string.amount_too_low_error_message).substringBefore("%")
         assertTrue(AppLauncher.texts(content(wizard)).any { it.startsWith(tooLow) })
-        assertTrue(api.trading.trades.isEmpty())
+        assertTrue(api.trading.trades.none { it.userId == api.users.byEmail(email)!!.id })
     }
 
-    private fun fundedUser(): String {
+    private fun fundedUser(level: String = "documented"): String {
         val email = signIn()
-        api.users.byEmail(email)!!.verified = "documented"
+        api.users.byEmail(email)!!.verified = level
         api.fund(email, "EUR", BigDecimal("500"))
         return email
     }
 
     /** Opens the wizard as the bitcoin wallet's detail screen does, with the wallet as extra. */
-    private fun openWizard(): BuyWizardActivity {
+    private fun openWizard(wizardClass: Class<out Activity> = BuyWizardActivity::class.java, symbol: String = "BTC"): Activity {
         val repo = CallavikApp.appComponent.walletRepository
         repo.reloadData()
         AppLauncher.idle(2000)
-        val wallet = repo.cryptoWallets.first { it.asset?.symbol == "BTC" && it.isDefault }
+        val wallet = repo.cryptoWallets.first { it.asset?.symbol == symbol && it.isDefault }
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, BuyWizardActivity::class.java).putExtra("extra_assetwallet", wallet as Parcelable)
-        val wizard = Robolectric.buildActivity(BuyWizardActivity::class.java, intent).setup().get()
+        val intent = Intent(app, wizardClass).putExtra("extra_assetwallet", wallet as Parcelable)
+        val wizard = Robolectric.buildActivity(wizardClass, intent).setup().get()
         AppLauncher.idle(1500)
         return wizard
     }
