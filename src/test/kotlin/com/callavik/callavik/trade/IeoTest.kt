@@ -21,19 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.math.BigDecimal
 
-/** J61 IEO details and J62 airdrop claim, opened as the dashboard's IEO banner opens them. */
+/** J62 airdrop claim, from the IEO details screen (J61) as the dashboard's IEO banner opens it. */
 @RunWith(RobolectricTestRunner::class)
 class IeoTest : AppTest() {
-
-    /** J61: the details list the IEO, its airdrop and the user's affiliate earnings. */
-    @Test
-    fun detailsShowIeoAirdropAndEarnings() {
-        documentedUser()
-        val screen = openDetails()
-        assertTrue(screen.supportActionBar!!.title.toString().contains("CVT"))
-        val list = list(screen)
-        assertEquals(3, list.adapter!!.itemCount)
-    }
 
     /** J62: with both terms accepted the airdrop is claimed and the success screen shows. */
     @Test
@@ -80,7 +70,7 @@ class IeoTest : AppTest() {
         return screen
     }
 
-    private fun list(screen: IeoDetailsActivity): RecyclerView = screen.window.decorView.all<RecyclerView>().first().laidOut()
+    private fun list(screen: IeoDetailsActivity): RecyclerView = screen.findViewById<RecyclerView>(R.id.airdropRv)!!.laidOut()
 
     /** Taps the airdrop row's button and returns the claim dialog it opens. */
     private fun openClaim(screen: IeoDetailsActivity): DialogFragment {

@@ -35,24 +35,27 @@ class MySavingsTest : AppTest() {
 
         val screen = Robolectric.buildActivity(MySavingsActivity::class.java).setup().get()
         AppLauncher.idle(1500)
-        val list = screen.window.decorView.all<RecyclerView>().first().laidOut()
-        assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppLauncher.idle(500)
-        val details = screen.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") as DialogFragment
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recycleView)!!.laidOut().adapter!!.itemCount)
 
-        tap(details, R.string.savings_plan_detail_pause_button)
+        tap(details(screen), R.string.savings_plan_detail_pause_button)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppLauncher.idle(1500)
         assertEquals("paused", plan.state)
 
-        tap(details, R.string.savings_plan_detail_continue_button)
+        tap(details(screen), R.string.savings_plan_detail_continue_button)
         AppLauncher.idle(1500)
         assertEquals("active", plan.state)
     }
 
+    /** Taps the plan's row and returns the details dialog it opens. */
+    private fun details(screen: MySavingsActivity): DialogFragment {
+        screen.findViewById<RecyclerView>(R.id.recycleView)!!.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppLauncher.idle(500)
+        return screen.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") as DialogFragment
+    }
+
     private fun tap(dialog: DialogFragment, text: Int) {
-        val label = dialog.getString(text)
+        val label = dialog.requireActivity().getString(text)
         dialog.view!!.all<TextView>().first { it.visibility == android.view.View.VISIBLE && it.text.toString() == label }.performClick()
         AppLauncher.idle(300)
     }
