@@ -164,7 +164,8 @@ class Wallets(private val api: ApiStandIn) {
         }
         val fee = if (kind == "external") a.withdrawFee else BigDecimal.ZERO
         if (amount + fee > w.balance) invalid("amount", "Your balance is too low.")
-        val t = assetTx(w, if (kind == "internal") "transfer" else "withdrawal", "outgoing", "unconfirmed_transaction_out", amount, fee)
+        // Pending until the link in the e-mail confirms it: the app's send wizard then asks the user to confirm.
+        val t = assetTx(w, if (kind == "internal") "transfer" else "withdrawal", "outgoing", "pending", amount, fee)
         t.confirmed = false
         t.recipient = recipient.trim()
         t.purpose = c.opt("purpose_text")
@@ -279,6 +280,14 @@ class Wallets(private val api: ApiStandIn) {
         t.confirmed = false
         if (p.shortName != "sepa") t.paymentUrl = "${api.baseUrl}/pay/${t.id}"
         return t
+    }
+
+    /** Sends a new code for deposit [t] to the user's phone, by SMS or by voice call. */
+    private fun depositCode(u: Users.User, t: Tx, mode: String) {
+        val mobile = u.mobile ?: invalid("mobile", "Please add your phone number first.")
+        t.smsCode = Secrets.digits(4)
+        api.outbox.send(if (mode == "sms") "sms" else "voice", mobile, "Deposit code",
+                "Your code for the deposit of ${amt(t.amount, 2)}: ${t.smsCode}", code = t.smsCode)
     }
 
     fun routes(r: Router) {
@@ -397,7 +406,13 @@ class Wallets(private val api: ApiStandIn) {
             obj()
         }
         r.add("POST", "fiatwallet/{fiat_wallet_id}/deposit") { c ->
-            txJson(deposit(c.user, fiatWallet(c.user, c.p("fiat_wallet_id")), c.str("payment_option_id"), c.num("amount")))
+            val t = deposit(c.user, fiatWallet(c.user, c.p("fiat_wallet_id")), c.str("payment_option_id"), c.num("amount"))
+            // A deposit paid on the provider's page is pending until the code sent by SMS confirms it.
+            if (t.paymentUrl != null) {
+                t.status = "pending"
+                depositCode(c.user, t, "sms")
+            }
+            txJson(t)
         }
         r.add("GET", "fiatwallet/{fiat_wallet_id}/deposit/{transaction_id}/pay") { c ->
             val t = findTx(c.user, c.p("transaction_id"), true, c.p("fiat_wallet_id"))
@@ -406,11 +421,8 @@ class Wallets(private val api: ApiStandIn) {
         }
         r.add("GET", "fiatwallet/{fiat_wallet_id}/deposit/{transaction_id}/approve/{mode}", raw = true) { c ->
             val t = findTx(c.user, c.p("transaction_id"), true, c.p("fiat_wallet_id"))
-            val mobile = c.user.mobile ?: invalid("mobile", "Please add your phone number first.")
             if (c.p("mode") !in listOf("sms", "voicecall")) notFound("Mode")
-            t.smsCode = Secrets.digits(4)
-            api.outbox.send(if (c.p("mode") == "sms") "sms" else "voice", mobile, "Deposit code",
-                    "Your code for the deposit of ${amt(t.amount, 2)}: ${t.smsCode}", code = t.smsCode)
+            depositCode(c.user, t, c.p("mode"))
             obj("data" to obj())
         }
         r.add("POST", "fiatwallet/{fiat_wallet_id}/deposit/{transaction_id}/confirm") { c ->
@@ -418,6 +430,7 @@ class Wallets(private val api: ApiStandIn) {
             if (t.smsCode == null || t.smsCode != c.str("code").trim()) invalid("code", "The code is wrong.")
             t.smsCode = null
             t.confirmed = true
+            if (t.status == "pending" && t.paymentUrl != null) t.status = "waiting_for_payment"
             c.user.mobileVerified = true
             txJson(t)
         }
@@ -434,7 +447,7 @@ class Wallets(private val api: ApiStandIn) {
             val (_, min, _) = limits(u, w.fiatId, "withdrawal", w.balance)
             if (amount < min) invalid("amount", "The amount must be at least ${amt(min)}.")
             if (amount + fee > w.balance) invalid("amount", "Your balance is too low.")
-            val t = fiatTx(w, "withdrawal", "outgoing", "unconfirmed_transaction_out", amount, fee)
+            val t = fiatTx(w, "withdrawal", "outgoing", "pending", amount, fee)
             t.payoutAccountId = acc.id
             t.confirmed = false
             t.confirmToken = Secrets.hex(16)

@@ -15,12 +15,12 @@ class PaymentProvider(
     description: String,
     terms: String,
     logo: String,
+    isInstant: Boolean,
     isEnabled: Boolean,
-    isPreferred: Boolean,
     position: Int,
     fiatProviderDetails: List<FiatProviderDetails>,
     val isVoucher: Boolean
-) : Provider(id, shortName, name, description, terms, logo, isEnabled, isPreferred, position, fiatProviderDetails),
+) : Provider(id, shortName, name, description, terms, logo, isInstant, isEnabled, position, fiatProviderDetails),
         PaperParcelable {
     companion object {
         /**

@@ -18,7 +18,7 @@ class JsonPaymentOptionAdapter {
                 name = jsonPaymentOption.attributes.name ?: "",
                 terms = jsonPaymentOption.attributes.terms ?: "",
                 isEnabled = jsonPaymentOption.attributes.enabled,
-                isPreferred = jsonPaymentOption.attributes.is_instant ?: false,
+                isInstant = jsonPaymentOption.attributes.is_instant ?: false,
                 logo = jsonPaymentOption.attributes.logo ?: "",
                 position = jsonPaymentOption.attributes.sort ?: 0,
                 fiatProviderDetails = jsonPaymentOption.attributes.fiat_provider_details ?: emptyList(),

@@ -1,0 +1,66 @@
+package com.callavik.callavik.payments
+
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.trade.all
+import com.callavik.callavik.ui.trade.send.SendSuccessActivity
+import com.callavik.callavik.wallets.launchSignedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** J50 and J57: the confirmation e-mail's link, and the e-mail step's resend and cancel. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ConfirmLinkTest : AppTest() {
+
+    private val address = "1BoatSLRHtKNngkdXEeobR76b53LETtpyT"
+
+    /** J50: the send's link confirms it through the main screen to the result screen. */
+    @Test
+    fun sendLinkConfirmsTheSend() {
+        val email = signIn()
+        launchSignedIn()
+        openSend(email).sendTo(address, "0.1")
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
+        val result = openLink(api.outbox.last(email)!!.link!!)
+        println("result " + result.javaClass.simpleName + " " + AppLauncher.texts(result.window.decorView))
+        assertEquals(SendSuccessActivity::class.java, result.javaClass)
+        assertEquals("finished", tx.status)
+    }
+
+    /** J50: on the e-mail step, resend mails the link again and cancel cancels the send. */
+    @Test
+    fun sendEmailStepResendsAndCancels() {
+        val email = signIn()
+        val wizard = openSend(email).sendTo(address, "0.1")
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
+        val mails = api.outbox.all(email).size
+        wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()
+        AppLauncher.idle(1500)
+        wizard.dump("resent")
+        assertEquals(mails + 1, api.outbox.all(email).size)
+        wizard.tapButton("Cancel transaction")
+        wizard.dump("canceled")
+        assertEquals("canceled", tx.status)
+    }
+
+    /** J57: on the withdrawal's e-mail step, resend mails the link again and cancel cancels it. */
+    @Test
+    fun withdrawalEmailStepResendsAndCancels() {
+        val email = signIn()
+        val wizard = openWithdraw(email).withdraw("100")
+        wizard.dump("withdraw email step")
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" }
+        val mails = api.outbox.all(email).size
+        wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()
+        AppLauncher.idle(1500)
+        assertEquals(mails + 1, api.outbox.all(email).size)
+        wizard.tapButton("Cancel transaction")
+        assertEquals("canceled", tx.status)
+    }
+}

@@ -1,0 +1,74 @@
+package com.callavik.callavik.payments
+
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.trade.all
+import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
+import com.callavik.callavik.ui.trade.deposit.DepositSuccessActivity
+import com.callavik.callavik.ui.trade.deposit.DepositWizardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+/** J52-J54 fiat deposits, from the fiat wallet screen's Deposit button. */
+@RunWith(RobolectricTestRunner::class)
+class DepositTest : AppTest() {
+
+    /** J52, J54: 100 EUR by card: the SMS code confirms it, the payment page opens, and after paying the result shows. */
+    @Test
+    fun cardDepositConfirmedBySmsOpensPaymentPage() {
+        val email = signIn()
+        api.users.byEmail(email)!!.mobile = "+4915112345678"
+        val controller = openDeposit(email)
+        val wizard = controller.get()
+        wizard.dump("opened")
+        wizard.tapRow(1)
+        wizard.dump("provider")
+        wizard.enterAmount("100")
+        wizard.dump("amount")
+        wizard.acceptTerms()
+        wizard.tapButton()
+        wizard.dump("summary")
+        wizard.step()!!.view!!.all<EditText>().first().setText(api.outbox.last("+4915112345678", "sms")!!.code)
+        AppLauncher.idle(300)
+        wizard.tapButton()
+        AppLauncher.idle(1500)
+        wizard.dump("sms")
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
+        assertEquals("waiting_for_payment", tx.status)
+        assertEquals(tx.paymentUrl, shadowOf(wizard).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
+        api.wallets.payPage(tx.id)
+        controller.pause().resume()
+        AppLauncher.idle(1500)
+        val result = AppLauncher.follow(wizard)
+        assertEquals(DepositSuccessActivity::class.java, result.javaClass)
+        println("result: " + AppLauncher.texts(result.window.decorView))
+    }
+
+    /** J53: SEPA: the bank details are shown and e-mailed. */
+    @Test
+    fun sepaDepositShowsAndMailsBankDetails() {
+        val email = signIn()
+        val wizard = openDeposit(email).get()
+        wizard.tapRow(0)
+        wizard.dump("provider")
+        wizard.enterAmount("100")
+        wizard.dump("amount")
+        wizard.acceptTerms()
+        wizard.tapButton()
+        wizard.dump("sepa")
+        assertTrue(api.outbox.last(email)!!.subject == "Our bank details")
+    }
+
+    private fun openDeposit(email: String) = run {
+        reloadWallets()
+        val eur = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == "1" }
+        wizardController(DepositWizardActivity::class.java, "extra_fiatwallet", eur)
+    }
+}

@@ -1,0 +1,131 @@
+package com.callavik.callavik.payments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.Fragment
+import com.callavik.callavik.ui.custom.PinView
+import com.callavik.callavik.wallets.find
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.support.v7.widget.CardView
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.commons.deeplinks.DeepLinkActivity
+import com.callavik.callavik.ui.trade.send.SendWizardActivity
+import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
+import com.callavik.standin.Wallets
+import android.net.Uri
+import java.math.BigDecimal
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.R
+import com.callavik.callavik.trade.all
+import com.callavik.callavik.trade.laidOut
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/** What the payment tests tap through: a wizard opened as the wallet screens open it, and its current step. */
+internal fun <T : Activity> openWizard(cls: Class<T>, extra: String? = null, value: Parcelable? = null): T =
+        wizardController(cls, extra, value).get()
+
+internal fun <T : Activity> wizardController(cls: Class<T>, extra: String? = null, value: Parcelable? = null): ActivityController<T> {
+    val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+    if (extra != null) intent.putExtra(extra, value)
+    return Robolectric.buildActivity(cls, intent).setup().visible().also { AppLauncher.idle(1500) }
+}
+
+/** Gives the user of [email] 0.5 BTC in the default wallet and opens the send wizard on it, as the wallet screen does. */
+internal fun openSend(email: String): SendWizardActivity {
+    val w = AppTest.api.wallets.defaultWallet(AppTest.api.users.byEmail(email)!!.id, "1")
+    w.balance = BigDecimal("0.5")
+    reloadWallets()
+    val wallet = CallavikApp.appComponent.walletRepository.cryptoWallets.first { it.id == w.id }
+    return openWizard(SendWizardActivity::class.java, "extra_assetwallet", wallet)
+}
+
+/** Sends [amount] BTC to an outside [address] through the wizard; it stops at the e-mail step. */
+internal fun SendWizardActivity.sendTo(address: String, amount: String): SendWizardActivity {
+    searchView.setQuery(address, false)
+    tapRow(0)
+    enterAmount(amount)
+    tapButton()
+    return this
+}
+
+/** Gives the user of [email] 500 EUR and a SEPA payout account, and opens the withdraw wizard on the EUR wallet. */
+internal fun openWithdraw(email: String): WithdrawWizardActivity {
+    val api = AppTest.api
+    val user = api.users.byEmail(email)!!
+    api.fund(email, "EUR", BigDecimal("500"))
+    api.wallets.payoutAccounts.add(Wallets.PayoutAccount(api.wallets.id(), user.id, "1", "1",
+            mapOf("iban" to "DE89370400440532013000", "owner" to "Erika Mustermann")))
+    reloadWallets()
+    val eur = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == "1" }
+    return openWizard(WithdrawWizardActivity::class.java, "extra_fiatwallet", eur)
+}
+
+/** Withdraws [amount] EUR to the payout account through the wizard; it stops at the e-mail step. */
+internal fun WithdrawWizardActivity.withdraw(amount: String): WithdrawWizardActivity {
+    tapRow(0)
+    enterAmount(amount)
+    acceptTerms()
+    tapButton()
+    return this
+}
+
+/** Opens a link of an e-mail as the system does, through the app's link entry, and follows the app to the screen it shows. */
+internal fun openLink(link: String, pin: String = "1234"): Activity {
+    val screen = AppLauncher.follow(Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get())
+    val lock = (screen as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("lock_dialog") as? DialogFragment ?: return screen
+    println("lock dialog shown on " + screen.javaClass.simpleName)
+    find<PinView>(lock.dialog?.window?.decorView ?: lock.view!!).single().editText.setText(pin)
+    AppLauncher.idle(1500)
+    return AppLauncher.follow(screen)
+}
+
+/** Reloads the app's wallets and master data from the stand-in, as the app does after sign-in. */
+internal fun reloadWallets() {
+    CallavikApp.appComponent.walletRepository.reloadData()
+    AppLauncher.idle(2000)
+}
+
+internal fun FragmentActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.trade_wizard_fragment_container)
+
+/** Taps row [index] of the current step's list. */
+internal fun FragmentActivity.tapRow(index: Int) {
+    val list = step()!!.view!!.all<RecyclerView>().first().laidOut()
+    val tappable = list.findViewHolderForAdapterPosition(index)!!.itemView.all<View>().filter { it.hasOnClickListeners() }
+    (tappable.firstOrNull { it is CardView } ?: tappable.first()).performClick()
+    AppLauncher.idle(1500)
+}
+
+/** Types [amount] into the amount step and taps its button. */
+internal fun FragmentActivity.enterAmount(amount: String) {
+    val v = step()!!.view!!
+    v.all<EditText>().first().setText(amount)
+    AppLauncher.idle(300)
+    tapButton("Continue")
+}
+
+/** Ticks the summary's terms. */
+internal fun FragmentActivity.acceptTerms() = step()!!.view!!.all<CompoundButton>().forEach { it.isChecked = true }
+
+/** Taps the current step's first enabled button (optionally the one showing [text]). */
+internal fun FragmentActivity.tapButton(text: String? = null) {
+    step()!!.view!!.all<Button>().first { it !is CompoundButton && it.visibility == View.VISIBLE && it.isEnabled && (text == null || it.text.toString() == text) }.performClick()
+    AppLauncher.idle(1500)
+}
+
+internal fun FragmentActivity.dump(label: String) {
+    println("== $label: ${javaClass.simpleName} step=${step()?.javaClass?.simpleName} finishing=$isFinishing")
+    AppLauncher.texts(window.decorView).forEach { println("   text: $it") }
+    step()?.view?.all<Button>()?.forEach { println("   button: '${it.text}' vis=${it.visibility} en=${it.isEnabled}") }
+    step()?.view?.all<RecyclerView>()?.forEach { l -> println("   list: ${l.adapter?.itemCount} " + ((l.adapter as? com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter)?.providers?.map { it.name } ?: "")) }
+    org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("   toast: $it") }
+}
