@@ -1,12 +1,15 @@
 package com.callavik.callavik.wallets
 
 import android.app.Activity
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.ui.onboarding.EnrollPinActivity
 import org.junit.Assert.assertEquals
 
 /**
@@ -15,6 +18,8 @@ import org.junit.Assert.assertEquals
  * key store stand-in's EC key generation makes, and fails it.
  */
 fun launchSignedIn(pin: String = "1234"): MainActivity {
+    // A new process starts with the PIN screen's started flag clear; the tests share one process.
+    EnrollPinActivity::class.java.getDeclaredField("isStarted").apply { isAccessible = true }.setBoolean(null, false)
     val enroll = AppLauncher.launchApp()
     if (enroll is MainActivity) return enroll
     find<PinView>(enroll.window.decorView).single().editText.setText(pin)
@@ -23,6 +28,22 @@ fun launchSignedIn(pin: String = "1234"): MainActivity {
     val main = AppLauncher.follow(enroll)
     assertEquals(MainActivity::class.java, main.javaClass)
     return main as MainActivity
+}
+
+/** The app lock dialog that [activity] shows, or null. */
+fun lockDialog(activity: FragmentActivity): DialogFragment? =
+        activity.supportFragmentManager.findFragmentByTag("lock_dialog") as? DialogFragment
+
+/**
+ * Types [pin] into the app lock dialog that [activity] shows (it checks a PIN of four digits by
+ * itself), lets the check run, and returns true once no lock dialog shows. Without a dialog it
+ * returns true at once.
+ */
+fun unlock(activity: FragmentActivity, pin: String = "1234"): Boolean {
+    val lock = lockDialog(activity) ?: return true
+    find<PinView>(lock.dialog!!.window!!.decorView).single().editText.setText(pin)
+    AppLauncher.idle(1500)
+    return lockDialog(activity) == null
 }
 
 /** The views of type [T] under [view], depth first. */

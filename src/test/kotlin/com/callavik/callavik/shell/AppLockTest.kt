@@ -1,0 +1,80 @@
+package com.callavik.callavik.shell
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.ui.dialog.LockDialogFragment
+import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.lockDialog
+import com.callavik.callavik.wallets.unlock
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import java.time.Duration
+
+/** J3: the PIN the app asks for after a time in the background. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AppLockTest : AppTest() {
+
+    private val started = mutableListOf<Activity>()
+
+    @Before
+    fun trackStarted() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) { started += activity }
+            override fun onActivityStopped(activity: Activity) { started -= activity }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    @Test
+    fun afterAMinuteAwayTheRightPinUnlocksAndAWrongOneIsRefused() {
+        signIn()
+        launchSignedIn("2580")
+        awayFor(Duration.ofSeconds(61))
+        val main = openMain()
+        assertTrue(lockDialog(main) is LockDialogFragment)
+        assertFalse(unlock(main, "1111"))
+        assertTrue(lockDialog(main)!!.dialog!!.isShowing)
+        assertTrue(unlock(main, "2580"))
+    }
+
+    @Test
+    fun halfAMinuteAwayAsksForNoPin() {
+        signIn()
+        launchSignedIn()
+        awayFor(Duration.ofSeconds(30))
+        assertNull(lockDialog(openMain()))
+    }
+
+    /** Stops every started screen, as the home button does, and lets [time] pass. */
+    private fun awayFor(time: Duration) {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        started.toList().forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(time)
+    }
+
+    /** The main screen opened again, as a wallet shortcut or a notification does. */
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+}
