@@ -1,0 +1,63 @@
+package com.callavik.callavik.shell
+
+import android.view.View
+import android.widget.Button
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.ui.custom.PinView
+import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.ui.onboarding.EnrollPinActivity
+import com.callavik.callavik.wallets.find
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+
+/** J14: the PIN a signed-in user sets on the PIN screen that the launch reaches. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PinTest : AppTest() {
+
+    @Before
+    fun newProcess() {
+        // A new process starts with the PIN screen's started flag clear; the tests share one process.
+        EnrollPinActivity::class.java.getDeclaredField("isStarted").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    @Test
+    fun fourDigitPinIsEnrolledAndMainOpens() {
+        signIn()
+        val screen = pinScreen()
+        save(screen, "4711")
+        val main = AppLauncher.follow(screen)
+        assertEquals(MainActivity::class.java, main.javaClass)
+        main as MainActivity
+        assertTrue(main.pinCodeProvide.hasSignature())
+        assertTrue(main.pinCodeProvide.verifySignature("4711").blockingGet())
+        assertFalse(main.pinCodeProvide.verifySignature("4712").blockingGet())
+    }
+
+    @Test
+    fun pinOfThreeDigitsIsRefused() {
+        signIn()
+        val screen = pinScreen()
+        save(screen, "471")
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
+        assertFalse(screen.pinCodeProvide.hasSignature())
+    }
+
+    private fun pinScreen(): EnrollPinActivity = AppLauncher.launchApp() as EnrollPinActivity
+
+    private fun save(screen: EnrollPinActivity, pin: String) {
+        find<PinView>(screen.window.decorView).single().editText.setText(pin)
+        find<Button>(screen.window.decorView).first { it.visibility == View.VISIBLE }.performClick()
+        AppLauncher.idle(500)
+    }
+}
