@@ -3,14 +3,21 @@ package com.callavik.callavik.shell
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.content.DialogInterface
 import android.os.Looper
+import android.support.v7.app.AlertDialog
+import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.ui.dialog.LockDialogFragment
 import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.ui.onboarding.OnboardingActivity
+import com.callavik.callavik.wallets.find
 import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.lockDialog
 import com.callavik.callavik.wallets.unlock
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,9 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J3: the PIN the app asks for after a time in the background. */
+/** J3: the PIN the app asks for after a time in the background; J4: log-out through "Forgot PIN?". */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AppLockTest : AppTest() {
@@ -62,6 +70,23 @@ class AppLockTest : AppTest() {
         launchSignedIn()
         awayFor(Duration.ofSeconds(30))
         assertNull(lockDialog(openMain()))
+    }
+
+    /** J4: "Forgot PIN?" on the lock, once confirmed, logs out and opens the onboarding screen. */
+    @Test
+    fun forgotPinLogsOut() {
+        signIn()
+        launchSignedIn()
+        awayFor(Duration.ofSeconds(61))
+        val main = openMain()
+        val lock = lockDialog(main)!!.dialog!!.window!!.decorView
+        find<TextView>(lock).single { it.text.toString() == "Forgot PIN?" }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        assertFalse(main.pinCodeProvide.hasSignature())
+        assertFalse(main.userManager.isNotificationsEnabled())
+        assertEquals(OnboardingActivity::class.java.name,
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** Stops every started screen, as the home button does, and lets [time] pass. */
