@@ -6,13 +6,14 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.os.Build
-import android.os.Bundle
 import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.ui.main.MainActivity
 
 /**
  * Launcher shortcuts to the wallets the user opened. A shortcut starts MainActivity with the
- * wallet id in its "_args" bundle, which MainActivity reads on start. Launcher shortcuts exist
+ * wallet id as its "extra_wallet_id" extra, which MainActivity opens once the app is unlocked (a
+ * shortcut keeps its extras as a PersistableBundle, so a nested Bundle would not come back as one).
+ * Launcher shortcuts exist
  * from Android 7.1 (API 25) on; below that every call does nothing.
  */
 class ShortcutHelper(private val context: Context) {
@@ -30,10 +31,9 @@ class ShortcutHelper(private val context: Context) {
     fun addWalletShortcut(wallet: BaseWallet) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
         val manager = shortcutManager ?: return
-        val args = Bundle().apply { putString("extra_wallet_id", wallet.id) }
         val intent = Intent(context, MainActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
-            .putExtra("_args", args)
+            .putExtra("extra_wallet_id", wallet.id)
         val label = wallet.name.ifEmpty { wallet.asset?.name ?: wallet.id }
         val shortcut = ShortcutInfo.Builder(context, wallet.id)
             .setShortLabel(label)
