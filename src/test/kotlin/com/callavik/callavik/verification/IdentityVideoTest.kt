@@ -7,7 +7,11 @@ import android.support.v7.widget.AppCompatCheckBox
 import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
+import com.callavik.callavik.data.model.enums.VerificationStatus
+import com.callavik.callavik.ui.verification.flow.InfoFragment
+import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
 import de.dallavex.identityvideo.activity.IdentificationActivity
 import de.dallavex.identityvideo.activity.StartActivity
 import de.dallavex.identityvideo.config.AppConfig
@@ -63,6 +67,36 @@ class IdentityVideoTest : AppTest() {
         assertEquals("success", ident.status)
         assertEquals(Activity.RESULT_OK, shadowOf(call).resultCode)
         assertEquals("verified", api.users.byEmail(userEmail)!!.verified)
+    }
+
+    /**
+     * Issue 9 (J20-J23): from the wizard's start screen the user picks the bundled video ident in the provider sheet and
+     * starts it; the call runs against the vendor stand-in, its result returns to the wizard, which waits for the
+     * profile to change and then shows the result with the user verified.
+     */
+    @Test
+    fun videoIdentFromTheStartScreenEndsVerified() {
+        userEmail = VerificationSteps.documentedUser(this)
+        val controller = VerificationSteps.fullVerification()
+        val wizard = controller.get()
+        val started = VerificationSteps.startVideoIdent(wizard)
+        controller.pause().stop()
+
+        val call = Robolectric.buildActivity(IdentificationActivity::class.java, started.intent).setup().get()
+        waitFor { api.identVideo.byToken(started.intent.getStringExtra("identification_hash")!!)?.status == "tan" }
+        val ident = api.identVideo.byToken(started.intent.getStringExtra("identification_hash")!!)!!
+        assertTrue(api.identVideo.tellTan(ident, api.outbox.last(VerificationSteps.MOBILE)!!.code!!))
+        waitFor { call.findViewById<View>(R.id.button_accept)!!.isShown }
+        call.findViewById<View>(R.id.button_accept)!!.performClick()
+        waitFor { call.isFinishing }
+
+        shadowOf(wizard).receiveResult(started.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
+        controller.restart().resume()
+        AppLauncher.idle(300)
+        assertTrue(VerificationSteps.step(wizard) is VerificationWaitingFragment)
+        waitFor { VerificationSteps.step(wizard) is InfoFragment }
+        assertTrue(VerificationSteps.texts(VerificationSteps.step(wizard).view!!).contains(wizard.getString(R.string.verification_successful)))
+        assertEquals(VerificationStatus.VERIFIED, CallavikApp.appComponent.userRepository.profile!!.verified)
     }
 
     /** Lets the app run until [done] holds, for at most thirty seconds of app time. */

@@ -1,0 +1,234 @@
+package com.callavik.callavik.verification
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.support.design.widget.TextInputLayout
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.Fragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.trade.TradeActivity
+import com.callavik.callavik.ui.verification.VerificationPopupFragment
+import com.callavik.callavik.ui.verification.VerificationWizardActivity
+import com.callavik.callavik.ui.verification.flow.IdSelectionFragment
+import com.callavik.callavik.ui.verification.flow.InfoFragment
+import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment
+import com.callavik.callavik.ui.verification.flow.VerificationStartFragment
+import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
+import de.dallavex.identityvideo.activity.IdentificationActivity
+import de.dallavex.identityvideo.config.SessionState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+
+/** J18-J24 but J21: the full verification's steps once camera and microphone are granted (personal data, the ID document, the wait for the result), and the pop-up that sends an unverified user to it. */
+@RunWith(RobolectricTestRunner::class)
+class VerificationFlowTest : AppTest() {
+
+    /** J18: the typed data, the picked birthday and the confirmed save reach the profile; the wizard asks for the ID next. */
+    @Test
+    fun personalDataIsSavedToTheProfile() {
+        val email = signIn()
+        val wizard = fullVerification().get()
+        assertTrue(step(wizard) is VerificationPersonalFragment)
+        fillIn(wizard, phone = "015112345678")
+        views<Button>(step(wizard).view!!).last().performClick()
+        AppLauncher.idle(300)
+        val save = ShadowDialog.getLatestDialog() as AlertDialog
+        save.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        val user = api.users.byEmail(email)!!
+        assertEquals("Hauptstrasse 1", user.street)
+        assertEquals("+4915112345678", user.mobile)
+        assertEquals("documented", user.verified)
+        assertTrue(step(wizard) is IdSelectionFragment)
+    }
+
+    /** J18: without a phone number the form is refused: the field says why, no save is offered and the profile stays. */
+    @Test
+    fun missingPhoneIsRefused() {
+        val email = signIn()
+        val wizard = fullVerification().get()
+        fillIn(wizard, phone = "")
+        val dialogs = ShadowDialog.getShownDialogs().size
+        views<Button>(step(wizard).view!!).last().performClick()
+        AppLauncher.idle(300)
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+        assertEquals(wizard.getString(R.string.phone_is_required), views<TextInputLayout>(step(wizard).view!!)[3].error.toString())
+        assertNull(api.users.byEmail(email)!!.street)
+        assertTrue(step(wizard) is VerificationPersonalFragment)
+    }
+
+    /** J19: a documented user picks the ID card for the profile's country; the providers the methods route offers come to the start screen. */
+    @Test
+    fun idCardChoiceBringsItsProviders() {
+        documentedUser()
+        val wizard = fullVerification().get()
+        assertTrue(step(wizard) is IdSelectionFragment)
+        val choice = step(wizard).view!!
+        assertEquals(listOf(true, true), views<RadioButton>(choice).take(2).map { it.visibility == View.VISIBLE })
+        views<RadioButton>(choice)[1].performClick()
+        views<Button>(choice).last { it !is RadioButton }.performClick()
+        AppLauncher.idle(1500)
+        assertTrue(step(wizard) is VerificationStartFragment)
+        val data = wizard.viewModel.data
+        assertEquals(listOf("idnow", "identitytm", "web"), data.availableProviders!!.map { it.name })
+        assertEquals("en", data.selectedLanguage)
+    }
+
+    /**
+     * J22-J23: the call is over (the SDK reports success) before the KYC provider has decided: the wizard waits and
+     * polls the profile, and shows the result once the provider reports that the identification failed.
+     */
+    @Test
+    fun waitingPollsTheProfileUntilTheResultArrives() {
+        documentedUser()
+        val controller = fullVerification()
+        val wizard = controller.get()
+        val started = VerificationSteps.startVideoIdent(wizard)
+        controller.pause().stop()
+        val sdkResult = Intent().putExtra("IDENTIFICATION_RESULT", SessionState(true, null, 60000L, Activity.RESULT_OK, -1))
+        shadowOf(wizard).receiveResult(started.intent, Activity.RESULT_OK, sdkResult)
+        controller.restart().resume()
+        AppLauncher.idle(8000)
+        assertTrue(step(wizard) is VerificationWaitingFragment)
+        api.users.identResult(started.intent.getStringExtra("identification_hash")!!, "failure")
+        AppLauncher.idle(8000)
+        assertTrue(step(wizard) is InfoFragment)
+        val shown = VerificationSteps.texts(step(wizard).view!!)
+        assertTrue(shown.contains(wizard.getString(R.string.oops_somethings_went_wrong)))
+        assertTrue(shown.contains(wizard.getString(R.string.contact_support)))
+    }
+
+    /** J24: an unverified user's savings tap on the trade hub gets the pop-up, whose button opens the verification wizard. */
+    @Test
+    fun popupOpensTheWizard() {
+        signIn()
+        val hub = Robolectric.buildActivity(TradeActivity::class.java).setup().get()
+        AppLauncher.idle(2000)
+        val cards = (hub.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        cards.getChildAt(7 * 2).performClick()
+        AppLauncher.idle(300)
+        val popup = hub.supportFragmentManager.findFragmentByTag("tag_popup") as VerificationPopupFragment
+        views<Button>(popup.view!!).single().performClick()
+        AppLauncher.idle(300)
+        assertEquals(VerificationWizardActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+        assertTrue(popup.isRemoving || popup.dialog == null || !popup.dialog!!.isShowing)
+    }
+
+    /** J18-J19: from the wizard, full verification with camera and microphone already granted. */
+    private fun fullVerification(): ActivityController<VerificationWizardActivity> =
+            VerificationSteps.fullVerification()
+
+    private fun step(wizard: VerificationWizardActivity): Fragment = VerificationSteps.step(wizard)
+
+    private fun documentedUser() = VerificationSteps.documentedUser(this)
+
+    /** Types the personal data into the form and picks 17 May 1990 in the birthday picker. */
+    private fun fillIn(wizard: VerificationWizardActivity, phone: String) {
+        val form = step(wizard).view!!
+        val edits = views<EditText>(form)
+        listOf(0 to "Erika", 1 to "Muster", 3 to phone, 4 to "Hauptstrasse 1", 5 to "10115", 6 to "Berlin").forEach { (i, text) ->
+            edits[i].setText(text)
+        }
+        edits[2].performClick()
+        AppLauncher.idle(200)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(200)
+    }
+}
+
+/** What the verification tests share: the wizard's way into the full verification, its current step, and the views of a step. */
+internal object VerificationSteps {
+
+    /**
+     * Starts the app (its splash loads the master data: countries and languages), opens the wizard with camera and
+     * microphone granted, picks full verification and continues; the wizard loads the profile.
+     */
+    fun fullVerification(): ActivityController<VerificationWizardActivity> {
+        AppLauncher.launchApp()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val controller = Robolectric.buildActivity(VerificationWizardActivity::class.java).setup()
+        AppLauncher.idle(1500)
+        val wizard = controller.get()
+        views<RadioButton>(step(wizard).view!!).last().performClick()
+        views<Button>(step(wizard).view!!).first { it !is RadioButton }.performClick()
+        AppLauncher.idle(1500)
+        return controller
+    }
+
+    fun step(wizard: VerificationWizardActivity): Fragment =
+            wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container)!!
+
+    /**
+     * J19-J20: on the ID step picks the ID card and continues; on the start screen opens the provider sheet, picks the
+     * bundled video ident and taps Start. Returns what the wizard started for its result: the identity-video call.
+     */
+    fun startVideoIdent(wizard: VerificationWizardActivity): ShadowActivity.IntentForResult {
+        val choice = step(wizard).view!!
+        views<RadioButton>(choice)[1].performClick()
+        views<Button>(choice).last { it !is RadioButton }.performClick()
+        AppLauncher.idle(1500)
+        val start = step(wizard)
+        assertTrue(start is VerificationStartFragment)
+        views<TextView>(start.view!!).last().performClick()
+        AppLauncher.idle(300)
+        val sheet = wizard.supportFragmentManager.findFragmentByTag("provider_bottom_sheet") as DialogFragment
+        views<TextView>(sheet.dialog!!.window!!.decorView).first { it.text == "Video identification (ID card)" }.performClick()
+        AppLauncher.idle(300)
+        views<Button>(start.view!!).first().performClick()
+        AppLauncher.idle(1500)
+        val started = shadowOf(wizard).nextStartedActivityForResult
+        assertEquals(3512, started.requestCode)
+        assertEquals(IdentificationActivity::class.java.name, started.intent.component!!.className)
+        return started
+    }
+
+    /** The signed-in user has given birthday and address before: the stand-in holds the user as documented. */
+    fun documentedUser(test: AppTest): String {
+        val email = test.signIn()
+        api().users.byEmail(email)!!.apply {
+            forename = "Erika"; surname = "Muster"; street = "Hauptstrasse 1"; zipcode = "10115"; city = "Berlin"
+            birthday = 642902400000L; mobile = MOBILE; verified = "documented"
+        }
+        return email
+    }
+
+    /** The documented user's mobile number, where the TAN of a video ident goes. */
+    const val MOBILE = "+4915112345678"
+
+    private fun api() = AppTest.api
+
+    /** The visible views of type [T] under [v], in layout order. */
+    inline fun <reified T : View> views(v: View): List<T> = all(v).filterIsInstance<T>()
+
+    fun all(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+            else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    fun texts(v: View): List<String> = views<TextView>(v).map { it.text.toString() }
+}
+
+internal inline fun <reified T : View> views(v: View): List<T> = VerificationSteps.views(v)
