@@ -454,7 +454,7 @@ class WalletDetailPresenter @Inject constructor(
           toaster.showResource(R.string.wallet_was_remote_deleted)
           navigator.navigateUp()
         } else {
-          wallet = loadedWallet
+          updateWallet(loadedWallet)
           emptyViewModel.updateWallet(loadedWallet)
           // Every wallet emission reloads transactions from page 1.
           onRefresh()

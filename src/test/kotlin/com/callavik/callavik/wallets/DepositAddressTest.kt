@@ -1,0 +1,65 @@
+package com.callavik.callavik.wallets
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.support.v7.app.AlertDialog
+import android.widget.ImageView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.standin.Wallets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+
+/** J41: the deposit address of a coin wallet, reached by Deposit on the wallet's detail. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DepositAddressTest : AppTest() {
+
+    /** J41: the wallet's address shows with its QR code, and copy puts it on the clipboard. */
+    @Test
+    fun addressIsShownWithQrCodeAndCopied() {
+        val email = signIn()
+        val wallet = api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
+        val address = "btc1" + "7".repeat(38)
+        api.wallets.addresses.add(Wallets.Address(address, wallet.id, "", api.now()))
+        val main = openDeposit()
+        assertTrue(main.texts().contains(address))
+        // In layout order: the coin's logo, the QR code, the copy icon.
+        val images = find<ImageView>(main.shown!!.view!!)
+        assertNotNull(images[1].drawable)
+        images[2].performClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** J41: with no address yet, New address asks first and then shows the address the service made. */
+    @Test
+    fun addressIsCreatedWhenThereIsNone() {
+        val email = signIn()
+        val main = openDeposit()
+        main.tap("New address")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        val wallet = api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
+        val created = api.wallets.addresses.single { it.walletId == wallet.id }
+        assertTrue(main.texts().toString(), main.texts().contains(created.address))
+    }
+
+    /** Taps Bitcoin on the wallets tab, then Deposit. */
+    private fun openDeposit(): MainActivity {
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        main.tap("Deposit")
+        AppLauncher.idle(1500)
+        return main
+    }
+}
