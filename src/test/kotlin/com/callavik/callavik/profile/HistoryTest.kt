@@ -1,0 +1,97 @@
+package com.callavik.callavik.profile
+
+import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Environment
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.widget.RadioButton
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment
+import com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment
+import com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment
+import com.callavik.callavik.ui.profile.history.HistoryActivity
+import com.callavik.callavik.ui.profile.history.TradeHistoryFragment
+import com.callavik.callavik.ui.profile.history.TransactionDetailsActivity
+import com.callavik.callavik.wallets.texts
+import com.callavik.standin.Users
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.math.BigDecimal
+
+/** J65 the history tabs and the export of the trades, J66 a trade in detail. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryTest : AppTest() {
+
+    private val coin get() = api.market.assets.first { !it.metal }.id
+
+    private fun user(): Users.User = api.users.byEmail(signIn())!!.also {
+        api.wallets.fiatWalletOf(it.id, it.fiatId)!!.balance = BigDecimal("1000")
+    }
+
+    private fun buy(user: Users.User, assetId: String) = api.trading.execute(user, true, api.wallets.defaultWallet(user.id, assetId),
+            api.wallets.fiatWalletOf(user.id, user.fiatId)!!, BigDecimal("0.01"), BigDecimal("10"), BigDecimal("1000"))
+
+    private val tabs = listOf(TradeHistoryFragment::class.java, FiatTransactionHistoryFragment::class.java,
+            CryptoTransactionsFragment::class.java, CryptoTransactionHistoryFragment::class.java)
+
+    /** The list of the history tab at [position], once the pager shows it. */
+    private fun HistoryActivity.tab(position: Int): RecyclerView {
+        views<ViewPager>(window.decorView).single().currentItem = position
+        AppLauncher.idle(1500)
+        return views<RecyclerView>(supportFragmentManager.fragments.single { tabs[position].isInstance(it) }.view!!).single()
+    }
+
+    @Test
+    fun theFourTabsPageThroughTradesAndFiatCryptoAndMetalTransactions() {
+        val user = user()
+        repeat(21) { buy(user, coin) }
+        buy(user, api.market.assets.first { it.metal }.id)
+        val screen = open(HistoryActivity::class.java)
+        val counts = (0..3).map { screen.tab(it).adapter!!.itemCount }
+        assertEquals(listOf(22, 22, 21, 1), counts)
+    }
+
+    @Test
+    fun tappedTradeOpensItsDetails() {
+        val user = user()
+        val trade = buy(user, coin)
+        val screen = open(HistoryActivity::class.java)
+        val list = screen.tab(0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TransactionDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(TransactionDetailsActivity::class.java, next).setup().get()
+        AppLauncher.idle(1000)
+        assertTrue(details.texts().toString(), details.texts().any { trade.id in it })
+    }
+
+    @Test
+    fun exportWritesTheTradesAsCsvOrPdf() {
+        val user = user()
+        val trade = buy(user, coin)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val screen = open(HistoryActivity::class.java)
+        for (format in listOf(R.id.csv, R.id.pdf)) {
+            shadowOf(screen).clickMenuItem(R.id.menu_export)
+            val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+            dialog.findViewById<RadioButton>(format)!!.performClick()
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            AppLauncher.idle(1500)
+        }
+        assertTrue(File(downloads, "acmecoin_export.csv").readLines().drop(1).single().startsWith(trade.id + ","))
+        assertTrue(File(downloads, "acmecoin_export.pdf").readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+}
