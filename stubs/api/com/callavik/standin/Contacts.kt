@@ -24,8 +24,15 @@ class Contacts(private val api: ApiStandIn) {
         return null
     }
 
+    /** The asset of an address field, whose type is the asset's address name ("btc_address"); null for e-mail. */
+    private fun assetOf(type: String) = if (type.endsWith("_address")) api.market.assetBySymbol(type.removeSuffix("_address")) else null
+
+    /** A refused field: its type and value in the meta, so that the app marks the row that holds it. */
+    private fun refused(type: String, value: String?, title: String): Nothing =
+            throw ApiException(422, "validation", title, obj("type" to type, "value" to value, "field" to "value"))
+
     fun json(c: Contact) = res(c.id, "contact", obj("name" to c.name, "deleted" to c.deleted, "fields" to c.fields.map { f ->
-        val asset = api.market.assetBySymbol(f.type)
+        val asset = assetOf(f.type)
         res(f.id, "contact_field", obj("type" to f.type, "value" to f.value, "name" to f.name,
                 "is_external" to (asset != null && api.wallets.addresses.none { it.address == f.value }), "deleted" to false,
                 "editable" to true, "last_used" to f.lastUsed?.let { time(it) }, "cryptocoin_id" to asset?.id,
@@ -39,9 +46,9 @@ class Contacts(private val api: ApiStandIn) {
             val type = m["type"]?.toString() ?: invalid("type", "type is required")
             val value = m["value"]?.toString()?.trim() ?: invalid("value", "value is required")
             when {
-                type == "email" -> if (!api.users.validEmail(value)) invalid("value", "Please enter a valid e-mail address.")
-                api.market.assetBySymbol(type) != null -> if (!Regex("^[A-Za-z0-9]{25,64}$").matches(value)) invalid("value", "This is not a valid address.")
-                else -> invalid("type", "Unknown field type $type.")
+                type == "email" -> if (!api.users.validEmail(value)) refused(type, value, "Please enter a valid e-mail address.")
+                assetOf(type) != null -> if (!Regex("^[A-Za-z0-9]{25,64}$").matches(value)) refused(type, value, "This is not a valid address.")
+                else -> refused(type, value, "Unknown field type $type.")
             }
             Field(api.wallets.id(), type, value, m["name"]?.toString()?.takeIf { it.isNotBlank() }, m["destination_tag"]?.toString()?.takeIf { it.isNotBlank() })
         }
