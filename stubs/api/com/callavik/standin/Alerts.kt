@@ -28,7 +28,7 @@ class Alerts(private val api: ApiStandIn) {
                 val u = api.users.byId(a.userId)!!
                 val text = "${api.market.asset(a.assetId)!!.symbol} is ${if (a.greater) "above" else "below"} ${amt(a.amount)} ${api.market.fiat(a.fiatId)!!.symbol}"
                 api.outbox.email(u.email, "Price alert", text)
-                api.outbox.push(u.email, text, "price_alerts", "updated", json(a))
+                api.outbox.push(u.email, text, "price_alerts", "notification", json(a))
             }
         }
     }

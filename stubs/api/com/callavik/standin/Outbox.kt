@@ -22,10 +22,13 @@ class Outbox(private val clock: () -> Long) {
 
     fun email(to: String, subject: String, body: String, link: String? = null) = send("email", to, subject, body, link = link)
 
-    /** Push as the app's FCM service parses it: {"data":{title, body, custom:{room, event_type, data:"<json>"}}}. */
+    /**
+     * Push as FCM delivers it: a data map of strings, whose values the app's FCM service joins and parses as
+     * {"data":{title, body, custom:{room, event_type, data:"<json>"}}}; event type "notification" is shown to the user.
+     */
     fun push(to: String, title: String, room: String, eventType: String, payload: Any?) =
-            send("push", to, title, title, data = obj("data" to obj("title" to title, "body" to title,
-                    "custom" to obj("room" to room, "event_type" to eventType, "data" to Json.write(payload)))))
+            send("push", to, title, title, data = obj("message" to Json.write(obj("data" to obj("title" to title, "body" to title,
+                    "custom" to obj("room" to room, "event_type" to eventType, "data" to Json.write(payload)))))))
 
     @Synchronized
     fun all(to: String? = null, channel: String? = null): List<Message> =

@@ -101,7 +101,7 @@ class Savings(private val api: ApiStandIn) {
         pay.tradeId = t.id
         p.finishedBuys++
         p.totalSpent += amount
-        api.outbox.push(u.email, "Your savings plan bought ${amt(t.amountAsset)} ${a.symbol}", "savings_plan", "updated", json(p))
+        api.outbox.push(u.email, "Your savings plan bought ${amt(t.amountAsset)} ${a.symbol}", "savings_plan", "notification", json(p))
         return true
     }
 
@@ -122,7 +122,7 @@ class Savings(private val api: ApiStandIn) {
                 val t = api.wallets.deposit(u, api.wallets.fiatWallets.first { it.id == p.fiatWalletId }, p.paymentOptionId, p.fiatAmount)
                 t.savingsPlanId = p.id
                 pay.fiatTxId = t.id
-                api.outbox.push(u.email, "Please pay your savings plan", "savings_plan", "updated", json(p))
+                api.outbox.push(u.email, "Please pay your savings plan", "savings_plan", "notification", json(p))
             }
             p.nextAt = following(p, p.nextAt!!)
         }

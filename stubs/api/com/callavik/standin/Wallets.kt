@@ -204,7 +204,7 @@ class Wallets(private val api: ApiStandIn) {
             incoming.purpose = t.purpose
             incoming.relatedWalletId = w.id
             val receiver = api.users.byId(to.userId)!!
-            api.outbox.push(receiver.email, "You received ${amt(t.amount)} ${api.market.asset(to.assetId)!!.symbol}", "wallets", "updated", walletJson(to))
+            api.outbox.push(receiver.email, "You received ${amt(t.amount)} ${api.market.asset(to.assetId)!!.symbol}", "wallets", "notification", walletJson(to))
         } else {
             t.chainTxId = Secrets.hex(32)
         }
@@ -231,7 +231,7 @@ class Wallets(private val api: ApiStandIn) {
             w.balance += amount
             return assetTx(w, "deposit", "incoming", "finished", amount).also {
                 it.chainTxId = Secrets.hex(32)
-                api.outbox.push(api.users.byId(w.userId)!!.email, "Deposit received", "wallets", "updated", walletJson(w))
+                api.outbox.push(api.users.byId(w.userId)!!.email, "Deposit received", "wallets", "notification", walletJson(w))
             }
         }
     }
@@ -240,7 +240,7 @@ class Wallets(private val api: ApiStandIn) {
     fun settle() {
         txs.filter { it.fiat && it.type == "withdrawal" && it.status == "processing" && api.now() - it.time >= 60_000 }.forEach {
             it.status = "finished"
-            api.outbox.push(api.users.byId(it.userId)!!.email, "Your withdrawal was paid out", "fiat_wallet_transactions", "updated", txJson(it))
+            api.outbox.push(api.users.byId(it.userId)!!.email, "Your withdrawal was paid out", "fiat_wallet_transactions", "notification", txJson(it))
         }
     }
 
@@ -263,7 +263,7 @@ class Wallets(private val api: ApiStandIn) {
             val w = fiatWallets.first { it.id == t.fiatWalletId }
             w.balance += t.amount - t.fee
             val u = api.users.byId(t.userId)!!
-            api.outbox.push(u.email, "Your deposit has arrived", "fiat_wallets", "updated", fiatWalletJson(w))
+            api.outbox.push(u.email, "Your deposit has arrived", "fiat_wallets", "notification", fiatWalletJson(w))
             t.savingsPlanId?.let { api.savings.paid(it, t) }
         }
         return "<html><body><h1>Payment ${t.status}</h1><p>${amt(t.amount, 2)} ${api.market.fiat(t.fiatId)!!.symbol}</p></body></html>"
