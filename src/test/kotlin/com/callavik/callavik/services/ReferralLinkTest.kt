@@ -1,0 +1,71 @@
+package com.callavik.callavik.services
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v7.widget.SwitchCompat
+import android.widget.Button
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.onboarding.ShadowSafetyNetClient
+import com.callavik.callavik.ui.onboarding.OnboardingActivity
+import com.callavik.callavik.ui.onboarding.RegisterActivity
+import com.callavik.callavik.wallets.find
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * J6: a tell-a-friend dynamic link, as Play services hands it to the app when the link opens it: the link's data in
+ * the intent extra that Firebase Dynamic Links reads without asking Play services.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowSafetyNetClient::class])
+class ReferralLinkTest : AppTest() {
+
+    /** J6: the link stores the referrer and opens sign-up, whose account then carries the referral. */
+    @Test
+    fun referralLinkOpensSignUpWithReferrer() {
+        val key = referrer()
+        AppLauncher.launchApp()
+        val deepLink = "https://www.exchange.example/user/register/$key"
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData("https://exchange.example/?link=$deepLink",
+                deepLink, 0, System.currentTimeMillis(), Bundle(), null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val landing = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        AppLauncher.idle(1000)
+
+        val form = AppLauncher.follow(landing)
+        assertEquals(RegisterActivity::class.java, form.javaClass)
+        val fields = find<EditText>(form.window.decorView)
+        assertEquals(key, fields[3].text.toString())
+        fields[0].setText("referred@example.com")
+        fields[1].setText("Secret-Pass-42")
+        fields[2].setText("Secret-Pass-42")
+        find<SwitchCompat>(form.window.decorView).take(2).forEach { it.isChecked = true }
+        AppLauncher.idle(500)
+        find<Button>(form.window.decorView).last().performClick()
+        AppLauncher.idle(2000)
+        assertEquals(key, api.users.byEmail("referred@example.com")!!.ref)
+    }
+
+    /** A user who shares the link, registered at the stand-in; the app holds no session of theirs. */
+    private fun referrer(): String {
+        val c = URL(api.apiUrl + "users").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"email":"referrer@example.com","password":"Secret-Pass-42","country_id":"82","terms_accepted":true,
+            "privacy_policy":true,"g-recaptcha-response":"${api.recaptcha.token()}"}""".toByteArray()) }
+        check(c.responseCode in 200..299)
+        return api.users.byEmail("referrer@example.com")!!.refereeKey
+    }
+}
