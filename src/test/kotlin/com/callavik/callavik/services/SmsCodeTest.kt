@@ -1,0 +1,86 @@
+package com.callavik.callavik.services
+
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.R
+import com.callavik.callavik.trade.all
+import com.callavik.callavik.trade.laidOut
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanActivity
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J85: the code SMS, handed to the app as the SMS Retriever hands it (the SMS_RETRIEVED broadcast with the message),
+ * fills the savings-plan step that waits for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmsCodeTest : AppTest() {
+
+    /** J85: a new plan's SMS step asks for the code; the retrieved SMS fills it in and confirms the plan. */
+    @Test
+    fun retrievedSmsConfirmsSavingsPlan() {
+        val user = api.users.byEmail(signIn())!!
+        user.verified = "verified"
+        user.mobile = "+4917012345678"
+        CallavikApp.appComponent.walletRepository.reloadData()
+        AppLauncher.idle(2000)
+        val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
+        AppLauncher.idle(2000)
+        tapFirstRow(wizard)
+        tapFirstRow(wizard)
+        step(wizard).all<EditText>().first().setText("50")
+        AppLauncher.idle(500)
+        tap(wizard, "Continue")
+        step(wizard).all<CompoundButton>().forEach { it.isChecked = true }
+        AppLauncher.idle(500)
+        tap(wizard, "Start saving")
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.root) is SavingsPlanSmsFragment)
+        val sms = step(wizard)
+        tap(wizard, wizard.getString(R.string.resend_sms_code))
+
+        val message = api.outbox.last(user.mobile!!, "sms")!!
+        val app = RuntimeEnvironment.getApplication()
+        val retrieved = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message.body)
+        // As the system delivers Play services' broadcast: to each receiver the app's manifest declares for it.
+        val receivers = app.packageManager.queryBroadcastReceivers(retrieved, 0)
+        assertTrue(receivers.isNotEmpty())
+        receivers.forEach { (Class.forName(it.activityInfo.name).newInstance() as BroadcastReceiver).onReceive(app, retrieved) }
+        AppLauncher.idle(1500)
+        assertEquals(message.code, sms.all<EditText>().first().text.toString())
+        assertTrue(api.savings.plans.single().confirmed)
+    }
+
+    private fun step(wizard: SavingsPlanActivity): View = wizard.supportFragmentManager.findFragmentById(R.id.root)!!.view!!
+
+    /** Taps the first row of the step's list: the wallet to save into, then the way to pay. */
+    private fun tapFirstRow(wizard: SavingsPlanActivity) {
+        val row = step(wizard).all<RecyclerView>().first().laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+        (row.all<View>().firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+        AppLauncher.idle(2000)
+    }
+
+    private fun tap(wizard: SavingsPlanActivity, label: String) {
+        step(wizard).all<TextView>().first { it.isShown && it.text.toString() == label }.performClick()
+        AppLauncher.idle(2000)
+    }
+}
