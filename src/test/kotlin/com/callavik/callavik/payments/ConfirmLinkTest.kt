@@ -5,6 +5,7 @@ import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.trade.all
 import com.callavik.callavik.ui.trade.send.SendSuccessActivity
+import com.callavik.callavik.ui.trade.withdraw.WithdrawSuccessActivity
 import com.callavik.callavik.wallets.launchSignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,6 @@ class ConfirmLinkTest : AppTest() {
         openSend(email).sendTo(address, "0.1")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
         val result = openLink(api.outbox.last(email)!!.link!!)
-        println("result " + result.javaClass.simpleName + " " + AppLauncher.texts(result.window.decorView))
         assertEquals(SendSuccessActivity::class.java, result.javaClass)
         assertEquals("finished", tx.status)
     }
@@ -42,11 +42,21 @@ class ConfirmLinkTest : AppTest() {
         val mails = api.outbox.all(email).size
         wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()
         AppLauncher.idle(1500)
-        wizard.dump("resent")
         assertEquals(mails + 1, api.outbox.all(email).size)
         wizard.tapButton("Cancel transaction")
-        wizard.dump("canceled")
         assertEquals("canceled", tx.status)
+    }
+
+    /** J57: the withdrawal's link confirms it through the main screen to the result screen. */
+    @Test
+    fun withdrawalLinkConfirmsTheWithdrawal() {
+        val email = signIn()
+        launchSignedIn()
+        openWithdraw(email).withdraw("100")
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" }
+        val result = openLink(api.outbox.last(email)!!.link!!)
+        assertEquals(WithdrawSuccessActivity::class.java, result.javaClass)
+        assertEquals("processing", tx.status)
     }
 
     /** J57: on the withdrawal's e-mail step, resend mails the link again and cancel cancels it. */
@@ -54,7 +64,6 @@ class ConfirmLinkTest : AppTest() {
     fun withdrawalEmailStepResendsAndCancels() {
         val email = signIn()
         val wizard = openWithdraw(email).withdraw("100")
-        wizard.dump("withdraw email step")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" }
         val mails = api.outbox.all(email).size
         wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()

@@ -8,6 +8,7 @@ import com.callavik.callavik.trade.all
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.trade.deposit.DepositSuccessActivity
 import com.callavik.callavik.ui.trade.deposit.DepositWizardActivity
+import com.callavik.callavik.wallets.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,21 +26,16 @@ class DepositTest : AppTest() {
     fun cardDepositConfirmedBySmsOpensPaymentPage() {
         val email = signIn()
         api.users.byEmail(email)!!.mobile = "+4915112345678"
-        val controller = openDeposit(email)
+        val controller = openDeposit()
         val wizard = controller.get()
-        wizard.dump("opened")
         wizard.tapRow(1)
-        wizard.dump("provider")
         wizard.enterAmount("100")
-        wizard.dump("amount")
         wizard.acceptTerms()
         wizard.tapButton()
-        wizard.dump("summary")
         wizard.step()!!.view!!.all<EditText>().first().setText(api.outbox.last("+4915112345678", "sms")!!.code)
         AppLauncher.idle(300)
         wizard.tapButton()
         AppLauncher.idle(1500)
-        wizard.dump("sms")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
         assertEquals("waiting_for_payment", tx.status)
         assertEquals(tx.paymentUrl, shadowOf(wizard).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
@@ -48,25 +44,24 @@ class DepositTest : AppTest() {
         AppLauncher.idle(1500)
         val result = AppLauncher.follow(wizard)
         assertEquals(DepositSuccessActivity::class.java, result.javaClass)
-        println("result: " + AppLauncher.texts(result.window.decorView))
+        assertEquals(0, BigDecimal("97").compareTo(api.wallets.fiatWalletOf(tx.userId, "1")!!.balance))
     }
 
     /** J53: SEPA: the bank details are shown and e-mailed. */
     @Test
     fun sepaDepositShowsAndMailsBankDetails() {
         val email = signIn()
-        val wizard = openDeposit(email).get()
+        val wizard = openDeposit().get()
         wizard.tapRow(0)
-        wizard.dump("provider")
         wizard.enterAmount("100")
-        wizard.dump("amount")
         wizard.acceptTerms()
         wizard.tapButton()
-        wizard.dump("sepa")
-        assertTrue(api.outbox.last(email)!!.subject == "Our bank details")
+        val mail = api.outbox.last(email)!!
+        assertEquals("Our bank details", mail.subject)
+        assertTrue(Regex("IBAN (\\w+)").find(mail.body)!!.groupValues[1] in wizard.texts())
     }
 
-    private fun openDeposit(email: String) = run {
+    private fun openDeposit() = run {
         reloadWallets()
         val eur = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == "1" }
         wizardController(DepositWizardActivity::class.java, "extra_fiatwallet", eur)

@@ -23,9 +23,7 @@ class SendTest : AppTest() {
     fun sendToAddressWaitsForEmailConfirmation() {
         val email = signIn()
         val wizard = openSend(email)
-        wizard.dump("opened")
         wizard.sendTo(address, "0.1")
-        wizard.dump("sent")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
         assertEquals(0, BigDecimal("0.1").compareTo(tx.amount))
         assertEquals("pending", tx.status)

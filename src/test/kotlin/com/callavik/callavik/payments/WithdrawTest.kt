@@ -24,7 +24,6 @@ class WithdrawTest : AppTest() {
         val email = signIn()
         val wizard = openWithdraw(email)
         wizard.withdraw("100")
-        wizard.dump("summary")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" }
         assertEquals(0, BigDecimal("100").compareTo(tx.amount))
         assertEquals("pending", tx.status)
@@ -39,7 +38,6 @@ class WithdrawTest : AppTest() {
         wizard.tapRow(0)
         wizard.step()!!.view!!.all<EditText>().first().setText("600")
         AppLauncher.idle(300)
-        wizard.dump("too much")
         assertFalse(wizard.step()!!.view!!.all<Button>().single { it.text.toString() == "Continue" }.isEnabled)
         assertTrue(wizard.step() is DepositAmountFragment)
         assertTrue(api.wallets.txs.none { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" })

@@ -83,7 +83,6 @@ internal fun WithdrawWizardActivity.withdraw(amount: String): WithdrawWizardActi
 internal fun openLink(link: String, pin: String = "1234"): Activity {
     val screen = AppLauncher.follow(Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get())
     val lock = (screen as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag("lock_dialog") as? DialogFragment ?: return screen
-    println("lock dialog shown on " + screen.javaClass.simpleName)
     find<PinView>(lock.dialog?.window?.decorView ?: lock.view!!).single().editText.setText(pin)
     AppLauncher.idle(1500)
     return AppLauncher.follow(screen)
@@ -122,10 +121,3 @@ internal fun FragmentActivity.tapButton(text: String? = null) {
     AppLauncher.idle(1500)
 }
 
-internal fun FragmentActivity.dump(label: String) {
-    println("== $label: ${javaClass.simpleName} step=${step()?.javaClass?.simpleName} finishing=$isFinishing")
-    AppLauncher.texts(window.decorView).forEach { println("   text: $it") }
-    step()?.view?.all<Button>()?.forEach { println("   button: '${it.text}' vis=${it.visibility} en=${it.isEnabled}") }
-    step()?.view?.all<RecyclerView>()?.forEach { l -> println("   list: ${l.adapter?.itemCount} " + ((l.adapter as? com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter)?.providers?.map { it.name } ?: "")) }
-    org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("   toast: $it") }
-}
