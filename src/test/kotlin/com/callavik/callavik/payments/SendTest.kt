@@ -1,6 +1,11 @@
 package com.callavik.callavik.payments
 
+import android.support.v4.app.DialogFragment
+import android.widget.Button
+import android.widget.EditText
+import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.trade.all
 import com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment
 import com.callavik.callavik.ui.trade.send.VerifyEmailFragment
 import com.callavik.callavik.ui.trade.transfer.TransferSuccessFragment
@@ -29,6 +34,34 @@ class SendTest : AppTest() {
         assertEquals("pending", tx.status)
         assertTrue(api.outbox.last(email)!!.link!!.endsWith("/confirm/${tx.confirmToken}"))
         assertTrue(wizard.step() is VerifyEmailFragment)
+    }
+
+    /** J49: to another user's e-mail address: the send goes to that user's wallet of the coin. */
+    @Test
+    fun sendToEmailOfAnotherUser() {
+        val receiver = signIn()
+        val email = signIn()
+        openSend(email).sendTo(receiver, "0.1")
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == receiver }
+        assertEquals(api.wallets.defaultWallet(api.users.byEmail(receiver)!!.id, "1").id, tx.internalTo)
+    }
+
+    /** J49: a tag coin: the destination-tag row asks for the tag, and the send carries it. */
+    @Test
+    fun sendWithDestinationTag() {
+        val email = signIn()
+        val wizard = openSend(email, "6", "100")
+        wizard.searchView.setQuery(address, false)
+        wizard.tapRow(0)
+        val dialog = wizard.supportFragmentManager.findFragmentByTag("receiver_tag") as DialogFragment
+        dialog.view!!.all<EditText>().first().setText("42")
+        dialog.view!!.all<Button>().first { it.text.toString() == "Submit" }.performClick()
+        AppLauncher.idle(500)
+        wizard.tapRow(0)
+        wizard.enterAmount("10")
+        wizard.tapButton()
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
+        assertEquals("42", tx.destinationTag)
     }
 
     /** J49: an address the validate route rejects is refused: the wizard stays on the receiver step. */

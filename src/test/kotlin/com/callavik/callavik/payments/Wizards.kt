@@ -40,10 +40,10 @@ internal fun <T : Activity> wizardController(cls: Class<T>, extra: String? = nul
     return Robolectric.buildActivity(cls, intent).setup().visible().also { AppLauncher.idle(1500) }
 }
 
-/** Gives the user of [email] 0.5 BTC in the default wallet and opens the send wizard on it, as the wallet screen does. */
-internal fun openSend(email: String): SendWizardActivity {
-    val w = AppTest.api.wallets.defaultWallet(AppTest.api.users.byEmail(email)!!.id, "1")
-    w.balance = BigDecimal("0.5")
+/** Gives the user of [email] 0.5 BTC (or [balance] of [assetId]) in the default wallet and opens the send wizard on it, as the wallet screen does. */
+internal fun openSend(email: String, assetId: String = "1", balance: String = "0.5"): SendWizardActivity {
+    val w = AppTest.api.wallets.defaultWallet(AppTest.api.users.byEmail(email)!!.id, assetId)
+    w.balance = BigDecimal(balance)
     reloadWallets()
     val wallet = CallavikApp.appComponent.walletRepository.cryptoWallets.first { it.id == w.id }
     return openWizard(SendWizardActivity::class.java, "extra_assetwallet", wallet)
