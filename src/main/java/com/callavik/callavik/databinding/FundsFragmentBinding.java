@@ -289,8 +289,8 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
             if ((dirtyFlags & 0x142L) != 0) {
                 android.databinding.ObservableField<java.lang.Boolean> viewModelVerified = null;
                 if (viewModel != null) {
-                    // read viewModel.getVerified()
-                    viewModelVerified = viewModel.getVerified();
+                    // read viewModel.getUnverified()
+                    viewModelVerified = viewModel.getUnverified();
                 }
                 updateRegistration(1, viewModelVerified);
                 java.lang.Boolean viewModelVerifiedGetValue = null;
@@ -308,11 +308,11 @@ public class FundsFragmentBinding extends android.databinding.ViewDataBinding  {
                         dirtyFlags |= 0x2000L;
                 }
             }
-                // read !safeUnbox(viewModel.getVerified())
+                // read !safeUnbox(viewModel.getUnverified())
                 notVerified = !androidDatabindingViewDataBindingSafeUnboxViewModelVerifiedGetValue;
-                // read safeUnbox(viewModel.getVerified()) ? View.VISIBLE : View.GONE
+                // read safeUnbox(viewModel.getUnverified()) ? View.VISIBLE : View.GONE
                 emptyViewVisibility = ((androidDatabindingViewDataBindingSafeUnboxViewModelVerifiedGetValue) ? (View.VISIBLE) : (View.GONE));
-                // read safeUnbox(viewModel.getVerified()) ? @color/white : @color/windowBg
+                // read safeUnbox(viewModel.getUnverified()) ? @color/white : @color/windowBg
                 scrollViewBackgroundColor = ((androidDatabindingViewDataBindingSafeUnboxViewModelVerifiedGetValue) ? (getColorFromResource(scrollView, R.color.white)) : (getColorFromResource(scrollView, R.color.windowBg)));
                 nestedScrollingEnabled = android.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!androidDatabindingViewDataBindingSafeUnboxViewModelVerified0));
             }

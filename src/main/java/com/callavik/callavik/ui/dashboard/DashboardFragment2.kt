@@ -48,7 +48,7 @@ class DashboardFragment2 : BaseFragment2<TabsBinding, AnnouncementViewModel>(), 
             arguments = Bundle().apply {
                 putParcelable("arg_announcement", announcement)
             }
-            show(fragmentManager, "announcement_popup")
+            show(this@DashboardFragment2.fragmentManager, "announcement_popup")
         }
     }
 

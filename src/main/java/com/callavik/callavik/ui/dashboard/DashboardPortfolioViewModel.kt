@@ -120,6 +120,14 @@ class DashboardPortfolioViewModel @Inject constructor(
     override val sellVisible = ObservableBoolean(false)
     override val swapVisible = ObservableBoolean(false)
     override val sendVisible = ObservableBoolean(false)
+    override val buyLabel = resourceProvider.getString(R.string.buy)
+    override val isEnabled = true
+    override val currency = resourceProvider.getString(R.string.sell)
+    override val isChecked = true
+    override val placeholder = resourceProvider.getString(R.string.swap_button)
+    override val isSecure = true
+    override val format = resourceProvider.getString(R.string.send)
+    override val isRequired = true
     val assetsLoading = ObservableField<Boolean>()
     val welcomeText = ObservableField("")
     private val disposables = CompositeDisposable()

@@ -106,7 +106,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
             }
         })
 
-        viewModel.priceUpdates.observe(this, PriceUpdatesObserver())
+        viewModel.priceUpdates.observe(this, PriceUpdatesObserver(this))
 
         viewModel.selectedPeriod.observe(this, Observer<Period> { period ->
             if (period != null) {
@@ -246,11 +246,14 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
     }
 
 
-    class PriceUpdatesObserver : Observer<PriceUpdates> {
+    class PriceUpdatesObserver(private val fragment: PortfolioFragment) : Observer<PriceUpdates> {
 
         override fun onChanged(priceUpdates: PriceUpdates?) {
             priceUpdates?.run {
                 val coins = this.cryptoCoins
+                // The prices were changed in place on the listed assets: the rows and the total are redrawn.
+                fragment.coinsAdapter.notifyDataSetChanged()
+                fragment.viewModel.updateTotalBalance(fragment.coinsAdapter.assets)
             }
         }
     }

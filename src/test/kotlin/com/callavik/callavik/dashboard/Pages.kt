@@ -1,0 +1,30 @@
+package com.callavik.callavik.dashboard
+
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.ui.dashboard.DashboardFragment2
+import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.wallets.find
+import com.callavik.standin.ApiStandIn
+import java.math.BigDecimal
+
+/** Swipes the dashboard to page [index], as a user does, and returns the page's fragment once its data is in. */
+inline fun <reified T : Fragment> MainActivity.page(index: Int): T {
+    find<ViewPager>(window.decorView).first().currentItem = index
+    AppLauncher.idle(1500)
+    val dashboard = supportFragmentManager.fragments.first { it is DashboardFragment2 }
+    return dashboard.childFragmentManager.fragments.filterIsInstance<T>().single()
+}
+
+/** Makes [email] a verified user with 1000 EUR paid in by card and [btc] bitcoin bought from it. */
+fun ApiStandIn.verifiedWithBitcoin(email: String, btc: String = "0.01") {
+    val user = users.byEmail(email)!!
+    user.verified = "verified"
+    fund(email, "EUR", BigDecimal("1000"))
+    synchronized(this) {
+        val price = market.assetBySymbol("BTC")!!.priceEur
+        trading.execute(user, true, wallets.defaultWallet(user.id, "1"), wallets.fiatWalletOf(user.id, "1")!!,
+                BigDecimal(btc), BigDecimal(btc) * price, price)
+    }
+}

@@ -1,0 +1,92 @@
+package com.callavik.callavik.dashboard
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.RadioButton
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.ui.dashboard.PortfolioFragment
+import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
+import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
+import com.callavik.callavik.wallets.find
+import com.callavik.callavik.wallets.launchSignedIn
+import com.github.mikephil.charting.charts.LineChart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+
+/** J27, J28: the portfolio page and the review card on it. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PortfolioTest : AppTest() {
+
+    @Test
+    fun portfolioShowsTotalAtLivePricesChartPerPeriodAndQuickActions() {
+        val email = signIn()
+        api.verifiedWithBitcoin(email, "0.01")
+        val main = launchSignedIn()
+        val page = main.page<PortfolioFragment>(0)
+        api.tick()
+        AppLauncher.idle(1500)
+        val price = api.market.assetBySymbol("BTC")!!.priceEur.setScale(4, RoundingMode.HALF_UP)
+        // The app cuts amounts to the fiat's two places.
+        val total = "€" + String.format(Locale.US, "%,.2f", (price * BigDecimal("0.01")).setScale(2, RoundingMode.DOWN))
+        val shown = AppLauncher.texts(page.view!!)
+        assertTrue("$total in $shown", shown.contains(total))
+        assertTrue(shown.toString(), shown.contains("Bitcoin") && shown.contains("BTC 0.01000000"))
+
+        // The performance route gives every third point: 9 for the day's 24 hours, 10 for the week's 28 quarters.
+        val chart = find<LineChart>(page.view!!).first()
+        assertEquals(9, chart.data.dataSets[0].entryCount)
+        find<RadioButton>(page.view!!).first { it.text == "Week" }.performClick()
+        AppLauncher.idle(1500)
+        assertEquals(10, chart.data.dataSets[0].entryCount)
+
+        find<TextView>(page.view!!).first { it.text == "Buy" }.performClick()
+        AppLauncher.idle(500)
+        assertEquals(BuyWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun reviewCardYesOpensTheStore() {
+        val main = launchWithReviewCard()
+        answerCard(main, "Yes")
+        assertEquals("market://details?id=" + main.packageName, shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun reviewCardNoOpensTheFeedbackForm() {
+        val main = launchWithReviewCard()
+        answerCard(main, "No")
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, started.component!!.className)
+        assertEquals("https://support.exchange.example/hc/requests/new", started.getStringExtra(WebviewActivity.getExtraUrl()))
+    }
+
+    /** The card asks a user who has traded twice. */
+    private fun launchWithReviewCard(): MainActivity {
+        signIn()
+        CallavikApp.appComponent.settingsStore.loginAttempts = 2
+        return launchSignedIn()
+    }
+
+    /** Taps [answer] on the card, then the dialog's positive button. */
+    private fun answerCard(main: MainActivity, answer: String) {
+        val page = main.page<PortfolioFragment>(0)
+        find<TextView>(page.view!!).first { it.text == answer && it.isShown }.performClick()
+        AppLauncher.idle(500)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(500)
+    }
+}
