@@ -4,15 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.support.v7.app.AlertDialog
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.ui.dialog.LockDialogFragment
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
+import com.callavik.callavik.ui.wallets.detail.WalletDetailFragment
 import com.callavik.callavik.wallets.find
 import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.lockDialog
@@ -72,6 +76,33 @@ class AppLockTest : AppTest() {
         assertNull(lockDialog(openMain()))
     }
 
+    /** J3: a wallet that a notification or shortcut opens while the app is locked shows once the PIN unlocks it. */
+    @Test
+    fun walletAskedForWhileLockedOpensAfterUnlock() {
+        signIn()
+        launchSignedIn()
+        val wallet = CallavikApp.appComponent.walletRepository.allWallets.first { it.isCryptocoinWallet }
+        awayFor(Duration.ofSeconds(61))
+        val main = openMain(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("extra_wallet_id", wallet.id))
+        assertFalse(main.navController.getCurrentFrag() is WalletDetailFragment)
+        assertTrue(unlock(main))
+        val detail = main.navController.getCurrentFrag()!!
+        assertEquals(WalletDetailFragment::class.java, detail.javaClass)
+        assertEquals(wallet.id, detail.arguments!!.getString("args_asset_wallet_id"))
+    }
+
+    /** J3: back on the lock closes the screen instead of unlocking it. */
+    @Test
+    fun backOnTheLockClosesTheScreen() {
+        signIn()
+        launchSignedIn()
+        awayFor(Duration.ofSeconds(61))
+        val main = openMain()
+        lockDialog(main)!!.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+        assertTrue(main.userManager.isLocked())
+    }
+
     /** J4: "Forgot PIN?" on the lock, once confirmed, logs out and opens the onboarding screen. */
     @Test
     fun forgotPinLogsOut() {
@@ -100,6 +131,6 @@ class AppLockTest : AppTest() {
     }
 
     /** The main screen opened again, as a wallet shortcut or a notification does. */
-    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openMain(intent: Intent? = null): MainActivity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
 }

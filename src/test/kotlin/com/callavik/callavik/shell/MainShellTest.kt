@@ -14,6 +14,7 @@ import com.callavik.callavik.profile.allViews
 import com.callavik.callavik.ui.contacts.ContactsFragment
 import com.callavik.callavik.ui.dashboard.DashboardFragment2
 import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.ui.profile.ProfileFragment
 import com.callavik.callavik.ui.trade.TradeActivity
 import com.callavik.callavik.ui.wallets.WalletsFragment
@@ -56,6 +57,14 @@ class MainShellTest : AppTest() {
 
         main.findViewById<View>(R.id.main_bottom_fab)!!.performClick()
         assertEquals(TradeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** J2: without a session the main screen hands over to onboarding. */
+    @Test
+    fun mainWithoutSessionOpensOnboarding() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppLauncher.idle(500)
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** J2: the push token goes to the session once; a later start of the main screen sends no other. */
