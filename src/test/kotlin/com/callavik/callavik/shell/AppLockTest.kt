@@ -56,6 +56,7 @@ class AppLockTest : AppTest() {
         })
     }
 
+    /** J3: after more than 60 s away the PIN is asked for; a wrong one leaves the lock up, the right one unlocks. */
     @Test
     fun afterAMinuteAwayTheRightPinUnlocksAndAWrongOneIsRefused() {
         signIn()
@@ -68,6 +69,7 @@ class AppLockTest : AppTest() {
         assertTrue(unlock(main, "2580"))
     }
 
+    /** J3: the lock waits for 60 s away. */
     @Test
     fun halfAMinuteAwayAsksForNoPin() {
         signIn()
