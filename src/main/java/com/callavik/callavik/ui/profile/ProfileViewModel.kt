@@ -234,6 +234,10 @@ class ProfileViewModel @Inject constructor(
 
     private fun applySettings(newSettings: Settings) {
         val fiatId = newSettings.fiatId
+        // settings is lateinit. selectFiat reads settings.language, so calling it before the first
+        // successful load throws UninitializedPropertyAccessException. It is set before showError,
+        // whose spinner selection may reach selectFiat at once.
+        settings = newSettings
         // The index sent to the view is the position in the filtered list. If fiatId is not among
         // the fiats with wallets, the view is not called.
         for (fiat in fiats) {
@@ -241,9 +245,6 @@ class ProfileViewModel @Inject constructor(
                 view?.showError(fiats.indexOf(fiat))
             }
         }
-        // settings is lateinit. selectFiat reads settings.language, so calling it before the first
-        // successful load throws UninitializedPropertyAccessException.
-        settings = newSettings
         // toggleState starts false in init and turns true only after settings have been applied
         // once.
         toggleState.set(true)
