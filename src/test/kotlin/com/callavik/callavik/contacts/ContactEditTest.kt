@@ -62,6 +62,16 @@ class ContactEditTest : AppTest() {
     }
 
     @Test
+    fun blankNameIsRefusedBeforeAnythingIsSent() {
+        val user = api.users.byEmail(signIn())!!
+        val screen = form()
+        screen.save(" ", "fay@example.com")
+        assertFalse(screen.isFinishing)
+        assertFalse(api.contacts.contacts.any { it.userId == user.id })
+        assertEquals("Please enter a name", views<TextInputLayout>(screen.window.decorView)[0].error)
+    }
+
+    @Test
     fun invalidEmailIsRefusedAndShownAtItsField() {
         val user = api.users.byEmail(signIn())!!
         val screen = form()

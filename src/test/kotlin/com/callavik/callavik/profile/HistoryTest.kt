@@ -16,6 +16,7 @@ import com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment
 import com.callavik.callavik.ui.profile.history.HistoryActivity
 import com.callavik.callavik.ui.profile.history.TradeHistoryFragment
 import com.callavik.callavik.ui.profile.history.TransactionDetailsActivity
+import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.texts
 import com.callavik.standin.Users
 import org.junit.Assert.assertEquals
@@ -26,12 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.math.BigDecimal
 
 /** J65 the history tabs and the export of the trades, J66 a trade in detail. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class HistoryTest : AppTest() {
 
     private val coin get() = api.market.assets.first { !it.metal }.id
@@ -63,18 +66,24 @@ class HistoryTest : AppTest() {
         assertEquals(listOf(22, 22, 21, 1), counts)
     }
 
-    @Test
-    fun tappedTradeOpensItsDetails() {
-        val user = user()
-        val trade = buy(user, coin)
-        val screen = open(HistoryActivity::class.java)
-        val list = screen.tab(0)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    /** Taps the first row of the tab at [position] and opens the details screen it starts. */
+    private fun HistoryActivity.details(position: Int): TransactionDetailsActivity {
+        tab(position).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TransactionDetailsActivity::class.java.name, next.component!!.className)
-        val details = Robolectric.buildActivity(TransactionDetailsActivity::class.java, next).setup().get()
-        AppLauncher.idle(1000)
-        assertTrue(details.texts().toString(), details.texts().any { trade.id in it })
+        return Robolectric.buildActivity(TransactionDetailsActivity::class.java, next).setup().get().also { AppLauncher.idle(1000) }
+    }
+
+    @Test
+    fun tappedTradeAndTransactionOpenTheirDetails() {
+        val trade = buy(user(), coin)
+        val transaction = api.wallets.txs.single { it.tradeId == trade.id && !it.fiat }
+        launchSignedIn()
+        val screen = open(HistoryActivity::class.java)
+        val tradeDetails = screen.details(0)
+        assertTrue(tradeDetails.texts().toString(), tradeDetails.texts().any { trade.id in it })
+        val shown = screen.details(2).texts()
+        assertTrue(shown.toString(), "ID: C${transaction.id}" in shown && shown.any { it.contains("0.01") })
     }
 
     @Test
