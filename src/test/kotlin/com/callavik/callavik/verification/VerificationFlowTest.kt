@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J18-J24 but J21: the full verification's steps once camera and microphone are granted (personal data, the ID document, the wait for the result), and the pop-up that sends an unverified user to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,17 @@ class VerificationFlowTest : AppTest() {
         assertTrue(shown.contains(wizard.getString(R.string.contact_support)))
     }
 
+    /** J20: a provider that works only on the web is not started on the phone: a message says so. */
+    @Test
+    fun webOnlyProviderIsRefusedOnThePhone() {
+        documentedUser()
+        val wizard = fullVerification().get()
+        VerificationSteps.startProvider(wizard, "Identification on the web")
+        assertEquals("Provider not supported on mobile", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(wizard).nextStartedActivity)
+        assertTrue(step(wizard) is VerificationStartFragment)
+    }
+
     /** J24: an unverified user's savings tap on the trade hub gets the pop-up, whose button opens the verification wizard. */
     @Test
     fun popupOpensTheWizard() {
@@ -133,10 +145,9 @@ class VerificationFlowTest : AppTest() {
         views<Button>(popup.view!!).single().performClick()
         AppLauncher.idle(300)
         assertEquals(VerificationWizardActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
-        assertTrue(popup.isRemoving || popup.dialog == null || !popup.dialog!!.isShowing)
+        assertNull(hub.supportFragmentManager.findFragmentByTag("tag_popup"))
     }
 
-    /** J18-J19: from the wizard, full verification with camera and microphone already granted. */
     private fun fullVerification(): ActivityController<VerificationWizardActivity> =
             VerificationSteps.fullVerification()
 
@@ -188,6 +199,15 @@ internal object VerificationSteps {
      * bundled video ident and taps Start. Returns what the wizard started for its result: the identity-video call.
      */
     fun startVideoIdent(wizard: VerificationWizardActivity): ShadowActivity.IntentForResult {
+        startProvider(wizard, "Video identification (ID card)")
+        val started = shadowOf(wizard).nextStartedActivityForResult
+        assertEquals(3512, started.requestCode)
+        assertEquals(IdentificationActivity::class.java.name, started.intent.component!!.className)
+        return started
+    }
+
+    /** J19-J20: the ID card, then on the start screen the provider shown as [provider] in the sheet, then Start. */
+    fun startProvider(wizard: VerificationWizardActivity, provider: String) {
         val choice = step(wizard).view!!
         views<RadioButton>(choice)[1].performClick()
         views<Button>(choice).last { it !is RadioButton }.performClick()
@@ -197,14 +217,10 @@ internal object VerificationSteps {
         views<TextView>(start.view!!).last().performClick()
         AppLauncher.idle(300)
         val sheet = wizard.supportFragmentManager.findFragmentByTag("provider_bottom_sheet") as DialogFragment
-        views<TextView>(sheet.dialog!!.window!!.decorView).first { it.text == "Video identification (ID card)" }.performClick()
+        views<TextView>(sheet.dialog!!.window!!.decorView).first { it.text == provider }.performClick()
         AppLauncher.idle(300)
         views<Button>(start.view!!).first().performClick()
         AppLauncher.idle(1500)
-        val started = shadowOf(wizard).nextStartedActivityForResult
-        assertEquals(3512, started.requestCode)
-        assertEquals(IdentificationActivity::class.java.name, started.intent.component!!.className)
-        return started
     }
 
     /** The signed-in user has given birthday and address before: the stand-in holds the user as documented. */
