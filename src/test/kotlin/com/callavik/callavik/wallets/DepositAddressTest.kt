@@ -58,8 +58,9 @@ class DepositAddressTest : AppTest() {
     private fun openDeposit(): MainActivity {
         val main = launchSignedIn().openWalletsTab()
         main.tapCard("Bitcoin")
+        waitUntil { main.texts().any { it.startsWith("BTC ") } }
         main.tap("Deposit")
-        AppLauncher.idle(1500)
+        waitUntil { main.texts().contains("New address") }
         return main
     }
 }

@@ -86,7 +86,7 @@ class TransactionDetailTest : AppTest() {
 
     /** Taps the first transaction row of the shown wallet and starts the screen it opens. */
     private fun follow(main: MainActivity): android.support.v7.app.AppCompatActivity {
-        AppLauncher.idle(1000)
+        waitUntil { main.rows().any { (row, _) -> row.hasOnClickListeners() } }
         main.rows().first { (row, _) -> row.hasOnClickListeners() }.first.performClick()
         return AppLauncher.follow(main) as android.support.v7.app.AppCompatActivity
     }

@@ -37,3 +37,12 @@ fun MainActivity.tap(text: String) {
     find<android.widget.TextView>(shown!!.view!!).first { it.isShown && it.text.toString() == text }.performClick()
     AppLauncher.idle(500)
 }
+
+/** Lets the app run until [done] holds (at most [millis] of app time), as a user waits for a screen to fill. */
+fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
+    var left = millis
+    while (!done() && left > 0) {
+        AppLauncher.idle(200)
+        left -= 200
+    }
+}

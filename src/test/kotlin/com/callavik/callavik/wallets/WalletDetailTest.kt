@@ -1,0 +1,132 @@
+package com.callavik.callavik.wallets
+
+import android.content.DialogInterface
+import android.content.pm.ShortcutManager
+import android.view.Window
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.trade.send.SendWizardActivity
+import com.callavik.callavik.ui.trade.swap.SwapActivity
+import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
+import com.callavik.callavik.ui.trade.trade.SellWizardActivity
+import com.callavik.callavik.ui.wallets.detail.WalletDetailFragment
+import com.callavik.callavik.ui.wallets.detail.deposit.DepositAddressFragmentKt
+import com.callavik.callavik.ui.wallets.modules.PortfolioFragment
+import com.callavik.standin.Wallets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.annotation.ConscryptMode
+import java.math.BigDecimal
+
+/** J36 the wallets of one asset, J40 an asset wallet's detail; reached from the wallets tab. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class WalletDetailTest : AppTest() {
+
+    /** J36: a coin with three wallets opens as their list, default first, then by balance, no other coin's wallets. */
+    @Test
+    fun walletsOfOneCoinAreListedDefaultFirstThenByBalance() {
+        val email = signIn()
+        addBitcoinWallet(email, "Spare coins", "0.5")
+        addBitcoinWallet(email, "Cold storage", "2")
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        assertTrue(main.shown is PortfolioFragment)
+        val names = listOf("Bitcoin Wallet", "Cold storage", "Spare coins")
+        assertEquals(main.rows().map { it.second }.toString(), names, main.rows().map { (_, texts) -> texts.first { it in names } })
+        assertTrue(main.texts().contains("3 Bitcoin wallets"))
+    }
+
+    /** J40: the wallet shows its balance and its transactions, and becomes a launcher shortcut. */
+    @Test
+    fun walletShowsBalanceAndTransactions() {
+        val email = signIn()
+        val wallet = bitcoinWallet(email)
+        receive(wallet, "0.25")
+        receive(wallet, "0.5")
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        assertTrue(main.shown is WalletDetailFragment)
+        waitUntil { main.rows().size > 2 }
+        val shown = main.texts()
+        assertTrue(shown.toString(), shown.contains("BTC 0.75000000"))
+        assertEquals(setOf("€9,500.00", "€19,000.00"), main.rows().map { it.second }.filter { "Deposit" in it }.map { it.first() }.toSet())
+        val shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
+        assertTrue(shortcuts.any { it.id == wallet.id })
+    }
+
+    /** J40: for a documented user holding coins, Buy, Sell, Send and Swap open their wizards and Deposit the deposit address. */
+    @Test
+    fun actionsOpenTheirWizards() {
+        val email = signIn()
+        api.users.byEmail(email)!!.verified = "documented"
+        receive(bitcoinWallet(email), "0.5")
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        waitUntil { "BTC 0.50000000" in main.texts() }
+        val opened = listOf("Buy", "Sell", "Send", "Swap").map { action ->
+            main.tap(action)
+            shadowOf(main).nextStartedActivity?.component?.className
+        }
+        assertEquals(listOf(BuyWizardActivity::class.java, SellWizardActivity::class.java, SendWizardActivity::class.java,
+                SwapActivity::class.java).map { it.name }, opened)
+        main.tap("Deposit")
+        AppLauncher.idle(1000)
+        assertTrue(main.shown is DepositAddressFragmentKt)
+    }
+
+    /** J40: tapping the star of a second wallet makes it the coin's default wallet at the service. */
+    @Test
+    fun starMakesWalletTheDefault() {
+        val email = signIn()
+        val spare = addBitcoinWallet(email, "Spare coins", "0.5")
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        main.tapCard("Spare coins")
+        waitUntil { "Spare coins" in main.texts() }
+        main.findViewById<android.view.View>(R.id.default_icon)!!.performClick()
+        AppLauncher.idle(1500)
+        assertTrue(spare.isDefault)
+        assertFalse(bitcoinWallet(email).isDefault)
+    }
+
+    /** J40: an empty second wallet is deleted from its menu after the user confirms. */
+    @Test
+    fun emptyWalletIsDeletedAfterConfirming() {
+        val email = signIn()
+        val spare = addBitcoinWallet(email, "Spare coins", "0")
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        main.tapCard("Spare coins")
+        waitUntil { "Spare coins" in main.texts() }
+        val delete = shadowOf(main).optionsMenu.findItem(R.id.menu_delete_wallet)
+        assertTrue(delete.isVisible)
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, delete)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        assertTrue(spare.deleted)
+    }
+
+    private fun bitcoinWallet(email: String): Wallets.Wallet =
+            api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
+
+    private fun addBitcoinWallet(email: String, name: String, balance: String) =
+            Wallets.Wallet(api.wallets.id(), api.users.byEmail(email)!!.id, "1", name, false).also {
+                it.balance = BigDecimal(balance)
+                api.wallets.wallets.add(it)
+            }
+
+    /** Coins arrive at the wallet from outside. */
+    private fun receive(wallet: Wallets.Wallet, amount: String) {
+        wallet.balance += BigDecimal(amount)
+        api.wallets.assetTx(wallet, "deposit", "incoming", "finished", BigDecimal(amount))
+    }
+}
