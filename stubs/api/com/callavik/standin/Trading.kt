@@ -81,7 +81,8 @@ class Trading(private val api: ApiStandIn) {
         return obj("type" to "trade_amounts", "attributes" to obj(
                 "default_amounts" to listOf(25, 50, 100, 250).map { BigDecimal(it).divide(f.toEur, 0, RoundingMode.UP) }
                         .map { pair(it.divide(price, a.precision, RoundingMode.DOWN), it) },
-                "wallet" to pair(w.balance, w.balance * price), "price" to pair(BigDecimal.ONE, price),
+                "wallet" to if (buy) pair(fw.balance.divide(price, a.precision, RoundingMode.DOWN), fw.balance) else pair(w.balance, w.balance * price),
+                "price" to pair(BigDecimal.ONE, price),
                 "minimum" to pair(minFiat.divide(price, a.precision, RoundingMode.UP), minFiat),
                 "minimum_internal" to null, "minimum_external" to null, "maximum_external" to null, "maximum_internal" to null))
     }

@@ -1,0 +1,39 @@
+package com.callavik.callavik.trade
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+
+/** The screen's content view. */
+fun Activity.content(): View = findViewById<View>(android.R.id.content)!!
+
+/** Taps the first list row of [view] with a text containing [text], as a user picks a wallet or asset. */
+fun tapRow(view: View, text: String) {
+    val row = view.all<RecyclerView>().flatMap { list ->
+        list.laidOut()
+        (0 until list.childCount).map { list.getChildAt(it) }
+    }.first { row -> row.all<TextView>().any { it.text.toString().contains(text) } }
+    row.all<View>().first { it.hasOnClickListeners() }.performClick()
+    AppLauncher.idle(1500)
+}
+
+/** Types [amount] into the step's amount field. */
+fun typeAmount(view: View, amount: String) {
+    view.all<EditText>().first().setText(amount)
+    AppLauncher.idle(300)
+}
+
+/** Taps the visible button labelled [label]; it must be enabled, as a user can tap only then. */
+fun tapButton(view: View, label: String) {
+    val button = view.all<Button>().first { it.visibility == View.VISIBLE && it.text.toString() == label }
+    check(button.isEnabled) { "$label is disabled: " + shown(view) }
+    button.performClick()
+    AppLauncher.idle(1500)
+}
+
+/** The texts on [view] that are shown, for the failure messages. */
+fun shown(view: View): List<String> = view.all<TextView>().filter { it.isShown }.map { it.text.toString() }
