@@ -30,7 +30,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.math.BigDecimal
 
-/** J75 the contacts tab (list, search, add) and J76 a contact in detail (its transactions, send, edit, delete). */
+/** J75 the contacts tab (list, search by name or field value, add) and J76 a contact in detail (its transactions, send, edit, delete). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ContactsTest : AppTest() {
@@ -58,10 +58,14 @@ class ContactsTest : AppTest() {
         val main = contactsTab(api.users.byEmail(signIn())!!)
         assertTrue(texts(main.list()).toString(), texts(main.list()).containsAll(listOf("Anna Alt", "Bert Bo")))
         val menu = main.findViewById<Toolbar>(R.id.toolbar)!!.menu
-        (menu.findItem(R.id.menu_search).actionView as SearchView).setQuery("bert", false)
+        val search = menu.findItem(R.id.menu_search).actionView as SearchView
+        search.setQuery("bert", false)
         AppLauncher.idle(500)
         assertTrue("Bert Bo" in texts(main.list()))
         assertFalse("Anna Alt" in texts(main.list()))
+        search.setQuery("anna@", false)
+        AppLauncher.idle(500)
+        assertTrue(texts(main.list()).toString(), "Anna Alt" in texts(main.list()) && "Bert Bo" !in texts(main.list()))
         shadowOf(main).clickMenuItem(R.id.menu_new_contact)
         assertEquals(ContactEditActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -3,6 +3,7 @@ package com.callavik.callavik.profile
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.texts
 import com.callavik.standin.Users
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.math.BigDecimal
 
@@ -102,5 +105,24 @@ class HistoryTest : AppTest() {
         }
         assertTrue(File(downloads, "acmecoin_export.csv").readLines().drop(1).single().startsWith(trade.id + ","))
         assertTrue(File(downloads, "acmecoin_export.pdf").readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun exportIsDroppedWhenStorageIsRefused() {
+        buy(user(), coin)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        File(downloads, "acmecoin_export.csv").delete()
+        val screen = open(HistoryActivity::class.java)
+        shadowOf(screen).clickMenuItem(R.id.menu_export)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.findViewById<RadioButton>(R.id.csv)!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppLauncher.idle(500)
+        assertFalse(File(downloads, "acmecoin_export.csv").exists())
+        assertEquals("Storage permission is needed to save the export.", ShadowToast.getTextOfLatestToast())
     }
 }
