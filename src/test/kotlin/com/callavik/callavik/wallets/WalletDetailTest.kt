@@ -2,10 +2,12 @@ package com.callavik.callavik.wallets
 
 import android.content.DialogInterface
 import android.content.pm.ShortcutManager
+import android.support.v4.widget.NestedScrollView
 import android.view.Window
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.R
+import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
@@ -63,6 +65,21 @@ class WalletDetailTest : AppTest() {
         assertTrue(shortcuts.any { it.id == wallet.id })
     }
 
+    /** J40: the transactions come a page at a time, and scrolling to the end of the list loads the next page. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val email = signIn()
+        val wallet = bitcoinWallet(email)
+        repeat(25) { receive(wallet, "0.01") }
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        waitUntil { main.deposits() == 20 }
+        assertEquals(20, main.deposits())
+        main.findViewById<NestedScrollView>(R.id.wallet_details_nested_scrollview)!!.scrollTo(0, 100_000)
+        waitUntil { main.deposits() == 25 }
+        assertEquals(25, main.deposits())
+    }
+
     /** J40: for a documented user holding coins, Buy, Sell, Send and Swap open their wizards and Deposit the deposit address. */
     @Test
     fun actionsOpenTheirWizards() {
@@ -114,6 +131,8 @@ class WalletDetailTest : AppTest() {
         AppLauncher.idle(1500)
         assertTrue(spare.deleted)
     }
+
+    private fun MainActivity.deposits() = rows().count { (_, texts) -> "Deposit" in texts }
 
     private fun bitcoinWallet(email: String): Wallets.Wallet =
             api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
