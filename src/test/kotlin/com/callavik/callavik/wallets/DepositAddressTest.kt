@@ -54,11 +54,21 @@ class DepositAddressTest : AppTest() {
         assertTrue(main.texts().toString(), main.texts().contains(created.address))
     }
 
-    /** Taps Bitcoin on the wallets tab, then Deposit. */
-    private fun openDeposit(): MainActivity {
+    /** J41: a Ripple address shows the destination tag that must go with it. */
+    @Test
+    fun rippleAddressShowsItsDestinationTag() {
+        val email = signIn()
+        val wallet = api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "6" }
+        api.wallets.addresses.add(Wallets.Address("r" + "5".repeat(33), wallet.id, "123456789", api.now()))
+        val main = openDeposit("Ripple", "XRP ")
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf("r" + "5".repeat(33), "Destination tag", "123456789")))
+    }
+
+    /** Taps the coin's wallet on the wallets tab, waits for its balance, then taps Deposit. */
+    private fun openDeposit(coin: String = "Bitcoin", balance: String = "BTC "): MainActivity {
         val main = launchSignedIn().openWalletsTab()
-        main.tapCard("Bitcoin")
-        waitUntil { main.texts().any { it.startsWith("BTC ") } }
+        main.tapCard(coin)
+        waitUntil { main.texts().any { it.startsWith(balance) } }
         main.tap("Deposit")
         waitUntil { main.texts().contains("New address") }
         return main

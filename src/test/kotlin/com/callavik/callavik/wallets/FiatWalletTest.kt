@@ -6,6 +6,7 @@ import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
 import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment
 import com.callavik.callavik.ui.wallets.modules.DepotsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,18 @@ class FiatWalletTest : AppTest() {
         assertEquals(DepositWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.tap("Withdraw")
         assertEquals(WithdrawWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** J42: with nothing in the wallet, Withdraw opens no wizard. */
+    @Test
+    fun emptyWalletOpensNoWithdrawal() {
+        val email = signIn()
+        api.users.byEmail(email)!!.verified = "documented"
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("EUR")
+        main.tapCard("Euro")
+        waitUntil { "EUR Wallet" in main.texts() }
+        main.tap("Withdraw")
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 }

@@ -132,6 +132,18 @@ class WalletDetailTest : AppTest() {
         assertTrue(spare.deleted)
     }
 
+    /** J40: a wallet that still holds coins offers no delete. */
+    @Test
+    fun walletWithCoinsOffersNoDelete() {
+        val email = signIn()
+        addBitcoinWallet(email, "Spare coins", "0.5")
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        main.tapCard("Spare coins")
+        waitUntil { "BTC 0.50000000" in main.texts() }
+        assertFalse(shadowOf(main).optionsMenu.findItem(R.id.menu_delete_wallet).isVisible)
+    }
+
     private fun MainActivity.deposits() = rows().count { (_, texts) -> "Deposit" in texts }
 
     private fun bitcoinWallet(email: String): Wallets.Wallet =
