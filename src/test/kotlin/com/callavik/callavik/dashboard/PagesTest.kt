@@ -53,6 +53,15 @@ class PagesTest : AppTest() {
     }
 
     @Test
+    fun fundsPageAsksAnUnverifiedUserToVerifyInsteadOfListingWallets() {
+        signIn()
+        val main = launchSignedIn()
+        val shown = AppLauncher.texts(main.page<FundsFragment>(1).view!!)
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.fiat_wallet_empty_verify_title)))
+        assertFalse(shown.toString(), shown.contains("Euro"))
+    }
+
+    @Test
     fun chartsPageListsTheOhlcCoinsWithTheirChange() {
         signIn()
         val main = launchSignedIn()
