@@ -3,6 +3,7 @@ package com.callavik.callavik.profile
 import android.Manifest
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
@@ -16,9 +17,11 @@ import com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment
 import com.callavik.callavik.ui.profile.history.HistoryActivity
 import com.callavik.callavik.ui.profile.history.TradeHistoryFragment
 import com.callavik.callavik.ui.profile.history.TransactionDetailsActivity
+import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.texts
 import com.callavik.standin.Users
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.math.BigDecimal
 
 /** J65 the history tabs and the export of the trades, J66 a trade in detail. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class HistoryTest : AppTest() {
 
     private val coin get() = api.market.assets.first { !it.metal }.id
@@ -63,18 +69,24 @@ class HistoryTest : AppTest() {
         assertEquals(listOf(22, 22, 21, 1), counts)
     }
 
-    @Test
-    fun tappedTradeOpensItsDetails() {
-        val user = user()
-        val trade = buy(user, coin)
-        val screen = open(HistoryActivity::class.java)
-        val list = screen.tab(0)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    /** Taps the first row of the tab at [position] and opens the details screen it starts. */
+    private fun HistoryActivity.details(position: Int): TransactionDetailsActivity {
+        tab(position).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TransactionDetailsActivity::class.java.name, next.component!!.className)
-        val details = Robolectric.buildActivity(TransactionDetailsActivity::class.java, next).setup().get()
-        AppLauncher.idle(1000)
-        assertTrue(details.texts().toString(), details.texts().any { trade.id in it })
+        return Robolectric.buildActivity(TransactionDetailsActivity::class.java, next).setup().get().also { AppLauncher.idle(1000) }
+    }
+
+    @Test
+    fun tappedTradeAndTransactionOpenTheirDetails() {
+        val trade = buy(user(), coin)
+        val transaction = api.wallets.txs.single { it.tradeId == trade.id && !it.fiat }
+        launchSignedIn()
+        val screen = open(HistoryActivity::class.java)
+        val tradeDetails = screen.details(0)
+        assertTrue(tradeDetails.texts().toString(), tradeDetails.texts().any { trade.id in it })
+        val shown = screen.details(2).texts()
+        assertTrue(shown.toString(), "ID: C${transaction.id}" in shown && shown.any { it.contains("0.01") })
     }
 
     @Test
@@ -93,5 +105,24 @@ class HistoryTest : AppTest() {
         }
         assertTrue(File(downloads, "acmecoin_export.csv").readLines().drop(1).single().startsWith(trade.id + ","))
         assertTrue(File(downloads, "acmecoin_export.pdf").readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun exportIsDroppedWhenStorageIsRefused() {
+        buy(user(), coin)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        File(downloads, "acmecoin_export.csv").delete()
+        val screen = open(HistoryActivity::class.java)
+        shadowOf(screen).clickMenuItem(R.id.menu_export)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.findViewById<RadioButton>(R.id.csv)!!.performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.idle(1500)
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppLauncher.idle(500)
+        assertFalse(File(downloads, "acmecoin_export.csv").exists())
+        assertEquals("Storage permission is needed to save the export.", ShadowToast.getTextOfLatestToast())
     }
 }
