@@ -44,8 +44,8 @@ class SmsCodeTest : AppTest() {
         AppLauncher.idle(2000)
         val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
         AppLauncher.idle(2000)
-        tapFirstRow(wizard)
-        tapFirstRow(wizard)
+        tapRow(wizard, "Bitcoin Wallet")
+        tapRow(wizard, "Credit card")
         step(wizard).all<EditText>().first().setText("50")
         AppLauncher.idle(500)
         tap(wizard, "Continue")
@@ -72,9 +72,10 @@ class SmsCodeTest : AppTest() {
 
     private fun step(wizard: SavingsPlanActivity): View = wizard.supportFragmentManager.findFragmentById(R.id.root)!!.view!!
 
-    /** Taps the first row of the step's list: the wallet to save into, then the way to pay. */
-    private fun tapFirstRow(wizard: SavingsPlanActivity) {
-        val row = step(wizard).all<RecyclerView>().first().laidOut().findViewHolderForAdapterPosition(0)!!.itemView
+    /** Taps the row of the step's list that shows [text]: the wallet to save into, then the way to pay. */
+    private fun tapRow(wizard: SavingsPlanActivity, text: String) {
+        val list = step(wizard).all<RecyclerView>().first().laidOut()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> r.all<TextView>().any { it.text.toString() == text } }
         (row.all<View>().firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
         AppLauncher.idle(2000)
     }
