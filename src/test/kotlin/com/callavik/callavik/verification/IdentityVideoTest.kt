@@ -88,7 +88,7 @@ class IdentityVideoTest : AppTest() {
         assertTrue(api.identVideo.tellTan(ident, api.outbox.last(VerificationSteps.MOBILE)!!.code!!))
         waitFor { call.findViewById<View>(R.id.button_accept)!!.isShown }
         call.findViewById<View>(R.id.button_accept)!!.performClick()
-        waitFor { call.isFinishing }
+        waitFor { call.isFinishing && ident.finished }
 
         shadowOf(wizard).receiveResult(started.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
         controller.restart().resume()
