@@ -1,0 +1,53 @@
+package com.callavik.callavik.trade
+
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J61: the IEO details screen as the dashboard's IEO banner opens it, with the phase the stand-in holds open. */
+@RunWith(RobolectricTestRunner::class)
+class IeoDetailsTest : AppTest() {
+
+    /** The open phase 2 shows as live, with the time left until phase 3 counting down. */
+    @Test
+    fun livePhaseShowsWithCountdown() {
+        signIn()
+        val texts = shown(openDetails())
+        assertTrue(texts.toString(), texts.contains("CVT IEO is live: Phase 2"))
+        assertTrue(texts.toString(), texts.contains("Phase 3 starts in"))
+        assertTrue(texts.toString(), texts.any { Regex("""\d+D : \d+H : \d+M : \d+S""").matches(it) })
+    }
+
+    /** A phase whose stock is all sold shows as sold out. */
+    @Test
+    fun soldOutPhaseShowsSoldOut() {
+        signIn()
+        val phase = api.market.activePhase(api.market.asset("33")!!)!!
+        phase.sold = phase.maxStock
+        val texts = shown(openDetails())
+        assertTrue(texts.toString(), texts.any { it.contains("sold out") })
+    }
+
+    private fun openDetails(): android.view.View {
+        val repo = CallavikApp.appComponent.walletRepository
+        repo.reloadData()
+        AppLauncher.idle(2000)
+        val ieo = repo.observeIeos().filter { it.isNotEmpty() }.blockingFirst().first()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, IeoDetailsActivity::class.java).putExtra("extra_ieo", ieo)
+        val screen = Robolectric.buildActivity(IeoDetailsActivity::class.java, intent).setup().visible().get()
+        AppLauncher.idle(2000)
+        screen.findViewById<RecyclerView>(R.id.airdropRv)!!.laidOut()
+        return screen.content()
+    }
+}
