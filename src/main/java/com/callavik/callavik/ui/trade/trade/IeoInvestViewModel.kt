@@ -152,7 +152,7 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
                 BiFunction { wallets, fiatWallets ->
                     val wallet = wallets.firstOrNull { it.id == wizard.tradeData.assetWallet?.id }
                     val fiatWallet = fiatWallets.firstOrNull { it.id == wizard.tradeData.fiatWallet?.id }
-                    val investmentOffer = InvestmentOffer(toAsset, toFiat, wallet, fiatWallet, amount)
+                    val investmentOffer = InvestmentOffer(toFiat, toAsset, wallet, fiatWallet, amount)
                     return@BiFunction investmentOffer
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ offer ->
@@ -180,8 +180,8 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         }
         val asset = wizard.tradeData.assetWallet?.asset
         val assetAmount = when (tradeData.isInFiat) {
-            true -> wizard.tradeData.convertToFiat(asset?.price ?: 0.0)
-            else -> wizard.tradeData.convertAmount(asset?.price ?: 0.0)
+            true -> wizard.tradeData.convertAmount(asset?.price ?: 0.0)
+            else -> wizard.tradeData.convertToFiat(asset?.price ?: 0.0)
         }
 
         // Blocks repeat taps while the buy is in flight. It is re-enabled only on error, because
