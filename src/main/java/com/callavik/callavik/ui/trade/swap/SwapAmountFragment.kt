@@ -119,6 +119,8 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
             }
         }
         viewModel.view = this
+        // BaseFragment's onViewCreated clears the view model, so it runs before the observing starts.
+        super.onViewCreated(view, savedInstanceState)
         viewModel.startObserving()
         // These replace the injected instances with ones scoped to this fragment, so onDetach
         // clears these same objects.
@@ -136,7 +138,6 @@ class SwapAmountFragment: BaseFragment<SwapAmountBinding, SwapAmountViewModel>()
         // selection views.
         fromVm.wallet.set(viewModel.selectedWallet.get())
         toVm.coin.set(viewModel.selectedCoin.get())
-        super.onViewCreated(view, savedInstanceState)
     }
 
 
