@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v4.app.Fragment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
@@ -15,6 +16,7 @@ import com.callavik.callavik.ui.trade.swap.SwapActivity
 import com.callavik.callavik.ui.trade.swap.SwapSuccessFragment
 import com.callavik.standin.Users
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +44,21 @@ class SwapTest : AppTest() {
         tapButton(step(s), "Confirm")
         assertTrue(offer.toString() + shown(s.content()), current(s) is SwapSuccessFragment)
         assertEquals(0, BigDecimal("0.005").compareTo(wallet(user, "1").balance))
-        assertTrue(wallet(user, "5").balance.signum() > 0)
+        val eth = wallet(user, "5").balance
+        assertTrue(eth.signum() > 0)
+        assertTrue(offer.toString(), offer.any { it.contains(eth.setScale(8).toPlainString()) })
+    }
+
+    /** J48: more Bitcoin than the wallet holds is refused on the amount step; Confirm stays off and nothing moves. */
+    @Test
+    fun swapAboveBalanceIsRefused() {
+        val user = holder()
+        val s = swap()
+        typeAmount(step(s), "0.02")
+        assertTrue(shown(step(s)).toString(), shown(step(s)).contains(s.getString(R.string.swap_amount_too_high)))
+        assertFalse(step(s).all<Button>().first { it.text.toString() == "Confirm" }.isEnabled)
+        assertEquals(0, BigDecimal("0.01").compareTo(wallet(user, "1").balance))
+        assertEquals(0, wallet(user, "5").balance.signum())
     }
 
     /** A documented user holding 0.01 Bitcoin and an empty Ethereum wallet. */
