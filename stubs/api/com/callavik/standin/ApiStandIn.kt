@@ -126,8 +126,20 @@ class ApiStandIn private constructor(val port: Int, val socketPort: Int, val pus
         /** Starts the API on [port], the feed on [socketPort] and the identity-video Pusher on [pusherPort] (0: a free port); prices tick every [tickMillis] (0: only on advance). */
         @JvmStatic
         @JvmOverloads
-        fun start(port: Int = 0, socketPort: Int = 0, tickMillis: Long = 5000, pusherPort: Int = 0): ApiStandIn =
-                ApiStandIn(free(port), free(socketPort), free(pusherPort)).startAll(tickMillis)
+        fun start(port: Int = 0, socketPort: Int = 0, tickMillis: Long = 5000, pusherPort: Int = 0): ApiStandIn {
+            // A port found free can be taken by another socket before its server binds it: then other free ports are tried.
+            for (attempt in 1..5) {
+                var api: ApiStandIn? = null
+                try {
+                    api = ApiStandIn(free(port), free(socketPort), free(pusherPort))
+                    return api.startAll(tickMillis)
+                } catch (e: Exception) {
+                    runCatching { api?.stop() }
+                    if (attempt == 5 || (port != 0 && socketPort != 0 && pusherPort != 0)) throw e
+                }
+            }
+            throw IllegalStateException("unreachable")
+        }
 
         private fun free(port: Int) = if (port != 0) port else ServerSocket(0).use { it.localPort }
 
