@@ -114,6 +114,8 @@ class Savings(private val api: ApiStandIn) {
 
     /** Runs every plan that is due. */
     fun run() {
+        // A confirmed plan whose first payment has bought turns active on the next run.
+        plans.filter { it.state == "pending" && it.confirmed && it.payedInitial }.forEach { it.state = "active" }
         for (p in plans.filter { it.state == "active" && it.confirmed && it.payedInitial && (it.nextAt ?: Long.MAX_VALUE) <= api.now() }) {
             val pay = Payment(p.nextAt!!, api.now(), null, null)
             p.payments.add(pay)
@@ -181,8 +183,11 @@ class Savings(private val api: ApiStandIn) {
             if (p.smsCode == null || p.smsCode != c.str("code").trim()) invalid("code", "The code is wrong.")
             p.smsCode = null
             p.confirmed = true
-            p.state = "active"
             c.user.mobileVerified = true
+            // The plan stays pending until its first payment arrives; that payment is opened now.
+            val t = api.wallets.deposit(c.user, api.wallets.fiatWallets.first { it.id == p.fiatWalletId }, p.paymentOptionId, p.fiatAmount)
+            t.savingsPlanId = p.id
+            p.payments.add(Payment(api.now(), api.now(), t.id, null))
             json(p)
         }
         r.add("POST", "savings/plans/{id}/pay") { c ->

@@ -1,0 +1,112 @@
+package com.callavik.callavik.trade
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.R
+import com.callavik.callavik.payments.openLink
+import com.callavik.standin.Savings
+import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
+import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentFragment
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanActivity
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessStatesActivity
+import com.callavik.callavik.ui.savingsPlan.SavingsSummaryFragment
+import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment
+import com.callavik.callavik.wallets.launchSignedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import java.math.BigDecimal
+
+/** J58, J59: a recurring savings plan is set up through its wizard, and the payment's link shows its state. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SavingsPlanTest : AppTest() {
+
+    private val mobile = "+4917012345678"
+
+    /** The user of the wizard; the stand-in serves the whole class, so its plans are picked by user. */
+    private lateinit var userId: String
+
+    /** J58: wallet, card, 50 EUR, summary; the SMS code confirms the plan and its first payment's page opens. */
+    @Test
+    fun planConfirmedBySmsOpensItsPayment() {
+        val wizard = openWizard("50")
+        tapButton(wizard.content(), wizard.getString(R.string.savings_start))
+        assertTrue(wizard.step() is SavingsPlanSmsFragment)
+        wizard.content().all<TextView>().first { it.text.toString() == wizard.getString(R.string.resend_sms_code) }.performClick()
+        AppLauncher.idle(1500)
+        typeAmount(wizard.content(), api.outbox.last(mobile, "sms")!!.code!!)
+        tapButton(wizard.content(), "Confirm")
+        AppLauncher.idle(2000) // the payment step forwards to the provider after a second
+
+        assertTrue(shown(wizard.content()).toString(), wizard.step() is SavingsDepositPaymentFragment)
+        val plan = api.savings.plans.single { it.userId == userId }
+        assertTrue(plan.confirmed)
+        val tx = api.wallets.txs.single { it.id == plan.payments.single().fiatTxId }
+        assertEquals(tx.paymentUrl, shadowOf(wizard).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
+    }
+
+    /** J58: an amount under the plan's minimum shows the limit and cannot go on to the summary. */
+    @Test
+    fun amountBelowMinimumIsRefused() {
+        val wizard = openWizard("10")
+        assertTrue(shown(wizard.content()).any { it.startsWith("The amount is too low") })
+        assertFalse(wizard.content().all<Button>().first { it.text.toString() == "Continue" }.isEnabled)
+        assertFalse(wizard.step() is SavingsSummaryFragment)
+        assertTrue(api.savings.plans.none { it.userId == userId })
+    }
+
+    /** J59: after the first payment the provider sends the user back by the savings-plan link; it shows the plan processing. */
+    @Test
+    fun paymentLinkShowsThePlanProcessing() {
+        val user = api.users.byEmail(signIn())!!
+        launchSignedIn()
+        val eur = api.wallets.fiatWalletOf(user.id, api.market.fiatBySymbol("EUR")!!.id)!!
+        val plan = Savings.Plan(api.wallets.id(), user.id, eur.id, api.wallets.defaultWallet(user.id, "1").id, "2",
+                BigDecimal("50"), "monthly", 1, "10:00", "Europe/Berlin", api.now()).apply { confirmed = true }
+        api.savings.plans.add(plan)
+        val tx = api.wallets.deposit(user, eur, "2", plan.fiatAmount).also { it.savingsPlanId = plan.id }
+        plan.payments.add(Savings.Payment(api.now(), api.now(), tx.id, null))
+        api.wallets.payPage(tx.id)
+
+        val screen = openLink("https://web.exchange.example/savings-plan/success/${plan.id}") as SavingsPlanSuccessStatesActivity
+        AppLauncher.idle(1500)
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.root) is ProcessingPlanFragment)
+        assertTrue(screen.getString(R.string.savings_plan_generic_title) in shown(screen.content()))
+        assertTrue(plan.payedInitial)
+    }
+
+    /** Opens the wizard for a verified user with a phone and goes through wallet, card and [amount]. */
+    private fun openWizard(amount: String): SavingsPlanActivity {
+        val user = api.users.byEmail(signIn())!!
+        user.verified = "verified"
+        user.mobile = mobile
+        userId = user.id
+        CallavikApp.appComponent.walletRepository.reloadData()
+        AppLauncher.idle(2000)
+        val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
+        AppLauncher.idle(2000)
+        tapRow(wizard.content(), "Bitcoin Wallet")
+        tapRow(wizard.content(), "Credit card")
+        typeAmount(wizard.content(), amount)
+        if (amount.toDouble() >= 25) {
+            tapButton(wizard.content(), "Continue")
+            wizard.content().all<android.widget.CompoundButton>().forEach { it.isChecked = true }
+            AppLauncher.idle(300)
+        }
+        return wizard
+    }
+
+    private fun SavingsPlanActivity.step() = supportFragmentManager.findFragmentById(R.id.root)
+}
