@@ -14,6 +14,7 @@ import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanActivity
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessStatesActivity
+import com.callavik.callavik.ui.savingsPlan.SavingsSepaFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsSummaryFragment
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment
 import com.callavik.callavik.wallets.launchSignedIn
@@ -57,6 +58,15 @@ class SavingsPlanTest : AppTest() {
         assertEquals(tx.paymentUrl, shadowOf(wizard).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
     }
 
+    /** J58: with SEPA the summary leads straight to the bank transfer step, with no SMS step. */
+    @Test
+    fun sepaPlanShowsTheTransferStep() {
+        val wizard = openWizard("50", "SEPA bank transfer")
+        tapButton(wizard.content(), wizard.getString(R.string.savings_start))
+        assertTrue(shown(wizard.content()).toString(), wizard.step() is SavingsSepaFragment)
+        assertEquals("1", api.savings.plans.single { it.userId == userId }.paymentOptionId)
+    }
+
     /** J58: an amount under the plan's minimum shows the limit and cannot go on to the summary. */
     @Test
     fun amountBelowMinimumIsRefused() {
@@ -87,8 +97,8 @@ class SavingsPlanTest : AppTest() {
         assertTrue(plan.payedInitial)
     }
 
-    /** Opens the wizard for a verified user with a phone and goes through wallet, card and [amount]. */
-    private fun openWizard(amount: String): SavingsPlanActivity {
+    /** Opens the wizard for a verified user with a phone and goes through wallet, [payment] and [amount]. */
+    private fun openWizard(amount: String, payment: String = "Credit card"): SavingsPlanActivity {
         val user = api.users.byEmail(signIn())!!
         user.verified = "verified"
         user.mobile = mobile
@@ -98,7 +108,7 @@ class SavingsPlanTest : AppTest() {
         val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
         AppLauncher.idle(2000)
         tapRow(wizard.content(), "Bitcoin Wallet")
-        tapRow(wizard.content(), "Credit card")
+        tapRow(wizard.content(), payment)
         typeAmount(wizard.content(), amount)
         if (amount.toDouble() >= 25) {
             tapButton(wizard.content(), "Continue")
