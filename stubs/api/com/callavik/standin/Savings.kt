@@ -112,6 +112,16 @@ class Savings(private val api: ApiStandIn) {
         if (buy(p, pay, (tx.amount - tx.fee).min(p.fiatAmount))) p.payedInitial = true
     }
 
+    /** Opens a deposit of the plan's amount on its fiat wallet, to be paid on the provider's page. */
+    private fun planDeposit(u: Users.User, p: Plan): Wallets.Tx =
+            api.wallets.deposit(u, api.wallets.fiatWallets.first { it.id == p.fiatWalletId }, p.paymentOptionId, p.fiatAmount)
+                    .also { it.savingsPlanId = p.id }
+
+    /** Opens the plan's first payment. */
+    private fun openFirstPayment(u: Users.User, p: Plan) {
+        p.payments.add(Payment(api.now(), api.now(), planDeposit(u, p).id, null))
+    }
+
     /** Runs every plan that is due. */
     fun run() {
         // A confirmed plan whose first payment has bought turns active on the next run.
@@ -121,9 +131,7 @@ class Savings(private val api: ApiStandIn) {
             p.payments.add(pay)
             if (!buy(p, pay, p.fiatAmount)) {
                 val u = api.users.byId(p.userId)!!
-                val t = api.wallets.deposit(u, api.wallets.fiatWallets.first { it.id == p.fiatWalletId }, p.paymentOptionId, p.fiatAmount)
-                t.savingsPlanId = p.id
-                pay.fiatTxId = t.id
+                pay.fiatTxId = planDeposit(u, p).id
                 api.outbox.push(u.email, "Please pay your savings plan", "savings_plan", "notification", json(p))
             }
             p.nextAt = following(p, p.nextAt!!)
@@ -185,9 +193,7 @@ class Savings(private val api: ApiStandIn) {
             p.confirmed = true
             c.user.mobileVerified = true
             // The plan stays pending until its first payment arrives; that payment is opened now.
-            val t = api.wallets.deposit(c.user, api.wallets.fiatWallets.first { it.id == p.fiatWalletId }, p.paymentOptionId, p.fiatAmount)
-            t.savingsPlanId = p.id
-            p.payments.add(Payment(api.now(), api.now(), t.id, null))
+            openFirstPayment(c.user, p)
             json(p)
         }
         r.add("POST", "savings/plans/{id}/pay") { c ->
@@ -196,9 +202,7 @@ class Savings(private val api: ApiStandIn) {
             if (p.payedInitial) fail(422, "validation", "The first payment was made already.")
             val open = p.payments.firstOrNull { pay -> pay.tradeId == null && api.wallets.txs.first { it.id == pay.fiatTxId }.status == "waiting_for_payment" }
             if (open == null) {
-                val t = api.wallets.deposit(c.user, api.wallets.fiatWallets.first { it.id == p.fiatWalletId }, p.paymentOptionId, p.fiatAmount)
-                t.savingsPlanId = p.id
-                p.payments.add(Payment(api.now(), api.now(), t.id, null))
+                openFirstPayment(c.user, p)
             }
             json(p)
         }
