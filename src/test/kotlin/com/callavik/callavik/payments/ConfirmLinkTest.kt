@@ -1,5 +1,6 @@
 package com.callavik.callavik.payments
 
+import android.support.v4.app.FragmentActivity
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
@@ -7,6 +8,7 @@ import com.callavik.callavik.trade.all
 import com.callavik.callavik.ui.trade.send.SendSuccessActivity
 import com.callavik.callavik.ui.trade.withdraw.WithdrawSuccessActivity
 import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.standin.Wallets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,12 +41,7 @@ class ConfirmLinkTest : AppTest() {
         val email = signIn()
         val wizard = openSend(email).sendTo(address, "0.1")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
-        val mails = api.outbox.all(email).size
-        wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()
-        AppLauncher.idle(1500)
-        assertEquals(mails + 1, api.outbox.all(email).size)
-        wizard.tapButton("Cancel transaction")
-        assertEquals("canceled", tx.status)
+        resendThenCancel(wizard, email, tx)
     }
 
     /** J57: the withdrawal's link confirms it through the main screen to the result screen. */
@@ -65,6 +62,11 @@ class ConfirmLinkTest : AppTest() {
         val email = signIn()
         val wizard = openWithdraw(email).withdraw("100")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" }
+        resendThenCancel(wizard, email, tx)
+    }
+
+    /** On the wizard's e-mail step: resend mails the link again, then cancel cancels [tx]. */
+    private fun resendThenCancel(wizard: FragmentActivity, email: String, tx: Wallets.Tx) {
         val mails = api.outbox.all(email).size
         wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()
         AppLauncher.idle(1500)
