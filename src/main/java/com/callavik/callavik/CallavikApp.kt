@@ -26,11 +26,10 @@ class CallavikApp : MultiDexApplication() {
         component = AppComponentImpl.newBuilder().setAppModule(AppModule(this)).build()
         registerActivityLifecycleCallbacks(AppLockLifecycleCallbacks())
         registerActivityLifecycleCallbacks(SocketActivityCallbacks())
-        // The Facebook SDK is set up by its own content provider before onCreate; its event
-        // logger can only be created once that has happened.
-        if (FacebookSdk.isInitialized()) {
-            AnalyticsTracker.addProvider(FacebookAnalyticsProvider(this))
-        }
+        // The Facebook SDK starts from the app id in the manifest; its event logger can only be
+        // created once it has.
+        FacebookSdk.sdkInitialize(this)
+        AnalyticsTracker.addProvider(FacebookAnalyticsProvider(this))
     }
 
     companion object {
