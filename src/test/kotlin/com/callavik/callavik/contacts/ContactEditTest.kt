@@ -62,31 +62,23 @@ class ContactEditTest : AppTest() {
     }
 
     @Test
-    fun blankNameIsRefusedBeforeAnythingIsSent() {
-        val user = api.users.byEmail(signIn())!!
-        val screen = form()
-        screen.save(" ", "fay@example.com")
-        assertFalse(screen.isFinishing)
-        assertFalse(api.contacts.contacts.any { it.userId == user.id })
-        assertEquals("Please enter a name", views<TextInputLayout>(screen.window.decorView)[0].error)
-    }
+    fun blankNameIsRefusedBeforeAnythingIsSent() = assertRefused(0, "Please enter a name", " ", "fay@example.com")
 
     @Test
-    fun invalidEmailIsRefusedAndShownAtItsField() {
-        val user = api.users.byEmail(signIn())!!
-        val screen = form()
-        screen.save("Dora Dee", "not-an-email")
-        assertFalse(screen.isFinishing)
-        assertFalse(api.contacts.contacts.any { it.userId == user.id })
-        assertEquals("Please enter a valid e-mail address.", views<TextInputLayout>(screen.window.decorView)[1].error)
-    }
+    fun invalidEmailIsRefusedAndShownAtItsField() =
+            assertRefused(1, "Please enter a valid e-mail address.", "Dora Dee", "not-an-email")
 
     @Test
-    fun invalidAddressIsRefusedAndShownAtItsRow() {
+    fun invalidAddressIsRefusedAndShownAtItsRow() =
+            assertRefused(2, "This is not a valid address.", "Emil Eff", "emil@example.com", "short")
+
+    /** Saves a new contact as [save] does: the form stays open, nothing is stored, and its field [at] shows [error]. */
+    private fun assertRefused(at: Int, error: String, name: String, email: String, address: String? = null) {
         val user = api.users.byEmail(signIn())!!
         val screen = form()
-        screen.save("Emil Eff", "emil@example.com", "short")
+        screen.save(name, email, address)
+        assertFalse(screen.isFinishing)
         assertFalse(api.contacts.contacts.any { it.userId == user.id })
-        assertEquals("This is not a valid address.", views<TextInputLayout>(screen.window.decorView)[2].error)
+        assertEquals(error, views<TextInputLayout>(screen.window.decorView)[at].error)
     }
 }

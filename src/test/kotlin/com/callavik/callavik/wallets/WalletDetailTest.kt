@@ -104,11 +104,7 @@ class WalletDetailTest : AppTest() {
     @Test
     fun starMakesWalletTheDefault() {
         val email = signIn()
-        val spare = addBitcoinWallet(email, "Spare coins", "0.5")
-        val main = launchSignedIn().openWalletsTab()
-        main.tapCard("Bitcoin")
-        main.tapCard("Spare coins")
-        waitUntil { "Spare coins" in main.texts() }
+        val (main, spare) = openSpareWallet(email, "0.5")
         main.findViewById<android.view.View>(R.id.default_icon)!!.performClick()
         AppLauncher.idle(1500)
         assertTrue(spare.isDefault)
@@ -119,11 +115,7 @@ class WalletDetailTest : AppTest() {
     @Test
     fun emptyWalletIsDeletedAfterConfirming() {
         val email = signIn()
-        val spare = addBitcoinWallet(email, "Spare coins", "0")
-        val main = launchSignedIn().openWalletsTab()
-        main.tapCard("Bitcoin")
-        main.tapCard("Spare coins")
-        waitUntil { "Spare coins" in main.texts() }
+        val (main, spare) = openSpareWallet(email, "0")
         val delete = shadowOf(main).optionsMenu.findItem(R.id.menu_delete_wallet)
         assertTrue(delete.isVisible)
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, delete)
@@ -136,11 +128,7 @@ class WalletDetailTest : AppTest() {
     @Test
     fun walletWithCoinsOffersNoDelete() {
         val email = signIn()
-        addBitcoinWallet(email, "Spare coins", "0.5")
-        val main = launchSignedIn().openWalletsTab()
-        main.tapCard("Bitcoin")
-        main.tapCard("Spare coins")
-        waitUntil { "BTC 0.50000000" in main.texts() }
+        val (main, _) = openSpareWallet(email, "0.5", shown = "BTC 0.50000000")
         assertFalse(shadowOf(main).optionsMenu.findItem(R.id.menu_delete_wallet).isVisible)
     }
 
@@ -148,6 +136,16 @@ class WalletDetailTest : AppTest() {
 
     private fun bitcoinWallet(email: String): Wallets.Wallet =
             api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
+
+    /** Adds the user a second Bitcoin wallet "Spare coins" holding [balance] and opens it from the wallets tab until it shows [shown]. */
+    private fun openSpareWallet(email: String, balance: String, shown: String = "Spare coins"): Pair<MainActivity, Wallets.Wallet> {
+        val spare = addBitcoinWallet(email, "Spare coins", balance)
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Bitcoin")
+        main.tapCard("Spare coins")
+        waitUntil { shown in main.texts() }
+        return main to spare
+    }
 
     private fun addBitcoinWallet(email: String, name: String, balance: String) =
             Wallets.Wallet(api.wallets.id(), api.users.byEmail(email)!!.id, "1", name, false).also {
