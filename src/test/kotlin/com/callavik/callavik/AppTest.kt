@@ -2,8 +2,10 @@ package com.callavik.callavik
 
 import com.callavik.callavik.data.remote.json.requests.LoginRequest
 import com.callavik.callavik.di2.DataModule
+import com.callavik.callavik.ui.trade.deposit.DepositSuccessActivity
 import com.callavik.standin.ApiStandIn
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import java.net.HttpURLConnection
@@ -14,6 +16,12 @@ import java.net.URL
  * ports of this machine and points the app at it. Prices move only on api.tick().
  */
 abstract class AppTest {
+
+    /** A new process starts with no deposit waiting for its result; the tests share one process. */
+    @Before
+    fun clearPendingDeposit() {
+        DepositSuccessActivity.wizardData = null
+    }
 
     /**
      * Registers a user at the stand-in, opens the e-mailed verification link there, and logs in

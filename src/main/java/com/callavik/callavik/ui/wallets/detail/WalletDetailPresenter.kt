@@ -200,7 +200,7 @@ class WalletDetailPresenter @Inject constructor(
       dataRepo.observeFiatWallets(),
       dataRepo.observeAllWallets(),
       callavikApi.getCryptoWalletTransactions(walletId, nextPage).toObservable(),
-      dataRepo.observeCommodityAssets(),
+      dataRepo.observeAllAssets(),
       Function4 { fiatWallets, assetWallets, transactions, assets ->
         // Resolves the wallets, assets and trades referenced by each transaction
         transactions.transactions.forEach { transaction ->
