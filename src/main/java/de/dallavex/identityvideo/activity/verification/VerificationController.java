@@ -138,9 +138,11 @@ public class VerificationController {
 
     /**
      * A successful confirmation is not reported to the listener.
+     * The decision goes through the shared NetworkQueue, as identify does, so the release that
+     * follows an accept does not cancel it.
      */
     public void confirmSummary(String action, String sessionId) {
-        requestQueue.add(confirmationRequest.createRequest(action, sessionId, new SendConfirmationRequest.ConfirmationCallback() {
+        NetworkQueue.getInstance().addToRequestQueue(confirmationRequest.createRequest(action, sessionId, new SendConfirmationRequest.ConfirmationCallback() {
             @Override
             public void onConfirmed() {
                 // nothing
