@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Firebase instance id and push token that Play services keep on a device, which
+ * Robolectric does not have. A Robolectric shadow, named in the tests' @Config.
+ */
 package com.callavik.callavik.shell
 
 import com.google.android.gms.tasks.Task

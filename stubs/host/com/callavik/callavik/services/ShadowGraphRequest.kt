@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Facebook's Graph API servers, which are not reached from here: a Robolectric shadow of
+ * the SDK's GraphRequest, named in robolectric.properties for every test.
+ */
 package com.callavik.callavik.services
 
 import com.facebook.GraphRequest

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google's reCAPTCHA service (SafetyNet, part of Play services on a device), which
+ * Robolectric does not have. A Robolectric shadow, named in the tests' @Config.
+ */
 package com.callavik.callavik.onboarding
 
 import com.google.android.gms.common.api.Status
