@@ -162,6 +162,9 @@ class FCMService : FirebaseMessagingService() {
 		// must use the same id.
 		val defaultNotificationChannelId = getString(R.string.gcm_defaultSenderId)
 		val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+		// Ids range from 0 to 999; a post with an id already shown replaces that notification.
+		// The id is also the request code of its pending intent, so each tap keeps its own extras.
+		val notificationId = (Math.random() * 1000).toInt()
 
 		val notificationBuilder = NotificationCompat.Builder(this, defaultNotificationChannelId)
 				.setSmallIcon(R.drawable.ic_statusbar)
@@ -172,7 +175,7 @@ class FCMService : FirebaseMessagingService() {
 				.setGroupSummary(true)
 				.setSound(defaultSoundUri)
 				.setVisibility(NotificationCompat.VISIBILITY_SECRET)
-				.setContentIntent(notificationContent.getNotificationPendingIntent(this, lastWalletId))
+				.setContentIntent(notificationContent.getNotificationPendingIntent(this, lastWalletId, notificationId))
 
 		val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -184,8 +187,6 @@ class FCMService : FirebaseMessagingService() {
 							"Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT))
 		}
 
-		// Ids range from 0 to 999; a post with an id already shown replaces that notification.
-		val notificationId = (Math.random() * 1000).toInt()
 		notificationManager.notify(notificationId, notificationBuilder.build())
 	}
 

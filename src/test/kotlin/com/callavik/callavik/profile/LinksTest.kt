@@ -42,6 +42,24 @@ class LinksTest : AppTest() {
         assertTrue("REF42" in AppLauncher.texts(screen.window.decorView))
     }
 
+    /** J84: a garbled verify link says so under the sentence with the stored e-mail, and shows no sentence without one. */
+    @Test
+    fun garbledVerifyLinkNamesTheStoredEmailOrNone() {
+        val nobody = verifyLink("garbled")
+        assertTrue(nobody.toString(), "User not found" in nobody && nobody.none { it.startsWith("We sent an email") })
+        val email = signIn()
+        val shown = verifyLink(api.users.byEmail(email)!!.pid)
+        assertTrue(shown.toString(), "This link is no longer valid." in shown &&
+                "We sent an email to $email. Please open the link in it to verify your account." in shown)
+    }
+
+    private fun verifyLink(pid: String): List<String> {
+        val screen = AppLauncher.follow(Robolectric.buildActivity(DeepLinkActivity::class.java,
+                view("https://web.exchange.example/user/verify_email/$pid/garbled")).setup().get())
+        AppLauncher.idle(1500)
+        return AppLauncher.texts(screen.window.decorView)
+    }
+
     @Test
     fun unknownLinkStartsNothingAndReportsFailure() {
         val results = mutableListOf<Intent>()

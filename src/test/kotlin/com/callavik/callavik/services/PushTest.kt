@@ -6,6 +6,10 @@ import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.service.FCMService
 import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.texts
+import com.callavik.callavik.wallets.waitUntil
+import com.callavik.standin.Wallets
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import java.math.BigDecimal
 
 /**
@@ -22,28 +27,40 @@ import java.math.BigDecimal
  * (the push channel itself is not had), and a new token.
  */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class PushTest : AppTest() {
 
-    /** J81: a deposit push updates the fiat wallet by its room and posts a notification whose tap opens that wallet. */
+    /**
+     * J81: a fiat and then a coin deposit push each update their wallet and post a notification; each tap opens its
+     * own wallet.
+     */
     @Test
-    fun depositPushUpdatesWalletAndNotificationOpensIt() {
+    fun depositPushesUpdateWalletsAndEachNotificationOpensItsWallet() {
         val email = signIn()
+        launchSignedIn()
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         AppLauncher.idle(1500)
+        val user = api.users.byEmail(email)!!
         api.fund(email, "EUR", BigDecimal(100))
-        val push = api.outbox.last(email, "push")!!
-        service.onMessageReceived(received(push.data))
+        service.onMessageReceived(received(api.outbox.last(email, "push")!!.data))
+        val btc = api.wallets.wallets.first { it.userId == user.id && it.assetId == "1" }
+        api.wallets.addresses.add(Wallets.Address("btc1pushtest", btc.id, "", api.now()))
+        api.wallets.chainDeposit("btc1pushtest", BigDecimal("0.0042"))
+        service.onMessageReceived(received(api.outbox.last(email, "push")!!.data))
         AppLauncher.idle(1500)
 
-        val user = api.users.byEmail(email)!!
         val stored = api.wallets.fiatWalletOf(user.id, api.market.fiatBySymbol("EUR")!!.id)!!
         assertEquals(stored.balance.toDouble(), service.dataRepo.fiatWallets.first { it.id == stored.id }.balance, 0.001)
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val shown = shadowOf(manager).allNotifications.single()
-        assertEquals(push.subject, shadowOf(shown).contentTitle)
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        assertEquals(stored.id, tap.getStringExtra("extra_wallet_id"))
+        val shown = shadowOf(manager).allNotifications
+        for ((title, wallet) in listOf("Your deposit has arrived" to "EUR Wallet", "Deposit received" to "Bitcoin Wallet")) {
+            shown.single { shadowOf(it).contentTitle == title }.contentIntent.send()
+            val tap = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, tap.component!!.className)
+            val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+            waitUntil { wallet in main.texts() }
+            assertTrue(main.texts().toString(), wallet in main.texts())
+        }
     }
 
     /** J81: a new token is sent to the session route. */

@@ -9,7 +9,9 @@ import com.callavik.callavik.ui.maintenance.KillSwitchActivity
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.maintenance.MaintenanceActivity
 import com.callavik.callavik.ui.maintenance.connection.InternetConnectionActivity
+import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.ui.splash.SplashscreenActivity
+import com.callavik.callavik.wallets.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J78, J79, J80: the screens the API's gates and a lost connection open. */
+/** J78, J79, J80: the screens the API's gates and a lost connection open, with their words. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest : AppTest() {
 
@@ -29,11 +31,17 @@ class ShellTest : AppTest() {
         api.minAppVersion = "1.0.0"
     }
 
-    /** J78: while the API answers 503 the launch ends on the maintenance screen. */
+    /** J78: while the API answers 503 the launch ends on the maintenance screen; logged out, once the API is back the app goes on to the onboarding. */
     @Test
-    fun maintenanceShowsMaintenanceScreen() {
+    fun maintenanceShowsMaintenanceScreenUntilTheApiIsBack() {
         api.maintenance = true
-        assertEquals(MaintenanceActivity::class.java, AppLauncher.launchApp().javaClass)
+        val screen = AppLauncher.launchApp()
+        assertEquals(MaintenanceActivity::class.java, screen.javaClass)
+        assertEquals(listOf("Down for maintenance", "We are working on the service and will be back shortly."),
+                AppLauncher.texts(screen.window.decorView))
+        api.maintenance = false
+        waitUntil(40_000) { screen.isFinishing }
+        assertEquals(OnboardingActivity::class.java, AppLauncher.follow(screen).javaClass)
     }
 
     /** J79: an app older than the API's minimum gets the forced-update screen, whose button opens the store. */
@@ -57,6 +65,7 @@ class ShellTest : AppTest() {
         connectivity.setActiveNetworkInfo(null)
         val screen = AppLauncher.launchApp()
         assertEquals(InternetConnectionActivity::class.java, screen.javaClass)
+        assertEquals(listOf("No internet connection", "Please check your internet connection."), AppLauncher.texts(screen.window.decorView))
         connectivity.setActiveNetworkInfo(network)
         AppLauncher.idle(22000)
         assertEquals(SplashscreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -23,7 +23,7 @@ class Notification(val title: String,
      * The target screen is picked by room, and unknown rooms open MainActivity. savedId is only
      * attached for wallet rooms.
      */
-    fun getNotificationPendingIntent(context: Context, savedId: String): PendingIntent {
+    fun getNotificationPendingIntent(context: Context, savedId: String, requestCode: Int): PendingIntent {
         val intent: Intent?
         when (custom.room) {
             "price_alerts" -> {
@@ -64,7 +64,7 @@ class Notification(val title: String,
         // FLAG_IMMUTABLE or FLAG_MUTABLE.
         return PendingIntent.getActivity(
                 context,
-                0,
+                requestCode,
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )

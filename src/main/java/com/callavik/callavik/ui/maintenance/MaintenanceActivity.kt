@@ -6,10 +6,11 @@ import android.os.Bundle
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.MaintenanceBinding
 import com.callavik.callavik.ui.base.BaseActivity
+import com.callavik.callavik.ui.splash.SplashscreenActivity
 
 /**
- * Shown while the API is unavailable. The presenter polls and calls close() once a request
- * succeeds.
+ * Shown while the API is unavailable. The presenter polls and calls close() once the API answers
+ * again.
  */
 class MaintenanceActivity : BaseActivity<MaintenanceBinding, MaintenancePresenter>(), MaintenanceContract.View {
 
@@ -55,7 +56,9 @@ class MaintenanceActivity : BaseActivity<MaintenanceBinding, MaintenancePresente
     }
 
     override fun close() {
-        // Finishes only this screen, uncovering whatever is below it.
+        // As after a lost connection, the app starts over from the splash screen, which stays put
+        // while the API answers 503, and this screen is removed.
+        SplashscreenActivity.start(this)
         finish()
     }
 

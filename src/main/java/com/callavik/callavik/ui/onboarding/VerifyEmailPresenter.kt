@@ -51,10 +51,12 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
     override fun getTitle(): String = resourceProvider.getString(R.string.verify_your_account)
 
     /**
-     * A missing email is formatted as an empty string, so the message never shows a null.
+     * Without an email from registration the stored one is shown; with neither there is no
+     * sentence, rather than one with a blank address.
      */
-    override fun getSubtitle(): String = resourceProvider.getStringFormatted(R.string.verify_your_account_message, email
-                ?: "")
+    override fun getSubtitle(): String = (email ?: userManager.getEmail()).let {
+        if (it.isNullOrEmpty()) "" else resourceProvider.getStringFormatted(R.string.verify_your_account_message, it)
+    }
 
     /**
      * The primary binding is the loading flag. It is set when verification starts and cleared
