@@ -49,6 +49,8 @@ class Users(private val api: ApiStandIn) {
     private val idents = mutableMapOf<String, Ident>()
 
     val termNames = listOf("callavik_terms", "group_policy", "metal_terms", "payment_terms", "payment_policy")
+    /** The type of the term [name] as the app reads it: "policy" for the privacy policies, "terms" for the others. */
+    private fun termType(name: String) = if (name.endsWith("_policy")) "policy" else "terms"
     /** Terms a user must have signed before any call but the settings ones. */
     val mandatoryTerms = mutableListOf("callavik_terms", "group_policy")
 
@@ -167,7 +169,7 @@ class Users(private val api: ApiStandIn) {
     fun settingsJson(u: User) = res(u.id, "settings", obj("fiat_id" to u.fiatId, "language" to u.language,
             "swap_disabled" to u.swapDisabled, "savings_disabled" to u.savingsDisabled,
             "terms" to termNames.map { res(it, "term", obj("name" to it, "source" to "https://www.exchange.example/en/legal#$it",
-                    "type" to it, "signed_by_user" to (u.terms[it] == true))) }))
+                    "type" to termType(it), "signed_by_user" to (u.terms[it] == true))) }))
 
     /** The KYC provider reports the result of an identification started with [token]. */
     fun identResult(token: String, result: String) {
@@ -293,8 +295,9 @@ class Users(private val api: ApiStandIn) {
             val u = c.user
             c.opt("fiat_id")?.let { if (api.market.fiat(it)?.hasWallets != true) invalid("fiat_id", "Unknown currency."); u.fiatId = it }
             c.opt("language")?.let { l -> if (api.market.languages.none { it[0] == l }) invalid("language", "Unknown language."); u.language = l }
+            // The app keys the terms by type: each value signs or withdraws every term of that type.
             (c.body["terms"] as? Map<*, *>)?.forEach { (k, v) ->
-                if (k.toString() in termNames) u.terms[k.toString()] = v == true || v == 1.0
+                termNames.filter { termType(it) == k.toString() }.forEach { u.terms[it] = v == true || v == 1.0 }
             }
             obj()
         }

@@ -927,6 +927,8 @@ public class WalletDetailBinding3 extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.feeText, feeTextValue);
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
+            // The action button and the cancel button are offered together.
+            ViewBindings.setVisible(this.sendButton, receiveButtonVisible);
             ViewBindings.setVisible(this.receiveButton, receiveButtonVisible);
         }
         // background tint lists need API 21

@@ -1,6 +1,7 @@
 package com.callavik.callavik.profile
 
 import android.content.DialogInterface
+import android.support.v7.widget.SwitchCompat
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -9,6 +10,7 @@ import com.callavik.callavik.ui.profile.PrivacyPolicyActivity
 import com.callavik.callavik.ui.profile.TermsAndPrivacySettingsActivity
 import com.callavik.callavik.ui.profile.security.SecurityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,12 +30,15 @@ class ConsentsTest : AppTest() {
 
     @Test
     fun withdrawingConsentLogsOutToTheOnboarding() {
-        signIn()
+        val user = api.users.byEmail(signIn())!!
         val screen = open(TermsAndPrivacySettingsActivity::class.java)
         started()
-        screen.onRevokeConsentClick(screen.window.decorView)
+        val labels = buttons(screen.window.decorView).filter { it.isShown && it.isEnabled && it !is SwitchCompat }.map { it.text.toString() }
+        assertEquals(listOf("terms and conditions", "privacy policy", "metals terms", "Contact support", "Revoke consent"), labels)
+        find(screen.window.decorView, "Revoke consent")!!.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppLauncher.idle(1500)
+        assertEquals(listOf(false, false), listOf(user.terms["group_policy"], user.terms["payment_policy"]))
         assertEquals(listOf(OnboardingActivity::class.java.name), started())
     }
 
@@ -47,9 +52,14 @@ class ConsentsTest : AppTest() {
         assertEquals(PrivacyPolicyActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(PrivacyPolicyActivity::class.java, next).setup()
         AppLauncher.idle(1500)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val listed = AppLauncher.texts(dialog.window!!.decorView).joinToString(" ")
+        val unsigned = listOf("callavik_terms", "metal_terms", "payment_terms", "payment_policy")
+        assertTrue(listed, unsigned.all { it in listed } && "group_policy" !in listed)
+        views<SwitchCompat>(dialog.window!!.decorView).filter { it.isShown && it.isEnabled }.forEach { it.performClick() }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppLauncher.idle(1500)
-        assertEquals(true, user.terms["callavik_terms"])
+        assertEquals(unsigned.map { true }, unsigned.map { user.terms[it] })
         assertEquals(user.email, CallavikApp.appComponent.apiService.getUserSession().blockingGet().email)
     }
 }

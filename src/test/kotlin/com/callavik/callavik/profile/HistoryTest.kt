@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.math.BigDecimal
 
-/** J65 the history tabs and the export of the trades, J66 a trade in detail. */
+/** J65 the history tabs and the export of the trades, J66 a trade or a finished transaction in detail. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class HistoryTest : AppTest() {
@@ -87,6 +87,7 @@ class HistoryTest : AppTest() {
         assertTrue(tradeDetails.texts().toString(), tradeDetails.texts().any { trade.id in it })
         val shown = screen.details(2).texts()
         assertTrue(shown.toString(), "ID: C${transaction.id}" in shown && shown.any { it.contains("0.01") })
+        assertFalse(shown.toString(), "Resend email" in shown || "Waiting for email confirmation" in shown)
     }
 
     @Test

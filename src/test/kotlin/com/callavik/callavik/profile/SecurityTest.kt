@@ -1,11 +1,14 @@
 package com.callavik.callavik.profile
 
+import android.view.View
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.profile.security.ChangePasswordActivity
 import com.callavik.callavik.ui.profile.security.SecurityActivity
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaDisableActivity
 import com.callavik.callavik.ui.profile.taf.TellAFriendActivity
+import com.callavik.callavik.wallets.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +44,7 @@ class SecurityTest : AppTest() {
         val email = signIn(password = "Secret-Pass-42")
         val screen = changePassword("Not-My-Pass-1", "Other-Pass-77!")
         assertFalse(screen.isFinishing)
+        assertTrue(screen.texts().toString(), "The current password is wrong." in screen.texts())
         assertTrue(logsIn(api, email, "Secret-Pass-42"))
     }
 
@@ -49,8 +53,12 @@ class SecurityTest : AppTest() {
         val email = signIn()
         api.users.byEmail(email)!!.twoFa = true
         val screen = open(SecurityActivity::class.java)
-        assertEquals(true, screen.viewModel.twoFaEnabled.get())
-        screen.viewModel.onTwoFaClicked(null)
+        val shown = screen.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Change password", "Two-factor authentication", "On",
+                "Security settings on the web")))
+        val row = find(screen.window.decorView, "Two-factor authentication")!!.parent as View
+        assertTrue(row.isShown && row.isEnabled)
+        row.performClick()
         assertEquals(TwoFaDisableActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
@@ -58,10 +66,19 @@ class SecurityTest : AppTest() {
     fun tellAFriendMailsTheInvitationAndCountsIt() {
         signIn()
         val screen = open(TellAFriendActivity::class.java)
-        edits(screen.window.decorView)[0].setText("friend@example.com")
+        val (mail, name) = edits(screen.window.decorView)
+        assertEquals(listOf("Email", "First name"), listOf(mail.hint, name.hint).map { it.toString() })
+        mail.setText("friend@example.com")
         find(screen.window.decorView, "Send")!!.performClick()
         AppLauncher.idle(1500)
         assertTrue(api.outbox.last("friend@example.com")!!.link!!.startsWith("https://web.exchange.example/register/"))
-        assertEquals("1", screen.viewModel.sentCount.get())
+        val shown = screen.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Invitations sent", "Friends signed up", "Earned")))
+        assertEquals("1", shown[shown.indexOf("Invitations sent") + 1])
+        val help = find(screen.window.decorView, "How it works")!!
+        assertTrue(help.isShown && help.isEnabled)
+        help.performClick()
+        assertEquals("https://support.exchange.example/hc/en-us/articles/115002576209",
+                shadowOf(screen).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
     }
 }

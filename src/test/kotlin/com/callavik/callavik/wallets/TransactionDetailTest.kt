@@ -48,7 +48,7 @@ class TransactionDetailTest : AppTest() {
         assertEquals(deposit.paymentUrl, shadowOf(details).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
     }
 
-    /** J43: an unconfirmed send gets its confirmation mail again. */
+    /** J43, J66: an unconfirmed send reads as waiting for its mail, and gets the mail again. */
     @Test
     fun unconfirmedSendHasItsMailResent() {
         val email = documentedUser()
@@ -62,6 +62,8 @@ class TransactionDetailTest : AppTest() {
         val main = launchSignedIn().openWalletsTab()
         main.tapCard("Bitcoin")
         val details = follow(main)
+        val shown = details.texts()
+        assertTrue(shown.toString(), "Waiting for email confirmation" in shown && shown.none { it.startsWith("Completed") })
         val mails = api.outbox.all(email, "email").size
         details.tapButton(details.getString(R.string.resend_email))
         AppLauncher.idle(1500)

@@ -79,7 +79,7 @@ class ChangePasswordViewModel @Inject constructor(private val resourceProvider: 
             val newPass = newPassword.get() ?: ""
             val oldPass = oldPassword.get() ?: ""
             callavikApi.changePassword(ChangePasswordRequest(oldPass, newPass))
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The screen closes only after the server accepts the change.
                         navigator.navigateUp()

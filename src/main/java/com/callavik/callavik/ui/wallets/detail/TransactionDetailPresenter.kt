@@ -87,8 +87,9 @@ class TransactionDetailPresenter @Inject constructor(
     override val referenceText: ObservableString = ObservableString("")
     override val dateLabel: ObservableString = ObservableString("")
     /**
-     * Uses the device's default time zone and locale. Waiting, processing, canceled and pending
-     * states read as "modified"; an open invitation counts as completed only once confirmed.
+     * Uses the device's default time zone and locale. Waiting, processing, canceled, pending and
+     * unconfirmed outgoing states read as "modified"; an open invitation counts as completed only
+     * once confirmed.
      */
     override val dateText: String
         get() {
@@ -100,7 +101,7 @@ class TransactionDetailPresenter @Inject constructor(
                         ?: TransactionDetailsFormatter.placeholder
                 result = when (it.status) {
                     TransactionStatus.WAITING_FOR_PAYMENT, TransactionStatus.GOT_PAYMENT, TransactionStatus.PROCESSING,
-                    TransactionStatus.CANCELED, TransactionStatus.PENDING -> {
+                    TransactionStatus.CANCELED, TransactionStatus.PENDING, TransactionStatus.UNCONFIRMED_OUT -> {
                         resourceProvider.getStringFormatted(R.string.transaction_detail_modified, formattedDate)
                     }
                     TransactionStatus.OPEN_INVITATION -> {
@@ -381,16 +382,18 @@ class TransactionDetailPresenter @Inject constructor(
     }
 
     private fun updateButtonState() {
-        // An action is offered for pending transactions, unconfirmed open invitations and
-        // transactions waiting for payment.
+        // An action is offered for pending transactions, unconfirmed open invitations, sends
+        // waiting for their e-mail confirmation and transactions waiting for payment.
         actionVisible.set(transaction?.status == TransactionStatus.PENDING ||
+                transaction?.status == TransactionStatus.UNCONFIRMED_OUT ||
                 (transaction?.status == TransactionStatus.OPEN_INVITATION && transaction?.confirmed == false)
                 || transaction?.status == TransactionStatus.WAITING_FOR_PAYMENT
         )
     }
 
     private fun updateFeeText() {
-        feeText.set(transactionFormatter.getStatusTitle(transaction))
+        // The status title goes with the action, so it is shown only while one is offered.
+        feeText.set(if (actionVisible.get()) transactionFormatter.getStatusTitle(transaction) else "")
     }
 
     private fun updateTotalText() {
