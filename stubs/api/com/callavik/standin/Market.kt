@@ -203,10 +203,13 @@ class Market(private val api: ApiStandIn) {
             "description" to p.name, "terms" to "", "sort" to p.id.toInt(), "logo" to "${api.baseUrl}/logos/${p.shortName}.svg",
             "is_voucher" to p.voucher, "enabled" to true, "is_instant" to p.instant, "fiat_provider_details" to details(p)))
 
+    /** The terms of payout provider [p] that its account form asks the user to accept. */
+    private fun payoutTerms(p: Provider) = "I confirm that the account I enter for ${p.name} is held in my name."
+
     fun payoutProviderJson(p: Provider) = res(p.id, "payout_provider", obj("short_name" to p.shortName, "name" to p.name,
             "name_deu" to p.name, "name_eng" to p.name, "name_fra" to p.name, "description" to p.name, "description_deu" to p.name,
-            "description_eng" to p.name, "description_fra" to p.name, "terms" to "", "terms_deu" to "", "terms_eng" to "",
-            "terms_fra" to "", "sort" to p.id.toInt(), "logo" to "${api.baseUrl}/logos/${p.shortName}.svg",
+            "description_eng" to p.name, "description_fra" to p.name, "terms" to payoutTerms(p), "terms_deu" to payoutTerms(p),
+            "terms_eng" to payoutTerms(p), "terms_fra" to payoutTerms(p), "sort" to p.id.toInt(), "logo" to "${api.baseUrl}/logos/${p.shortName}.svg",
             "fiat_provider_details" to details(p),
             "fields" to p.fields.map { (id, name, mandatory) ->
                 res(id, "field", obj("field_name" to name, "field_type" to "text", "value" to null, "alias" to name.uppercase(),

@@ -287,7 +287,7 @@ class Wallets(private val api: ApiStandIn) {
         val mobile = u.mobile ?: invalid("mobile", "Please add your phone number first.")
         t.smsCode = Secrets.digits(4)
         api.outbox.send(if (mode == "sms") "sms" else "voice", mobile, "Deposit code",
-                "Your code for the deposit of ${amt(t.amount, 2)}: ${t.smsCode}", code = t.smsCode)
+                "${t.smsCode} is your code for the deposit of ${amt(t.amount, 2)}.", code = t.smsCode)
     }
 
     fun routes(r: Router) {

@@ -1,10 +1,12 @@
 package com.callavik.callavik.payments
 
-import android.widget.EditText
+import android.support.v7.widget.RecyclerView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.services.retrieveSms
 import com.callavik.callavik.trade.all
+import com.callavik.callavik.trade.laidOut
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.trade.deposit.DepositSuccessActivity
 import com.callavik.callavik.ui.trade.deposit.DepositWizardActivity
@@ -21,7 +23,10 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class DepositTest : AppTest() {
 
-    /** J52, J54: 100 EUR by card: the SMS code confirms it, the payment page opens, and after paying the result shows. */
+    /**
+     * J52, J54, J85: 1000 EUR by card: the SMS code, read from the SMS by the app, confirms it, the payment page opens,
+     * and after paying the result shows.
+     */
     @Test
     fun cardDepositConfirmedBySmsOpensPaymentPage() {
         val email = signIn()
@@ -29,12 +34,10 @@ class DepositTest : AppTest() {
         val controller = openDeposit()
         val wizard = controller.get()
         wizard.tapRow(1)
-        wizard.enterAmount("100")
+        wizard.enterAmount("1000")
         wizard.acceptTerms()
         wizard.tapButton()
-        wizard.step()!!.view!!.all<EditText>().first().setText(api.outbox.last("+4915112345678", "sms")!!.code)
-        AppLauncher.idle(300)
-        wizard.tapButton()
+        retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
         AppLauncher.idle(1500)
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
         assertEquals("waiting_for_payment", tx.status)
@@ -44,10 +47,10 @@ class DepositTest : AppTest() {
         AppLauncher.idle(1500)
         val result = AppLauncher.follow(wizard)
         assertEquals(DepositSuccessActivity::class.java, result.javaClass)
-        assertEquals(0, BigDecimal("97").compareTo(api.wallets.fiatWalletOf(tx.userId, "1")!!.balance))
+        assertEquals(0, BigDecimal("974.5").compareTo(api.wallets.fiatWalletOf(tx.userId, "1")!!.balance))
     }
 
-    /** J53: SEPA: the bank details are shown and e-mailed. */
+    /** J53: SEPA: the bank details are shown, each under its label, and e-mailed. */
     @Test
     fun sepaDepositShowsAndMailsBankDetails() {
         val email = signIn()
@@ -59,6 +62,8 @@ class DepositTest : AppTest() {
         val mail = api.outbox.last(email)!!
         assertEquals("Our bank details", mail.subject)
         assertTrue(Regex("IBAN (\\w+)").find(mail.body)!!.groupValues[1] in wizard.texts())
+        val rows = AppLauncher.texts(wizard.step()!!.view!!.all<RecyclerView>().first().laidOut())
+        assertEquals("Bank", rows[rows.indexOf("Stand-in Bank") + 1])
     }
 
     private fun openDeposit() = run {

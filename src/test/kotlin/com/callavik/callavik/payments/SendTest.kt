@@ -9,6 +9,7 @@ import com.callavik.callavik.trade.all
 import com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment
 import com.callavik.callavik.ui.trade.send.VerifyEmailFragment
 import com.callavik.callavik.ui.trade.transfer.TransferSuccessFragment
+import com.callavik.callavik.wallets.texts
 import com.callavik.standin.Wallets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +24,19 @@ class SendTest : AppTest() {
 
     private val address = "1BoatSLRHtKNngkdXEeobR76b53LETtpyT"
 
-    /** J49: an outside address, 0.1 BTC: the stand-in holds the pending send and mails its link; the wizard asks to confirm it. */
+    /**
+     * J49: an outside address, 0.1 BTC: the summary values it with its fee at the coin's price; the stand-in holds the
+     * pending send and mails its link; the wizard asks to confirm it.
+     */
     @Test
     fun sendToAddressWaitsForEmailConfirmation() {
         val email = signIn()
         val wizard = openSend(email)
-        wizard.sendTo(address, "0.1")
+        wizard.searchView.setQuery(address, false)
+        wizard.tapRow(0)
+        wizard.enterAmount("0.1")
+        assertTrue("€3,819.00" in wizard.texts())
+        wizard.tapButton()
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
         assertEquals(0, BigDecimal("0.1").compareTo(tx.amount))
         assertEquals("pending", tx.status)

@@ -27,6 +27,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** Hands the SMS [body] to the app as the SMS Retriever does: to each receiver its manifest declares for the broadcast. */
+internal fun retrieveSms(body: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val retrieved = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, body)
+    val receivers = app.packageManager.queryBroadcastReceivers(retrieved, 0)
+    assertTrue(receivers.isNotEmpty())
+    receivers.forEach { (Class.forName(it.activityInfo.name).newInstance() as BroadcastReceiver).onReceive(app, retrieved) }
+    AppLauncher.idle(1500)
+}
+
 /**
  * J85: the code SMS, handed to the app as the SMS Retriever hands it (the SMS_RETRIEVED broadcast with the message),
  * fills the savings-plan step that waits for it.
@@ -57,15 +69,7 @@ class SmsCodeTest : AppTest() {
         tap(wizard, wizard.getString(R.string.resend_sms_code))
 
         val message = api.outbox.last(user.mobile!!, "sms")!!
-        val app = RuntimeEnvironment.getApplication()
-        val retrieved = Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
-                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message.body)
-        // As the system delivers Play services' broadcast: to each receiver the app's manifest declares for it.
-        val receivers = app.packageManager.queryBroadcastReceivers(retrieved, 0)
-        assertTrue(receivers.isNotEmpty())
-        receivers.forEach { (Class.forName(it.activityInfo.name).newInstance() as BroadcastReceiver).onReceive(app, retrieved) }
-        AppLauncher.idle(1500)
+        retrieveSms(message.body)
         assertEquals(message.code, sms.all<EditText>().first().text.toString())
         assertTrue(api.savings.plans.single().confirmed)
     }

@@ -133,10 +133,11 @@ class SendSummaryView @Inject constructor(
     override val priceSummary: String
         get() {
             val fiat = dataRepo.fiat
-            return if (fiat != null) {
+            val asset = wizard.tradeData.assetWallet?.asset
+            return if (fiat != null && asset != null) {
                 // Priced on the amount including any external fee, e.g. (1.0 + 0.001) × 100 =
                 // 100.1.
-                val value = amountForCalculation * wizard.tradeData.assetPriceInDefaultFiat
+                val value = priceConverter.assetToFiat(amountForCalculation, asset, fiat)
                 return formatter.formatFiat(value, fiat)
             } else ""
         }

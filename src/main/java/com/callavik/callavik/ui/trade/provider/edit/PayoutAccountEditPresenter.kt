@@ -102,7 +102,7 @@ class PayoutAccountEditPresenter @Inject constructor(
                             navigator.getActivity()?.setResult(Activity.RESULT_OK, Intent().apply {
                                 putExtra("result_payout_account", it)
                             })
-                            navigator.finishActivity()
+                            navigator.popBackStack()
                         }, {
                             inputEnabled.set(true)
 
