@@ -5,6 +5,7 @@
 // and reports the result to the backend the way the KYC provider does (Users.identResult).
 package com.callavik.standin
 
+import com.opentok.android.Session
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
 import java.net.URLDecoder
@@ -224,9 +225,11 @@ class IdentVideo(private val api: ApiStandIn, pusherPort: Int) : HttpHandler {
         }
     }
 
+    /** Reports the result to the backend; a failed identification also ends the call (the OpenTok session), which the SDK waits for. */
     private fun finish(i: Identification, success: Boolean) {
         i.status = if (success) "success" else "failure"
         api.users.identResult(i.token, if (success) "success" else "failure")
+        if (!success) Session.end(i.sessionId)
     }
 
     private fun clientChat(body: Map<*, *>) {

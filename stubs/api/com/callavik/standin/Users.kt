@@ -174,7 +174,7 @@ class Users(private val api: ApiStandIn) {
         val ident = idents.remove(token) ?: notFound("Identification")
         val u = byId(ident.userId)!!
         u.verified = if (result == "success") "verified" else "unverified"
-        api.outbox.push(u.email, "Your identity verification is complete", "eid", "notification", profileJson(u))
+        api.outbox.push(u.email, "Your identity verification is complete", "users", "notification", profileJson(u))
     }
 
     private fun checkSecondFactor(u: User, code: String?) {

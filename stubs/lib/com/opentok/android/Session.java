@@ -64,6 +64,18 @@ public class Session {
         }
     }
 
+    /**
+     * The session ends on the server's side, as when the vendor closes the call: every member is
+     * disconnected and hears of it through onDisconnected. Called by the vendor stand-in.
+     */
+    public static void end(String sessionId) {
+        synchronized (SESSIONS) {
+            for (Session member : new ArrayList<>(SESSIONS.getOrDefault(sessionId, new ArrayList<>()))) {
+                member.disconnect();
+            }
+        }
+    }
+
     public void publish(Publisher publisher) {
         synchronized (SESSIONS) {
             if (!connected || published.contains(publisher)) {

@@ -212,6 +212,7 @@ class FCMService : FirebaseMessagingService() {
 				parseJson(notification.custom.data, JsonProfile::class.java)?.let { push ->
 					val profile = JsonProfileAdapter().fromJson(push)
 					profileRepo.updateProfile(profile)
+					notification.custom.obj = profile
 				}
 				// The notification is posted even when the profile parses to null.
 				postNotification(notification)

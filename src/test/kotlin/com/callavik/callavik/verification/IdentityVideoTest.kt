@@ -10,6 +10,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.enums.VerificationStatus
+import com.callavik.callavik.ui.verification.VerificationWizardActivity
 import com.callavik.callavik.ui.verification.flow.InfoFragment
 import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
 import de.dallavex.identityvideo.activity.IdentificationActivity
@@ -76,6 +77,30 @@ class IdentityVideoTest : AppTest() {
      */
     @Test
     fun videoIdentFromTheStartScreenEndsVerified() {
+        val wizard = videoIdentFromTheStartScreen(R.id.button_accept)
+        assertTrue(VerificationSteps.texts(VerificationSteps.step(wizard).view!!).contains(wizard.getString(R.string.verification_successful)))
+        assertEquals(VerificationStatus.VERIFIED, CallavikApp.appComponent.userRepository.profile!!.verified)
+    }
+
+    /**
+     * J21-J23: the user rejects the data shown; the vendor fails the identification and ends the call, the failure
+     * returns to the wizard, which shows it and not a success, and the user is not verified.
+     */
+    @Test
+    fun rejectedSummaryEndsTheCallAndTheWizardShowsTheFailure() {
+        val wizard = videoIdentFromTheStartScreen(R.id.button_reject)
+        val shown = VerificationSteps.texts(VerificationSteps.step(wizard).view!!)
+        assertTrue(shown.contains(wizard.getString(R.string.oops_somethings_went_wrong)))
+        assertFalse(shown.contains(wizard.getString(R.string.verification_successful)))
+        assertEquals("unverified", api.users.byEmail(userEmail)!!.verified)
+        assertEquals(VerificationStatus.UNVERIFIED, CallavikApp.appComponent.userRepository.profile!!.verified)
+    }
+
+    /**
+     * A documented user starts the bundled video ident from the wizard, tells the agent the TAN and taps [answer] on the
+     * data shown; once the call has ended its result goes back to the wizard, which is left on the result screen.
+     */
+    private fun videoIdentFromTheStartScreen(answer: Int): VerificationWizardActivity {
         userEmail = VerificationSteps.documentedUser(this)
         val controller = VerificationSteps.fullVerification()
         val wizard = controller.get()
@@ -86,8 +111,8 @@ class IdentityVideoTest : AppTest() {
         waitFor { api.identVideo.byToken(started.intent.getStringExtra("identification_hash")!!)?.status == "tan" }
         val ident = api.identVideo.byToken(started.intent.getStringExtra("identification_hash")!!)!!
         assertTrue(api.identVideo.tellTan(ident, api.outbox.last(VerificationSteps.MOBILE)!!.code!!))
-        waitFor { call.findViewById<View>(R.id.button_accept)!!.isShown }
-        call.findViewById<View>(R.id.button_accept)!!.performClick()
+        waitFor { call.findViewById<View>(answer)!!.isShown }
+        call.findViewById<View>(answer)!!.performClick()
         waitFor { call.isFinishing && ident.finished }
 
         shadowOf(wizard).receiveResult(started.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
@@ -95,8 +120,7 @@ class IdentityVideoTest : AppTest() {
         AppLauncher.idle(300)
         assertTrue(VerificationSteps.step(wizard) is VerificationWaitingFragment)
         waitFor { VerificationSteps.step(wizard) is InfoFragment }
-        assertTrue(VerificationSteps.texts(VerificationSteps.step(wizard).view!!).contains(wizard.getString(R.string.verification_successful)))
-        assertEquals(VerificationStatus.VERIFIED, CallavikApp.appComponent.userRepository.profile!!.verified)
+        return wizard
     }
 
     /** Lets the app run until [done] holds, for at most thirty seconds of app time. */

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.app.NotificationManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.support.design.widget.TextInputLayout
@@ -17,7 +19,10 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
+import com.callavik.callavik.service.FCMService
+import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.trade.TradeActivity
 import com.callavik.callavik.ui.verification.VerificationPopupFragment
 import com.callavik.callavik.ui.verification.VerificationWizardActivity
@@ -26,6 +31,8 @@ import com.callavik.callavik.ui.verification.flow.InfoFragment
 import com.callavik.callavik.ui.verification.flow.VerificationPersonalFragment
 import com.callavik.callavik.ui.verification.flow.VerificationStartFragment
 import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
+import com.callavik.callavik.wallets.launchSignedIn
+import com.google.firebase.messaging.RemoteMessage
 import de.dallavex.identityvideo.activity.IdentificationActivity
 import de.dallavex.identityvideo.config.SessionState
 import org.junit.Assert.assertEquals
@@ -38,12 +45,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J18-J24 but J21: the full verification's steps once camera and microphone are granted (personal data, the ID document, the wait for the result), and the pop-up that sends an unverified user to it. */
+/**
+ * J18-J24 but J21: the full verification's steps once camera and microphone are granted (personal data, the ID document,
+ * the wait for the result), the result a verification push opens, and the pop-up that sends an unverified user to it.
+ * Conscrypt is off for the PIN the main screen asks for (see launchSignedIn).
+ */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class VerificationFlowTest : AppTest() {
 
     /** J18: the typed data, the picked birthday and the confirmed save reach the profile; the wizard asks for the ID next. */
@@ -80,21 +93,25 @@ class VerificationFlowTest : AppTest() {
         assertTrue(step(wizard) is VerificationPersonalFragment)
     }
 
-    /** J19: a documented user picks the ID card for the profile's country; the providers the methods route offers come to the start screen. */
+    /**
+     * J19: a documented user picks the passport for the profile's country and continues, goes back and picks the ID
+     * card: the start screen's sheet then offers the ID card's providers, which the methods route gives.
+     */
     @Test
-    fun idCardChoiceBringsItsProviders() {
+    fun idCardChoiceAfterBackBringsItsProviders() {
         documentedUser()
         val wizard = fullVerification().get()
         assertTrue(step(wizard) is IdSelectionFragment)
-        val choice = step(wizard).view!!
-        assertEquals(listOf(true, true), views<RadioButton>(choice).take(2).map { it.visibility == View.VISIBLE })
-        views<RadioButton>(choice)[1].performClick()
-        views<Button>(choice).last { it !is RadioButton }.performClick()
-        AppLauncher.idle(1500)
-        assertTrue(step(wizard) is VerificationStartFragment)
-        val data = wizard.viewModel.data
-        assertEquals(listOf("idnow", "identitytm", "web"), data.availableProviders!!.map { it.name })
-        assertEquals("en", data.selectedLanguage)
+        assertEquals(listOf("Passport", "ID card"), views<RadioButton>(step(wizard).view!!).map { it.text.toString() })
+        VerificationSteps.openStart(wizard, "Passport")
+        assertEquals(listOf("Video identification", "Identification on the web"), VerificationSteps.providers(wizard))
+        VerificationSteps.sheet(wizard).dialog!!.onBackPressed()
+        wizard.onBackPressed()
+        AppLauncher.idle(500)
+        assertTrue(step(wizard) is IdSelectionFragment)
+        VerificationSteps.openStart(wizard, "ID card")
+        assertEquals(listOf("Video identification", "Video identification (ID card)", "Identification on the web"),
+                VerificationSteps.providers(wizard))
     }
 
     /**
@@ -119,6 +136,28 @@ class VerificationFlowTest : AppTest() {
         val shown = VerificationSteps.texts(step(wizard).view!!)
         assertTrue(shown.contains(wizard.getString(R.string.oops_somethings_went_wrong)))
         assertTrue(shown.contains(wizard.getString(R.string.contact_support)))
+    }
+
+    /** J23: the push the KYC provider's result brings, tapped, opens the main screen on the verification result. */
+    @Test
+    fun verificationPushOpensTheResult() {
+        val email = documentedUser()
+        launchSignedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        AppLauncher.idle(1500)
+        api.users.identResult(CallavikApp.appComponent.apiService.getIdentityProvider("idnow", "en").blockingGet().token!!, "success")
+        @Suppress("UNCHECKED_CAST")
+        val data = api.outbox.last(email, "push")!!.data as Map<String, String>
+        service.onMessageReceived(RemoteMessage.Builder("000000000000@gcm.googleapis.com").setData(data).build())
+        AppLauncher.idle(1500)
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        AppLauncher.idle(1500)
+        val result = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
+        assertTrue(result is InfoFragment)
+        assertTrue(VerificationSteps.texts(result!!.view!!).contains(main.getString(R.string.verification_successful)))
     }
 
     /** J20: a provider that works only on the web is not started on the phone: a message says so. */
@@ -208,20 +247,30 @@ internal object VerificationSteps {
 
     /** J19-J20: the ID card, then on the start screen the provider shown as [provider] in the sheet, then Start. */
     fun startProvider(wizard: VerificationWizardActivity, provider: String) {
+        openStart(wizard, "ID card")
+        views<TextView>(sheet(wizard).dialog!!.window!!.decorView).first { it.text == provider }.performClick()
+        AppLauncher.idle(300)
+        views<Button>(step(wizard).view!!).first().performClick()
+        AppLauncher.idle(1500)
+    }
+
+    /** J19-J20: on the ID step the document labelled [document], Continue, and on the start screen the provider sheet. */
+    fun openStart(wizard: VerificationWizardActivity, document: String) {
         val choice = step(wizard).view!!
-        views<RadioButton>(choice)[1].performClick()
-        views<Button>(choice).last { it !is RadioButton }.performClick()
+        views<RadioButton>(choice).single { it.text == document }.apply { assertTrue(isEnabled) }.performClick()
+        views<Button>(choice).last { it !is RadioButton }.apply { assertTrue(isEnabled) }.performClick()
         AppLauncher.idle(1500)
         val start = step(wizard)
         assertTrue(start is VerificationStartFragment)
         views<TextView>(start.view!!).last().performClick()
         AppLauncher.idle(300)
-        val sheet = wizard.supportFragmentManager.findFragmentByTag("provider_bottom_sheet") as DialogFragment
-        views<TextView>(sheet.dialog!!.window!!.decorView).first { it.text == provider }.performClick()
-        AppLauncher.idle(300)
-        views<Button>(start.view!!).first().performClick()
-        AppLauncher.idle(1500)
     }
+
+    /** The providers the open sheet lists, under its header. */
+    fun providers(wizard: VerificationWizardActivity): List<String> = texts(sheet(wizard).view!!).drop(1)
+
+    fun sheet(wizard: VerificationWizardActivity) =
+            wizard.supportFragmentManager.findFragmentByTag("provider_bottom_sheet") as DialogFragment
 
     /** The signed-in user has given birthday and address before: the stand-in holds the user as documented. */
     fun documentedUser(test: AppTest): String {

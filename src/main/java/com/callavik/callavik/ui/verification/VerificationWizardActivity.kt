@@ -8,7 +8,6 @@ import com.callavik.callavik.R
 import com.callavik.callavik.databinding.VerificationBinding
 import com.callavik.callavik.ui.base.BaseActivity
 import com.callavik.callavik.ui.base.navigation.Navigator
-import com.callavik.callavik.ui.verification.flow.InfoFragment
 import com.callavik.callavik.ui.verification.flow.VerificationTypeSelectionFragment
 import com.callavik.callavik.ui.verification.flow.VerificationWaitingFragment
 import de.dallavex.identityvideo.config.SessionState
@@ -91,7 +90,7 @@ class VerificationWizardActivity :
             pendingSuccess = false
         } else if (pendingFailure) {
             navigator.finishActivity()
-            navigator.replaceFragment(R.id.verification_wizard_fragment_container, InfoFragment())
+            navigator.replaceFragment(R.id.verification_wizard_fragment_container, VerificationWaitingFragment())
             pendingFailure = false
         }
     }

@@ -99,7 +99,7 @@ class VerificationSetupViewModel @Inject constructor(
 
     override fun detach() {
         super.detach()
-        disposables.dispose()
+        disposables.clear()
     }
 
     private fun observeProfile() {
