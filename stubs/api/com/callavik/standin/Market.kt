@@ -15,7 +15,7 @@ class Market(private val api: ApiStandIn) {
     class Asset(val id: String, val symbol: String, val name: String, val metal: Boolean, var priceEur: BigDecimal,
                 val precision: Int, val color: String, val destinationTag: Boolean = false, val minBuyEur: String = "10",
                 val minSellEur: String = "10", val minWithdrawEur: String = "20", val withdrawFee: BigDecimal = BigDecimal.ZERO,
-                val sort: Int = 0) {
+                val sort: Int = 0, val minDeposit: String? = null, val smallDeposit: String? = null, val smallDepositFee: String? = null) {
         val history = mutableListOf<Pair<Long, Double>>()
         val phases = mutableListOf<Phase>()
         val ieo get() = phases.isNotEmpty()
@@ -31,9 +31,12 @@ class Market(private val api: ApiStandIn) {
     }
 
     val assets = listOf(
-            Asset("1", "BTC", "Bitcoin", false, BigDecimal("38000"), 8, "#F7931A", withdrawFee = BigDecimal("0.0005"), sort = 1),
-            Asset("5", "ETH", "Ethereum", false, BigDecimal("2100"), 8, "#627EEA", withdrawFee = BigDecimal("0.005"), sort = 2),
-            Asset("6", "XRP", "Ripple", false, BigDecimal("0.55"), 6, "#23292F", destinationTag = true, withdrawFee = BigDecimal("0.25"), sort = 3),
+            Asset("1", "BTC", "Bitcoin", false, BigDecimal("38000"), 8, "#F7931A", withdrawFee = BigDecimal("0.0005"), sort = 1,
+                    minDeposit = "0.0001", smallDeposit = "0.001", smallDepositFee = "0.0001"),
+            Asset("5", "ETH", "Ethereum", false, BigDecimal("2100"), 8, "#627EEA", withdrawFee = BigDecimal("0.005"), sort = 2,
+                    minDeposit = "0.001", smallDeposit = "0.01", smallDepositFee = "0.001"),
+            Asset("6", "XRP", "Ripple", false, BigDecimal("0.55"), 6, "#23292F", destinationTag = true, withdrawFee = BigDecimal("0.25"), sort = 3,
+                    minDeposit = "1", smallDeposit = "20", smallDepositFee = "0.1"),
             Asset("33", "CVT", "Callavik Token", false, BigDecimal("0.18"), 4, "#2E7D32", sort = 4),
             Asset("28", "XAU", "Gold", true, BigDecimal("55"), 4, "#D4AF37", minBuyEur = "5", sort = 5),
             Asset("29", "XAG", "Silver", true, BigDecimal("0.7"), 4, "#A8A9AD", minBuyEur = "5", sort = 6))
@@ -169,7 +172,7 @@ class Market(private val api: ApiStandIn) {
                 "support_destination_tag" to a.destinationTag,
                 "change_24h" to c24, "change_1w" to c1w, "change_1m" to c1m, "change_1y" to c1y,
                 "change_24h_amount" to a24, "change_1w_amount" to a1w, "change_1m_amount" to a1m, "change_1y_amount" to a1y,
-                "wallet_min_deposit" to null, "wallet_small_deposit" to null, "wallet_small_deposit_fee" to null,
+                "wallet_min_deposit" to a.minDeposit, "wallet_small_deposit" to a.smallDeposit, "wallet_small_deposit_fee" to a.smallDepositFee,
                 "url_check_transaction" to "https://explorer.example/${a.symbol}/tx/%s", "url_check_address" to "https://explorer.example/${a.symbol}/address/%s",
                 "sort" to a.sort, "asset_type_name" to if (a.metal) "commodity" else "cryptocoin",
                 "asset_group_name" to if (a.metal) "metal" else if (a.ieo) "token" else "coin",

@@ -109,7 +109,7 @@ class Savings(private val api: ApiStandIn) {
     fun paid(planId: String, tx: Wallets.Tx) {
         val p = plans.first { it.id == planId }
         val pay = p.payments.first { it.fiatTxId == tx.id }
-        if (buy(p, pay, (tx.amount - tx.fee).min(p.fiatAmount))) p.payedInitial = true
+        if (buy(p, pay, tx.amount.min(p.fiatAmount))) p.payedInitial = true
     }
 
     /** Opens a deposit of the plan's amount on its fiat wallet, to be paid on the provider's page. */

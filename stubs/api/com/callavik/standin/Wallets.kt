@@ -18,7 +18,7 @@ class Wallets(private val api: ApiStandIn) {
         var balance: BigDecimal = BigDecimal.ZERO
     }
 
-    class Address(val address: String, val walletId: String, val tag: String, val generated: Long) {
+    class Address(val address: String, val walletId: String, val tag: String?, val generated: Long) {
         var enabled = true
         var updated = generated
     }
@@ -262,12 +262,12 @@ class Wallets(private val api: ApiStandIn) {
             t.status = "finished"
             t.confirmed = true
             val w = fiatWallets.first { it.id == t.fiatWalletId }
-            w.balance += t.amount - t.fee
+            w.balance += t.amount
             val u = api.users.byId(t.userId)!!
             api.outbox.push(u.email, "Your deposit has arrived", "fiat_wallets", "notification", fiatWalletJson(w))
             t.savingsPlanId?.let { api.savings.paid(it, t) }
         }
-        return "<html><body><h1>Payment ${t.status}</h1><p>${amt(t.amount, 2)} ${api.market.fiat(t.fiatId)!!.symbol}</p></body></html>"
+        return "<html><body><h1>Payment ${t.status}</h1><p>${amt(t.amount + t.fee, 2)} ${api.market.fiat(t.fiatId)!!.symbol}</p></body></html>"
     }
 
     fun deposit(u: Users.User, w: FiatWallet, optionId: String, amount: BigDecimal): Tx {
@@ -275,7 +275,9 @@ class Wallets(private val api: ApiStandIn) {
         if (w.fiatId !in p.fiats) invalid("payment_option_id", "This payment option does not take ${api.market.fiat(w.fiatId)!!.symbol}.")
         val (_, min, max) = limits(u, w.fiatId, "deposit", null)
         if (amount < min || amount > max) invalid("amount", "The amount must be between ${amt(min)} and ${amt(max)}.")
-        val t = fiatTx(w, "deposit", "incoming", if (p.shortName == "sepa") "pending" else "waiting_for_payment", amount.money(2), p.fee(amount))
+        // The transaction's amount is the part credited to the wallet; with its fee it is what the user pays.
+        val fee = p.fee(amount)
+        val t = fiatTx(w, "deposit", "incoming", if (p.shortName == "sepa") "pending" else "waiting_for_payment", amount.money(2) - fee, fee)
         t.paymentOptionId = p.id
         t.confirmed = false
         if (p.shortName != "sepa") t.paymentUrl = "${api.baseUrl}/pay/${t.id}"
@@ -314,7 +316,7 @@ class Wallets(private val api: ApiStandIn) {
         r.add("PUT", "wallet/{id}/default") { c ->
             val w = wallet(c.user, c.p("id"))
             userWallets(c.user, null).filter { it.assetId == w.assetId }.forEach { it.isDefault = it === w }
-            userWallets(c.user, null).filter { it.assetId == w.assetId }.map { walletJson(it) }
+            userWallets(c.user, api.market.asset(w.assetId)!!.metal).map { walletJson(it) }
         }
         r.add("GET", "wallet/{id}/addresses", raw = true) { c ->
             val w = wallet(c.user, c.p("id"))
@@ -325,7 +327,7 @@ class Wallets(private val api: ApiStandIn) {
             val a = api.market.asset(w.assetId)!!
             if (a.metal || a.ieo) fail(422, "validation", "${a.name} has no deposit addresses.")
             addresses.filter { it.walletId == w.id }.forEach { it.enabled = false; it.updated = api.now() }
-            addresses.add(Address(a.symbol.lowercase() + "1" + Secrets.hex(19), w.id, if (a.destinationTag) Secrets.digits(9) else "", api.now()))
+            addresses.add(Address(a.symbol.lowercase() + "1" + Secrets.hex(19), w.id, if (a.destinationTag) Secrets.digits(9) else null, api.now()))
             obj("data" to addresses.filter { it.walletId == w.id }.map { addressJson(it) })
         }
         r.add("GET", "fiatwallets") { c -> fiatWallets.filter { it.userId == c.user.id }.map { fiatWalletJson(it) } }

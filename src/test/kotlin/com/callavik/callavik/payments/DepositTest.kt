@@ -21,7 +21,7 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class DepositTest : AppTest() {
 
-    /** J52, J54: 100 EUR by card: the SMS code confirms it, the payment page opens, and after paying the result shows. */
+    /** J52, J54: 100 EUR by card: the SMS code confirms it, the payment page opens, and after paying the result shows the 97 EUR credited. */
     @Test
     fun cardDepositConfirmedBySmsOpensPaymentPage() {
         val email = signIn()
@@ -44,6 +44,7 @@ class DepositTest : AppTest() {
         AppLauncher.idle(1500)
         val result = AppLauncher.follow(wizard)
         assertEquals(DepositSuccessActivity::class.java, result.javaClass)
+        assertTrue(result.texts().toString(), result.texts().any { it.contains("€97.00") })
         assertEquals(0, BigDecimal("97").compareTo(api.wallets.fiatWalletOf(tx.userId, "1")!!.balance))
     }
 

@@ -23,6 +23,7 @@ import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.unlock
 import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,20 @@ class MainShellTest : AppTest() {
 
         main.findViewById<View>(R.id.main_bottom_fab)!!.performClick()
         assertEquals(TradeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** J2: back pops the tab's stack, from a wallet to the wallets list; only at the tab's first screen does it leave. */
+    @Test
+    fun backPopsTheTabsStackBeforeLeaving() {
+        signIn()
+        val main = launchSignedIn()
+        tapWallet(main, cryptoWallet())
+        main.onBackPressed()
+        AppLauncher.idle(500)
+        assertEquals(WalletsFragment::class.java, main.navController.getCurrentFrag()!!.javaClass)
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     /** J2: without a session the main screen hands over to onboarding. */

@@ -10,6 +10,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.standin.Wallets
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,15 +25,16 @@ import org.robolectric.shadows.ShadowDialog
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DepositAddressTest : AppTest() {
 
-    /** J41: the wallet's address shows with its QR code, and copy puts it on the clipboard. */
+    /** J41: the wallet's address shows with its QR code and the coin's minimum and fee, and copy puts it on the clipboard. */
     @Test
     fun addressIsShownWithQrCodeAndCopied() {
         val email = signIn()
         val wallet = api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
         val address = "btc1" + "7".repeat(38)
-        api.wallets.addresses.add(Wallets.Address(address, wallet.id, "", api.now()))
+        api.wallets.addresses.add(Wallets.Address(address, wallet.id, null, api.now()))
         val main = openDeposit()
-        assertTrue(main.texts().contains(address))
+        assertTrue(main.texts().toString(), main.texts().containsAll(listOf(address, "The minimum deposit is BTC 0.00010000.",
+                "A fee of BTC 0.00010000 is charged for deposits below BTC 0.00100000.")))
         // In layout order: the coin's logo, the QR code, the copy icon.
         val images = find<ImageView>(main.shown!!.view!!)
         assertNotNull(images[1].drawable)
@@ -41,7 +43,7 @@ class DepositAddressTest : AppTest() {
         assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** J41: with no address yet, New address asks first and then shows the address the service made. */
+    /** J41: with no address yet, New address asks first and then shows the address the service made, with no tag for Bitcoin. */
     @Test
     fun addressIsCreatedWhenThereIsNone() {
         val email = signIn()
@@ -52,6 +54,7 @@ class DepositAddressTest : AppTest() {
         val wallet = api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
         val created = api.wallets.addresses.single { it.walletId == wallet.id }
         assertTrue(main.texts().toString(), main.texts().contains(created.address))
+        assertFalse(main.texts().toString(), main.texts().contains("Destination tag"))
     }
 
     /** J41: a Ripple address shows the destination tag that must go with it. */

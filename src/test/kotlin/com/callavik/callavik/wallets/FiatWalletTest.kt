@@ -20,7 +20,7 @@ import java.math.BigDecimal
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FiatWalletTest : AppTest() {
 
-    /** J37, J42: the fiat card lists each fiat wallet; one opens with its balance and transaction, and deposit and withdraw open their wizards. */
+    /** J37, J42: the fiat card lists each fiat wallet; one opens with its balance (what the deposit credited) and the deposit as paid, and deposit and withdraw open their wizards. */
     @Test
     fun fiatWalletShowsBalanceAndOpensDepositAndWithdraw() {
         val email = signIn()
@@ -36,6 +36,7 @@ class FiatWalletTest : AppTest() {
         val shown = main.texts()
         assertTrue(shown.toString(), shown.any { it.contains("487") })
         assertEquals(listOf(listOf("Credit card", "Deposit")), main.rows().map { it.second.take(2) }.filter { "Deposit" in it })
+        assertTrue(main.rows().toString(), main.rows().single { "Deposit" in it.second }.second.any { it.contains("€500.00") })
         main.tap("Deposit")
         assertEquals(DepositWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         main.tap("Withdraw")

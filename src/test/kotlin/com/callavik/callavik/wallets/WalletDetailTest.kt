@@ -2,11 +2,16 @@ package com.callavik.callavik.wallets
 
 import android.content.DialogInterface
 import android.content.pm.ShortcutManager
+import android.support.design.widget.BottomNavigationView
 import android.support.v4.widget.NestedScrollView
 import android.view.Window
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.R
+import com.callavik.callavik.dashboard.page
+import com.callavik.callavik.dashboard.verifiedWithBitcoin
+import com.callavik.callavik.profile.allViews
+import com.callavik.callavik.ui.dashboard.PortfolioFragment as DashboardPortfolio
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.ui.trade.swap.SwapActivity
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.ConscryptMode
 import java.math.BigDecimal
 
-/** J36 the wallets of one asset, J40 an asset wallet's detail; reached from the wallets tab. */
+/** J36 the wallets of one asset, J40 an asset wallet's detail; reached from the wallets tab (J36 also from the dashboard). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WalletDetailTest : AppTest() {
@@ -45,6 +50,23 @@ class WalletDetailTest : AppTest() {
         val names = listOf("Bitcoin Wallet", "Cold storage", "Spare coins")
         assertEquals(main.rows().map { it.second }.toString(), names, main.rows().map { (_, texts) -> texts.first { it in names } })
         assertTrue(main.texts().contains("3 Bitcoin wallets"))
+    }
+
+    /** J36: the Bitcoin row of the dashboard's portfolio opens the Bitcoin wallets on the wallets tab. */
+    @Test
+    fun portfolioRowOpensTheCoinsWallets() {
+        val email = signIn()
+        api.verifiedWithBitcoin(email)
+        addBitcoinWallet(email, "Spare coins", "0")
+        val dashboard = launchSignedIn()
+        val page = dashboard.page<DashboardPortfolio>(0).view!!
+        allViews(page).last { it.isShown && it.hasOnClickListeners() && "Bitcoin" in AppLauncher.texts(it) }.performClick()
+        val main = AppLauncher.follow(dashboard) as MainActivity
+        assertTrue(unlock(main))
+        assertTrue(main.shown is PortfolioFragment)
+        assertEquals(R.id.action_wallets, main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId)
+        val names = listOf("Bitcoin Wallet", "Spare coins")
+        assertEquals(main.rows().map { it.second }.toString(), names, main.rows().map { (_, texts) -> texts.first { it in names } })
     }
 
     /** J40: the wallet shows its balance and its transactions, and becomes a launcher shortcut. */
@@ -100,7 +122,7 @@ class WalletDetailTest : AppTest() {
         assertTrue(main.shown is DepositAddressFragmentKt)
     }
 
-    /** J40: tapping the star of a second wallet makes it the coin's default wallet at the service. */
+    /** J40: tapping the star of a second wallet makes it the coin's default wallet at the service; the other coins' cards stay. */
     @Test
     fun starMakesWalletTheDefault() {
         val email = signIn()
@@ -109,9 +131,10 @@ class WalletDetailTest : AppTest() {
         AppLauncher.idle(1500)
         assertTrue(spare.isDefault)
         assertFalse(bitcoinWallet(email).isDefault)
+        assertTrue(main.openWalletsTab().texts().toString(), main.texts().any { it.contains("Ethereum") })
     }
 
-    /** J40: an empty second wallet is deleted from its menu after the user confirms. */
+    /** J40: an empty second wallet is deleted from its menu after the user confirms, and the coin's wallets show without it. */
     @Test
     fun emptyWalletIsDeletedAfterConfirming() {
         val email = signIn()
@@ -122,6 +145,8 @@ class WalletDetailTest : AppTest() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppLauncher.idle(1500)
         assertTrue(spare.deleted)
+        assertTrue(main.shown is PortfolioFragment)
+        assertFalse(main.texts().toString(), main.texts().contains("Spare coins"))
     }
 
     /** J40: a wallet that still holds coins offers no delete. */

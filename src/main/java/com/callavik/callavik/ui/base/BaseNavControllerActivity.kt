@@ -28,6 +28,15 @@ abstract class BaseNavControllerActivity<B : ViewDataBinding, VM : LifecycleView
         navController = createNavController(savedInstanceState)
     }
 
+    /**
+     * Back pops the selected tab's stack first; only at the tab's root does it leave the activity.
+     */
+    override fun onBackPressed() {
+        if (!navController.popFragment()) {
+            super.onBackPressed()
+        }
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         navController.onSaveInstanceState(outState)

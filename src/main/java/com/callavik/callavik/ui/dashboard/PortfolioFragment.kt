@@ -134,7 +134,7 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
         val hasCoinWallet = viewModel.dataRepo.cryptoWallets.map { it.cryptocoinId == asset?.id }.isNotEmpty()
 
         if (hasCoinWallet) {
-            MainActivity.setShortcutWalletId(asset?.id)
+            MainActivity.setFilterId(asset?.id)
             viewModel.navigator.openActivity(MainActivity::class.java)
         } else if (coinWallet != null) {
             val intent = Intent(activity, MainActivity::class.java)

@@ -161,7 +161,7 @@ class ChartActivity : BaseAndroidViewModelActivity<ChartScreenBinding, ChartScre
         if (longPressed) {
             // first() throws NoSuchElementException on an empty group. Only the first wallet's
             // cryptocoinId is used.
-            MainActivity.setShortcutWalletId(wallets.first().cryptocoinId)
+            MainActivity.setFilterId(wallets.first().cryptocoinId)
             viewModel.navigator.openActivity(MainActivity::class.java)
         }
     }

@@ -452,7 +452,7 @@ class WalletDetailPresenter @Inject constructor(
       .subscribe({ loadedWallet ->
         if (loadedWallet.deleted) {
           toaster.showResource(R.string.wallet_was_remote_deleted)
-          navigator.navigateUp()
+          navigator.onBackPressed()
         } else {
           updateWallet(loadedWallet)
           emptyViewModel.updateWallet(loadedWallet)
