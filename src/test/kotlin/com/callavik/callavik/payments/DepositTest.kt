@@ -25,7 +25,7 @@ class DepositTest : AppTest() {
 
     /**
      * J52, J54, J85: 1000 EUR by card: the SMS code, read from the SMS by the app, confirms it, the payment page opens,
-     * and after paying the result shows.
+     * and after paying the result shows the 974.50 EUR credited.
      */
     @Test
     fun cardDepositConfirmedBySmsOpensPaymentPage() {
@@ -47,6 +47,7 @@ class DepositTest : AppTest() {
         AppLauncher.idle(1500)
         val result = AppLauncher.follow(wizard)
         assertEquals(DepositSuccessActivity::class.java, result.javaClass)
+        assertTrue(result.texts().toString(), result.texts().any { it.contains("€974.50") })
         assertEquals(0, BigDecimal("974.5").compareTo(api.wallets.fiatWalletOf(tx.userId, "1")!!.balance))
     }
 
