@@ -188,7 +188,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
             case 2 :
                 return onChangeEmailErrorEnabled((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onChangePasswordErrorEnabled((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeFormVisible((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 4 :
                 return onChangeButtonEnabled((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 5 :
@@ -229,7 +229,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangePasswordErrorEnabled(android.databinding.ObservableField<Boolean> PasswordErrorEnabled, int fieldId) {
+    private boolean onChangeFormVisible(android.databinding.ObservableField<Boolean> FormVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -420,11 +420,11 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
         }
         // One value controls the login button and both EditTexts together, so all three are
         // enabled and disabled as a unit.
-        if ((dirtyFlags & 0x111L) != 0) {
+        if ((dirtyFlags & 0x109L) != 0) {
 
-            this.loginButton.setEnabled(viewModelGetButtonEnabledGet);
-            this.emailEdit.setEnabled(viewModelGetButtonEnabledGet);
-            this.passwordEdit.setEnabled(viewModelGetButtonEnabledGet);
+            this.loginButton.setEnabled(viewModelFormVisibleGet);
+            this.emailEdit.setEnabled(viewModelFormVisibleGet);
+            this.passwordEdit.setEnabled(viewModelFormVisibleGet);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
@@ -459,9 +459,9 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
 
             this.passwordLayout.setError(viewModelPasswordError);
         }
-        if ((dirtyFlags & 0x109L) != 0) {
+        if ((dirtyFlags & 0x111L) != 0) {
 
-            this.passwordLayout.setErrorEnabled(viewModelFormVisibleGet);
+            this.passwordLayout.setErrorEnabled(viewModelGetButtonEnabledGet);
         }
     }
     // Listener Stub Implementations

@@ -18,9 +18,10 @@ import com.callavik.callavik.ui.onboarding.EnrollPinViewModel;
 
 /**
  * Binds an EnrollPinViewModel to the PIN form. Bit 0x1 marks the model being set or its own change
- * notification, 0x2 the pin field, 0x4 buttonEnabled and 0x8 a full invalidation. The masks
- * combine them: 0x9 = 0x8 | 0x1 for the click listener, 0xb = 0x8 | 0x2 | 0x1 for the pin text,
- * and 0xd = 0x8 | 0x4 | 0x1 for the enabled state.
+ * notification, 0x2 the pin field, 0x4 buttonEnabled, 0x8 a full invalidation and 0x10 the PIN
+ * error. The masks combine them: 0x9 = 0x8 | 0x1 for the click listener, 0xb = 0x8 | 0x2 | 0x1
+ * for the pin text, 0xd = 0x8 | 0x4 | 0x1 for the enabled state and 0x19 = 0x10 | 0x8 | 0x1 for
+ * the error shown on the PIN field.
  */
 public class RegisterPinBinding extends ViewDataBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,9 +78,9 @@ public class RegisterPinBinding extends ViewDataBinding {
 
   private long mDirtyFlags = -1L;
   public RegisterPinBinding(DataBindingComponent bindingComponent, View root) {
-    // There are three observable slots: 0 is the view model itself, 1 is pin and 2 is
-    // buttonEnabled.
-    super(bindingComponent, root, 3);
+    // There are four observable slots: 0 is the view model itself, 1 is pin, 2 is
+    // buttonEnabled and 3 the PIN error.
+    super(bindingComponent, root, 4);
     final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -144,6 +145,8 @@ public class RegisterPinBinding extends ViewDataBinding {
         return onChangePinText((ObservableField<String>) object, fieldId);
       case 2 :
         return onChangeButtonEnabled((ObservableField<Boolean>) object, fieldId);
+      case 3 :
+        return onChangePinError((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -175,6 +178,16 @@ public class RegisterPinBinding extends ViewDataBinding {
     return false;
   }
 
+  private boolean onChangePinError(ObservableField<String> ViewModelPinError, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -185,8 +198,9 @@ public class RegisterPinBinding extends ViewDataBinding {
     PinButtonClickListener viewModelOnSubmitClickVi = null;
     boolean viewModelButtonEnabledGet = false;
     String viewModelPinTextGet = null;
+    String viewModelPinErrorGet = null;
     EnrollPinViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0xfL) != 0) {
+    if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x9L) != 0) {
         if (viewModel != null) {
           // read viewModel::onSubmitClick
@@ -224,6 +238,17 @@ public class RegisterPinBinding extends ViewDataBinding {
                   viewModelButtonEnabledGet = ViewDataBinding.safeUnbox(viewModelButtonEnabled.get());
                 }
               }
+      if ((dirtyFlags & 0x19L) != 0) {
+        ObservableField<String> viewModelPinError = null;
+        if (viewModel != null) {
+          // read viewModel.email, where PinCodeValidator writes its message
+          viewModelPinError = viewModel.getEmail();
+        }
+        updateRegistration(3, viewModelPinError);
+        if (viewModelPinError != null) {
+          viewModelPinErrorGet = viewModelPinError.get();
+        }
+      }
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
@@ -232,6 +257,11 @@ public class RegisterPinBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x9L) != 0) {
 
       this.saveButton.setOnClickListener(viewModelOnSubmitClickVi);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+
+      // A null message clears the error.
+      this.pinView.getEditText().setError(viewModelPinErrorGet);
     }
     if ((dirtyFlags & 0xbL) != 0) {
 

@@ -1,18 +1,17 @@
 package com.callavik.callavik.onboarding
 
 import android.app.Activity
-import android.support.design.widget.TextInputLayout
-import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SwitchCompat
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.R
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.commons.deeplinks.DeepLinkActivity
 import com.callavik.callavik.ui.onboarding.EnrollPinActivity
 import com.callavik.callavik.ui.onboarding.LoginActivity
 import com.callavik.callavik.ui.onboarding.ResetPasswordActivity
@@ -25,7 +24,6 @@ import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.ui.onboarding.RegisterActivity
 import com.callavik.callavik.ui.onboarding.VerifyEmailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,22 +31,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J5, J7, J10, J12: the onboarding landing, sign-up, log-in and the password-reset request. */
+/** J5, J7-J13: the onboarding landing, sign-up, log-in with device link and 2FA, and the password reset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowSafetyNetClient::class])
 class OnboardingTest : AppTest() {
 
     private val password = "Secret-Pass-42"
 
-    /** J5: the landing lists coins from the OHLC route; its two buttons open log-in and sign-up. */
+    /** J5: the landing lists the coins of the OHLC route; its two labelled buttons open log-in and sign-up. */
     @Test
     fun landingShowsCoinsAndOpensLogInAndSignUp() {
         val landing = AppLauncher.launchApp()
         assertEquals(OnboardingActivity::class.java, landing.javaClass)
-        assertTrue(landing.findViewById<RecyclerView>(R.id.recycle_view)!!.adapter!!.itemCount > 0)
-        views<Button>(landing).first().performClick()
+        val shown = AppLauncher.texts(landing.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bitcoin", "Ethereum", "Ripple")))
+        tap(landing, "Sign in")
         assertEquals(LoginActivity::class.java, AppLauncher.follow(landing).javaClass)
-        views<TextView>(landing).first { it !is Button }.performClick()
+        tap(landing, "Sign up")
         assertEquals(RegisterActivity::class.java, AppLauncher.follow(landing).javaClass)
     }
 
@@ -61,55 +60,50 @@ class OnboardingTest : AppTest() {
         assertEquals(VerifyEmailActivity::class.java, screen.javaClass)
     }
 
-    /** J12: with the terms not accepted nothing is sent. */
+    /** J12: with the terms not accepted, or a confirmation that differs from the password, nothing is sent. */
     @Test
-    fun signUpWithoutTermsIsRefused() {
-        val screen = signUp("noterms@example.com", acceptTerms = false)
+    fun signUpWithoutTermsOrMatchingConfirmationIsRefused() {
+        val noTerms = signUp("noterms@example.com", acceptTerms = false)
         assertNull(api.users.byEmail("noterms@example.com"))
-        assertEquals(RegisterActivity::class.java, screen.javaClass)
+        assertEquals(RegisterActivity::class.java, noTerms.javaClass)
+        val mismatch = signUp("mismatch@example.com", acceptTerms = true, pw = "Quarry83basin", confirmation = "Quarry83basix")
+        assertNull(api.users.byEmail("mismatch@example.com"))
+        assertEquals(RegisterActivity::class.java, mismatch.javaClass)
+        assertTrue(shows(mismatch, "The passwords do not match"))
     }
 
     /** J7: a log-in with an e-mail not yet verified opens the verification screen. */
     @Test
     fun logInWithUnverifiedEmailOpensVerification() {
         signUp("unverified@example.com", acceptTerms = true)
-        val login = logInForm()
-        fill(login, "unverified@example.com", password)
-        views<Button>(login).last().performClick()
-        AppLauncher.idle(2000)
-        assertEquals(VerifyEmailActivity::class.java, AppLauncher.follow(login).javaClass)
+        assertEquals(VerifyEmailActivity::class.java, logIn(logInForm(), "unverified@example.com", password).javaClass)
     }
 
-    /** J7: an empty e-mail is refused by SignInValidator before any call. */
+    /** J7: an empty e-mail is refused by SignInValidator before any call, and the form stays usable. */
     @Test
     fun logInWithoutEmailIsRefused() {
         val login = logInForm()
-        fill(login, "", password)
-        views<Button>(login).last().performClick()
-        AppLauncher.idle(1000)
-        assertEquals(LoginActivity::class.java, AppLauncher.follow(login).javaClass)
-        assertNotNull(views<TextInputLayout>(login).first().error)
+        assertEquals(LoginActivity::class.java, logIn(login, "", password).javaClass)
+        assertTrue(shows(login, "Email is required"))
+        field(login, "Email")
     }
 
-    /** J10: "forgot password" requests a reset mail; its link lands in the outbox. */
+    /** J10: the "forgot password" link requests a reset mail; its link lands in the outbox. */
     @Test
     fun forgotPasswordSendsResetLink() {
         signUp("forgot@example.com", acceptTerms = true)
-        val login = logInForm()
-        views<TextView>(login).last { it !is Button && it !is EditText }.performClick()
-        AppLauncher.idle(500)
-        views<EditText>(login).last().setText("forgot@example.com")
-        views<Button>(login).last().performClick()
-        AppLauncher.idle(2000)
+        requestReset(logInForm(), "forgot@example.com")
         assertTrue(api.outbox.last("forgot@example.com")!!.link!!.contains("/lost_password/"))
     }
 
-
-    /** J7: e-mail and password log in; with no PIN yet the PIN screen opens. */
+    /** J7: a wrong password shows the server's refusal and leaves the form usable; the right one opens the PIN screen. */
     @Test
     fun logInOpensPinEnrolment() {
         val login = verifiedLogInForm("login@example.com")
-        assertEquals(EnrollPinActivity::class.java, logIn(login, password).javaClass)
+        assertTrue(field(login, "Password").transformationMethod is PasswordTransformationMethod)
+        assertEquals(LoginActivity::class.java, logIn(login, "login@example.com", "Wrong-Pass-42").javaClass)
+        assertTrue(shows(login, "E-mail address or password is incorrect."))
+        assertEquals(EnrollPinActivity::class.java, logIn(login, "login@example.com", password).javaClass)
         assertTrue(CallavikApp.appComponent.settingsStore.isNotificationsEnabled())
     }
 
@@ -120,9 +114,9 @@ class OnboardingTest : AppTest() {
         val user = api.users.byEmail("twofa@example.com")!!
         user.totpSecret = Totp.newSecret()
         user.twoFa = true
-        assertEquals(LoginActivity::class.java, logIn(login, password).javaClass)
-        views<EditText>(login).last().setText(Totp.code(user.totpSecret!!, api.now()))
-        views<Button>(login).last().performClick()
+        assertEquals(LoginActivity::class.java, logIn(login, "twofa@example.com", password).javaClass)
+        field(login, "Authenticator code").setText(Totp.code(user.totpSecret!!, api.now()))
+        tap(login, "Submit")
         AppLauncher.idle(2000)
         assertEquals(EnrollPinActivity::class.java, AppLauncher.follow(login).javaClass)
     }
@@ -132,14 +126,11 @@ class OnboardingTest : AppTest() {
     fun deviceLinkAuthorisesDevice() {
         val login = verifiedLogInForm("device@example.com")
         api.users.byEmail("device@example.com")!!.devices.clear()
-        logIn(login, password)
-        val link = Uri.parse(api.outbox.last("device@example.com")!!.link!!).pathSegments
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)
-                .putExtra("user_id", link[link.size - 2]).putExtra("device_code", link.last())
-        val linked = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        logIn(login, "device@example.com", password)
+        val linked = open(api.outbox.last("device@example.com")!!.link!!)
         AppLauncher.idle(1500)
         assertEquals(1, api.users.byEmail("device@example.com")!!.devices.size)
-        assertEquals(EnrollPinActivity::class.java, logIn(linked, password).javaClass)
+        assertEquals(EnrollPinActivity::class.java, logIn(linked, "device@example.com", password).javaClass)
     }
 
     /** J13: the verification link verifies the e-mail; with no credentials held it returns to the log-in. */
@@ -156,26 +147,24 @@ class OnboardingTest : AppTest() {
         assertEquals(LoginActivity::class.java, AppLauncher.follow(screen).javaClass)
     }
 
-    /** J11: the reset link sets a new password, and logging in with it works. */
+    /** J11: the reset link sets a new password, after showing why the server refuses a weak one; logging in with it works. */
     @Test
     fun resetLinkSetsNewPassword() {
-        val login = verifiedLogInForm("reset@example.com")
-        views<TextView>(login).last { it !is Button && it !is EditText }.performClick()
-        AppLauncher.idle(500)
-        views<EditText>(login).last().setText("reset@example.com")
-        views<Button>(login).last().performClick()
-        AppLauncher.idle(2000)
-        val link = Uri.parse(api.outbox.last("reset@example.com")!!.link!!).pathSegments
-        val intent = Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity::class.java)
-                .putExtra("reset_code", link[link.size - 2]).putExtra("extra_code", link.last())
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, intent).setup().get()
-        views<EditText>(reset).first().setText("Other-Pass-77")
-        AppLauncher.idle(500)
-        views<Button>(reset).last().performClick()
-        AppLauncher.idle(2000)
+        requestReset(verifiedLogInForm("reset@example.com"), "reset@example.com")
+        val reset = open(api.outbox.last("reset@example.com")!!.link!!)
+        assertEquals(ResetPasswordActivity::class.java, reset.javaClass)
+        val submit = { pw: String ->
+            field(reset, "New password").setText(pw)
+            AppLauncher.idle(500)
+            tap(reset, "Submit")
+            AppLauncher.idle(2000)
+        }
+        submit("abc")
+        assertTrue(shows(reset, "The password needs at least 8 characters with letters and digits."))
+        submit("Other-Pass-77")
         val next = AppLauncher.follow(reset)
         assertEquals(LoginActivity::class.java, next.javaClass)
-        assertEquals(EnrollPinActivity::class.java, logIn(next, "Other-Pass-77").javaClass)
+        assertEquals(EnrollPinActivity::class.java, logIn(next, "reset@example.com", "Other-Pass-77").javaClass)
     }
 
     /** Signs up through the form, marks the e-mail verified at the API, and opens the log-in form. */
@@ -185,24 +174,35 @@ class OnboardingTest : AppTest() {
         return logInForm()
     }
 
-    private fun logIn(form: Activity, pw: String): Activity {
-        views<EditText>(form)[1].setText(pw)
-        views<Button>(form).last().performClick()
+    /** Types e-mail and password into the log-in form and taps "Log in", as a user does. */
+    private fun logIn(form: Activity, email: String, pw: String): Activity {
+        field(form, "Email").setText(email)
+        field(form, "Password").setText(pw)
+        tap(form, "Log in")
         AppLauncher.idle(2000)
         return AppLauncher.follow(form)
     }
 
-    private fun signUp(email: String, acceptTerms: Boolean): Activity {
-        val landing = AppLauncher.launchApp()
-        views<TextView>(landing).first { it !is Button }.performClick()
-        val form = AppLauncher.follow(landing)
-        val fields = views<EditText>(form)
-        fields[0].setText(email)
-        fields[1].setText(password)
-        fields[2].setText(password)
-        if (acceptTerms) views<SwitchCompat>(form).take(2).forEach { it.isChecked = true }
+    /** Opens "Forgot password?" on the log-in form and sends a reset mail for [email]. */
+    private fun requestReset(login: Activity, email: String) {
+        tap(login, "Forgot password?")
         AppLauncher.idle(500)
-        views<Button>(form).last().performClick()
+        field(login, "Email").setText(email)
+        tap(login, login.getString(R.string.reset_password_withdraw_warning))
+        tap(login, "Send")
+        AppLauncher.idle(2000)
+    }
+
+    private fun signUp(email: String, acceptTerms: Boolean, pw: String = password, confirmation: String = pw): Activity {
+        val landing = AppLauncher.launchApp()
+        tap(landing, "Sign up")
+        val form = AppLauncher.follow(landing)
+        field(form, "Email").setText(email)
+        field(form, "Password").setText(pw)
+        field(form, "Repeat password").setText(confirmation)
+        if (acceptTerms) views<SwitchCompat>(form).take(2).forEach { assertTrue(it.isShown && it.isEnabled); it.performClick() }
+        AppLauncher.idle(500)
+        tap(form, "Sign up")
         AppLauncher.idle(2000)
         return AppLauncher.follow(form)
     }
@@ -211,17 +211,30 @@ class OnboardingTest : AppTest() {
     private fun logInForm(): Activity {
         val landing = AppLauncher.launchApp()
         if (landing is LoginActivity) return landing
-        views<Button>(landing).first().performClick()
+        tap(landing, "Sign in")
         return AppLauncher.follow(landing)
     }
 
-    private fun fill(form: Activity, email: String, pw: String) {
-        val fields = views<EditText>(form)
-        fields[0].setText(email)
-        fields[1].setText(pw)
+    /** Opens an e-mailed link as the system hands it to the app. */
+    private fun open(link: String): Activity = AppLauncher.follow(
+            Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get())
+
+    /** The field a user finds by its hint; it is on screen and takes input. */
+    private fun field(screen: Activity, hint: String): EditText =
+            views<EditText>(screen).single { it.isShown && it.hint?.toString() == hint }.also { assertTrue(it.isEnabled) }
+
+    /** Taps the view labelled [label], which is on screen and enabled once the form has taken the typing in. */
+    private fun tap(screen: Activity, label: String) {
+        AppLauncher.idle(100)
+        val view = views<TextView>(screen).single { it.isShown && it.text.toString() == label }
+        assertTrue(view.isEnabled)
+        view.performClick()
     }
 
-    private inline fun <reified T : View> views(activity: Activity): List<T> = all(activity.window.decorView).filterIsInstance<T>()
+    private fun shows(screen: Activity, text: String) = AppLauncher.texts(screen.window.decorView).contains(text)
+
+    private inline fun <reified T : View> views(activity: Activity): List<T> =
+            all(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<T>()
 
     private fun all(v: View): List<View> =
             if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)

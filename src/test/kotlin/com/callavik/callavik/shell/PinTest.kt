@@ -1,6 +1,5 @@
 package com.callavik.callavik.shell
 
-import android.view.View
 import android.widget.Button
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
@@ -44,20 +43,25 @@ class PinTest : AppTest() {
     }
 
     @Test
-    fun pinOfThreeDigitsIsRefused() {
+    fun pinOfTwoDigitsIsRefusedWithItsMessage() {
         signIn()
         val screen = pinScreen()
-        save(screen, "471")
+        save(screen, "97")
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
         assertFalse(screen.pinCodeProvide.hasSignature())
+        assertEquals("The PIN is too short", find<PinView>(screen.window.decorView).single().editText.error?.toString())
     }
 
     private fun pinScreen(): EnrollPinActivity = AppLauncher.launchApp() as EnrollPinActivity
 
     private fun save(screen: EnrollPinActivity, pin: String) {
-        find<PinView>(screen.window.decorView).single().editText.setText(pin)
-        find<Button>(screen.window.decorView).first { it.visibility == View.VISIBLE }.performClick()
+        val field = find<PinView>(screen.window.decorView).single().editText
+        assertTrue(field.isShown && field.isEnabled)
+        field.setText(pin)
+        val save = find<Button>(screen.window.decorView).single { it.isShown && it.text == "Save" }
+        assertTrue(save.isEnabled)
+        save.performClick()
         AppLauncher.idle(500)
     }
 }

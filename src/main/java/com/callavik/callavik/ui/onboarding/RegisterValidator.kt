@@ -8,8 +8,9 @@ import com.callavik.callavik.ui.base.validation.ValidationException
 import javax.inject.Inject
 
 /**
- * Checks the e-mail address of the sign-up form. Its field is firstName, as the form's binding
- * names it; the message goes to firstNameError, and an empty message clears it.
+ * Checks the e-mail address of the sign-up form and that the confirmation repeats the password.
+ * As the form's binding names them, the e-mail is firstName, the password lastName and the
+ * confirmation email; each message goes to the field's error, and an empty message clears it.
  */
 class RegisterValidator @Inject constructor(private val resourceProvider: ResourceProvider) : BaseValidator<RegisterViewModel>() {
 
@@ -20,5 +21,10 @@ class RegisterValidator @Inject constructor(private val resourceProvider: Resour
             throw ValidationException()
         }
         state.firstNameError.set(null)
+        if (state.email.get().orEmpty() != state.lastName.get().orEmpty()) {
+            state.emailError.set(resourceProvider.getString(R.string.passwords_do_not_match))
+            throw ValidationException()
+        }
+        state.emailError.set(null)
     }
 }

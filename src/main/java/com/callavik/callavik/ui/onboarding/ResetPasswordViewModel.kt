@@ -104,7 +104,7 @@ constructor(private val resourceProvider: ResourceProvider,
 
             val reset =
                     callavikApi.resetPassword(ResetPasswordRequest(extraCode, password, code))
-                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     {
                                         // On success, LoginActivity is opened before the back
