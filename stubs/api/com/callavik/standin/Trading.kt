@@ -24,7 +24,7 @@ class Trading(private val api: ApiStandIn) {
 
     class Quote(val key: String, val source: BigDecimal, val target: BigDecimal, val created: Long)
 
-    class Airdrop(val id: String, val name: String, val assetId: String, val start: Long, val end: Long, val allowance: List<String>,
+    class Airdrop(val id: String, val name: String, val uniqueName: String, val assetId: String, val start: Long, val end: Long, val allowance: List<String>,
                   val amount: BigDecimal) {
         val claimedBy = mutableSetOf<String>()
     }
@@ -32,7 +32,7 @@ class Trading(private val api: ApiStandIn) {
     val trades = mutableListOf<Trade>()
     private val offers = mutableMapOf<String, Offer>()
     private val quotes = mutableMapOf<String, Quote>()
-    val airdrops = listOf(Airdrop("1", "CVT launch airdrop", "33", api.now() - Market.DAY * 5, api.now() + Market.DAY * 25,
+    val airdrops = listOf(Airdrop("1", "CVT launch airdrop", "best", "33", api.now() - Market.DAY * 5, api.now() + Market.DAY * 25,
             listOf("documented", "verified"), BigDecimal("50")))
     private val levels = listOf("unverified", "documented", "verified")
 
@@ -170,7 +170,7 @@ class Trading(private val api: ApiStandIn) {
                 .fold(BigDecimal.ZERO) { s, t -> s + t.amountFiat * api.market.fiat(t.fiatId)!!.toEur * BigDecimal("0.005") }.money(2)
     }
 
-    fun airdropJson(u: Users.User, d: Airdrop) = res(d.id, "airdrop", obj("name" to d.name, "unique_name" to "airdrop-${d.id}",
+    fun airdropJson(u: Users.User, d: Airdrop) = res(d.id, "airdrop", obj("name" to d.name, "unique_name" to d.uniqueName,
             "cryptocoin_id" to d.assetId, "start_date" to time(d.start), "end_date" to time(d.end), "user_claimed" to (u.id in d.claimedBy),
             "allowance" to d.allowance, "terms_link" to "https://www.exchange.example/en/legal#ieo-terms"))
 

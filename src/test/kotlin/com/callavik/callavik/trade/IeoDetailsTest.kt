@@ -7,6 +7,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
+import com.callavik.standin.Market
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,24 +19,28 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class IeoDetailsTest : AppTest() {
 
-    /** The open phase 2 shows as live, with the time left until phase 3 counting down. */
+    /** The open phase 2 shows as live, with its share sold and the time left until phase 3 counting down. */
     @Test
     fun livePhaseShowsWithCountdown() {
         signIn()
         val texts = shown(openDetails())
         assertTrue(texts.toString(), texts.contains("CVT IEO is live: Phase 2"))
         assertTrue(texts.toString(), texts.contains("Phase 3 starts in"))
+        assertTrue(texts.toString(), texts.contains("17% of CVT 2,000,000.0000 sold in Phase 2"))
         assertTrue(texts.toString(), texts.any { Regex("""\d+D : \d+H : \d+M : \d+S""").matches(it) })
     }
 
-    /** A phase whose stock is all sold shows as sold out. */
+    /** A phase whose stock is all sold shows as sold out, counting down to the end of the IEO (its last phase). */
     @Test
     fun soldOutPhaseShowsSoldOut() {
         signIn()
-        val phase = api.market.activePhase(api.market.asset("33")!!)!!
+        val cvt = api.market.asset("33")!!
+        val phase = api.market.activePhase(cvt)!!
         phase.sold = phase.maxStock
         val texts = shown(openDetails())
-        assertTrue(texts.toString(), texts.any { it.contains("sold out") })
+        assertTrue(texts.toString(), texts.any { it.contains("sold out") } && texts.contains("100% of CVT 2,000,000.0000 sold"))
+        val days = (cvt.phases.last().end - api.now()) / Market.DAY
+        assertTrue(texts.toString(), texts.contains("The IEO ends in") && texts.any { it.startsWith("${days}D : ") })
     }
 
     private fun openDetails(): android.view.View {

@@ -12,6 +12,7 @@ import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
+import com.callavik.callavik.wallets.launchSignedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,17 +20,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import java.math.BigDecimal
 
 /** J62 airdrop claim, from the IEO details screen (J61) as the dashboard's IEO banner opens it. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class IeoTest : AppTest() {
 
-    /** J62: with both terms accepted the airdrop is claimed and the success screen shows. */
+    /**
+     * J62: reached from the dashboard, the airdrop row names the airdrop and what it gives; with both
+     * terms accepted the airdrop is claimed and the success screen shows.
+     */
     @Test
     fun claimWithTermsCreditsAirdrop() {
         val email = documentedUser()
+        launchSignedIn()
         val screen = openDetails()
+        val row = shown(list(screen).findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(row.toString(), "CVT launch airdrop" in row && screen.getString(R.string.airdrop_description_best) in row)
         val dialog = openClaim(screen)
         dialog.view!!.all<CompoundButton>().forEach { it.isChecked = true }
         claimButton(dialog).performClick()
@@ -70,13 +79,13 @@ class IeoTest : AppTest() {
         return screen
     }
 
-    private fun list(screen: IeoDetailsActivity): RecyclerView = screen.findViewById<RecyclerView>(R.id.airdropRv)!!.laidOut()
+    /** The details list, scrolled to the airdrop row as a user scrolls to it. */
+    private fun list(screen: IeoDetailsActivity): RecyclerView =
+            screen.findViewById<RecyclerView>(R.id.airdropRv)!!.also { it.scrollToPosition(1); AppLauncher.idle(300) }
 
-    /** Taps the airdrop row's button and returns the claim dialog it opens. */
+    /** Taps the airdrop row's "Claim airdrop" button and returns the claim dialog it opens. */
     private fun openClaim(screen: IeoDetailsActivity): DialogFragment {
-        val row = list(screen).findViewHolderForAdapterPosition(1)!!.itemView
-        row.all<View>().first { it.hasOnClickListeners() }.performClick()
-        AppLauncher.idle(500)
+        tapButton(list(screen).findViewHolderForAdapterPosition(1)!!.itemView, screen.getString(R.string.ieo_details_claim_airdrop_button_text))
         return screen.supportFragmentManager.findFragmentByTag("claim_airdrop_dialog") as DialogFragment
     }
 

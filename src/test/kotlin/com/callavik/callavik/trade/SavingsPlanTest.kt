@@ -1,6 +1,8 @@
 package com.callavik.callavik.trade
 
+import android.support.v7.widget.RecyclerView
 import android.widget.Button
+import android.widget.Spinner
 import android.widget.EditText
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
@@ -16,6 +18,7 @@ import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessStatesActivity
 import com.callavik.callavik.ui.savingsPlan.SavingsSepaFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsSummaryFragment
+import com.callavik.callavik.ui.savingsPlan.frequencies.FrequencyOption
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment
 import com.callavik.callavik.wallets.launchSignedIn
 import org.junit.Assert.assertEquals
@@ -58,13 +61,23 @@ class SavingsPlanTest : AppTest() {
         assertEquals(tx.paymentUrl, shadowOf(wizard).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
     }
 
-    /** J58: with SEPA the summary leads straight to the bank transfer step, with no SMS step. */
+    /**
+     * J58: a monthly SEPA plan's summary names its schedule and fee; the summary leads straight to the
+     * bank transfer step, with no SMS step, which shows the amount and the bank details and mails them.
+     */
     @Test
     fun sepaPlanShowsTheTransferStep() {
-        val wizard = openWizard("50", "SEPA bank transfer")
+        val wizard = openWizard("140", "SEPA bank transfer", "Monthly")
+        val summary = shown(wizard.content())
+        assertTrue(summary.toString(), summary.any { it.startsWith("Then Monthly on the 1. at ") } && summary.any { Regex("""Fee: [\d.]+%""").matches(it) })
         tapButton(wizard.content(), wizard.getString(R.string.savings_start))
         assertTrue(shown(wizard.content()).toString(), wizard.step() is SavingsSepaFragment)
         assertEquals("1", api.savings.plans.single { it.userId == userId }.paymentOptionId)
+        wizard.content().all<RecyclerView>().forEach { it.laidOut() }
+        AppLauncher.idle(300)
+        val texts = shown(wizard.content())
+        assertTrue(texts.toString(), texts.any { it.contains("140.00") } && "AT611904300234573201" in texts)
+        assertTrue(api.outbox.last(api.users.byId(userId)!!.email, "email")!!.body.contains("AT611904300234573201"))
     }
 
     /** J58: an amount under the plan's minimum shows the limit and cannot go on to the summary. */
@@ -97,8 +110,8 @@ class SavingsPlanTest : AppTest() {
         assertTrue(plan.payedInitial)
     }
 
-    /** Opens the wizard for a verified user with a phone and goes through wallet, [payment] and [amount]. */
-    private fun openWizard(amount: String, payment: String = "Credit card"): SavingsPlanActivity {
+    /** Opens the wizard for a verified user with a phone and goes through wallet, [payment], [amount] and [frequency]. */
+    private fun openWizard(amount: String, payment: String = "Credit card", frequency: String? = null): SavingsPlanActivity {
         val user = api.users.byEmail(signIn())!!
         user.verified = "verified"
         user.mobile = mobile
@@ -109,6 +122,11 @@ class SavingsPlanTest : AppTest() {
         AppLauncher.idle(2000)
         tapRow(wizard.content(), "Bitcoin Wallet")
         tapRow(wizard.content(), payment)
+        frequency?.let { label ->
+            val spinner = wizard.findViewById<Spinner>(R.id.frequency_spinner)!!
+            spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as FrequencyOption).text == label })
+            AppLauncher.idle(1500)
+        }
         typeAmount(wizard.content(), amount)
         if (amount.toDouble() >= 25) {
             tapButton(wizard.content(), "Continue")

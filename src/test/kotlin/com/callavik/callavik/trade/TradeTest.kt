@@ -2,8 +2,9 @@ package com.callavik.callavik.trade
 
 import android.app.Activity
 import android.content.Intent
+import android.support.v7.widget.CardView
 import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -32,7 +33,7 @@ class TradeTest : AppTest() {
         api.users.byEmail(email)!!.verified = "documented"
         api.fund(email, "EUR", BigDecimal("500"))
         val hub = openHub()
-        card(hub, 0).performClick()
+        card(hub, hub.getString(R.string.buy)).performClick()
         assertEquals(BuyWizardActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
 
@@ -41,7 +42,7 @@ class TradeTest : AppTest() {
     fun hubRefusesBuyWithoutBalance() {
         signIn()
         val hub = openHub()
-        card(hub, 0).performClick()
+        card(hub, hub.getString(R.string.buy)).performClick()
         AppLauncher.idle(200)
         val fiatWallets = CallavikApp.appComponent.walletRepository.fiatWallets.size
         val message = hub.resources.getQuantityString(R.plurals.buy_no_wallet_has_required_balance, fiatWallets)
@@ -54,7 +55,7 @@ class TradeTest : AppTest() {
     fun hubAsksUnverifiedUserToVerifyForSavings() {
         signIn()
         val hub = openHub()
-        card(hub, 7).performClick()
+        card(hub, hub.getString(R.string.savings_plan_generic_title)).performClick()
         AppLauncher.idle(200)
         assertTrue(hub.supportFragmentManager.findFragmentByTag("tag_popup") is VerificationPopupFragment)
         assertEquals(null, shadowOf(hub).nextStartedActivity)
@@ -67,9 +68,10 @@ class TradeTest : AppTest() {
         return hub
     }
 
-    /** The hub's cards in layout order: buy, sell, swap, deposit, withdraw, send, (loading), savings. */
-    private fun card(hub: Activity, index: Int): View {
-        val list = (hub.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        return list.getChildAt(index * 2)
+    /** The hub's card that shows [label], as a user finds it among the eight. */
+    private fun card(hub: Activity, label: String): View {
+        val card = hub.content().all<CardView>().single { card -> card.all<TextView>().any { it.text.toString() == label } }
+        assertTrue(card.isShown && card.isEnabled)
+        return card
     }
 }

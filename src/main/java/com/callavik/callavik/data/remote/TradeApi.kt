@@ -1,6 +1,7 @@
 package com.callavik.callavik.data.remote
 
 import com.callavik.callavik.data.model.FiatTransaction
+import com.callavik.callavik.data.model.SepaInformation
 import com.callavik.callavik.data.model.savings.SavingsPlan
 import com.callavik.callavik.data.model.swap.SwapAmounts
 import com.callavik.callavik.data.model.swap.SwapOffer
@@ -71,6 +72,10 @@ interface TradeApi {
   @GET("savings/plans/{recurringPaymentPlanPid}")
   @EnvelopeJsonAdapter.Enveloped
   fun getSavingsPlan(@Path("recurringPaymentPlanPid") recurringPaymentPlanPid: String): Single<SavingsPlan>
+
+  @GET("fiat/{fiat_id}/sepa")
+  @EnvelopeJsonAdapter.Enveloped
+  fun getSepaInformation(@Path("fiat_id") fiatAssetName: String): Single<SepaInformation>
 
   /** Asks the backend to email the SEPA account details of the fiat currency. */
   @POST("fiat/{fiat_id}/sepa/email")

@@ -7,9 +7,12 @@ import com.callavik.callavik.R
 import com.callavik.callavik.data.model.savings.SavingsPlan
 import com.callavik.callavik.databinding.MySavingsBinding
 import com.callavik.callavik.ui.base.BaseAndroidViewModelActivity
+import com.callavik.callavik.ui.savingsPlan.SavingsPlanListener
+import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
 import java.lang.ref.WeakReference
 
-class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavingsViewModel>(), SavingsPlanView, SavingsPlanDetailsDialog.DismissListener {
+class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavingsViewModel>(), SavingsPlanView, SavingsPlanDetailsDialog.DismissListener,
+        SavingsPlanListener {
 
     val savingsAdapter = SavingsPlanAdapter()
 
@@ -70,5 +73,18 @@ class MySavingsActivity : BaseAndroidViewModelActivity<MySavingsBinding, MySavin
     override fun onDismissed() {
         viewModel.clear()
     }
+
+    /**
+     * The SMS step confirmed a pending plan: it closes, and the plans reload.
+     */
+    override fun setPlanData(savingsPlanData: SavingsPlanData?) {
+        supportFragmentManager.popBackStack()
+        viewModel.clear()
+    }
+
+    /** Only the savings wizard calls these two. */
+    override fun onConfirm() {}
+
+    override fun onCancel() {}
 
 }

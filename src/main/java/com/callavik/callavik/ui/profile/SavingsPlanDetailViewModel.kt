@@ -22,6 +22,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.profile.history.HistoryActivity
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
+import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
 import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanSuccessContract
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -164,7 +165,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
                             // The profile is refreshed before the confirmation screen is pushed on
                             // top of it.
                             listener?.get()?.refreshProfile()
-                            openPlanScreen(plan.id)
+                            openPlanScreen(plan)
                         } else if (!plan.payedInitial) {
                             loadPaymentUrl(plan.id)
                         }
@@ -182,11 +183,11 @@ class SavingsPlanDetailViewModel @Inject constructor(
         }
     }
 
-    fun openPlanScreen(id: String) {
+    fun openPlanScreen(plan: SavingsPlan) {
         val fragment = SavingsPlanSmsFragment()
         val bundle = Bundle()
-        // The fragment gets the plan id under this key, so both sides must use the same string.
-        bundle.putString("data_args_plan_id", id)
+        // The fragment reads the plan under this key, as the savings wizard hands it over.
+        bundle.putParcelable("wizard_data", SavingsPlanData(savingsPlan = plan))
         navigator.replaceFragmentAndAddToBackStack(R.id.root, fragment, bundle)
     }
 
@@ -288,7 +289,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
     override val title get() = header
     override val subtitle get() = nextPaymentDate
     override val message get() = createdDate
-    override val errorText: ObservableField<String> get() = canceledDate
+    override val errorText: ObservableField<String> get() = secondaryButtonTextField
 
     override val dateText get() = totalSpent
     override val secondaryButtonText get() = totalBuys
@@ -303,7 +304,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
 
     override val isVisible get() = notCanceled
     override val isPrimaryEnabled get() = canceled
-    override val primaryButtonText get() = secondaryButtonTextField
+    override val primaryButtonText get() = canceledDate
     override val isChecked get() = detailsVisible
 
     /**

@@ -23,6 +23,7 @@ import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
 import com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanViewState
+import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -239,8 +240,8 @@ open class SavingsPlanViewModel @Inject constructor (
     fun openEditPlan() {
         val smsFragment = SavingsPlanSmsFragment()
         val bundle = Bundle()
-        // The edit screen gets only the plan id, and it must read this same key.
-        bundle.putString("data_args_plan_id",plan.id)
+        // The edit screen reads the plan under this key, as the savings wizard hands it over.
+        bundle.putParcelable("wizard_data", SavingsPlanData(savingsPlan = plan))
         navigator.replaceFragmentAndAddToBackStack(R.id.root, smsFragment, bundle)
     }
 

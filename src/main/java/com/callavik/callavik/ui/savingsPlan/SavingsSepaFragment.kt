@@ -1,11 +1,13 @@
 package com.callavik.callavik.ui.savingsPlan
 
+import android.os.Bundle
+import android.view.View
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.SavingsSepaBinding
 import com.callavik.callavik.ui.base.BaseFragment
 
 /**
- * This SEPA deposit step has no behaviour beyond its layout and injected view model.
+ * The SEPA deposit step: the plan's wizard data goes to the view model before it starts.
  */
 class SavingsSepaFragment : BaseFragment<SavingsSepaBinding, SavingsSepaViewModel>() {
     override fun injectDependencies() {
@@ -13,4 +15,9 @@ class SavingsSepaFragment : BaseFragment<SavingsSepaBinding, SavingsSepaViewMode
     }
 
     override fun getLayoutId() = R.layout.fragment_savings_deposit_sepa
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.planData = arguments?.getParcelable("wizard_data")
+        super.onViewCreated(view, savedInstanceState)
+    }
 }

@@ -13,6 +13,8 @@ import com.callavik.callavik.data.remote.TradeApi
 import com.callavik.callavik.ui.base.errors.Toaster
 import com.callavik.callavik.ui.base.navigation.Navigator
 import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
+import com.callavik.callavik.ui.savingsPlan.interfaces.SavingsPlanData
+import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -32,6 +34,9 @@ class SavingsSepaViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
+    /** The plan's wizard data, which the fragment hands over from its "wizard_data" argument. */
+    var planData: SavingsPlanData? = null
+
     /**
      * Each item is (value, label). The value goes to the clipboard and the label fills the toast
      * text.
@@ -48,12 +53,20 @@ class SavingsSepaViewModel @Inject constructor(
         adapter.listener = this
         populateItems()
 
-        wizard.wizardData?.savingsPlan?.let { plan ->
-            plan.fiatWallet?.let {
+        planData?.savingsPlan?.let { plan ->
+            plan.fiatId.let {
                 // Success is ignored and failure is only logged, so the screen shows the same
                 // whether or not the request worked.
-                tradeApi.sendSepaInformation(it.fiatId)
+                tradeApi.sendSepaInformation(it)
                     .subscribe(Consumer { }, Consumer { Timber.e(it, "error sending email with sepa account details") })
+                    .addTo(disposables)
+                // The bank details join the plan's data, and the rows are filled again with them.
+                tradeApi.getSepaInformation(it).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer { sepa ->
+                        planData = planData?.copy(sepaInformation = sepa)
+                        populateItems()
+                        adapter.notifyDataSetChanged()
+                    }, Consumer { Timber.e(it, "error loading sepa information") })
                     .addTo(disposables)
             }
         }
@@ -63,17 +76,18 @@ class SavingsSepaViewModel @Inject constructor(
         // The list is emptied first so repeated calls do not duplicate rows.
         adapter.items.clear()
 
-        val currency = wizard.wizardData?.fiat
-        // The amount row appears only when a fiat currency is set. A missing amount is shown as
-        // 0.0.
+        val currency = planData?.fiat
+        // The amount row appears only when a fiat currency is set. It shows the created plan's
+        // amount: the amount step, rebuilt when the wizard pops back to its first step, resets the
+        // wizard data's amount to 0.0. A missing amount is shown as 0.0.
         currency?.let {
-            val amount = wizard.wizardData?.amount ?: 0.0
+            val amount = planData?.savingsPlan?.fiatAmount ?: planData?.amount ?: 0.0
             adapter.items.add(Pair(formatter.formatFiat(amount, it), resourceProvider.getString(R.string.amount)))
         }
 
         // The insertion order here is the display order. Without sepaInformation only the amount
         // row, if any, remains.
-        wizard.wizardData?.sepaInformation?.let {
+        planData?.sepaInformation?.let {
             adapter.items.add(Pair(it.iban, resourceProvider.getString(R.string.iban)))
             adapter.items.add(Pair(it.bic, resourceProvider.getString(R.string.bic)))
             adapter.items.add(Pair(it.bank, resourceProvider.getString(R.string.bank_recipient)))
