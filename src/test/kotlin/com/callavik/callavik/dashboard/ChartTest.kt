@@ -2,25 +2,35 @@ package com.callavik.callavik.dashboard
 
 import android.content.Intent
 import android.os.Bundle
+import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.R
+import com.callavik.callavik.ui.dashboard.DashboardChartsFragment
 import com.callavik.callavik.ui.dashboard.charts.ChartActivity
 import com.callavik.callavik.ui.dashboard.charts.PriceAlertDialogFragment
 import com.callavik.callavik.wallets.find
 import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.texts
+import com.callavik.standin.Alerts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
 
-/** J33, J34, J82: the asset chart, a price alert made on it, and live prices from the socket on it. */
+/** J33, J34, J82: the asset chart, a price alert made on it, and live prices from the socket on it and on the charts list. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ChartTest : AppTest() {
@@ -34,12 +44,51 @@ class ChartTest : AppTest() {
         AppLauncher.idle(500)
         val dialog = chart.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") as PriceAlertDialogFragment
         val view = dialog.dialog!!.window!!.decorView
-        find<EditText>(view).first().setText("123456")
-        find<Button>(view).first { it.text == "Add alert" }.performClick()
+        val price = find<EditText>(view).first()
+        val add = find<Button>(view).first { it.text == "Add alert" }
+        price.setText("")
+        AppLauncher.idle(500)
+        assertFalse(add.isEnabled)
+        price.setText("123456")
+        AppLauncher.idle(500)
+        assertTrue(add.isShown && add.isEnabled)
+        add.performClick()
         AppLauncher.idle(1500)
         val user = api.users.byEmail(email)!!
         assertEquals(listOf("123456"), api.alerts.alerts.filter { it.userId == user.id }.map { it.amount.stripTrailingZeros().toPlainString() })
-        assertEquals(1, chart.priceAlertsAdapter.itemCount)
+        assertTrue(chart.texts().toString(), chart.texts().contains("BTC is above €123,456.00"))
+    }
+
+    @Test
+    fun chartListsTheWalletsAndAlertsOfTheAssetAndDeletesAnAlert() {
+        val email = signIn()
+        api.verifiedWithBitcoin(email)
+        val user = api.users.byEmail(email)!!
+        api.alerts.alerts.add(Alerts.Alert(api.wallets.id(), user.id, "1", "1", true, BigDecimal("123456"), api.now()))
+        launchSignedIn()
+        val chart = openChart()
+        val wallets = AppLauncher.texts(chart.findViewById<RecyclerView>(R.id.wallets_list)!!)
+        assertTrue(wallets.toString(), wallets.contains("BTC 0.01000000"))
+        val alerts = chart.findViewById<RecyclerView>(R.id.price_alerts_list)!!
+        assertTrue(AppLauncher.texts(alerts).toString(), AppLauncher.texts(alerts).contains("BTC is above €123,456.00"))
+        val cancel = alerts.getChildAt(0).findViewById<ImageView>(R.id.cancel)!!
+        assertTrue(cancel.isShown && cancel.height > 0)
+        cancel.performClick()
+        AppLauncher.idle(1500)
+        assertTrue(api.alerts.alerts.none { it.userId == user.id })
+        assertEquals(0, alerts.childCount)
+    }
+
+    @Test
+    fun socketPricesReachTheChartsList() {
+        signIn()
+        val main = launchSignedIn()
+        val list = find<RecyclerView>(main.page<DashboardChartsFragment>(2).view!!).single()
+        api.tick()
+        AppLauncher.idle(2000)
+        val price = "€" + String.format(Locale.US, "%,.2f", api.market.assetBySymbol("BTC")!!.priceEur.setScale(2, RoundingMode.DOWN))
+        val row = AppLauncher.texts(list.getChildAt(0))
+        assertTrue(row.toString(), row.containsAll(listOf("Bitcoin", price)))
     }
 
     @Test

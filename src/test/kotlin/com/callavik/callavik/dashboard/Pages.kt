@@ -19,12 +19,17 @@ inline fun <reified T : Fragment> MainActivity.page(index: Int): T {
 
 /** Makes [email] a verified user with 1000 EUR paid in by card and [btc] bitcoin bought from it. */
 fun ApiStandIn.verifiedWithBitcoin(email: String, btc: String = "0.01") {
-    val user = users.byEmail(email)!!
-    user.verified = "verified"
+    users.byEmail(email)!!.verified = "verified"
     fund(email, "EUR", BigDecimal("1000"))
+    bought(email, "1", btc)
+}
+
+/** Buys [amount] of the asset with id [assetId] for [email] at its price, paid from the EUR wallet. */
+fun ApiStandIn.bought(email: String, assetId: String, amount: String) {
+    val user = users.byEmail(email)!!
     synchronized(this) {
-        val price = market.assetBySymbol("BTC")!!.priceEur
-        trading.execute(user, true, wallets.defaultWallet(user.id, "1"), wallets.fiatWalletOf(user.id, "1")!!,
-                BigDecimal(btc), BigDecimal(btc) * price, price)
+        val price = market.asset(assetId)!!.priceEur
+        trading.execute(user, true, wallets.defaultWallet(user.id, assetId), wallets.fiatWalletOf(user.id, "1")!!,
+                BigDecimal(amount), BigDecimal(amount) * price, price)
     }
 }

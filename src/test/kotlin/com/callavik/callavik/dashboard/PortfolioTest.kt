@@ -34,17 +34,21 @@ class PortfolioTest : AppTest() {
     @Test
     fun portfolioShowsTotalAtLivePricesChartPerPeriodAndQuickActions() {
         val email = signIn()
-        api.verifiedWithBitcoin(email, "0.01")
+        repeat(4) { api.fund(email, "EUR", BigDecimal("1000")) }
+        api.verifiedWithBitcoin(email, "0.042")
+        api.bought(email, "5", "1.3")
         val main = launchSignedIn()
         val page = main.page<PortfolioFragment>(0)
+        // The app cuts amounts to the fiat's two places.
+        fun total() = "€" + String.format(Locale.US, "%,.2f", listOf("BTC" to "0.042", "ETH" to "1.3").sumOf { (symbol, n) ->
+            api.market.assetBySymbol(symbol)!!.priceEur.setScale(4, RoundingMode.HALF_UP) * BigDecimal(n) }.setScale(2, RoundingMode.DOWN))
+        var shown = AppLauncher.texts(page.view!!)
+        assertTrue("${total()} in $shown", shown.contains(total()))
         api.tick()
         AppLauncher.idle(1500)
-        val price = api.market.assetBySymbol("BTC")!!.priceEur.setScale(4, RoundingMode.HALF_UP)
-        // The app cuts amounts to the fiat's two places.
-        val total = "€" + String.format(Locale.US, "%,.2f", (price * BigDecimal("0.01")).setScale(2, RoundingMode.DOWN))
-        val shown = AppLauncher.texts(page.view!!)
-        assertTrue("$total in $shown", shown.contains(total))
-        assertTrue(shown.toString(), shown.contains("Bitcoin") && shown.contains("BTC 0.01000000"))
+        shown = AppLauncher.texts(page.view!!)
+        assertTrue("${total()} in $shown", shown.contains(total()))
+        assertTrue(shown.toString(), shown.contains("Bitcoin") && shown.contains("BTC 0.04200000"))
 
         // The performance route gives every third point: 9 for the day's 24 hours, 10 for the week's 28 quarters.
         val chart = find<LineChart>(page.view!!).first()

@@ -91,14 +91,14 @@ class PriceAlertDialogViewModel @Inject constructor(val resources: ResourceProvi
     override val assetSymbol get() = "+$increaseLargePercent%"
 
     override fun attach(view: BaseView, savedInstanceState: Bundle?) {
-        // Every edit of the price clears the message in dialogTitle and sets addButtonEnabled to
-        // false. progressVisible follows whether the text is non-empty. Stream errors are dropped.
+        // Every edit of the price clears the message in dialogTitle and sets progressVisible to
+        // false. addButtonEnabled follows whether the text is non-empty. Stream errors are dropped.
         valueLabel.observe()
                 .subscribe ({
                     dialogTitle.set("")
-                    addButtonEnabled.set(false)
+                    progressVisible.set(false)
 
-                    progressVisible.set(it?.isNotEmpty() ?: false)
+                    addButtonEnabled.set(it?.isNotEmpty() ?: false)
                 }, IgnoreErrorConsumer)
                 .addTo(disposables)
         super.attach(view, savedInstanceState)
