@@ -28,6 +28,9 @@ class Market(private val api: ApiStandIn) {
                    val feeMax: BigDecimal, val fields: List<Triple<String, String, Boolean>> = emptyList()) {
         fun fee(amount: BigDecimal): BigDecimal =
                 (feeFix + amount * feePercent / BigDecimal(100)).min(feeMax).money(2)
+
+        /** The terms that the account form of this payout provider asks the user to accept. */
+        val payoutTerms = "I confirm that the account I enter for $name is held in my name."
     }
 
     val assets = listOf(
@@ -206,13 +209,10 @@ class Market(private val api: ApiStandIn) {
             "description" to p.name, "terms" to "", "sort" to p.id.toInt(), "logo" to "${api.baseUrl}/logos/${p.shortName}.svg",
             "is_voucher" to p.voucher, "enabled" to true, "is_instant" to p.instant, "fiat_provider_details" to details(p)))
 
-    /** The terms of payout provider [p] that its account form asks the user to accept. */
-    private fun payoutTerms(p: Provider) = "I confirm that the account I enter for ${p.name} is held in my name."
-
     fun payoutProviderJson(p: Provider) = res(p.id, "payout_provider", obj("short_name" to p.shortName, "name" to p.name,
             "name_deu" to p.name, "name_eng" to p.name, "name_fra" to p.name, "description" to p.name, "description_deu" to p.name,
-            "description_eng" to p.name, "description_fra" to p.name, "terms" to payoutTerms(p), "terms_deu" to payoutTerms(p),
-            "terms_eng" to payoutTerms(p), "terms_fra" to payoutTerms(p), "sort" to p.id.toInt(), "logo" to "${api.baseUrl}/logos/${p.shortName}.svg",
+            "description_eng" to p.name, "description_fra" to p.name, "terms" to p.payoutTerms, "terms_deu" to p.payoutTerms,
+            "terms_eng" to p.payoutTerms, "terms_fra" to p.payoutTerms, "sort" to p.id.toInt(), "logo" to "${api.baseUrl}/logos/${p.shortName}.svg",
             "fiat_provider_details" to details(p),
             "fields" to p.fields.map { (id, name, mandatory) ->
                 res(id, "field", obj("field_name" to name, "field_type" to "text", "value" to null, "alias" to name.uppercase(),

@@ -53,22 +53,20 @@ class SavingsSepaViewModel @Inject constructor(
         adapter.listener = this
         populateItems()
 
-        planData?.savingsPlan?.let { plan ->
-            plan.fiatId.let {
-                // Success is ignored and failure is only logged, so the screen shows the same
-                // whether or not the request worked.
-                tradeApi.sendSepaInformation(it)
-                    .subscribe(Consumer { }, Consumer { Timber.e(it, "error sending email with sepa account details") })
-                    .addTo(disposables)
-                // The bank details join the plan's data, and the rows are filled again with them.
-                tradeApi.getSepaInformation(it).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Consumer { sepa ->
-                        planData = planData?.copy(sepaInformation = sepa)
-                        populateItems()
-                        adapter.notifyDataSetChanged()
-                    }, Consumer { Timber.e(it, "error loading sepa information") })
-                    .addTo(disposables)
-            }
+        planData?.savingsPlan?.fiatId?.let {
+            // Success is ignored and failure is only logged, so the screen shows the same
+            // whether or not the request worked.
+            tradeApi.sendSepaInformation(it)
+                .subscribe(Consumer { }, Consumer { Timber.e(it, "error sending email with sepa account details") })
+                .addTo(disposables)
+            // The bank details join the plan's data, and the rows are filled again with them.
+            tradeApi.getSepaInformation(it).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { sepa ->
+                    planData = planData?.copy(sepaInformation = sepa)
+                    populateItems()
+                    adapter.notifyDataSetChanged()
+                }, Consumer { Timber.e(it, "error loading sepa information") })
+                .addTo(disposables)
         }
     }
 
