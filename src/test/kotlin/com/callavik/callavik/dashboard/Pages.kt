@@ -1,18 +1,17 @@
 package com.callavik.callavik.dashboard
 
 import android.support.v4.app.Fragment
-import android.support.v4.view.ViewPager
-import com.callavik.callavik.AppLauncher
+import android.support.design.widget.TabLayout
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.dashboard.DashboardFragment2
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.wallets.find
 import com.callavik.standin.ApiStandIn
 import java.math.BigDecimal
 
-/** Swipes the dashboard to page [index], as a user does, and returns the page's fragment once its data is in. */
+/** Taps the dashboard's page tab [index] by its title, as a user does, and returns the page's fragment once its data is in. */
 inline fun <reified T : Fragment> MainActivity.page(index: Int): T {
-    find<ViewPager>(window.decorView).first().currentItem = index
-    AppLauncher.idle(1500)
+    Finger.tap(window.decorView, find<TabLayout>(window.decorView).first().getTabAt(index)!!.text.toString())
     val dashboard = supportFragmentManager.fragments.first { it is DashboardFragment2 }
     return dashboard.childFragmentManager.fragments.filterIsInstance<T>().single()
 }

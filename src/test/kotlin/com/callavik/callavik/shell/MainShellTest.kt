@@ -4,13 +4,12 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
-import android.view.View
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.BaseWallet
-import com.callavik.callavik.profile.allViews
 import com.callavik.callavik.ui.contacts.ContactsFragment
 import com.callavik.callavik.ui.dashboard.DashboardFragment2
 import com.callavik.callavik.ui.main.MainActivity
@@ -20,6 +19,8 @@ import com.callavik.callavik.ui.trade.TradeActivity
 import com.callavik.callavik.ui.wallets.WalletsFragment
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragment
 import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.tapCard
+import com.callavik.callavik.wallets.tapTab
 import com.callavik.callavik.wallets.unlock
 import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.Assert.assertEquals
@@ -56,7 +57,7 @@ class MainShellTest : AppTest() {
         select(main, R.id.action_wallets)
         assertEquals(WalletsFragment::class.java, main.navController.getCurrentFrag()!!.javaClass)
 
-        main.findViewById<View>(R.id.main_bottom_fab)!!.performClick()
+        Finger.tap(main.window.decorView, "Trade")
         assertEquals(TradeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -145,17 +146,11 @@ class MainShellTest : AppTest() {
 
     private fun cryptoWallet(): BaseWallet = CallavikApp.appComponent.walletRepository.allWallets.first { it.isCryptocoinWallet }
 
-    private fun select(main: MainActivity, tab: Int) {
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = tab
-        AppLauncher.idle(1000)
-    }
+    private fun select(main: MainActivity, tab: Int) = main.tapTab(tab)
 
     /** Taps the wallet's card on the wallets tab. */
     private fun tapWallet(main: MainActivity, wallet: BaseWallet) {
         select(main, R.id.action_wallets)
-        val card = allViews(main.navController.getCurrentFrag()!!.view!!)
-                .last { v -> AppLauncher.texts(v).contains(wallet.name) && allViews(v).any { it.hasOnClickListeners() } }
-        allViews(card).first { it.hasOnClickListeners() }.performClick()
-        AppLauncher.idle(1500)
+        main.tapCard(wallet.name)
     }
 }

@@ -3,10 +3,10 @@ package com.callavik.callavik.trade
 import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.Finger
 
 /** The screen's content view. */
 fun Activity.content(): View = findViewById<View>(android.R.id.content)!!
@@ -17,8 +17,7 @@ fun tapRow(view: View, text: String) {
         list.laidOut()
         (0 until list.childCount).map { list.getChildAt(it) }
     }.first { row -> row.all<TextView>().any { it.text.toString().contains(text) } }
-    row.all<View>().first { it.hasOnClickListeners() }.performClick()
-    AppLauncher.idle(1500)
+    Finger.tap(row.all<TextView>().first { it.isShown && it.text.toString().contains(text) })
 }
 
 /** Types [amount] into the step's amount field. */
@@ -27,12 +26,9 @@ fun typeAmount(view: View, amount: String) {
     AppLauncher.idle(300)
 }
 
-/** Taps the visible button labelled [label]; it must be enabled, as a user can tap only then. */
+/** Taps the visible button labelled [label]; it must be enabled and reachable, as a user can tap only then. */
 fun tapButton(view: View, label: String) {
-    val button = view.all<Button>().first { it.visibility == View.VISIBLE && it.text.toString() == label }
-    check(button.isEnabled) { "$label is disabled: " + shown(view) }
-    button.performClick()
-    AppLauncher.idle(1500)
+    Finger.tap(view, label)
 }
 
 /** The texts on [view] that are shown, for the failure messages. */

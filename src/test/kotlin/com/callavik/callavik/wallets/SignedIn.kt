@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.callavik.callavik.AppLauncher
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.onboarding.EnrollPinActivity
@@ -23,8 +24,7 @@ fun launchSignedIn(pin: String = "1234"): MainActivity {
     val enroll = AppLauncher.launchApp()
     if (enroll is MainActivity) return enroll
     find<PinView>(enroll.window.decorView).single().editText.setText(pin)
-    find<Button>(enroll.window.decorView).first { it.visibility == View.VISIBLE }.performClick()
-    AppLauncher.idle(500)
+    Finger.tap(enroll.window.decorView, "Save", 500)
     val main = AppLauncher.follow(enroll)
     assertEquals(MainActivity::class.java, main.javaClass)
     return main as MainActivity

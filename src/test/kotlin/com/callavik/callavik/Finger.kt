@@ -1,0 +1,93 @@
+package com.callavik.callavik
+
+import android.graphics.Rect
+import android.os.SystemClock
+import android.support.design.widget.TextInputLayout
+import android.support.v7.widget.RecyclerView
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+/**
+ * Taps and types as a finger does: a view is found by its words or description, must be shown, enabled,
+ * of some size and at least partly inside its window (a scrolling screen is scrolled to it first, as a
+ * user swipes), and is tapped by a touch, down and up, dispatched to its window at a point of the view
+ * that lies inside the window. Whatever is drawn there takes the touch, as on a device.
+ */
+object Finger {
+
+    /** Taps the view under [root] (a window's decor view) whose text or description is [words]. */
+    fun tap(root: View, words: String, waitMillis: Long = 1500) {
+        touch(reachable(root, words) { (it as? TextView)?.text?.toString()?.trim() == words || it.contentDescription?.toString() == words })
+        AppLauncher.idle(waitMillis)
+    }
+
+    /** Taps [view], found by the test some other way (a list row by its texts), at a point inside its window. */
+    fun tap(view: View, waitMillis: Long = 1500) {
+        touch(reach(view, view.toString()))
+        AppLauncher.idle(waitMillis)
+    }
+
+    /** Types [text] into the field under [root] whose hint (its own or its TextInputLayout's) is [hint]. */
+    fun type(root: View, hint: String, text: String, waitMillis: Long = 300) {
+        val field = reachable(root, hint) { it is EditText && hintOf(it) == hint }.first as EditText
+        field.setText(text)
+        AppLauncher.idle(waitMillis)
+    }
+
+    /** The texts and descriptions that [root] shows, for failure messages. */
+    fun shown(root: View): List<String> = all(root).filter { it.isShown }
+            .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() } ?: it.contentDescription?.toString() }
+
+    private fun hintOf(field: EditText): String? = field.hint?.toString()
+            ?: generateSequence(field.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString()
+
+    /** The first view under [root] that [matches] and a finger can reach, scrolling the lists down to find one. */
+    private fun reachable(root: View, words: String, matches: (View) -> Boolean): Pair<View, Rect> {
+        fun found() = all(root).filter { it.isShown && matches(it) }
+        all(root).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { list ->
+            while (found().isEmpty() && list.canScrollVertically(1)) {
+                list.scrollBy(0, list.height / 2)
+                AppLauncher.idle(100)
+            }
+        }
+        val views = found()
+        check(views.isNotEmpty()) { "no view shows \"$words\"; shown: " + shown(root) }
+        return views.firstNotNullOfOrNull { runCatching { reach(it, words) }.getOrNull() } ?: reach(views.first(), words)
+    }
+
+    /** The part of [view] inside its window, after scrolling it into sight; fails when a finger can't reach it. */
+    private fun reach(view: View, words: String): Pair<View, Rect> {
+        check(view.isShown && view.isEnabled) { "\"$words\" is hidden or disabled" }
+        val root = view.rootView
+        val rect = Rect()
+        if (!view.getGlobalVisibleRect(rect) || !inWindow(root, rect)) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            AppLauncher.idle(100)
+        }
+        check(view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(rect) && inWindow(root, rect)) {
+            "\"$words\" is ${view.width}x${view.height} px at $rect, outside the ${root.width}x${root.height} px window"
+        }
+        return view to rect
+    }
+
+    private fun inWindow(root: View, rect: Rect) = rect.intersect(0, 0, root.width, root.height) && !rect.isEmpty
+
+    private fun touch(target: Pair<View, Rect>) {
+        val (view, rect) = target
+        val root = view.rootView
+        val x = rect.exactCenterX()
+        val y = rect.exactCenterY()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), it, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    private fun all(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+}
