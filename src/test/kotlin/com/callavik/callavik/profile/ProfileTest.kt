@@ -1,14 +1,13 @@
 package com.callavik.callavik.profile
 
 import android.content.Intent
-import android.support.design.widget.BottomNavigationView
-import android.support.v7.widget.SwitchCompat
 import android.view.View
 import android.widget.Spinner
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppLauncher.Companion.texts
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.data.remote.json.requests.LoginRequest
 import com.callavik.callavik.data.remote.json.requests.RegisterRequest
@@ -22,6 +21,7 @@ import com.callavik.callavik.ui.profile.history.HistoryActivity
 import com.callavik.callavik.ui.profile.security.SecurityActivity
 import com.callavik.callavik.ui.verification.VerificationWizardActivity
 import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.tapTab
 import com.callavik.callavik.wallets.texts
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.Assert.assertEquals
@@ -47,15 +47,14 @@ class ProfileTest : AppTest() {
 
     /** Taps the entry labelled [label] and returns the intent it started. */
     private fun tap(view: View, label: String): Intent {
-        (find(view, label) ?: error("no $label in ${texts(view)}")).performClick()
+        Finger.tap(view, label)
         return shadowOf(app).nextStartedActivity ?: error("$label started nothing")
     }
 
     /** The profile tab of the main screen, for the signed-in user. */
     private fun profileTab(): View {
         val main = launchSignedIn()
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.action_user
-        AppLauncher.idle(1500)
+        main.tapTab(R.id.action_user)
         while (shadowOf(app).nextStartedActivity != null) {}
         return main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().view!!
     }
@@ -76,9 +75,9 @@ class ProfileTest : AppTest() {
         becomeAffiliate(email)
         val view = profileTab()
         assertTrue(texts(view).toString(), texts(view).containsAll(listOf(email, "1.6.6 (16600)")))
-        mapOf("My account" to MyAccountActivity::class.java, "My savings" to MySavingsActivity::class.java,
-                "History" to HistoryActivity::class.java, "Security" to SecurityActivity::class.java,
-                "Terms and privacy" to TermsAndPrivacySettingsActivity::class.java, "Verify now" to VerificationWizardActivity::class.java,
+        mapOf("Verify now" to VerificationWizardActivity::class.java, "My account" to MyAccountActivity::class.java,
+                "My savings" to MySavingsActivity::class.java, "History" to HistoryActivity::class.java,
+                "Security" to SecurityActivity::class.java, "Terms and privacy" to TermsAndPrivacySettingsActivity::class.java,
                 "Licences" to OssLicensesMenuActivity::class.java).forEach { (label, screen) ->
             assertEquals(label, screen.name, tap(view, label).component!!.className)
         }
@@ -88,7 +87,7 @@ class ProfileTest : AppTest() {
             assertEquals(label, WebviewActivity::class.java.name, page.component!!.className)
             assertEquals(label, url, page.getStringExtra(WebviewActivity.getExtraUrl()))
         }
-        find(view, "Log out")!!.performClick()
+        Finger.tap(view, "Log out")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
@@ -100,17 +99,18 @@ class ProfileTest : AppTest() {
         val screen = Robolectric.buildActivity(MyAccountActivity::class.java, account).setup().get()
         AppLauncher.idle(1500)
         assertTrue(screen.texts().toString(), "Silver" in screen.texts())
-        val news = views<SwitchCompat>(screen.window.decorView).first { it.text == "Market updates" }
-        news.performClick()
-        AppLauncher.idle(1000)
+        Finger.tap(screen.window.decorView, "BEST rewards")
+        assertEquals("https://www.exchange.example/en/best#rewards",
+                shadowOf(app).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
+        Finger.tap(screen.window.decorView, "Market updates")
         assertTrue("2" in user.newsletters)
-        news.performClick()
-        AppLauncher.idle(1000)
+        Finger.tap(screen.window.decorView, "Market updates")
         assertFalse("2" in user.newsletters)
         val fiat = user.fiatId
         val spinner = views<Spinner>(screen.window.decorView).single()
-        spinner.setSelection((0 until spinner.count).first { it != spinner.selectedItemPosition })
-        AppLauncher.idle(1000)
+        Finger.tap(spinner)
+        Finger.tap(lastWindow(), (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() }
+                .first { it != spinner.selectedItem.toString() })
         assertNotEquals(fiat, user.fiatId)
     }
 }

@@ -26,6 +26,13 @@ internal fun buttons(view: View) = views<Button>(view)
 
 internal fun find(view: View, text: String): TextView? = views<TextView>(view).firstOrNull { it.text.toString() == text }
 
+/** The root view of the window opened last (a spinner's drop-down list), for Finger to tap in. */
+@Suppress("UNCHECKED_CAST")
+internal fun lastWindow(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last()
+}
+
 /** Starts [cls] as the navigator does and waits for its first API answers. */
 internal fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { AppLauncher.idle(1500) }
 
