@@ -1,10 +1,10 @@
 package com.callavik.callavik.profile
 
-import android.content.DialogInterface
 import android.support.v7.widget.SwitchCompat
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.ui.profile.PrivacyPolicyActivity
 import com.callavik.callavik.ui.profile.TermsAndPrivacySettingsActivity
@@ -35,9 +35,11 @@ class ConsentsTest : AppTest() {
         started()
         val labels = buttons(screen.window.decorView).filter { it.isShown && it.isEnabled && it !is SwitchCompat }.map { it.text.toString() }
         assertEquals(listOf("terms and conditions", "privacy policy", "metals terms", "Contact support", "Revoke consent"), labels)
-        find(screen.window.decorView, "Revoke consent")!!.performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        val consent = views<SwitchCompat>(screen.window.decorView).single().isChecked
+        Finger.tap(screen.window.decorView, "I accept the terms and conditions and the privacy policy")
+        assertEquals(!consent, views<SwitchCompat>(open(TermsAndPrivacySettingsActivity::class.java).window.decorView).single().isChecked)
+        Finger.tap(screen.window.decorView, "Revoke consent")
+        Finger.tap(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView, "OK")
         assertEquals(listOf(false, false), listOf(user.terms["group_policy"], user.terms["payment_policy"]))
         assertEquals(listOf(OnboardingActivity::class.java.name), started())
     }
@@ -56,9 +58,8 @@ class ConsentsTest : AppTest() {
         val listed = AppLauncher.texts(dialog.window!!.decorView).joinToString(" ")
         val unsigned = listOf("callavik_terms", "metal_terms", "payment_terms", "payment_policy")
         assertTrue(listed, unsigned.all { it in listed } && "group_policy" !in listed)
-        views<SwitchCompat>(dialog.window!!.decorView).filter { it.isShown && it.isEnabled }.forEach { it.performClick() }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        views<SwitchCompat>(dialog.window!!.decorView).filter { it.isShown && it.isEnabled }.forEach { Finger.tap(it) }
+        Finger.tap(dialog.window!!.decorView, "Accept")
         assertEquals(unsigned.map { true }, unsigned.map { user.terms[it] })
         assertEquals(user.email, CallavikApp.appComponent.apiService.getUserSession().blockingGet().email)
     }
