@@ -15,8 +15,8 @@ import com.callavik.callavik.ui.base.viewmodel.BaseAndroidViewModel
 import javax.inject.Inject
 
 /**
- * ViewSettings for the screen with the two_fa_success texts. Nothing is selectable and the footer
- * is empty.
+ * ViewSettings for the screen with the two_fa_success texts. Its one button (helpText) closes the
+ * wizard; the footer is empty.
  */
 class TwoFaSuccessViewModel @Inject constructor(
         private val navigator: Navigator,
@@ -51,7 +51,7 @@ class TwoFaSuccessViewModel @Inject constructor(
     override val helpText: String = resources.getString(R.string.two_fa_success_button)
     override val footer = ""
     override val tag = ""
-    override var isSelectable = false
+    override var isSelectable = true
     override var isExpanded = false
 
     /**
