@@ -1,12 +1,13 @@
 package com.callavik.callavik.profile
 
-import android.view.View
-import com.callavik.callavik.AppLauncher
+import android.content.Intent
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.profile.security.ChangePasswordActivity
 import com.callavik.callavik.ui.profile.security.SecurityActivity
 import com.callavik.callavik.ui.profile.security.twofa.TwoFaDisableActivity
+import com.callavik.callavik.ui.profile.security.twofa.TwoFaSetupActivity
 import com.callavik.callavik.ui.profile.taf.TellAFriendActivity
 import com.callavik.callavik.wallets.texts
 import org.junit.Assert.assertEquals
@@ -23,11 +24,9 @@ class SecurityTest : AppTest() {
 
     private fun changePassword(old: String, new: String): ChangePasswordActivity {
         val screen = open(ChangePasswordActivity::class.java)
-        val (oldField, newField) = edits(screen.window.decorView)
-        oldField.setText(old)
-        newField.setText(new)
-        find(screen.window.decorView, "Change password")!!.performClick()
-        AppLauncher.idle(1500)
+        Finger.type(screen.window.decorView, "Password", old)
+        Finger.type(screen.window.decorView, "New password", new)
+        Finger.tap(screen.window.decorView, "Change password")
         return screen
     }
 
@@ -49,16 +48,17 @@ class SecurityTest : AppTest() {
     }
 
     @Test
-    fun securityShowsTwoFaFromTheSessionAndOffersToTurnItOff() {
-        val email = signIn()
-        api.users.byEmail(email)!!.twoFa = true
+    fun securityShowsTwoFaFromTheSessionAndOffersToTurnItOnOrOff() {
+        val user = api.users.byEmail(signIn())!!
+        val off = open(SecurityActivity::class.java)
+        Finger.tap(off.window.decorView, "Turn on")
+        assertEquals(TwoFaSetupActivity::class.java.name, shadowOf(off).nextStartedActivity.component!!.className)
+        user.twoFa = true
         val screen = open(SecurityActivity::class.java)
         val shown = screen.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Change password", "Two-factor authentication", "On",
                 "Security settings on the web")))
-        val row = find(screen.window.decorView, "Two-factor authentication")!!.parent as View
-        assertTrue(row.isShown && row.isEnabled)
-        row.performClick()
+        Finger.tap(screen.window.decorView, "Two-factor authentication")
         assertEquals(TwoFaDisableActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
@@ -66,19 +66,18 @@ class SecurityTest : AppTest() {
     fun tellAFriendMailsTheInvitationAndCountsIt() {
         signIn()
         val screen = open(TellAFriendActivity::class.java)
-        val (mail, name) = edits(screen.window.decorView)
-        assertEquals(listOf("Email", "First name"), listOf(mail.hint, name.hint).map { it.toString() })
-        mail.setText("friend@example.com")
-        find(screen.window.decorView, "Send")!!.performClick()
-        AppLauncher.idle(1500)
+        Finger.type(screen.window.decorView, "Email", "friend@example.com")
+        Finger.tap(screen.window.decorView, "Send")
         assertTrue(api.outbox.last("friend@example.com")!!.link!!.startsWith("https://web.exchange.example/register/"))
         val shown = screen.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Invitations sent", "Friends signed up", "Earned")))
         assertEquals("1", shown[shown.indexOf("Invitations sent") + 1])
-        val help = find(screen.window.decorView, "How it works")!!
-        assertTrue(help.isShown && help.isEnabled)
-        help.performClick()
+        Finger.tap(screen.window.decorView, "How it works")
         assertEquals("https://support.exchange.example/hc/en-us/articles/115002576209",
                 shadowOf(screen).nextStartedActivity.getStringExtra(WebviewActivity.getExtraUrl()))
+        Finger.tap(screen.window.decorView, "Share")
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Share with", chooser.getStringExtra(Intent.EXTRA_TITLE))
     }
 }
