@@ -1,16 +1,13 @@
 package com.callavik.callavik.profile
 
 import android.Manifest
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Environment
-import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
-import android.widget.RadioButton
+import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
-import com.callavik.callavik.R
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.profile.history.CryptoTransactionHistoryFragment
 import com.callavik.callavik.ui.profile.history.CryptoTransactionsFragment
 import com.callavik.callavik.ui.profile.history.FiatTransactionHistoryFragment
@@ -52,10 +49,10 @@ class HistoryTest : AppTest() {
     private val tabs = listOf(TradeHistoryFragment::class.java, FiatTransactionHistoryFragment::class.java,
             CryptoTransactionsFragment::class.java, CryptoTransactionHistoryFragment::class.java)
 
-    /** The list of the history tab at [position], once the pager shows it. */
+    /** The list of the history tab at [position], once a tap on its title has paged to it. */
     private fun HistoryActivity.tab(position: Int): RecyclerView {
-        views<ViewPager>(window.decorView).single().currentItem = position
-        AppLauncher.idle(1500)
+        Finger.tap(window.decorView, listOf("Trades", "Fiat", "Crypto", "Metals")[position])
+        drawFrames(this)
         return views<RecyclerView>(supportFragmentManager.fragments.single { tabs[position].isInstance(it) }.view!!).single()
     }
 
@@ -71,7 +68,7 @@ class HistoryTest : AppTest() {
 
     /** Taps the first row of the tab at [position] and opens the details screen it starts. */
     private fun HistoryActivity.details(position: Int): TransactionDetailsActivity {
-        tab(position).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Finger.tap(views<TextView>(tab(position).findViewHolderForAdapterPosition(0)!!.itemView).first { it.isShown && it.text.isNotBlank() })
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TransactionDetailsActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(TransactionDetailsActivity::class.java, next).setup().get().also { AppLauncher.idle(1000) }
@@ -90,6 +87,14 @@ class HistoryTest : AppTest() {
         assertFalse(shown.toString(), "Resend email" in shown || "Waiting for email confirmation" in shown)
     }
 
+    /** Taps the export action, picks [format] in its dialog and taps "Download now". */
+    private fun export(screen: HistoryActivity, format: String) {
+        Finger.tap(screen.window.decorView, "Export")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog().window!!.decorView
+        Finger.tap(dialog, format)
+        Finger.tap(dialog, "Download now")
+    }
+
     @Test
     fun exportWritesTheTradesAsCsvOrPdf() {
         val user = user()
@@ -97,12 +102,8 @@ class HistoryTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
         val screen = open(HistoryActivity::class.java)
-        for (format in listOf(R.id.csv, R.id.pdf)) {
-            shadowOf(screen).clickMenuItem(R.id.menu_export)
-            val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-            dialog.findViewById<RadioButton>(format)!!.performClick()
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            AppLauncher.idle(1500)
+        for (format in listOf("CSV", "PDF")) {
+            export(screen, format)
         }
         assertTrue(File(downloads, "acmecoin_export.csv").readLines().drop(1).single().startsWith(trade.id + ","))
         assertTrue(File(downloads, "acmecoin_export.pdf").readText(Charsets.ISO_8859_1).startsWith("%PDF"))
@@ -114,11 +115,7 @@ class HistoryTest : AppTest() {
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
         File(downloads, "acmecoin_export.csv").delete()
         val screen = open(HistoryActivity::class.java)
-        shadowOf(screen).clickMenuItem(R.id.menu_export)
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.findViewById<RadioButton>(R.id.csv)!!.performClick()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        export(screen, "CSV")
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))

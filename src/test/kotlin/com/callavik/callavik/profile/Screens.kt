@@ -1,6 +1,8 @@
 package com.callavik.callavik.profile
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -31,6 +33,19 @@ internal fun find(view: View, text: String): TextView? = views<TextView>(view).f
 internal fun lastWindow(): View {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last()
+}
+
+/**
+ * Lets [activity]'s window draw for [frames] frames, as a display does: a pager that a tapped tab pages
+ * scrolls to its page only as it is drawn, which Robolectric doesn't do by itself.
+ */
+internal fun drawFrames(activity: Activity, frames: Int = 10) {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    repeat(frames) {
+        root.draw(Canvas(bitmap))
+        AppLauncher.idle(100)
+    }
 }
 
 /** Starts [cls] as the navigator does and waits for its first API answers. */
