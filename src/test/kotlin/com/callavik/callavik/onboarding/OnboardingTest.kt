@@ -1,14 +1,14 @@
 package com.callavik.callavik.onboarding
 
 import android.app.Activity
-import android.support.v7.widget.SwitchCompat
+import android.support.design.widget.TextInputLayout
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.commons.deeplinks.DeepLinkActivity
@@ -51,12 +51,13 @@ class OnboardingTest : AppTest() {
         assertEquals(RegisterActivity::class.java, AppLauncher.follow(landing).javaClass)
     }
 
-    /** J12: the sign-up form creates the account at the API and opens the e-mail verification. */
+    /** J12: the sign-up form creates the account at the API, with the newsletter asked for, and opens the e-mail verification. */
     @Test
     fun signUpCreatesAccount() {
         val email = "new@example.com"
-        val screen = signUp(email, acceptTerms = true)
+        val screen = signUp(email, acceptTerms = true, newsletter = true)
         assertEquals(email, api.users.byEmail(email)!!.email)
+        assertEquals(setOf("1"), api.users.byEmail(email)!!.newsletters)
         assertEquals(VerifyEmailActivity::class.java, screen.javaClass)
     }
 
@@ -115,7 +116,7 @@ class OnboardingTest : AppTest() {
         user.totpSecret = Totp.newSecret()
         user.twoFa = true
         assertEquals(LoginActivity::class.java, logIn(login, "twofa@example.com", password).javaClass)
-        field(login, "Authenticator code").setText(Totp.code(user.totpSecret!!, api.now()))
+        type(login, "Authenticator code", Totp.code(user.totpSecret!!, api.now()))
         tap(login, "Submit")
         AppLauncher.idle(2000)
         assertEquals(EnrollPinActivity::class.java, AppLauncher.follow(login).javaClass)
@@ -154,8 +155,7 @@ class OnboardingTest : AppTest() {
         val reset = open(api.outbox.last("reset@example.com")!!.link!!)
         assertEquals(ResetPasswordActivity::class.java, reset.javaClass)
         val submit = { pw: String ->
-            field(reset, "New password").setText(pw)
-            AppLauncher.idle(500)
+            type(reset, "New password", pw)
             tap(reset, "Submit")
             AppLauncher.idle(2000)
         }
@@ -176,8 +176,8 @@ class OnboardingTest : AppTest() {
 
     /** Types e-mail and password into the log-in form and taps "Log in", as a user does. */
     private fun logIn(form: Activity, email: String, pw: String): Activity {
-        field(form, "Email").setText(email)
-        field(form, "Password").setText(pw)
+        type(form, "Email", email)
+        type(form, "Password", pw)
         tap(form, "Log in")
         AppLauncher.idle(2000)
         return AppLauncher.follow(form)
@@ -187,21 +187,22 @@ class OnboardingTest : AppTest() {
     private fun requestReset(login: Activity, email: String) {
         tap(login, "Forgot password?")
         AppLauncher.idle(500)
-        field(login, "Email").setText(email)
+        type(login, "Email", email)
         tap(login, login.getString(R.string.reset_password_withdraw_warning))
         tap(login, "Send")
         AppLauncher.idle(2000)
     }
 
-    private fun signUp(email: String, acceptTerms: Boolean, pw: String = password, confirmation: String = pw): Activity {
+    private fun signUp(email: String, acceptTerms: Boolean, pw: String = password, confirmation: String = pw,
+                       newsletter: Boolean = false): Activity {
         val landing = AppLauncher.launchApp()
         tap(landing, "Sign up")
         val form = AppLauncher.follow(landing)
-        field(form, "Email").setText(email)
-        field(form, "Password").setText(pw)
-        field(form, "Repeat password").setText(confirmation)
-        if (acceptTerms) views<SwitchCompat>(form).take(2).forEach { assertTrue(it.isShown && it.isEnabled); it.performClick() }
-        AppLauncher.idle(500)
+        type(form, "Email", email)
+        type(form, "Password", pw)
+        type(form, "Repeat password", confirmation)
+        if (acceptTerms) acceptTerms(form)
+        if (newsletter) tap(form, form.getString(R.string.signup_newsletter))
         tap(form, "Sign up")
         AppLauncher.idle(2000)
         return AppLauncher.follow(form)
@@ -219,17 +220,16 @@ class OnboardingTest : AppTest() {
     private fun open(link: String): Activity = AppLauncher.follow(
             Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get())
 
-    /** The field a user finds by its hint; it is on screen and takes input. */
-    private fun field(screen: Activity, hint: String): EditText =
-            views<EditText>(screen).single { it.isShown && it.hint?.toString() == hint }.also { assertTrue(it.isEnabled) }
+    /** The field a user finds by its hint (its own or its TextInputLayout's); it is on screen and takes input. */
+    private fun field(screen: Activity, hint: String): EditText = views<EditText>(screen).single {
+        it.isShown && (generateSequence(it.parent) { p -> p.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint ?: it.hint)?.toString() == hint
+    }.also { assertTrue(it.isEnabled) }
 
-    /** Taps the view labelled [label], which is on screen and enabled once the form has taken the typing in. */
-    private fun tap(screen: Activity, label: String) {
-        AppLauncher.idle(100)
-        val view = views<TextView>(screen).single { it.isShown && it.text.toString() == label }
-        assertTrue(view.isEnabled)
-        view.performClick()
-    }
+    /** Types [text] into the field with the hint [hint], as a user does. */
+    private fun type(screen: Activity, hint: String, text: String) = Finger.type(screen.window.decorView, hint, text)
+
+    /** Taps the view labelled [label] with a finger, once the form has taken the typing in. */
+    private fun tap(screen: Activity, label: String) = Finger.tap(screen.window.decorView, label, 300)
 
     private fun shows(screen: Activity, text: String) = AppLauncher.texts(screen.window.decorView).contains(text)
 

@@ -2,11 +2,12 @@ package com.callavik.callavik.services
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.SwitchCompat
-import android.widget.Button
-import android.widget.EditText
+import android.support.design.widget.TextInputLayout
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
+import com.callavik.callavik.R
+import com.callavik.callavik.onboarding.acceptTerms
 import com.callavik.callavik.onboarding.ShadowSafetyNetClient
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.ui.onboarding.RegisterActivity
@@ -45,15 +46,13 @@ class ReferralLinkTest : AppTest() {
 
         val form = AppLauncher.follow(landing)
         assertEquals(RegisterActivity::class.java, form.javaClass)
-        val fields = find<EditText>(form.window.decorView)
-        assertEquals(key, fields[3].text.toString())
-        fields[0].setText("referred@example.com")
-        fields[1].setText("Secret-Pass-42")
-        fields[2].setText("Secret-Pass-42")
-        find<SwitchCompat>(form.window.decorView).take(2).forEach { it.isChecked = true }
-        AppLauncher.idle(500)
-        find<Button>(form.window.decorView).last().performClick()
-        AppLauncher.idle(2000)
+        val root = form.window.decorView
+        assertEquals(key, find<TextInputLayout>(root).single { it.hint?.toString() == form.getString(R.string.referral_code) }.editText!!.text.toString())
+        Finger.type(root, "Email", "referred@example.com")
+        Finger.type(root, "Password", "Secret-Pass-42")
+        Finger.type(root, "Repeat password", "Secret-Pass-42")
+        acceptTerms(form)
+        Finger.tap(root, "Sign up", 2000)
         assertEquals(key, api.users.byEmail("referred@example.com")!!.ref)
     }
 
