@@ -3,11 +3,10 @@ package com.callavik.callavik.verification
 import android.Manifest
 import android.app.Activity
 import android.view.View
-import android.support.v7.widget.AppCompatCheckBox
-import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.enums.VerificationStatus
 import com.callavik.callavik.ui.verification.VerificationWizardActivity
@@ -63,7 +62,7 @@ class IdentityVideoTest : AppTest() {
         waitFor { ident.status == "tan" }
         assertTrue(api.identVideo.tellTan(ident, api.outbox.last(userEmail)!!.code!!))
         waitFor { call.findViewById<View>(R.id.button_accept)!!.isShown }
-        call.findViewById<View>(R.id.button_accept)!!.performClick()
+        Finger.tap(call.findViewById<View>(R.id.button_accept)!!)
         waitFor { ident.finished }
         assertEquals("success", ident.status)
         assertEquals(Activity.RESULT_OK, shadowOf(call).resultCode)
@@ -112,7 +111,7 @@ class IdentityVideoTest : AppTest() {
         val ident = api.identVideo.byToken(started.intent.getStringExtra("identification_hash")!!)!!
         assertTrue(api.identVideo.tellTan(ident, api.outbox.last(VerificationSteps.MOBILE)!!.code!!))
         waitFor { call.findViewById<View>(answer)!!.isShown }
-        call.findViewById<View>(answer)!!.performClick()
+        Finger.tap(call.findViewById<View>(answer)!!)
         waitFor { call.isFinishing && ident.finished }
 
         shadowOf(wizard).receiveResult(started.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
@@ -150,16 +149,16 @@ class IdentityVideoTest : AppTest() {
         return surname to token
     }
 
-    /** Opens the part's StartActivity, types surname and code, accepts the terms and taps the login button. */
+    /** Opens the part's StartActivity, types surname and code, ticks the terms' box and taps Start. */
     private fun typeIn(surname: String, code: String): StartActivity {
         initSdk()
         val intent = StartActivity.createIntent(RuntimeEnvironment.getApplication(), StartActivity.Mode.LOGIN_ONLY)
         val start = Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
-        start.findViewById<EditText>(R.id.edit_lastname)!!.setText(surname)
-        start.findViewById<EditText>(R.id.edit_code)!!.setText(code)
-        start.findViewById<AppCompatCheckBox>(R.id.terms_checkbox)!!.isChecked = true
-        start.findViewById<android.view.View>(R.id.button_login)!!.performClick()
-        AppLauncher.idle(1500)
+        val root = start.window.decorView
+        Finger.type(root, "Surname", surname)
+        Finger.type(root, "Reference number", code)
+        Finger.tap(start.findViewById<View>(R.id.terms_checkbox)!!, 300)
+        Finger.tap(root, "Start")
         return start
     }
 

@@ -13,13 +13,12 @@ import android.support.v4.app.DialogFragment
 import android.support.v4.app.Fragment
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.service.FCMService
 import com.callavik.callavik.ui.main.MainActivity
@@ -66,11 +65,8 @@ class VerificationFlowTest : AppTest() {
         val wizard = fullVerification().get()
         assertTrue(step(wizard) is VerificationPersonalFragment)
         fillIn(wizard, phone = "015112345678")
-        views<Button>(step(wizard).view!!).last().performClick()
-        AppLauncher.idle(300)
-        val save = ShadowDialog.getLatestDialog() as AlertDialog
-        save.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(wizard.window.decorView, "Continue", 300)
+        Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val user = api.users.byEmail(email)!!
         assertEquals("Hauptstrasse 1", user.street)
         assertEquals("+4915112345678", user.mobile)
@@ -85,10 +81,9 @@ class VerificationFlowTest : AppTest() {
         val wizard = fullVerification().get()
         fillIn(wizard, phone = "")
         val dialogs = ShadowDialog.getShownDialogs().size
-        views<Button>(step(wizard).view!!).last().performClick()
-        AppLauncher.idle(300)
+        Finger.tap(wizard.window.decorView, "Continue", 300)
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
-        assertEquals(wizard.getString(R.string.phone_is_required), views<TextInputLayout>(step(wizard).view!!)[3].error.toString())
+        assertEquals(wizard.getString(R.string.phone_is_required), VerificationSteps.field(wizard, R.string.mobile_phone).error.toString())
         assertNull(api.users.byEmail(email)!!.street)
         assertTrue(step(wizard) is VerificationPersonalFragment)
     }
@@ -121,21 +116,24 @@ class VerificationFlowTest : AppTest() {
     @Test
     fun waitingPollsTheProfileUntilTheResultArrives() {
         documentedUser()
-        val controller = fullVerification()
-        val wizard = controller.get()
-        val started = VerificationSteps.startVideoIdent(wizard)
-        controller.pause().stop()
-        val sdkResult = Intent().putExtra("IDENTIFICATION_RESULT", SessionState(true, null, 60000L, Activity.RESULT_OK, -1))
-        shadowOf(wizard).receiveResult(started.intent, Activity.RESULT_OK, sdkResult)
-        controller.restart().resume()
-        AppLauncher.idle(8000)
-        assertTrue(step(wizard) is VerificationWaitingFragment)
-        api.users.identResult(started.intent.getStringExtra("identification_hash")!!, "failure")
+        val (wizard, hash) = waitingStep()
+        api.users.identResult(hash, "failure")
         AppLauncher.idle(8000)
         assertTrue(step(wizard) is InfoFragment)
         val shown = VerificationSteps.texts(step(wizard).view!!)
         assertTrue(shown.contains(wizard.getString(R.string.oops_somethings_went_wrong)))
         assertTrue(shown.contains(wizard.getString(R.string.contact_support)))
+    }
+
+    /** J22: the waiting step says what happens next, and "Verify later" leaves the wizard without waiting for the result. */
+    @Test
+    fun verifyLaterLeavesTheWaitingStep() {
+        documentedUser()
+        val (wizard, _) = waitingStep()
+        val root = wizard.window.decorView
+        assertTrue(Finger.shown(root).contains(wizard.getString(R.string.verification_documented_successful_description)))
+        Finger.tap(root, wizard.getString(R.string.verify_later))
+        assertTrue(wizard.isFinishing)
     }
 
     /** J23: the push the KYC provider's result brings, tapped, opens the main screen on the verification result. */
@@ -177,12 +175,9 @@ class VerificationFlowTest : AppTest() {
         signIn()
         val hub = Robolectric.buildActivity(TradeActivity::class.java).setup().get()
         AppLauncher.idle(2000)
-        val cards = (hub.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        cards.getChildAt(7 * 2).performClick()
-        AppLauncher.idle(300)
+        Finger.tap(hub.window.decorView, hub.getString(R.string.savings_plan_generic_title), 300)
         val popup = hub.supportFragmentManager.findFragmentByTag("tag_popup") as VerificationPopupFragment
-        views<Button>(popup.view!!).single().performClick()
-        AppLauncher.idle(300)
+        Finger.tap(popup.view!!, hub.getString(R.string.swap_not_verified_cta), 300)
         assertEquals(VerificationWizardActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
         assertNull(hub.supportFragmentManager.findFragmentByTag("tag_popup"))
     }
@@ -190,23 +185,37 @@ class VerificationFlowTest : AppTest() {
     private fun fullVerification(): ActivityController<VerificationWizardActivity> =
             VerificationSteps.fullVerification()
 
+    /**
+     * J20-J22: starts the video ident from the wizard; the call is over (the SDK reports success) before the KYC
+     * provider has decided, so the wizard waits. Returns the wizard and the identification's hash.
+     */
+    private fun waitingStep(): Pair<VerificationWizardActivity, String> {
+        val controller = fullVerification()
+        val wizard = controller.get()
+        val started = VerificationSteps.startVideoIdent(wizard)
+        controller.pause().stop()
+        val sdkResult = Intent().putExtra("IDENTIFICATION_RESULT", SessionState(true, null, 60000L, Activity.RESULT_OK, -1))
+        shadowOf(wizard).receiveResult(started.intent, Activity.RESULT_OK, sdkResult)
+        controller.restart().resume()
+        AppLauncher.idle(8000)
+        assertTrue(step(wizard) is VerificationWaitingFragment)
+        return wizard to started.intent.getStringExtra("identification_hash")!!
+    }
+
     private fun step(wizard: VerificationWizardActivity): Fragment = VerificationSteps.step(wizard)
 
     private fun documentedUser() = VerificationSteps.documentedUser(this)
 
-    /** Types the personal data into the form and picks 17 May 1990 in the birthday picker. */
+    /** Types the personal data into the fields by their hints, taps the birthday and picks 17 May 1990 in its picker. */
     private fun fillIn(wizard: VerificationWizardActivity, phone: String) {
-        val form = step(wizard).view!!
-        val edits = views<EditText>(form)
-        listOf(0 to "Erika", 1 to "Muster", 3 to phone, 4 to "Hauptstrasse 1", 5 to "10115", 6 to "Berlin").forEach { (i, text) ->
-            edits[i].setText(text)
+        listOf(R.string.name to "Erika", R.string.surname to "Muster", R.string.mobile_phone to phone, R.string.street to "Hauptstrasse 1",
+                R.string.post_code to "10115", R.string.city to "Berlin").forEach { (hint, text) ->
+            Finger.type(wizard.window.decorView, wizard.getString(hint), text)
         }
-        edits[2].performClick()
-        AppLauncher.idle(200)
+        Finger.tap(VerificationSteps.field(wizard, R.string.date_of_birth).editText!!, 200)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1990, 4, 17)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(200)
+        Finger.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE), 200)
     }
 }
 
@@ -224,11 +233,14 @@ internal object VerificationSteps {
         val controller = Robolectric.buildActivity(VerificationWizardActivity::class.java).setup()
         AppLauncher.idle(1500)
         val wizard = controller.get()
-        views<RadioButton>(step(wizard).view!!).last().performClick()
-        views<Button>(step(wizard).view!!).first { it !is RadioButton }.performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(wizard.window.decorView, wizard.getString(R.string.verify_intro_full_verification_title), 300)
+        Finger.tap(wizard.window.decorView, wizard.getString(R.string.verify_intro_continue_button))
         return controller
     }
+
+    /** The input layout of the current step whose field shows the hint [hint]. */
+    fun field(wizard: VerificationWizardActivity, hint: Int): TextInputLayout =
+            views<TextInputLayout>(step(wizard).view!!).single { it.hint?.toString() == wizard.getString(hint) }
 
     fun step(wizard: VerificationWizardActivity): Fragment =
             wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container)!!
@@ -248,22 +260,16 @@ internal object VerificationSteps {
     /** J19-J20: the ID card, then on the start screen the provider shown as [provider] in the sheet, then Start. */
     fun startProvider(wizard: VerificationWizardActivity, provider: String) {
         openStart(wizard, "ID card")
-        views<TextView>(sheet(wizard).dialog!!.window!!.decorView).first { it.text == provider }.performClick()
-        AppLauncher.idle(300)
-        views<Button>(step(wizard).view!!).first().performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(sheet(wizard).dialog!!.window!!.decorView, provider, 300)
+        Finger.tap(wizard.window.decorView, "Start")
     }
 
     /** J19-J20: on the ID step the document labelled [document], Continue, and on the start screen the provider sheet. */
     fun openStart(wizard: VerificationWizardActivity, document: String) {
-        val choice = step(wizard).view!!
-        views<RadioButton>(choice).single { it.text == document }.apply { assertTrue(isEnabled) }.performClick()
-        views<Button>(choice).last { it !is RadioButton }.apply { assertTrue(isEnabled) }.performClick()
-        AppLauncher.idle(1500)
-        val start = step(wizard)
-        assertTrue(start is VerificationStartFragment)
-        views<TextView>(start.view!!).last().performClick()
-        AppLauncher.idle(300)
+        Finger.tap(wizard.window.decorView, document, 300)
+        Finger.tap(wizard.window.decorView, "Continue")
+        assertTrue(step(wizard) is VerificationStartFragment)
+        Finger.tap(wizard.window.decorView, "Choose another provider", 300)
     }
 
     /** The providers the open sheet lists, under its header. */

@@ -4,13 +4,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.support.v7.app.AlertDialog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.RadioButton
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.verification.VerificationWizardActivity
 import com.callavik.callavik.ui.verification.flow.VerificationInfoFragment
@@ -32,9 +29,8 @@ class VerificationWizardTest : AppTest() {
     fun fullVerificationAsksForCameraFirst() {
         signIn()
         val wizard = openWizard()
-        views<RadioButton>(wizard)[1].performClick()
-        views<Button>(wizard).first { it !is RadioButton }.performClick()
-        AppLauncher.idle(500)
+        tap(wizard, R.string.verify_intro_full_verification_title)
+        tap(wizard, R.string.verify_intro_continue_button)
         assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container) is VerificationInfoFragment)
     }
 
@@ -42,11 +38,8 @@ class VerificationWizardTest : AppTest() {
     fun quickVerificationOpensTheWebPage() {
         signIn()
         val wizard = openWizard()
-        views<Button>(wizard).first { it !is RadioButton }.performClick()
-        AppLauncher.idle(500)
-        val popup = ShadowDialog.getLatestDialog() as AlertDialog
-        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(500)
+        tap(wizard, R.string.verify_intro_continue_to_webapp)
+        Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE), 500)
         val web = shadowOf(wizard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals("https://web.wallet.example/verification", web.dataString)
@@ -71,10 +64,9 @@ class VerificationWizardTest : AppTest() {
     /** J17: full verification, then the camera and microphone step; the system's request is answered with [result]. */
     private fun answerCameraRequest(result: Int): VerificationWizardActivity {
         val wizard = openWizard()
-        views<RadioButton>(wizard).last().performClick()
-        views<Button>(wizard).first { it !is RadioButton }.performClick()
-        AppLauncher.idle(500)
-        views<Button>(wizard).first().performClick()
+        tap(wizard, R.string.verify_intro_full_verification_title)
+        tap(wizard, R.string.verify_intro_continue_button)
+        tap(wizard, R.string.ok)
         val asked = shadowOf(wizard).lastRequestedPermission
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(wizard.application).grantPermissions(*asked.requestedPermissions)
         wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
@@ -88,10 +80,6 @@ class VerificationWizardTest : AppTest() {
         return wizard
     }
 
-    private inline fun <reified T : View> views(wizard: VerificationWizardActivity): List<T> =
-            all(wizard.findViewById<View>(R.id.verification_wizard_fragment_container)!!).filterIsInstance<T>()
-
-    /** The visible views under [v], in layout order. */
-    private fun all(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
-            else listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    /** Taps the wizard's control that shows the words of [words] with a finger. */
+    private fun tap(wizard: VerificationWizardActivity, words: Int) = Finger.tap(wizard.window.decorView, wizard.getString(words), 500)
 }
