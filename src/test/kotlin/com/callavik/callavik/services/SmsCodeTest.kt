@@ -2,18 +2,18 @@ package com.callavik.callavik.services
 
 import android.content.BroadcastReceiver
 import android.content.Intent
-import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.trade.all
-import com.callavik.callavik.trade.laidOut
+import com.callavik.callavik.trade.tapButton
+import com.callavik.callavik.trade.tapRow
+import com.callavik.callavik.trade.typeAmount
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanActivity
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -56,36 +56,21 @@ class SmsCodeTest : AppTest() {
         AppLauncher.idle(2000)
         val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
         AppLauncher.idle(2000)
-        tapRow(wizard, "Bitcoin Wallet")
-        tapRow(wizard, "Credit card")
-        step(wizard).all<EditText>().first().setText("50")
-        AppLauncher.idle(500)
-        tap(wizard, "Continue")
-        step(wizard).all<CompoundButton>().forEach { it.isChecked = true }
-        AppLauncher.idle(500)
-        tap(wizard, "Start saving")
+        tapRow(step(wizard), "Bitcoin Wallet")
+        tapRow(step(wizard), "Credit card")
+        typeAmount(step(wizard), "50")
+        tapButton(step(wizard), "Continue")
+        step(wizard).all<CompoundButton>().forEach { Finger.tap(it, 300) }
+        tapButton(step(wizard), "Start saving")
         assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.root) is SavingsPlanSmsFragment)
         val sms = step(wizard)
-        tap(wizard, wizard.getString(R.string.resend_sms_code))
+        tapButton(sms, wizard.getString(R.string.resend_sms_code))
 
         val message = api.outbox.last(user.mobile!!, "sms")!!
         retrieveSms(message.body)
-        assertEquals(message.code, sms.all<EditText>().first().text.toString())
+        assertEquals(message.code, sms.all<EditText>().single { it.hint?.toString() == wizard.getString(R.string.sms_code) }.text.toString())
         assertTrue(api.savings.plans.single().confirmed)
     }
 
     private fun step(wizard: SavingsPlanActivity): View = wizard.supportFragmentManager.findFragmentById(R.id.root)!!.view!!
-
-    /** Taps the row of the step's list that shows [text]: the wallet to save into, then the way to pay. */
-    private fun tapRow(wizard: SavingsPlanActivity, text: String) {
-        val list = step(wizard).all<RecyclerView>().first().laidOut()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> r.all<TextView>().any { it.text.toString() == text } }
-        (row.all<View>().firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
-        AppLauncher.idle(2000)
-    }
-
-    private fun tap(wizard: SavingsPlanActivity, label: String) {
-        step(wizard).all<TextView>().first { it.isShown && it.text.toString() == label }.performClick()
-        AppLauncher.idle(2000)
-    }
 }
