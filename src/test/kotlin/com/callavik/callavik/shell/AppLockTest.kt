@@ -8,16 +8,15 @@ import android.content.Intent
 import android.os.Looper
 import android.support.v7.app.AlertDialog
 import android.view.KeyEvent
-import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.dialog.LockDialogFragment
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragment
-import com.callavik.callavik.wallets.find
 import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.lockDialog
 import com.callavik.callavik.wallets.unlock
@@ -113,8 +112,8 @@ class AppLockTest : AppTest() {
         awayFor(Duration.ofSeconds(61))
         val main = openMain()
         val lock = lockDialog(main)!!.dialog!!.window!!.decorView
-        find<TextView>(lock).single { it.text.toString() == "Forgot PIN?" }.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Finger.tap(lock, "Forgot PIN?")
+        Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         AppLauncher.idle(1500)
         assertFalse(main.pinCodeProvide.hasSignature())
         assertFalse(main.userManager.isNotificationsEnabled())

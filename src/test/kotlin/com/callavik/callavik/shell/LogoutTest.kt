@@ -2,15 +2,15 @@ package com.callavik.callavik.shell
 
 import android.content.DialogInterface
 import android.content.pm.ShortcutManager
-import android.support.design.widget.BottomNavigationView
 import android.support.v7.app.AlertDialog
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
-import com.callavik.callavik.profile.find
 import com.callavik.callavik.ui.onboarding.OnboardingActivity
 import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.tapTab
 import com.google.firebase.iid.FirebaseInstanceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +37,9 @@ class LogoutTest : AppTest() {
         val main = launchSignedIn()
         FirebaseInstanceId.getInstance().instanceId
         main.shortcutUtil.addWalletShortcut(CallavikApp.appComponent.walletRepository.allWallets.first())
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.action_user
-        AppLauncher.idle(1000)
-        find(main.window.decorView, "Log out")!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        main.tapTab(R.id.action_user)
+        Finger.tap(main.window.decorView, "Log out")
+        Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         AppLauncher.idle(1500)
 
         assertFalse(main.userManager.isNotificationsEnabled())
@@ -55,9 +54,8 @@ class LogoutTest : AppTest() {
     fun dismissedLogoutKeepsTheSession() {
         signIn()
         val main = launchSignedIn()
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.action_user
-        AppLauncher.idle(1000)
-        find(main.window.decorView, "Log out")!!.performClick()
+        main.tapTab(R.id.action_user)
+        Finger.tap(main.window.decorView, "Log out")
         ShadowDialog.getLatestDialog().cancel()
         AppLauncher.idle(500)
         assertTrue(main.userManager.isNotificationsEnabled())

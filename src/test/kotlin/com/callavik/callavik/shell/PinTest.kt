@@ -1,8 +1,8 @@
 package com.callavik.callavik.shell
 
-import android.widget.Button
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.onboarding.EnrollPinActivity
@@ -56,12 +56,7 @@ class PinTest : AppTest() {
     private fun pinScreen(): EnrollPinActivity = AppLauncher.launchApp() as EnrollPinActivity
 
     private fun save(screen: EnrollPinActivity, pin: String) {
-        val field = find<PinView>(screen.window.decorView).single().editText
-        assertTrue(field.isShown && field.isEnabled)
-        field.setText(pin)
-        val save = find<Button>(screen.window.decorView).single { it.isShown && it.text == "Save" }
-        assertTrue(save.isEnabled)
-        save.performClick()
-        AppLauncher.idle(500)
+        Finger.type(screen.window.decorView, "PIN", pin)
+        Finger.tap(screen.window.decorView, "Save", 500)
     }
 }

@@ -2,9 +2,10 @@ package com.callavik.callavik.shell
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.widget.Button
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
+import com.callavik.callavik.R
 import com.callavik.callavik.ui.maintenance.KillSwitchActivity
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.maintenance.MaintenanceActivity
@@ -50,8 +51,7 @@ class ShellTest : AppTest() {
         api.minAppVersion = "999.0.0"
         val screen = AppLauncher.launchApp()
         assertEquals(KillSwitchActivity::class.java, screen.javaClass)
-        val button = all(screen.window.decorView).filterIsInstance<Button>().first()
-        button.performClick()
+        Finger.tap(screen.window.decorView, screen.getString(R.string.kill_switch_cta))
         val store = shadowOf(screen).nextStartedActivity
         val url = store.dataString ?: store.getStringExtra(WebviewActivity.getExtraUrl())
         assertTrue(url!!.contains("id=com.callavik.callavik"))
