@@ -70,7 +70,4 @@ class ShellTest : AppTest() {
         AppLauncher.idle(22000)
         assertEquals(SplashscreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
-
-    private fun all(v: android.view.View): List<android.view.View> = if (v is android.view.ViewGroup)
-        listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
 }
