@@ -1,19 +1,17 @@
 package com.callavik.callavik.contacts
 
-import android.content.DialogInterface
-import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.SearchView
-import android.support.v7.widget.Toolbar
-import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppLauncher.Companion.texts
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.contacts.ContactDetailFragment
 import com.callavik.callavik.ui.contacts.edit.ContactEditActivity
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.tapCard
+import com.callavik.callavik.wallets.tapTab
 import com.callavik.callavik.profile.views
 import com.callavik.standin.Contacts
 import com.callavik.standin.Users
@@ -45,8 +43,7 @@ class ContactsTest : AppTest() {
         contact(user, "Anna Alt", "anna@example.com")
         contact(user, "Bert Bo", "bert@example.com")
         val main = launchSignedIn()
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.action_contacts
-        AppLauncher.idle(1500)
+        main.tapTab(R.id.action_contacts)
         while (shadowOf(app).nextStartedActivity != null) {}
         return main
     }
@@ -57,17 +54,17 @@ class ContactsTest : AppTest() {
     fun contactsTabListsSearchesAndAdds() {
         val main = contactsTab(api.users.byEmail(signIn())!!)
         assertTrue(texts(main.list()).toString(), texts(main.list()).containsAll(listOf("Anna Alt", "Bert Bo")))
-        val menu = main.findViewById<Toolbar>(R.id.toolbar)!!.menu
-        val search = menu.findItem(R.id.menu_search).actionView as SearchView
-        search.setQuery("bert", false)
-        AppLauncher.idle(500)
+        val root = main.window.decorView
+        Finger.tap(root, "New contact")
+        assertEquals(ContactEditActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        Finger.tap(root, "Search", 500)
+        // The search field shows its icon (an image on three spaces) before its hint.
+        val search = "   Search"
+        Finger.type(root, search, "bert", 500)
         assertTrue("Bert Bo" in texts(main.list()))
         assertFalse("Anna Alt" in texts(main.list()))
-        search.setQuery("anna@", false)
-        AppLauncher.idle(500)
+        Finger.type(root, search, "anna@", 500)
         assertTrue(texts(main.list()).toString(), "Anna Alt" in texts(main.list()) && "Bert Bo" !in texts(main.list()))
-        shadowOf(main).clickMenuItem(R.id.menu_new_contact)
-        assertEquals(ContactEditActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -77,28 +74,27 @@ class ContactsTest : AppTest() {
         val anna = api.contacts.contacts.first { it.name == "Anna Alt" }
         val wallet = api.wallets.defaultWallet(user.id, api.market.assets.first { !it.metal }.id)
         api.wallets.assetTx(wallet, "transfer", "outgoing", "finished", BigDecimal("0.1")).also { it.contactId = anna.id; it.recipient = "anna@example.com" }
-        main.list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        AppLauncher.idle(1500)
+        main.tapCard("Anna Alt")
         val detail = main.supportFragmentManager.fragments.filterIsInstance<ContactDetailFragment>().single()
         val view = detail.view!!
         assertTrue(texts(view).toString(), texts(view).containsAll(listOf("Anna Alt", "anna@example.com")))
         val transactions = views<RecyclerView>(view)[1]
         assertTrue(texts(transactions).toString(), texts(transactions).any { it.endsWith(" 0.10000000") })
 
-        com.callavik.callavik.profile.find(view, "Send")!!.performClick()
+        Finger.tap(view, "Send")
         val send = shadowOf(app).nextStartedActivity
         assertEquals(SendWizardActivity::class.java.name, send.component!!.className)
         val wizard = Robolectric.buildActivity(SendWizardActivity::class.java, send).setup().get()
         assertEquals("anna@example.com", wizard.viewModel.tradeData.contactField!!.value)
 
-        shadowOf(main).clickMenuItem(R.id.edit)
+        Finger.tap(main.window.decorView, "Edit contact")
         val edit = shadowOf(app).nextStartedActivity
         assertEquals(ContactEditActivity::class.java.name, edit.component!!.className)
         assertTrue(edit.hasExtra("_args"))
 
-        detail.showDeleteContactDialog()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(main.window.decorView, "More options", 500)
+        Finger.tap(topWindow(), "Delete", 500)
+        Finger.tap(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView, "Delete")
         assertTrue(anna.deleted)
         assertFalse(main.supportFragmentManager.fragments.any { it is ContactDetailFragment && it.isResumed })
         assertTrue("Bert Bo" in texts(main.list()))
