@@ -1,23 +1,23 @@
 package com.callavik.callavik.contacts
 
+import android.app.Activity
 import android.content.Intent
-import android.support.design.widget.TextInputLayout
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
-import com.callavik.callavik.profile.edits
-import com.callavik.callavik.profile.find
-import com.callavik.callavik.profile.views
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.contacts.edit.ContactEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J77 a contact with a name, an e-mail and a coin address, created and edited; invalid fields refused. */
+/** J77 a contact with a name, an e-mail and a coin address, created and edited (renamed, its address removed); invalid fields refused. */
 @RunWith(RobolectricTestRunner::class)
 class ContactEditTest : AppTest() {
 
@@ -26,22 +26,20 @@ class ContactEditTest : AppTest() {
     private fun form(intent: Intent = Intent()) =
             Robolectric.buildActivity(ContactEditActivity::class.java, intent).setup().get().also { AppLauncher.idle(1000) }
 
-    /** Types the name and e-mail, adds an address of the first coin when [address] is given, and saves. */
+    /** Types the name and e-mail, adds an address of the first coin (Bitcoin) when [address] is given, and saves. */
     private fun ContactEditActivity.save(name: String, email: String, address: String? = null) {
         val root = window.decorView
         if (address != null) {
-            find(root, "Add address")!!.performClick()
-            AppLauncher.idle(500)
-            edits(root)[2].setText(address)
+            Finger.tap(root, "Add address", 500)
+            Finger.type(root, "Bitcoin address", address)
         }
-        edits(root)[0].setText(name)
-        edits(root)[1].setText(email)
-        find(root, "Save")!!.performClick()
-        AppLauncher.idle(1500)
+        Finger.type(root, "Name", name)
+        Finger.type(root, "Email", email)
+        Finger.tap(root, "Save")
     }
 
     @Test
-    fun contactIsCreatedWithNameEmailAndAddressAndThenRenamed() {
+    fun contactIsCreatedWithNameEmailAndAddressThenRenamedAndItsAddressRemoved() {
         val user = api.users.byEmail(signIn())!!
         val screen = form()
         screen.save("Carl Cee", "carl@example.com", address)
@@ -52,33 +50,62 @@ class ContactEditTest : AppTest() {
         assertTrue(screen.isFinishing)
 
         val contact = CallavikApp.appComponent.apiService.getContacts().blockingGet().single()
-        val edit = form(Intent().putExtra("_args", contact))
-        assertEquals(address, edits(edit.window.decorView)[2].text.toString())
-        edits(edit.window.decorView)[0].setText("Carl Neu")
-        find(edit.window.decorView, "Save")!!.performClick()
-        AppLauncher.idle(1500)
+        val root = form(Intent().putExtra("_args", contact)).window.decorView
+        assertEquals(address, field(root, "Bitcoin address")!!.text.toString())
+        Finger.type(root, "Name", "Carl Neu")
+        Finger.tap(root, "Delete", 500)
+        Finger.tap(root, "Save")
         assertEquals("Carl Neu", stored.name)
-        assertEquals(2, stored.fields.size)
+        assertEquals(listOf("carl@example.com"), stored.fields.map { it.value })
     }
 
     @Test
-    fun blankNameIsRefusedBeforeAnythingIsSent() = assertRefused(0, "Please enter a name", " ", "fay@example.com")
+    fun destinationTagIsAskedOnlyForCoinsThatTakeOne() {
+        val user = api.users.byEmail(signIn())!!
+        val root = form().window.decorView
+        Finger.tap(root, "Add address", 500)
+        assertNull("a Bitcoin row asks for no tag", field(root, "Destination tag"))
+        Finger.tap(root, "Bitcoin", 500)
+        Finger.tap(topWindow(), "Ripple", 500)
+        Finger.type(root, "Ripple address", address)
+        Finger.type(root, "Destination tag", "777")
+        Finger.type(root, "Name", "Gina Gee")
+        Finger.tap(root, "Save")
+        assertEquals("777", api.contacts.contacts.single { it.userId == user.id }.fields.single().destinationTag)
+    }
+
+    @Test
+    fun addressIsTakenFromAScannedQrCode() {
+        signIn()
+        val screen = form()
+        val root = screen.window.decorView
+        Finger.tap(root, "Add address", 500)
+        Finger.tap(root, "Scan QR code", 500)
+        val scan = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "ripple:$address"))
+        AppLauncher.idle(500)
+        assertEquals(address, field(root, "Ripple address")!!.text.toString())
+    }
+
+    @Test
+    fun blankNameIsRefusedBeforeAnythingIsSent() = assertRefused("Name", "Please enter a name", " ", "fay@example.com")
 
     @Test
     fun invalidEmailIsRefusedAndShownAtItsField() =
-            assertRefused(1, "Please enter a valid e-mail address.", "Dora Dee", "not-an-email")
+            assertRefused("Email", "Please enter a valid e-mail address.", "Dora Dee", "not-an-email")
 
     @Test
     fun invalidAddressIsRefusedAndShownAtItsRow() =
-            assertRefused(2, "This is not a valid address.", "Emil Eff", "emil@example.com", "short")
+            assertRefused("Bitcoin address", "This is not a valid address.", "Emil Eff", "emil@example.com", "short")
 
-    /** Saves a new contact as [save] does: the form stays open, nothing is stored, and its field [at] shows [error]. */
-    private fun assertRefused(at: Int, error: String, name: String, email: String, address: String? = null) {
+    /** Saves a new contact as [save] does: the form stays open, nothing is stored, and the field with [hint] shows [error]. */
+    private fun assertRefused(hint: String, error: String, name: String, email: String, address: String? = null) {
         val user = api.users.byEmail(signIn())!!
         val screen = form()
         screen.save(name, email, address)
         assertFalse(screen.isFinishing)
         assertFalse(api.contacts.contacts.any { it.userId == user.id })
-        assertEquals(error, views<TextInputLayout>(screen.window.decorView)[at].error)
+        assertEquals(error, layoutOf(field(screen.window.decorView, hint)!!)!!.error)
+        assertTrue(Finger.shown(screen.window.decorView).toString(), error in Finger.shown(screen.window.decorView))
     }
 }

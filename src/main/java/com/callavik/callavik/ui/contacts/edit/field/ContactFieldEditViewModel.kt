@@ -92,6 +92,9 @@ class ContactFieldEditViewModel(
                 // indexOfFirst gives -1 when no field is bound or its asset is not in the list.
                 // max(0, …) then falls back to the first coin.
                 selectedPosition.set(max(0, position))
+                // set() tells nothing when the position stays 0, so the first coin's hints are
+                // announced here.
+                selectedPosition.notifyChange()
             }, Consumer<Throwable> { throwable ->
                 Timber.e(throwable, "error in metal subscription")
             })
