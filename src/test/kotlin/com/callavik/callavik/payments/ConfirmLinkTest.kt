@@ -1,10 +1,9 @@
 package com.callavik.callavik.payments
 
 import android.support.v4.app.FragmentActivity
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
-import com.callavik.callavik.trade.all
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.trade.send.SendSuccessActivity
 import com.callavik.callavik.ui.trade.withdraw.WithdrawSuccessActivity
 import com.callavik.callavik.wallets.launchSignedIn
@@ -68,8 +67,7 @@ class ConfirmLinkTest : AppTest() {
     /** On the wizard's e-mail step: resend mails the link again, then cancel cancels [tx]. */
     private fun resendThenCancel(wizard: FragmentActivity, email: String, tx: Wallets.Tx) {
         val mails = api.outbox.all(email).size
-        wizard.step()!!.view!!.all<TextView>().first { it.text.toString() == "Resend email" }.performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(wizard.step()!!.view!!, "Resend email")
         assertEquals(mails + 1, api.outbox.all(email).size)
         wizard.tapButton("Cancel transaction")
         assertEquals("canceled", tx.status)

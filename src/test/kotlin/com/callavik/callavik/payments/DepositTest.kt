@@ -1,9 +1,12 @@
 package com.callavik.callavik.payments
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.support.v7.widget.RecyclerView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.services.retrieveSms
 import com.callavik.callavik.trade.all
 import com.callavik.callavik.trade.laidOut
@@ -33,10 +36,10 @@ class DepositTest : AppTest() {
         api.users.byEmail(email)!!.mobile = "+4915112345678"
         val controller = openDeposit()
         val wizard = controller.get()
-        wizard.tapRow(1)
+        wizard.tapRow("Credit card")
         wizard.enterAmount("1000")
         wizard.acceptTerms()
-        wizard.tapButton()
+        wizard.tapButton("Deposit now")
         retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
         AppLauncher.idle(1500)
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
@@ -51,20 +54,25 @@ class DepositTest : AppTest() {
         assertEquals(0, BigDecimal("974.5").compareTo(api.wallets.fiatWalletOf(tx.userId, "1")!!.balance))
     }
 
-    /** J53: SEPA: the bank details are shown, each under its label, and e-mailed. */
+    /** J53: SEPA: the bank details are shown, each under its label, and e-mailed; the IBAN's copy action copies it. */
     @Test
     fun sepaDepositShowsAndMailsBankDetails() {
         val email = signIn()
         val wizard = openDeposit().get()
-        wizard.tapRow(0)
+        wizard.tapRow("SEPA bank transfer")
         wizard.enterAmount("100")
         wizard.acceptTerms()
-        wizard.tapButton()
+        wizard.tapButton("Deposit now")
         val mail = api.outbox.last(email)!!
         assertEquals("Our bank details", mail.subject)
-        assertTrue(Regex("IBAN (\\w+)").find(mail.body)!!.groupValues[1] in wizard.texts())
-        val rows = AppLauncher.texts(wizard.step()!!.view!!.all<RecyclerView>().first().laidOut())
+        val iban = Regex("IBAN (\\w+)").find(mail.body)!!.groupValues[1]
+        assertTrue(iban in wizard.texts())
+        val list = wizard.step()!!.view!!.all<RecyclerView>().first().laidOut()
+        val rows = AppLauncher.texts(list)
         assertEquals("Bank", rows[rows.indexOf("Stand-in Bank") + 1])
+        Finger.tap((0 until list.childCount).map { list.getChildAt(it) }.first { iban in AppLauncher.texts(it) }, "Copy")
+        val clipboard = wizard.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(iban, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     private fun openDeposit() = run {

@@ -1,11 +1,8 @@
 package com.callavik.callavik.payments
 
 import android.support.v4.app.DialogFragment
-import android.widget.Button
-import android.widget.EditText
-import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
-import com.callavik.callavik.trade.all
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment
 import com.callavik.callavik.ui.trade.send.VerifyEmailFragment
 import com.callavik.callavik.ui.trade.transfer.TransferSuccessFragment
@@ -33,10 +30,10 @@ class SendTest : AppTest() {
         val email = signIn()
         val wizard = openSend(email)
         wizard.searchView.setQuery(address, false)
-        wizard.tapRow(0)
+        wizard.tapRow("Send to")
         wizard.enterAmount("0.1")
         assertTrue("€3,819.00" in wizard.texts())
-        wizard.tapButton()
+        wizard.tapButton("Send now")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
         assertEquals(0, BigDecimal("0.1").compareTo(tx.amount))
         assertEquals("pending", tx.status)
@@ -60,14 +57,13 @@ class SendTest : AppTest() {
         val email = signIn()
         val wizard = openSend(email, "6", "100")
         wizard.searchView.setQuery(address, false)
-        wizard.tapRow(0)
+        wizard.tapRow("Add destination tag")
         val dialog = wizard.supportFragmentManager.findFragmentByTag("receiver_tag") as DialogFragment
-        dialog.view!!.all<EditText>().first().setText("42")
-        dialog.view!!.all<Button>().first { it.text.toString() == "Submit" }.performClick()
-        AppLauncher.idle(500)
-        wizard.tapRow(0)
+        Finger.type(dialog.dialog!!.window!!.decorView, "Destination tag", "42")
+        Finger.tap(dialog.dialog!!.window!!.decorView, "Submit", 500)
+        wizard.tapRow("Send to")
         wizard.enterAmount("10")
-        wizard.tapButton()
+        wizard.tapButton("Send now")
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.recipient == address }
         assertEquals("42", tx.destinationTag)
     }
@@ -78,7 +74,7 @@ class SendTest : AppTest() {
         val email = signIn()
         val wizard = openSend(email)
         wizard.searchView.setQuery("no-address", false)
-        wizard.tapRow(0)
+        wizard.tapRow("Send to")
         assertTrue(wizard.step() is ReceiverSelectionFragment)
         assertTrue(api.wallets.txs.none { it.userId == api.users.byEmail(email)!!.id })
     }
@@ -90,10 +86,10 @@ class SendTest : AppTest() {
         val user = api.users.byEmail(email)!!
         val second = Wallets.Wallet(api.wallets.id(), user.id, "1", "Savings", false).also { api.wallets.wallets.add(it) }
         val wizard = openSend(email)
-        wizard.tapRow(1)
-        wizard.tapRow(0)
+        wizard.tapRow("Transfer to 1 other wallet")
+        wizard.tapRow("Savings")
         wizard.enterAmount("0.2")
-        wizard.tapButton()
+        wizard.tapButton("Transfer")
         assertEquals(0, BigDecimal("0.2").compareTo(second.balance))
         assertEquals(0, BigDecimal("0.3").compareTo(api.wallets.defaultWallet(user.id, "1").balance))
         assertTrue(wizard.step() is TransferSuccessFragment)

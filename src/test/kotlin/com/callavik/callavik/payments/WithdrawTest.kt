@@ -1,10 +1,9 @@
 package com.callavik.callavik.payments
 
 import android.widget.Button
-import android.widget.EditText
-import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.trade.all
+import com.callavik.callavik.trade.typeAmount
 import com.callavik.callavik.ui.trade.deposit.DepositAmountFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -35,9 +34,8 @@ class WithdrawTest : AppTest() {
     fun moreThanBalanceIsRefused() {
         val email = signIn()
         val wizard = openWithdraw(email)
-        wizard.tapRow(0)
-        wizard.step()!!.view!!.all<EditText>().first().setText("600")
-        AppLauncher.idle(300)
+        wizard.tapRow("DE89370400440532013000")
+        typeAmount(wizard.step()!!.view!!, "600")
         assertFalse(wizard.step()!!.view!!.all<Button>().single { it.text.toString() == "Continue" }.isEnabled)
         assertTrue(wizard.step() is DepositAmountFragment)
         assertTrue(api.wallets.txs.none { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" })

@@ -8,14 +8,10 @@ import android.support.v4.app.Fragment
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.wallets.find
 import android.support.v4.app.FragmentActivity
-import android.support.v7.widget.RecyclerView
-import android.view.View
-import android.support.v7.widget.CardView
-import android.widget.Button
 import android.widget.CompoundButton
-import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.commons.deeplinks.DeepLinkActivity
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
 import com.callavik.callavik.ui.trade.withdraw.WithdrawWizardActivity
@@ -25,7 +21,8 @@ import java.math.BigDecimal
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.trade.all
-import com.callavik.callavik.trade.laidOut
+import com.callavik.callavik.trade.tapRow
+import com.callavik.callavik.trade.typeAmount
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -52,18 +49,18 @@ internal fun openSend(email: String, assetId: String = "1", balance: String = "0
 /** Sends [amount] BTC to an outside [address] through the wizard; it stops at the e-mail step. */
 internal fun SendWizardActivity.sendTo(address: String, amount: String): SendWizardActivity {
     searchView.setQuery(address, false)
-    tapRow(0)
+    tapRow("Send to")
     enterAmount(amount)
-    tapButton()
+    tapButton("Send now")
     return this
 }
 
-/** Gives the user of [email] 500 EUR and a SEPA payout account, and opens the withdraw wizard on the EUR wallet. */
-internal fun openWithdraw(email: String): WithdrawWizardActivity {
+/** Gives the user of [email] 500 EUR and (with [account]) a SEPA payout account, and opens the withdraw wizard on the EUR wallet. */
+internal fun openWithdraw(email: String, account: Boolean = true): WithdrawWizardActivity {
     val api = AppTest.api
     val user = api.users.byEmail(email)!!
     api.fund(email, "EUR", BigDecimal("500"))
-    api.wallets.payoutAccounts.add(Wallets.PayoutAccount(api.wallets.id(), user.id, "1", "1",
+    if (account) api.wallets.payoutAccounts.add(Wallets.PayoutAccount(api.wallets.id(), user.id, "1", "1",
             mapOf("iban" to "DE89370400440532013000", "owner" to "Erika Mustermann")))
     reloadWallets()
     val eur = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == "1" }
@@ -72,10 +69,10 @@ internal fun openWithdraw(email: String): WithdrawWizardActivity {
 
 /** Withdraws [amount] EUR to the payout account through the wizard; it stops at the e-mail step. */
 internal fun WithdrawWizardActivity.withdraw(amount: String): WithdrawWizardActivity {
-    tapRow(0)
+    tapRow("DE89370400440532013000")
     enterAmount(amount)
     acceptTerms()
-    tapButton()
+    tapButton("Withdraw now")
     return this
 }
 
@@ -96,28 +93,18 @@ internal fun reloadWallets() {
 
 internal fun FragmentActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.trade_wizard_fragment_container)
 
-/** Taps row [index] of the current step's list. */
-internal fun FragmentActivity.tapRow(index: Int) {
-    val list = step()!!.view!!.all<RecyclerView>().first().laidOut()
-    val tappable = list.findViewHolderForAdapterPosition(index)!!.itemView.all<View>().filter { it.hasOnClickListeners() }
-    (tappable.firstOrNull { it is CardView } ?: tappable.first()).performClick()
-    AppLauncher.idle(1500)
-}
+/** Taps the row of the current step's list that shows [text], where that text shows. */
+internal fun FragmentActivity.tapRow(text: String) = tapRow(step()!!.view!!, text)
 
 /** Types [amount] into the amount step and taps its button. */
 internal fun FragmentActivity.enterAmount(amount: String) {
-    val v = step()!!.view!!
-    v.all<EditText>().first().setText(amount)
-    AppLauncher.idle(300)
+    typeAmount(step()!!.view!!, amount)
     tapButton("Continue")
 }
 
-/** Ticks the summary's terms. */
-internal fun FragmentActivity.acceptTerms() = step()!!.view!!.all<CompoundButton>().forEach { it.isChecked = true }
+/** Ticks the summary's terms with a tap on each switch not yet on. */
+internal fun FragmentActivity.acceptTerms() =
+        step()!!.view!!.all<CompoundButton>().filter { it.isShown && !it.isChecked }.forEach { Finger.tap(it, 300) }
 
-/** Taps the current step's first enabled button (optionally the one showing [text]). */
-internal fun FragmentActivity.tapButton(text: String? = null) {
-    step()!!.view!!.all<Button>().first { it !is CompoundButton && it.visibility == View.VISIBLE && it.isEnabled && (text == null || it.text.toString() == text) }.performClick()
-    AppLauncher.idle(1500)
-}
-
+/** Taps the current step's control that shows [text]. */
+internal fun FragmentActivity.tapButton(text: String) = Finger.tap(step()!!.view!!, text)
