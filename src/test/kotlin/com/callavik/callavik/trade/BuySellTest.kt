@@ -2,11 +2,10 @@ package com.callavik.callavik.trade
 
 import android.content.Intent
 import android.support.v4.app.Fragment
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CompoundButton
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.trade.TradeActivity
 import com.callavik.callavik.ui.trade.base.BaseWizardActivity
@@ -34,7 +33,7 @@ class BuySellTest : AppTest() {
     @Test
     fun buyMovesEurosIntoBitcoin() {
         val user = funded()
-        val w = wizard(0)
+        val w = wizard(R.string.buy)
         toOffer(w, "100")
         accept(w, "Buy now")
         assertTrue(shown(w.window.decorView).toString(), current(w) is TradeSuccessFragment)
@@ -46,7 +45,7 @@ class BuySellTest : AppTest() {
     @Test
     fun buyUnderMinimumIsRefused() {
         funded()
-        val w = wizard(0)
+        val w = wizard(R.string.buy)
         tapRow(step(w), "Bitcoin Wallet")
         tapRow(step(w), "Euro")
         typeAmount(step(w), "5")
@@ -60,7 +59,7 @@ class BuySellTest : AppTest() {
     @Test
     fun expiredOfferIsNotAccepted() {
         val user = funded()
-        val w = wizard(0)
+        val w = wizard(R.string.buy)
         toOffer(w, "100")
         api.advance(31_000)
         accept(w, "Buy now")
@@ -74,7 +73,7 @@ class BuySellTest : AppTest() {
     fun sellMovesBitcoinIntoEuros() {
         val user = funded()
         btc(user).balance = BigDecimal("0.01")
-        val w = wizard(1)
+        val w = wizard(R.string.sell)
         toOffer(w, "100")
         accept(w, "Sell now")
         assertTrue(shown(w.window.decorView).toString(), current(w) is TradeSuccessFragment)
@@ -94,15 +93,14 @@ class BuySellTest : AppTest() {
 
     private fun btc(u: Users.User) = api.wallets.defaultWallet(u.id, "1")
 
-    /** Opens the hub, taps its card [index] (0 buy, 1 sell) and starts the wizard the tap asks for. */
-    private fun wizard(index: Int): BaseWizardActivity<*> {
+    /** Opens the hub, taps its card labelled [card] (Buy or Sell) and starts the wizard the tap asks for. */
+    private fun wizard(card: Int): BaseWizardActivity<*> {
         // Frames only as app time passes: else Robolectric runs the offer's countdown to its end at once.
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val hub = Robolectric.buildActivity(TradeActivity::class.java, Intent(app, TradeActivity::class.java)).setup().get()
         AppLauncher.idle(2000)
-        val cards = (hub.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        cards.getChildAt(index * 2).performClick()
+        Finger.tap(hub.window.decorView, hub.getString(card))
         val next = shadowOf(hub).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<BaseWizardActivity<*>>
@@ -123,7 +121,7 @@ class BuySellTest : AppTest() {
     }
 
     private fun accept(w: BaseWizardActivity<*>, label: String) {
-        step(w).all<CompoundButton>().forEach { it.isChecked = true }
+        tapSwitches(step(w))
         tapButton(step(w), label)
     }
 }

@@ -1,11 +1,10 @@
 package com.callavik.callavik.trade
 
 import android.content.Intent
-import android.widget.Button
-import android.widget.CompoundButton
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.callavik.ui.trade.base.BaseWizardActivity
@@ -46,7 +45,7 @@ class InvestTest : AppTest() {
         val screen = Robolectric.buildActivity(IeoDetailsActivity::class.java,
                 Intent(app, IeoDetailsActivity::class.java).putExtra("extra_ieo", ieo)).setup().get()
         AppLauncher.idle(2000)
-        screen.content().all<Button>().first { it.isShown && it.text.toString() == "Buy CVT" }.performClick()
+        Finger.tap(screen.window.decorView, "Buy CVT")
         val next = shadowOf(screen).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val w = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<BaseWizardActivity<*>>, next).setup().get()
@@ -56,7 +55,7 @@ class InvestTest : AppTest() {
         typeAmount(step().view!!, "90")
         tapButton(step().view!!, "Continue")
         assertTrue(shown(step().view!!).toString(), step() is AdditionalTermsFragment)
-        step().view!!.all<CompoundButton>().forEach { it.isChecked = true }
+        tapSwitches(step().view!!)
         tapButton(step().view!!, "Invest now")
         assertTrue(shown(w.window.decorView).toString(), step() is TradeSuccessFragment)
         assertEquals(0, BigDecimal("397").compareTo(api.wallets.fiatWalletOf(user.id, api.market.fiatBySymbol("EUR")!!.id)!!.balance))

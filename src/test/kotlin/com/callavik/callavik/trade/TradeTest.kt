@@ -1,13 +1,10 @@
 package com.callavik.callavik.trade
 
-import android.app.Activity
 import android.content.Intent
-import android.support.v7.widget.CardView
-import android.view.View
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.trade.TradeActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
@@ -33,7 +30,7 @@ class TradeTest : AppTest() {
         api.users.byEmail(email)!!.verified = "documented"
         api.fund(email, "EUR", BigDecimal("500"))
         val hub = openHub()
-        card(hub, hub.getString(R.string.buy)).performClick()
+        Finger.tap(hub.window.decorView, hub.getString(R.string.buy))
         assertEquals(BuyWizardActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
 
@@ -42,8 +39,7 @@ class TradeTest : AppTest() {
     fun hubRefusesBuyWithoutBalance() {
         signIn()
         val hub = openHub()
-        card(hub, hub.getString(R.string.buy)).performClick()
-        AppLauncher.idle(200)
+        Finger.tap(hub.window.decorView, hub.getString(R.string.buy), 200)
         val fiatWallets = CallavikApp.appComponent.walletRepository.fiatWallets.size
         val message = hub.resources.getQuantityString(R.plurals.buy_no_wallet_has_required_balance, fiatWallets)
         assertTrue(AppLauncher.texts(hub.window.decorView).contains(message))
@@ -55,8 +51,7 @@ class TradeTest : AppTest() {
     fun hubAsksUnverifiedUserToVerifyForSavings() {
         signIn()
         val hub = openHub()
-        card(hub, hub.getString(R.string.savings_plan_generic_title)).performClick()
-        AppLauncher.idle(200)
+        Finger.tap(hub.window.decorView, hub.getString(R.string.savings_plan_generic_title), 200)
         assertTrue(hub.supportFragmentManager.findFragmentByTag("tag_popup") is VerificationPopupFragment)
         assertEquals(null, shadowOf(hub).nextStartedActivity)
     }
@@ -66,12 +61,5 @@ class TradeTest : AppTest() {
         val hub = Robolectric.buildActivity(TradeActivity::class.java, Intent(app, TradeActivity::class.java)).setup().get()
         AppLauncher.idle(2000)
         return hub
-    }
-
-    /** The hub's card that shows [label], as a user finds it among the eight. */
-    private fun card(hub: Activity, label: String): View {
-        val card = hub.content().all<CardView>().single { card -> card.all<TextView>().any { it.text.toString() == label } }
-        assertTrue(card.isShown && card.isEnabled)
-        return card
     }
 }

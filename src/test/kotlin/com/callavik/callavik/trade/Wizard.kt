@@ -3,6 +3,7 @@ package com.callavik.callavik.trade
 import android.app.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.callavik.callavik.AppLauncher
@@ -29,6 +30,26 @@ fun typeAmount(view: View, amount: String) {
 /** Taps the visible button labelled [label]; it must be enabled and reachable, as a user can tap only then. */
 fun tapButton(view: View, label: String) {
     Finger.tap(view, label)
+}
+
+/** Turns on each shown switch of [view] that is off, by its words where it has them, as a user accepts the terms. */
+fun tapSwitches(view: View) {
+    view.all<CompoundButton>().filter { it.isShown && !it.isChecked }.forEach {
+        if (it.text.isNullOrBlank()) Finger.tap(it, 300) else Finger.tap(view, it.text.toString().trim(), 300)
+    }
+}
+
+/** Taps the spinner of [view] that shows [shown], then [option] in the list it opens, as a user picks an option. */
+fun tapOption(view: View, shown: String, option: String) {
+    Finger.tap(view, shown, 300)
+    Finger.tap(windows().last(), option)
+}
+
+/** The root views of the windows shown now (activities, dialogs, pop-ups), the last opened last. */
+private fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+    return (views as List<*>).filterIsInstance<View>()
 }
 
 /** The texts on [view] that are shown, for the failure messages. */
