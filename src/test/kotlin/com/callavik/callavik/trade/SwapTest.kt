@@ -3,13 +3,10 @@ package com.callavik.callavik.trade
 import android.app.Activity
 import android.content.Intent
 import android.support.v4.app.Fragment
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CompoundButton
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.trade.TradeActivity
 import com.callavik.callavik.ui.trade.swap.SwapActivity
@@ -40,7 +37,7 @@ class SwapTest : AppTest() {
         pick(s, "To", "Ethereum")
         typeAmount(step(s), "0.005")
         val offer = shown(step(s))
-        step(s).all<CompoundButton>().filter { it.isShown }.forEach { it.isChecked = true }
+        tapSwitches(step(s))
         tapButton(step(s), "Confirm")
         assertTrue(offer.toString() + shown(s.content()), current(s) is SwapSuccessFragment)
         assertEquals(0, BigDecimal("0.005").compareTo(wallet(user, "1").balance))
@@ -80,8 +77,7 @@ class SwapTest : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         val hub = Robolectric.buildActivity(TradeActivity::class.java, Intent(app, TradeActivity::class.java)).setup().get()
         AppLauncher.idle(2000)
-        val cards = (hub.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        cards.getChildAt(4).performClick()
+        Finger.tap(hub.window.decorView, hub.getString(R.string.swap_button))
         val next = shadowOf(hub).nextStartedActivity
         assertEquals(shown(hub.content()).toString(), SwapActivity::class.java.name, next?.component?.className)
         return Robolectric.buildActivity(SwapActivity::class.java, next).setup().get().also { AppLauncher.idle(2000) }
@@ -93,7 +89,7 @@ class SwapTest : AppTest() {
 
     /** Taps the [side] ("From"/"To") selection, picks the row with [row] on the search screen, and hands its result back. */
     private fun pick(s: SwapActivity, side: String, row: String) {
-        step(s).all<View>().last { v -> v.hasOnClickListeners() && v.all<TextView>().any { it.text.toString() == side } }.performClick()
+        Finger.tap(step(s), side)
         val request = shadowOf(s).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(request.intent.component!!.className) as Class<Activity>
