@@ -2,12 +2,11 @@ package com.callavik.callavik.trade
 
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
-import android.widget.Spinner
 import android.widget.EditText
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.payments.openLink
 import com.callavik.standin.Savings
@@ -18,7 +17,6 @@ import com.callavik.callavik.ui.savingsPlan.SavingsPlanSmsFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanSuccessStatesActivity
 import com.callavik.callavik.ui.savingsPlan.SavingsSepaFragment
 import com.callavik.callavik.ui.savingsPlan.SavingsSummaryFragment
-import com.callavik.callavik.ui.savingsPlan.frequencies.FrequencyOption
 import com.callavik.callavik.ui.savingsPlan.successScreens.ProcessingPlanFragment
 import com.callavik.callavik.wallets.launchSignedIn
 import org.junit.Assert.assertEquals
@@ -48,8 +46,7 @@ class SavingsPlanTest : AppTest() {
         val wizard = openWizard("50")
         tapButton(wizard.content(), wizard.getString(R.string.savings_start))
         assertTrue(wizard.step() is SavingsPlanSmsFragment)
-        wizard.content().all<TextView>().first { it.text.toString() == wizard.getString(R.string.resend_sms_code) }.performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(wizard.content(), wizard.getString(R.string.resend_sms_code))
         typeAmount(wizard.content(), api.outbox.last(mobile, "sms")!!.code!!)
         tapButton(wizard.content(), "Confirm")
         AppLauncher.idle(2000) // the payment step forwards to the provider after a second
@@ -63,7 +60,8 @@ class SavingsPlanTest : AppTest() {
 
     /**
      * J58: a monthly SEPA plan's summary names its schedule and fee; the summary leads straight to the
-     * bank transfer step, with no SMS step, which shows the amount and the bank details and mails them.
+     * bank transfer step, with no SMS step, which shows the amount and the bank details and mails them;
+     * Done closes the wizard.
      */
     @Test
     fun sepaPlanShowsTheTransferStep() {
@@ -78,6 +76,8 @@ class SavingsPlanTest : AppTest() {
         val texts = shown(wizard.content())
         assertTrue(texts.toString(), texts.any { it.contains("140.00") } && "AT611904300234573201" in texts)
         assertTrue(api.outbox.last(api.users.byId(userId)!!.email, "email")!!.body.contains("AT611904300234573201"))
+        tapButton(wizard.content(), "Done")
+        assertTrue(wizard.isFinishing)
     }
 
     /** J58: an amount under the plan's minimum shows the limit and cannot go on to the summary. */
@@ -122,16 +122,11 @@ class SavingsPlanTest : AppTest() {
         AppLauncher.idle(2000)
         tapRow(wizard.content(), "Bitcoin Wallet")
         tapRow(wizard.content(), payment)
-        frequency?.let { label ->
-            val spinner = wizard.findViewById<Spinner>(R.id.frequency_spinner)!!
-            spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as FrequencyOption).text == label })
-            AppLauncher.idle(1500)
-        }
+        frequency?.let { tapOption(wizard.content(), wizard.getString(R.string.savings_plan_buy_frequency_weekly), it) }
         typeAmount(wizard.content(), amount)
         if (amount.toDouble() >= 25) {
             tapButton(wizard.content(), "Continue")
-            wizard.content().all<android.widget.CompoundButton>().forEach { it.isChecked = true }
-            AppLauncher.idle(300)
+            tapSwitches(wizard.content())
         }
         return wizard
     }
