@@ -1,5 +1,7 @@
 package com.callavik.callavik
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.support.design.widget.TextInputLayout
@@ -20,14 +22,15 @@ object Finger {
 
     /** Taps the view under [root] (a window's decor view) whose text or description is [words]. */
     fun tap(root: View, words: String, waitMillis: Long = 1500) {
-        touch(reachable(root, words) { (it as? TextView)?.text?.toString()?.trim() == words || it.contentDescription?.toString() == words })
-        AppLauncher.idle(waitMillis)
+        val target = reachable(root, words) { (it as? TextView)?.text?.toString()?.trim() == words || it.contentDescription?.toString() == words }
+        touch(target)
+        settle(target.first.rootView, waitMillis)
     }
 
     /** Taps [view], found by the test some other way (a list row by its texts), at a point inside its window. */
     fun tap(view: View, waitMillis: Long = 1500) {
         touch(reach(view, view.toString()))
-        AppLauncher.idle(waitMillis)
+        settle(view.rootView, waitMillis)
     }
 
     /** Types [text] into the field under [root] whose hint (its own or its TextInputLayout's) is [hint]. */
@@ -35,6 +38,13 @@ object Finger {
         val field = reachable(root, hint) { it is EditText && hintOf(it) == hint }.first as EditText
         field.setText(text)
         AppLauncher.idle(waitMillis)
+    }
+
+    /** The root view of the window opened last (a dialog, a pop-up menu, a spinner's list), where a finger taps next. */
+    fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<*>).filterIsInstance<View>().last()
     }
 
     /** The texts and descriptions that [root] shows, for failure messages. */
@@ -85,6 +95,20 @@ object Finger {
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), it, x, y, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
+        }
+    }
+
+    /**
+     * Lets the app run for [millis] while [root]'s window draws a frame every 100 ms, as a display does:
+     * a pager pages, and a view scrolls, only as it is drawn, which Robolectric doesn't do by itself.
+     */
+    private fun settle(root: View, millis: Long) {
+        val frame = if (root.width > 0 && root.height > 0) Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888) else null
+        var left = millis
+        while (left > 0) {
+            if (frame != null && root.isAttachedToWindow) root.draw(Canvas(frame))
+            AppLauncher.idle(minOf(left, 100))
+            left -= 100
         }
     }
 

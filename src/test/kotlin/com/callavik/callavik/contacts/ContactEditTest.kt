@@ -66,7 +66,7 @@ class ContactEditTest : AppTest() {
         Finger.tap(root, "Add address", 500)
         assertNull("a Bitcoin row asks for no tag", field(root, "Destination tag"))
         Finger.tap(root, "Bitcoin", 500)
-        Finger.tap(topWindow(), "Ripple", 500)
+        Finger.tap(Finger.topWindow(), "Ripple", 500)
         Finger.type(root, "Ripple address", address)
         Finger.type(root, "Destination tag", "777")
         Finger.type(root, "Name", "Gina Gee")

@@ -93,7 +93,7 @@ class ContactsTest : AppTest() {
         assertTrue(edit.hasExtra("_args"))
 
         Finger.tap(main.window.decorView, "More options", 500)
-        Finger.tap(topWindow(), "Delete", 500)
+        Finger.tap(Finger.topWindow(), "Delete", 500)
         Finger.tap(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView, "Delete")
         assertTrue(anna.deleted)
         assertFalse(main.supportFragmentManager.fragments.any { it is ContactDetailFragment && it.isResumed })

@@ -52,7 +52,6 @@ class HistoryTest : AppTest() {
     /** The list of the history tab at [position], once a tap on its title has paged to it. */
     private fun HistoryActivity.tab(position: Int): RecyclerView {
         Finger.tap(window.decorView, listOf("Trades", "Fiat", "Crypto", "Metals")[position])
-        drawFrames(this)
         return views<RecyclerView>(supportFragmentManager.fragments.single { tabs[position].isInstance(it) }.view!!).single()
     }
 

@@ -109,7 +109,7 @@ class ProfileTest : AppTest() {
         val fiat = user.fiatId
         val spinner = views<Spinner>(screen.window.decorView).single()
         Finger.tap(spinner)
-        Finger.tap(lastWindow(), (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() }
+        Finger.tap(Finger.topWindow(), (0 until spinner.count).map { spinner.getItemAtPosition(it).toString() }
                 .first { it != spinner.selectedItem.toString() })
         assertNotEquals(fiat, user.fiatId)
     }

@@ -1,8 +1,6 @@
 package com.callavik.callavik.profile
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -27,26 +25,6 @@ internal fun edits(view: View) = views<EditText>(view)
 internal fun buttons(view: View) = views<Button>(view)
 
 internal fun find(view: View, text: String): TextView? = views<TextView>(view).firstOrNull { it.text.toString() == text }
-
-/** The root view of the window opened last (a spinner's drop-down list), for Finger to tap in. */
-@Suppress("UNCHECKED_CAST")
-internal fun lastWindow(): View {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last()
-}
-
-/**
- * Lets [activity]'s window draw for [frames] frames, as a display does: a pager that a tapped tab pages
- * scrolls to its page only as it is drawn, which Robolectric doesn't do by itself.
- */
-internal fun drawFrames(activity: Activity, frames: Int = 10) {
-    val root = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    repeat(frames) {
-        root.draw(Canvas(bitmap))
-        AppLauncher.idle(100)
-    }
-}
 
 /** Starts [cls] as the navigator does and waits for its first API answers. */
 internal fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get().also { AppLauncher.idle(1500) }

@@ -42,14 +42,7 @@ fun tapSwitches(view: View) {
 /** Taps the spinner of [view] that shows [shown], then [option] in the list it opens, as a user picks an option. */
 fun tapOption(view: View, shown: String, option: String) {
     Finger.tap(view, shown, 300)
-    Finger.tap(windows().last(), option)
-}
-
-/** The root views of the windows shown now (activities, dialogs, pop-ups), the last opened last. */
-private fun windows(): List<View> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
-    return (views as List<*>).filterIsInstance<View>()
+    Finger.tap(Finger.topWindow(), option)
 }
 
 /** The texts on [view] that are shown, for the failure messages. */
