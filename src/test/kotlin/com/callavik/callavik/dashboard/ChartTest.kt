@@ -111,4 +111,19 @@ class ChartTest : AppTest() {
         AppLauncher.idle(1500)
         return chart
     }
+
+    /** J82: a commodity tick from the socket moves the Gold row's price on the charts list. */
+    @Test
+    fun socketCommodityPricesReachTheChartsList() {
+        signIn()
+        val main = launchSignedIn()
+        val list = find<RecyclerView>(main.page<DashboardChartsFragment>(2).view!!).single()
+        api.tick()
+        AppLauncher.idle(2000)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppLauncher.idle(500)
+        val price = "€" + String.format(Locale.US, "%,.2f", api.market.assetBySymbol("XAU")!!.priceEur.setScale(2, RoundingMode.DOWN))
+        val row = (0 until list.childCount).map { AppLauncher.texts(list.getChildAt(it)) }.first { "Gold" in it }
+        assertTrue(row.toString(), price in row)
+    }
 }

@@ -64,7 +64,7 @@ class DashboardChartsViewModel @Inject constructor(
     }
 
     /**
-     * Forwards price updates posted on the RxBus to [priceUpdates].
+     * Forwards price updates posted on the RxBus to [priceUpdates] and [commodityPriceUpdates].
      */
     fun subscribeToRxBus() {
         rxBus.getBus()
@@ -75,6 +75,7 @@ class DashboardChartsViewModel @Inject constructor(
                         priceUpdates.value = event
 
                     }
+                    if (event is CommodityPriceUpdates) commodityPriceUpdates.value = event
                 }, Consumer<Throwable> {
                     Timber.e(it, "error in rxbus subscription")
                 })

@@ -6,6 +6,7 @@ import com.callavik.callavik.data.remote.json.CommodityPriceUpdates
 import com.callavik.callavik.data.remote.json.JsonCommodity
 import com.callavik.callavik.data.remote.json.JsonSocketCommodity
 import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * A Moshi adapter for converting the json responses to entities.
@@ -37,5 +38,14 @@ internal class JsonSocketMetalAdapter {
         data.attributes?.commodities?.forEach { commodities.add(it.getMetal()) }
 
         return CommodityPriceUpdates(commodities)
+    }
+
+    /**
+     * Writing an update is not supported. Moshi still needs this side, as it can't build one for
+     * the list of Asset by itself, and without it no update is read.
+     */
+    @ToJson
+    fun toJson(data: CommodityPriceUpdates): JsonSocketCommodity {
+        throw UnsupportedOperationException("Cannot serialize CommodityPriceUpdates")
     }
 }
