@@ -38,6 +38,7 @@ import com.callavik.callavik.data.remote.json.adapters.JsonNotificationAdapter
 import com.callavik.callavik.data.remote.json.adapters.JsonPriceAlertAdapter
 import com.callavik.callavik.data.remote.json.adapters.JsonProfileAdapter
 import com.callavik.callavik.data.remote.json.adapters.JsonSavingsPlanAdapter
+import com.callavik.callavik.data.remote.json.adapters.JsonTradeAdapter
 import com.callavik.callavik.data.remote.json.requests.PushTokenRequest
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -73,6 +74,7 @@ class FCMService : FirebaseMessagingService() {
 			.add(JsonNotificationAdapter())
 			.add(JsonFiatWalletAdapter())
 			.add(JsonCryptoWalletAdapter())
+			.add(JsonTradeAdapter())
 			.add(EnsuresBooleanAdapter())
 			.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
 			.build()

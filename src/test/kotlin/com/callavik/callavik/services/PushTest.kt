@@ -4,11 +4,15 @@ import android.app.NotificationManager
 import android.content.Context
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.dashboard.page
+import com.callavik.callavik.dashboard.verifiedWithBitcoin
 import com.callavik.callavik.service.FCMService
+import com.callavik.callavik.ui.dashboard.SavingsPlanOverviewFragment
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.texts
 import com.callavik.callavik.wallets.waitUntil
+import com.callavik.standin.Savings
 import com.callavik.standin.Wallets
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -77,4 +81,30 @@ class PushTest : AppTest() {
     @Suppress("UNCHECKED_CAST")
     private fun received(data: Any?): RemoteMessage =
             RemoteMessage.Builder("000000000000@gcm.googleapis.com").setData(data as Map<String, String>).build()
+
+    /**
+     * J81: the push of a savings plan's buy posts its notification and updates the plan: the dashboard's savings page,
+     * built after it, lists the plan that the push made active.
+     */
+    @Test
+    fun savingsPlanPushShowsItsNotificationAndThePlanActive() {
+        val email = signIn()
+        api.verifiedWithBitcoin(email)
+        val user = api.users.byEmail(email)!!
+        api.savings.plans.add(Savings.Plan(api.wallets.id(), user.id, api.wallets.fiatWalletOf(user.id, "1")!!.id,
+                api.wallets.defaultWallet(user.id, "1").id, "2", BigDecimal("50"), "daily", 1, "10:00", "UTC", api.now())
+                .apply { confirmed = true; payedInitial = true; nextAt = api.now() })
+        val main = launchSignedIn()
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        AppLauncher.idle(1500)
+        api.tick()
+        val push = api.outbox.last(email, "push")!!
+        service.onMessageReceived(received(push.data))
+        AppLauncher.idle(1500)
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertTrue(shadowOf(manager).allNotifications.any { shadowOf(it).contentTitle == push.subject })
+        val shown = AppLauncher.texts(main.page<SavingsPlanOverviewFragment>(4).view!!)
+        assertTrue(shown.toString(), "Buy BTC for €50.00" in shown)
+    }
 }
