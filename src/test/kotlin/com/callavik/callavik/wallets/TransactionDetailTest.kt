@@ -97,4 +97,13 @@ class TransactionDetailTest : AppTest() {
         find<Button>(window.decorView).first { it.isShown && it.text.toString() == text }.performClick()
         AppLauncher.idle(500)
     }
+
+    /** J43: a card deposit's detail shows its fee line as soon as it opens. */
+    @Test
+    fun openedDepositShowsItsFeeLine() {
+        val email = documentedUser()
+        api.wallets.deposit(api.users.byEmail(email)!!, eurWallet(email), "2", BigDecimal("100"))
+        val shown = openTransaction().texts()
+        assertTrue(shown.toString(), "Fee: €3.00" in shown)
+    }
 }

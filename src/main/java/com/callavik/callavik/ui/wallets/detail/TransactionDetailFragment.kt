@@ -29,8 +29,10 @@ class TransactionDetailFragment : BaseFragment2<WalletDetailBinding3, Transactio
         // Without LinkMovementMethod, anchors from the HTML are drawn but do not respond to taps.
         binding.detailTitle.movementMethod = LinkMovementMethod.getInstance()
         binding.detailTitle.linksClickable = true
-        // Re-render the HTML detail text whenever the observed state changes
+        // Re-render the HTML detail text whenever the observed state changes, after the binding's
+        // pending pass, which writes descriptionText into the same view
         viewModel.loadingData.observe(this, Observer<Boolean> {
+            binding.executePendingBindings()
             binding.detailTitle.setText(Html.fromHtml(viewModel.messageData.value))
         })
     }
