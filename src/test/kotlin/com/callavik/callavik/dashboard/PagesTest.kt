@@ -111,4 +111,14 @@ class PagesTest : AppTest() {
         AppLauncher.idle(500)
         assertTrue(main.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") is SavingsPlanDetailsDialog)
     }
+
+    /** J31: a buy's coin transaction in the feed reads the traded pair, as the trade's own row does. */
+    @Test
+    fun activityPageShowsTheBuysCoinTransactionWithItsPair() {
+        val email = signIn()
+        api.verifiedWithBitcoin(email)
+        val main = launchSignedIn()
+        val shown = AppLauncher.texts(main.page<DashboardFragment>(3).view!!)
+        assertEquals(shown.toString(), 2, shown.count { it == "EUR to BTC" })
+    }
 }

@@ -116,6 +116,7 @@ class DashboardActivityViewModel @Inject constructor(
             walletTransition.relatedWallet = dataRepo.allWallets.firstOrNull { it.id == walletTransition.relatedWalletId }
             walletTransition.relatedWallet?.asset = dataRepo.allAssets.firstOrNull { it.id == walletTransition.relatedWallet?.cryptocoinId }
         }
+        resolveTradeWallets(walletTransactions.mapNotNull { it.trade })
     }
 
     private fun resolvePayoutTransactionAccounts(fiatTxs: List<FiatTransaction>) {
