@@ -126,4 +126,17 @@ class HistoryTest : AppTest() {
         assertFalse(File(downloads, "acmecoin_export.csv").exists())
         assertEquals("Storage permission is needed to save the export.", ShadowToast.getTextOfLatestToast())
     }
+
+    /** J65, J66: a send of 0.03 ETH with its fee of 0.005 reads as their sum in the history and in its detail. */
+    @Test
+    fun sendReadsAsItsAmountAndFee() {
+        val eth = api.wallets.defaultWallet(user().id, "5")
+        api.wallets.assetTx(eth, "withdrawal", "outgoing", "finished", BigDecimal("0.03"), BigDecimal("0.005"))
+        launchSignedIn()
+        val screen = open(HistoryActivity::class.java)
+        val row = AppLauncher.texts(screen.tab(2))
+        assertTrue(row.toString(), "-ETH 0.03500000" in row)
+        val shown = screen.details(2).texts()
+        assertTrue(shown.toString(), "-ETH 0.03500000" in shown)
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.callavik.callavik.data.model.enums.TransactionDirection
 import com.callavik.callavik.data.model.enums.TransactionStatus
 import com.callavik.callavik.data.model.enums.TransactionType
+import java.math.BigDecimal
 import java.util.Date
 
 /**
@@ -35,6 +36,7 @@ interface Transaction : Parcelable, TransactionTime {
 }
 
 /**
- * Amount plus fee; e.g. amount 2.0 and fee 0.5 give 2.5.
+ * Amount plus fee; e.g. amount 2.0 and fee 0.5 give 2.5. Added through their decimal strings, as
+ * AmountFormatter.truncate reads a double, so 0.03 and 0.005 give 0.035, not 0.034999999999999996.
  */
-fun Transaction.totalAmount() = amount + fee
+fun Transaction.totalAmount() = (BigDecimal(amount.toString()) + BigDecimal(fee.toString())).toDouble()
