@@ -26,8 +26,9 @@ class Market(private val api: ApiStandIn) {
     class Provider(val id: String, val shortName: String, val name: String, val fiats: List<String>, val instant: Boolean,
                    val voucher: Boolean, val savings: Boolean, val feeFix: BigDecimal, val feePercent: BigDecimal,
                    val feeMax: BigDecimal, val fields: List<Triple<String, String, Boolean>> = emptyList()) {
+        /** The fee at full precision, rounded up to the cent as the app shows it. */
         fun fee(amount: BigDecimal): BigDecimal =
-                (feeFix + amount * feePercent / BigDecimal(100)).min(feeMax).money(2)
+                (feeFix + (amount * feePercent).divide(BigDecimal(100))).min(feeMax).setScale(2, RoundingMode.UP)
 
         /** The terms that the account form of this payout provider asks the user to accept. */
         val payoutTerms = "I confirm that the account I enter for $name is held in my name."

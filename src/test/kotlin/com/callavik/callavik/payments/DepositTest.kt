@@ -1,6 +1,7 @@
 package com.callavik.callavik.payments
 
 import android.support.v7.widget.RecyclerView
+import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -71,5 +72,25 @@ class DepositTest : AppTest() {
         reloadWallets()
         val eur = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == "1" }
         wizardController(DepositWizardActivity::class.java, "extra_fiatwallet", eur)
+    }
+
+    /** J52: 85 EUR by card: once paid, the wallet holds what the amount step said the user gets. */
+    @Test
+    fun cardDepositCreditsWhatTheAppSaid() {
+        val email = signIn()
+        api.users.byEmail(email)!!.mobile = "+4915112345678"
+        val wizard = openDeposit().get()
+        wizard.tapRow(1)
+        wizard.step()!!.view!!.all<EditText>().first().setText("85")
+        AppLauncher.idle(300)
+        val said = wizard.texts()
+        wizard.tapButton("Continue")
+        wizard.acceptTerms()
+        wizard.tapButton()
+        retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
+        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
+        api.wallets.payPage(tx.id)
+        val credited = "€" + api.wallets.fiatWalletOf(tx.userId, "1")!!.balance.setScale(2).toPlainString()
+        assertTrue(said.toString(), "You get $credited" in said)
     }
 }
