@@ -105,4 +105,17 @@ class SwapTest : AppTest() {
         shadowOf(s).receiveResult(request.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         AppLauncher.idle(1500)
     }
+
+    /** J48: a quote the server refuses (its balance went down after the screen loaded) shows the server's message. */
+    @Test
+    fun refusedQuoteShowsTheServersMessage() {
+        val user = holder()
+        val s = swap()
+        pick(s, "From", "Bitcoin Wallet")
+        pick(s, "To", "Ethereum")
+        wallet(user, "1").balance = BigDecimal("0.005")
+        typeAmount(step(s), "0.008")
+        AppLauncher.idle(1500)
+        assertTrue(shown(s.window.decorView).toString(), "Your balance is too low." in shown(s.window.decorView))
+    }
 }

@@ -342,7 +342,7 @@ class SwapAmountViewModel @Inject constructor(
       observable = tradeApi.getSwapOffer(request)
     }
 
-    observable.subscribe({
+    observable.observeOn(AndroidSchedulers.mainThread()).subscribe({
 
       this.swapOffer = it
 
