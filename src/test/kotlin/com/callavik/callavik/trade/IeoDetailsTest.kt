@@ -7,6 +7,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
+import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.standin.Market
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import java.math.BigDecimal
 
 /** J61: the IEO details screen as the dashboard's IEO banner opens it, with the phase the stand-in holds open. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,19 @@ class IeoDetailsTest : AppTest() {
         AppLauncher.idle(2000)
         screen.findViewById<RecyclerView>(R.id.airdropRv)!!.laidOut()
         return screen.content()
+    }
+
+    /** J61: a stock update from the socket (open while the app's main screen is) changes the share sold that the open screen shows. */
+    @Test @ConscryptMode(ConscryptMode.Mode.OFF)
+    fun stockUpdateChangesTheShareSold() {
+        signIn()
+        launchSignedIn()
+        val phase = api.market.activePhase(api.market.asset("33")!!)!!
+        phase.sold = BigDecimal("350000")
+        val screen = openDetails()
+        phase.sold = BigDecimal("1000000")
+        api.feed.ieoStock((phase.maxStock - phase.sold).toDouble())
+        AppLauncher.idle(2000)
+        assertTrue(shown(screen).toString(), shown(screen).contains("50% of CVT 2,000,000.0000 sold in Phase 2"))
     }
 }

@@ -34,6 +34,7 @@ class IeoDetailsScreenViewModel @Inject constructor(
         // Only IeoStockUpdate events are used; any other bus event is ignored. Bus errors are
         // logged only.
         disposables.add(rxBus.getBus()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it is IeoStockUpdate) {
                         // set stock for IEO here
