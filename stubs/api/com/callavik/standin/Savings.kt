@@ -138,6 +138,13 @@ class Savings(private val api: ApiStandIn) {
         }
     }
 
+    /** Sends a new code for plan [p] to the user's phone, by SMS or by voice call. */
+    private fun planCode(u: Users.User, p: Plan, mode: String) {
+        val mobile = u.mobile ?: invalid("mobile", "Please add your phone number first.")
+        p.smsCode = Secrets.digits(4)
+        api.outbox.send(if (mode == "sms") "sms" else "voice", mobile, "Savings plan code", "Your code for the savings plan: ${p.smsCode}", code = p.smsCode)
+    }
+
     fun routes(r: Router) {
         r.add("GET", "savings/plans") { c -> plans.filter { it.userId == c.user.id }.map { json(it) } }
         r.add("POST", "savings/plans") { c ->
@@ -156,6 +163,8 @@ class Savings(private val api: ApiStandIn) {
             val p = Plan(api.wallets.id(), u.id, fw.id, w.id, option.id, amount, frequency, day, c.str("time"), c.str("time_zone"), api.now())
             p.nextAt = next
             plans.add(p)
+            // A plan paid on the provider's page waits for the code sent by SMS; a SEPA plan needs none.
+            if (option.shortName != "sepa" && u.mobile != null) planCode(u, p, "sms")
             json(p)
         }
         r.add("GET", "savings/plans/{id}") { c -> json(plan(c.user, c.p("id"))) }
@@ -179,11 +188,9 @@ class Savings(private val api: ApiStandIn) {
         r.add("GET", "savings/plans/{id}/confirm") { c ->
             val p = plan(c.user, c.p("id"))
             if (p.confirmed) fail(422, "validation", "This plan is confirmed already.")
-            val mobile = c.user.mobile ?: invalid("mobile", "Please add your phone number first.")
             val mode = c.query["type"] ?: "sms"
             if (mode !in listOf("sms", "voicecall")) invalid("type", "type must be sms or voicecall")
-            p.smsCode = Secrets.digits(4)
-            api.outbox.send(if (mode == "sms") "sms" else "voice", mobile, "Savings plan code", "Your code for the savings plan: ${p.smsCode}", code = p.smsCode)
+            planCode(c.user, p, mode)
             obj()
         }
         r.add("POST", "savings/plans/{id}/confirm") { c ->

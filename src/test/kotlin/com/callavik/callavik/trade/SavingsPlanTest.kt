@@ -10,6 +10,7 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.payments.openLink
+import com.callavik.callavik.services.retrieveSms
 import com.callavik.standin.Savings
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.savingsPlan.SavingsDepositPaymentFragment
@@ -137,4 +138,16 @@ class SavingsPlanTest : AppTest() {
     }
 
     private fun SavingsPlanActivity.step() = supportFragmentManager.findFragmentById(R.id.root)
+
+    /** J58: creating a card plan sends its SMS code; the SMS step fills in the code of that first message, which confirms the plan. */
+    @Test
+    fun cardPlanSendsItsCodeWhenCreated() {
+        val wizard = openWizard("50")
+        tapButton(wizard.content(), wizard.getString(R.string.savings_start))
+        val code = wizard.content().all<EditText>().first()
+        val message = api.outbox.last(mobile, "sms")!!
+        retrieveSms(message.body)
+        assertEquals(message.code, code.text.toString())
+        assertTrue(api.savings.plans.single { it.userId == userId }.confirmed)
+    }
 }
