@@ -118,10 +118,10 @@ class ChartTest : AppTest() {
         signIn()
         val main = launchSignedIn()
         val list = find<RecyclerView>(main.page<DashboardChartsFragment>(2).view!!).single()
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the metals, below the coins, as a user swipes to them
+        AppLauncher.idle(500)
         api.tick()
         AppLauncher.idle(2000)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppLauncher.idle(500)
         val price = "€" + String.format(Locale.US, "%,.2f", api.market.assetBySymbol("XAU")!!.priceEur.setScale(2, RoundingMode.DOWN))
         val row = (0 until list.childCount).map { AppLauncher.texts(list.getChildAt(it)) }.first { "Gold" in it }
         assertTrue(row.toString(), price in row)
