@@ -71,5 +71,6 @@ class IeoDetailsTest : AppTest() {
         api.feed.ieoStock((phase.maxStock - phase.sold).toDouble())
         AppLauncher.idle(2000)
         assertTrue(shown(screen).toString(), shown(screen).contains("50% of CVT 2,000,000.0000 sold in Phase 2"))
+        phase.sold = BigDecimal("350000") // as the stand-in starts it, which the class's other tests read
     }
 }
