@@ -3,7 +3,6 @@ package com.callavik.callavik.payments
 import android.content.ClipboardManager
 import android.content.Context
 import android.support.v7.widget.RecyclerView
-import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -11,17 +10,18 @@ import com.callavik.callavik.Finger
 import com.callavik.callavik.services.retrieveSms
 import com.callavik.callavik.trade.all
 import com.callavik.callavik.trade.laidOut
+import com.callavik.callavik.trade.typeAmount
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.trade.deposit.DepositSuccessActivity
 import com.callavik.callavik.ui.trade.deposit.DepositWizardActivity
 import com.callavik.callavik.wallets.texts
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.math.BigDecimal
 
 /** J52-J54 fiat deposits, from the fiat wallet screen's Deposit button. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,13 +88,12 @@ class DepositTest : AppTest() {
         val email = signIn()
         api.users.byEmail(email)!!.mobile = "+4915112345678"
         val wizard = openDeposit().get()
-        wizard.tapRow(1)
-        wizard.step()!!.view!!.all<EditText>().first().setText("85")
-        AppLauncher.idle(300)
+        wizard.tapRow("Credit card")
+        typeAmount(wizard.step()!!.view!!, "85")
         val said = wizard.texts()
         wizard.tapButton("Continue")
         wizard.acceptTerms()
-        wizard.tapButton()
+        wizard.tapButton("Deposit now")
         retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
         api.wallets.payPage(tx.id)
