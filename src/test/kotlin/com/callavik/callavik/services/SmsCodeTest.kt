@@ -3,15 +3,14 @@ package com.callavik.callavik.services
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
-import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.trade.all
 import com.callavik.callavik.trade.tapButton
+import com.callavik.callavik.trade.tapSwitches
 import com.callavik.callavik.trade.tapRow
 import com.callavik.callavik.trade.typeAmount
 import com.callavik.callavik.ui.savingsPlan.SavingsPlanActivity
@@ -60,7 +59,7 @@ class SmsCodeTest : AppTest() {
         tapRow(step(wizard), "Credit card")
         typeAmount(step(wizard), "50")
         tapButton(step(wizard), "Continue")
-        step(wizard).all<CompoundButton>().forEach { Finger.tap(it, 300) }
+        tapSwitches(step(wizard))
         tapButton(step(wizard), "Start saving")
         assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.root) is SavingsPlanSmsFragment)
         val sms = step(wizard)
