@@ -2,19 +2,23 @@ package com.callavik.callavik.dashboard
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.widget.RadioButton
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
+import com.callavik.callavik.R
+import com.callavik.callavik.data.model.BaseWallet
 import com.callavik.callavik.ui.dashboard.PortfolioFragment
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
+import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.callavik.ui.trade.trade.BuyWizardActivity
+import com.callavik.callavik.ui.trade.trade.InvestWizardActivity
 import com.callavik.callavik.wallets.find
 import com.callavik.callavik.wallets.launchSignedIn
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,12 +57,10 @@ class PortfolioTest : AppTest() {
         // The performance route gives every third point: 9 for the day's 24 hours, 10 for the week's 28 quarters.
         val chart = find<LineChart>(page.view!!).first()
         assertEquals(9, chart.data.dataSets[0].entryCount)
-        find<RadioButton>(page.view!!).first { it.text == "Week" }.performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(page.view!!, "Week")
         assertEquals(10, chart.data.dataSets[0].entryCount)
 
-        find<TextView>(page.view!!).first { it.text == "Buy" }.performClick()
-        AppLauncher.idle(500)
+        Finger.tap(page.view!!, "Buy", 500)
         assertEquals(BuyWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -88,9 +90,35 @@ class PortfolioTest : AppTest() {
     /** Taps [answer] on the card, then the dialog's positive button. */
     private fun answerCard(main: MainActivity, answer: String) {
         val page = main.page<PortfolioFragment>(0)
-        find<TextView>(page.view!!).first { it.text == answer && it.isShown }.performClick()
-        AppLauncher.idle(500)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(500)
+        Finger.tap(page.view!!, answer, 500)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        Finger.tap(dialog.window!!.decorView, dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString(), 500)
+    }
+
+    /** J28: the card's dismiss icon hides the card, and the card asks no more. */
+    @Test
+    fun reviewCardIsDismissed() {
+        val main = launchWithReviewCard()
+        val page = main.page<PortfolioFragment>(0)
+        val question = main.getString(R.string.app_review_card_text)
+        assertTrue(AppLauncher.texts(page.view!!).contains(question))
+        Finger.tap(page.view!!, "Dismiss", 500)
+        assertFalse(AppLauncher.texts(page.view!!).contains(question))
+        assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
+    }
+
+    /** J27, J61, J62: the IEO banner's actions open the invest wizard for the coin on sale and the IEO's details. */
+    @Test
+    fun ieoBannerOpensTheInvestWizardAndTheDetails() {
+        val email = signIn()
+        api.users.byEmail(email)!!.verified = "documented"
+        val main = launchSignedIn()
+        val page = main.page<PortfolioFragment>(0)
+        Finger.tap(page.view!!, main.getString(R.string.invest_summary_button_title), 500)
+        val invest = shadowOf(main).nextStartedActivity
+        assertEquals(InvestWizardActivity::class.java.name, invest.component!!.className)
+        assertEquals("33", invest.getParcelableExtra<BaseWallet>("extra_assetwallet")!!.cryptocoinId)
+        Finger.tap(page.view!!, main.getString(R.string.ieo_details_read_more_button_text), 500)
+        assertEquals(IeoDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
