@@ -1,11 +1,10 @@
 package com.callavik.callavik.dashboard
 
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.ui.announcement.AnnouncementDialog
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
-import com.callavik.callavik.wallets.find
 import com.callavik.callavik.wallets.launchSignedIn
 import com.callavik.callavik.wallets.unlock
 import org.junit.Assert.assertEquals
@@ -34,8 +33,7 @@ class AnnouncementTest : AppTest() {
         assertTrue(shown.toString(), shown.contains("Savings plans for metals"))
         // Marked seen as it is shown, so the next start does not show it again.
         assertEquals(setOf("1"), api.users.byEmail(email)!!.dismissed)
-        find<TextView>(dialog.view!!).first { it.text == "Read more" }.performClick()
-        AppLauncher.idle(500)
+        Finger.tap(dialog.dialog!!.window!!.decorView, "Read more", 500)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(WebviewActivity::class.java.name, started.component!!.className)
         assertEquals("https://www.exchange.example/en/best", started.getStringExtra(WebviewActivity.getExtraUrl()))

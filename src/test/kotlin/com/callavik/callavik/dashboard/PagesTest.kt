@@ -1,9 +1,9 @@
 package com.callavik.callavik.dashboard
 
 import android.support.v7.widget.RecyclerView
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.dashboard.DashboardChartsFragment
 import com.callavik.callavik.ui.dashboard.DashboardFragment
@@ -39,16 +39,14 @@ class PagesTest : AppTest() {
         val email = signIn()
         api.verifiedWithBitcoin(email)
         val main = launchSignedIn()
-        val page = main.page<FundsFragment>(1)
+        val page = main.shownPage<FundsFragment>(1)
         val user = api.users.byEmail(email)!!
         val eur = api.wallets.fiatWalletOf(user.id, "1")!!.balance.setScale(2, RoundingMode.HALF_UP)
         val shown = AppLauncher.texts(page.view!!)
         assertTrue(shown.toString(), shown.containsAll(listOf("€" + String.format(Locale.US, "%,.2f", eur), "Euro", "US Dollar", "Swiss Franc")))
-        find<TextView>(page.view!!).first { it.text == "Deposit" }.performClick()
-        AppLauncher.idle(500)
+        Finger.tap(page.view!!, "Deposit", 500)
         assertEquals(DepositWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        find<TextView>(page.view!!).first { it.text == "Withdraw" }.performClick()
-        AppLauncher.idle(500)
+        Finger.tap(page.view!!, "Withdraw", 500)
         assertEquals(WithdrawWizardActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -65,15 +63,14 @@ class PagesTest : AppTest() {
     fun chartsPageListsTheOhlcCoinsWithTheirChange() {
         signIn()
         val main = launchSignedIn()
-        val page = main.page<DashboardChartsFragment>(2)
+        val page = main.shownPage<DashboardChartsFragment>(2)
         val list = find<RecyclerView>(page.view!!).single()
         assertEquals(api.market.assets.count { !it.ieo }, list.adapter!!.itemCount)
         @Suppress("UNCHECKED_CAST")
         val btc = (api.market.assetJson(api.market.assetBySymbol("BTC")!!)["attributes"] as Map<String, Any?>)["change_24h"]
         val row = list.getChildAt(0)
         assertTrue(AppLauncher.texts(row).toString(), AppLauncher.texts(row).containsAll(listOf("Bitcoin", "+$btc %")))
-        find<LineChart>(row).single().performClick()
-        AppLauncher.idle(500)
+        Finger.tap(find<LineChart>(row).single(), 500)
         assertEquals(ChartActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
@@ -104,11 +101,10 @@ class PagesTest : AppTest() {
                 api.wallets.defaultWallet(user.id, "1").id, "2", BigDecimal("50"), "monthly", 1, "10:00", "Europe/Berlin", api.now())
                 .apply { state = "active"; confirmed = true; payedInitial = true })
         val main = launchSignedIn()
-        val page = main.page<SavingsPlanOverviewFragment>(4)
+        val page = main.shownPage<SavingsPlanOverviewFragment>(4)
         val list = find<RecyclerView>(page.view!!).single()
         assertTrue(AppLauncher.texts(list).toString(), AppLauncher.texts(list).contains("Buy BTC for €50.00"))
-        list.getChildAt(0).performClick()
-        AppLauncher.idle(500)
+        Finger.tap(page.view!!, "Buy BTC for €50.00", 500)
         assertTrue(main.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") is SavingsPlanDetailsDialog)
     }
 }

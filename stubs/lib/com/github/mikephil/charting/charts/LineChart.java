@@ -29,9 +29,9 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
  * series, not the library's renderer. Each series is drawn as a line through its points (values
  * scaled to the view less the viewport offsets), with the area below filled and circles on the
  * points where the series asks for them, and the left axis's grid lines where that axis is on. A
- * tap highlights the nearest point of the first series, tells the listeners, and draws the marker
- * there. The chart neither drags nor zooms, so those settings change nothing. animateX reveals the
- * points from left to right, animateY grows them from the bottom.
+ * tap highlights the nearest point of the first series, tells the listeners (a click listener
+ * too), and draws the marker there. The chart neither drags nor zooms, so those settings change
+ * nothing. animateX reveals the points from left to right, animateY grows them from the bottom.
  */
 public class LineChart extends View {
 
@@ -206,8 +206,10 @@ public class LineChart extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // As the library's charts do, the view's own handling runs first, so a click listener hears taps.
+        boolean handled = super.onTouchEvent(event);
         if (!touchEnabled || data == null) {
-            return super.onTouchEvent(event);
+            return handled;
         }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
