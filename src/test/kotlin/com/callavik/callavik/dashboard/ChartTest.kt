@@ -4,11 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.widget.Button
-import android.widget.EditText
-import android.widget.ImageView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.dashboard.DashboardChartsFragment
 import com.callavik.callavik.ui.dashboard.charts.ChartActivity
@@ -40,20 +39,15 @@ class ChartTest : AppTest() {
         val email = signIn()
         launchSignedIn()
         val chart = openChart()
-        find<Button>(chart.window.decorView).first { it.text == "Add price alert" }.performClick()
-        AppLauncher.idle(500)
+        Finger.tap(chart.window.decorView, "Add price alert", 500)
         val dialog = chart.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") as PriceAlertDialogFragment
         val view = dialog.dialog!!.window!!.decorView
-        val price = find<EditText>(view).first()
         val add = find<Button>(view).first { it.text == "Add alert" }
-        price.setText("")
-        AppLauncher.idle(500)
+        val hint = chart.getString(R.string.price_alert_dialog_hint)
+        Finger.type(view, hint, "", 500)
         assertFalse(add.isEnabled)
-        price.setText("123456")
-        AppLauncher.idle(500)
-        assertTrue(add.isShown && add.isEnabled)
-        add.performClick()
-        AppLauncher.idle(1500)
+        Finger.type(view, hint, "123456", 500)
+        Finger.tap(view, "Add alert")
         val user = api.users.byEmail(email)!!
         assertEquals(listOf("123456"), api.alerts.alerts.filter { it.userId == user.id }.map { it.amount.stripTrailingZeros().toPlainString() })
         assertTrue(chart.texts().toString(), chart.texts().contains("BTC is above €123,456.00"))
@@ -71,10 +65,7 @@ class ChartTest : AppTest() {
         assertTrue(wallets.toString(), wallets.contains("BTC 0.01000000"))
         val alerts = chart.findViewById<RecyclerView>(R.id.price_alerts_list)!!
         assertTrue(AppLauncher.texts(alerts).toString(), AppLauncher.texts(alerts).contains("BTC is above €123,456.00"))
-        val cancel = alerts.getChildAt(0).findViewById<ImageView>(R.id.cancel)!!
-        assertTrue(cancel.isShown && cancel.height > 0)
-        cancel.performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(alerts.getChildAt(0), chart.getString(R.string.delete))
         assertTrue(api.alerts.alerts.none { it.userId == user.id })
         assertEquals(0, alerts.childCount)
     }
