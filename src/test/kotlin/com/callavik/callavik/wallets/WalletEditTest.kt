@@ -2,11 +2,10 @@ package com.callavik.callavik.wallets
 
 import android.content.Intent
 import android.os.Parcelable
-import android.widget.Button
-import android.widget.EditText
-import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
+import com.callavik.callavik.R
 import com.callavik.callavik.ui.wallets.create.WalletEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +26,8 @@ class WalletEditTest : AppTest() {
         val wallet = CallavikApp.appComponent.walletRepository.allWallets.first { it.isCryptocoinWallet }
         val edit = Robolectric.buildActivity(WalletEditActivity::class.java,
                 Intent().putExtra("_args", wallet as Parcelable)).setup().get()
-        find<EditText>(edit.window.decorView).first().setText("Travel money")
-        find<Button>(edit.window.decorView).first { it.isEnabled }.performClick()
-        AppLauncher.idle(1500)
+        Finger.type(edit.window.decorView, edit.getString(R.string.wallet_name_hint), "Travel money")
+        Finger.tap(edit.window.decorView, "Save")
         assertEquals("Travel money", api.wallets.wallets.first { it.id == wallet.id }.name)
     }
 }

@@ -1,10 +1,9 @@
 package com.callavik.callavik.wallets
 
 import android.content.Intent
-import android.support.design.widget.BottomNavigationView
-import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.wallets.create.WalletCreateActivity
 import org.junit.Assert.assertFalse
@@ -23,9 +22,7 @@ class WalletsTest : AppTest() {
     @Test
     fun walletsTabShowsTheUsersWallets() {
         signIn()
-        val main = launchSignedIn()
-        main.findViewById<BottomNavigationView>(R.id.main_bottom_navigation)!!.selectedItemId = R.id.action_wallets
-        AppLauncher.idle(1500)
+        val main = launchSignedIn().openWalletsTab()
         val shown = main.texts()
         assertTrue(shown.toString(), shown.any { it.contains("Bitcoin") })
         assertTrue(shown.toString(), shown.any { it.contains("EUR") })
@@ -56,9 +53,9 @@ class WalletsTest : AppTest() {
     private fun createForm(assetId: String): WalletCreateActivity = Robolectric.buildActivity(WalletCreateActivity::class.java,
             Intent().putExtra(WalletCreateActivity.EXTRA_ASSET_ID, assetId)).setup().get().also { AppLauncher.idle(500) }
 
-    /** Types the name and taps create. */
+    /** Types the name into its field and taps Create. */
     private fun WalletCreateActivity.setName(name: String) {
-        find<EditText>(window.decorView).first().setText(name)
-        find<android.widget.Button>(window.decorView).first { it.isEnabled }.performClick()
+        Finger.type(window.decorView, getString(R.string.wallet_name_hint), name)
+        Finger.tap(window.decorView, "Create", 0)
     }
 }
