@@ -1,16 +1,17 @@
 package com.callavik.callavik.wallets
 
+import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.ShortcutManager
 import android.support.design.widget.BottomNavigationView
 import android.support.v4.widget.NestedScrollView
-import android.view.Window
+import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.dashboard.page
 import com.callavik.callavik.dashboard.verifiedWithBitcoin
-import com.callavik.callavik.profile.allViews
 import com.callavik.callavik.ui.dashboard.PortfolioFragment as DashboardPortfolio
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.callavik.ui.trade.send.SendWizardActivity
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.ConscryptMode
 import java.math.BigDecimal
 
@@ -60,7 +61,7 @@ class WalletDetailTest : AppTest() {
         addBitcoinWallet(email, "Spare coins", "0")
         val dashboard = launchSignedIn()
         val page = dashboard.page<DashboardPortfolio>(0).view!!
-        allViews(page).last { it.isShown && it.hasOnClickListeners() && "Bitcoin" in AppLauncher.texts(it) }.performClick()
+        Finger.tap(find<TextView>(page).first { it.isShown && it.text.toString() == "Bitcoin" })
         val main = AppLauncher.follow(dashboard) as MainActivity
         assertTrue(unlock(main))
         assertTrue(main.shown is PortfolioFragment)
@@ -127,8 +128,7 @@ class WalletDetailTest : AppTest() {
     fun starMakesWalletTheDefault() {
         val email = signIn()
         val (main, spare) = openSpareWallet(email, "0.5")
-        main.findViewById<android.view.View>(R.id.default_icon)!!.performClick()
-        AppLauncher.idle(1500)
+        Finger.tap(main.window.decorView, main.getString(R.string.set_default_wallet))
         assertTrue(spare.isDefault)
         assertFalse(bitcoinWallet(email).isDefault)
         assertTrue(main.openWalletsTab().texts().toString(), main.texts().any { it.contains("Ethereum") })
@@ -139,11 +139,9 @@ class WalletDetailTest : AppTest() {
     fun emptyWalletIsDeletedAfterConfirming() {
         val email = signIn()
         val (main, spare) = openSpareWallet(email, "0")
-        val delete = shadowOf(main).optionsMenu.findItem(R.id.menu_delete_wallet)
-        assertTrue(delete.isVisible)
-        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, delete)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        tapMenuItem(main, main.getString(R.string.delete_wallet_title))
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        Finger.tap(confirm.window!!.decorView, confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         assertTrue(spare.deleted)
         assertTrue(main.shown is PortfolioFragment)
         assertFalse(main.texts().toString(), main.texts().contains("Spare coins"))
