@@ -3,10 +3,12 @@ package com.callavik.callavik.wallets
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
+import android.support.v4.widget.NestedScrollView
 import android.support.v7.app.AlertDialog
 import android.widget.ImageView
-import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
+import com.callavik.callavik.R
 import com.callavik.callavik.ui.main.MainActivity
 import com.callavik.standin.Wallets
 import org.junit.Assert.assertEquals
@@ -35,12 +37,10 @@ class DepositAddressTest : AppTest() {
         val main = openDeposit()
         assertTrue(main.texts().toString(), main.texts().containsAll(listOf(address, "The minimum deposit is BTC 0.00010000.",
                 "A fee of BTC 0.00010000 is charged for deposits below BTC 0.00100000.")))
-        // In layout order: the coin's logo, the QR code, the copy icon.
-        val images = find<ImageView>(main.shown!!.view!!)
-        assertNotNull(images[1].drawable)
-        images[2].performClick()
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertEquals(address, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Below the toolbar, in layout order: the coin's logo, the QR code.
+        assertNotNull(find<ImageView>(find<NestedScrollView>(main.shown!!.view!!).single())[1].drawable)
+        Finger.tap(main.shown!!.view!!, main.getString(R.string.copy))
+        assertEquals(address, clipboard())
     }
 
     /** J41: with no address yet, New address asks first and then shows the address the service made, with no tag for Bitcoin. */
@@ -49,15 +49,15 @@ class DepositAddressTest : AppTest() {
         val email = signIn()
         val main = openDeposit()
         main.tap("New address")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        Finger.tap(confirm.window!!.decorView, confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         val wallet = api.wallets.wallets.first { it.userId == api.users.byEmail(email)!!.id && it.assetId == "1" }
         val created = api.wallets.addresses.single { it.walletId == wallet.id }
         assertTrue(main.texts().toString(), main.texts().contains(created.address))
         assertFalse(main.texts().toString(), main.texts().contains("Destination tag"))
     }
 
-    /** J41: a Ripple address shows the destination tag that must go with it. */
+    /** J41: a Ripple address shows the destination tag that must go with it, and the tag's copy puts it on the clipboard. */
     @Test
     fun rippleAddressShowsItsDestinationTag() {
         val email = signIn()
@@ -65,7 +65,13 @@ class DepositAddressTest : AppTest() {
         api.wallets.addresses.add(Wallets.Address("r" + "5".repeat(33), wallet.id, "123456789", api.now()))
         val main = openDeposit("Ripple", "XRP ")
         assertTrue(main.texts().toString(), main.texts().containsAll(listOf("r" + "5".repeat(33), "Destination tag", "123456789")))
+        // The address's copy comes first, the tag's second.
+        Finger.tap(find<ImageView>(main.shown!!.view!!).filter { it.contentDescription == main.getString(R.string.copy) }[1])
+        assertEquals("123456789", clipboard())
     }
+
+    private fun clipboard() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .primaryClip!!.getItemAt(0).text.toString()
 
     /** Taps the coin's wallet on the wallets tab, waits for its balance, then taps Deposit. */
     private fun openDeposit(coin: String = "Bitcoin", balance: String = "BTC "): MainActivity {
