@@ -2,9 +2,10 @@ package com.callavik.callavik.wallets
 
 import android.content.DialogInterface
 import android.support.v7.app.AlertDialog
-import android.widget.Button
+import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.main.MainActivity
@@ -31,8 +32,8 @@ class TransactionDetailTest : AppTest() {
         val deposit = api.wallets.deposit(api.users.byEmail(email)!!, eurWallet(email), "1", BigDecimal("100"))
         val details = openTransaction()
         details.tapButton(details.getString(R.string.cancel_transaction))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppLauncher.idle(1500)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        Finger.tap(confirm.window!!.decorView, confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         assertEquals("canceled", deposit.status)
     }
 
@@ -89,12 +90,11 @@ class TransactionDetailTest : AppTest() {
     /** Taps the first transaction row of the shown wallet and starts the screen it opens. */
     private fun follow(main: MainActivity): android.support.v7.app.AppCompatActivity {
         waitUntil { main.rows().any { (row, _) -> row.hasOnClickListeners() } }
-        main.rows().first { (row, _) -> row.hasOnClickListeners() }.first.performClick()
+        Finger.tap(find<TextView>(main.rows().first { (row, _) -> row.hasOnClickListeners() }.first).first { it.isShown && it.text.isNotBlank() })
         return AppLauncher.follow(main) as android.support.v7.app.AppCompatActivity
     }
 
     private fun android.app.Activity.tapButton(text: String) {
-        find<Button>(window.decorView).first { it.isShown && it.text.toString() == text }.performClick()
-        AppLauncher.idle(500)
+        Finger.tap(window.decorView, text, 500)
     }
 }
