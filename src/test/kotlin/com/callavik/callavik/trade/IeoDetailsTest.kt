@@ -5,15 +5,19 @@ import android.support.v7.widget.RecyclerView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
+import com.callavik.callavik.ui.base.chrometabs.WebviewActivity
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.standin.Market
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J61: the IEO details screen as the dashboard's IEO banner opens it, with the phase the stand-in holds open. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +58,17 @@ class IeoDetailsTest : AppTest() {
         AppLauncher.idle(2000)
         screen.findViewById<RecyclerView>(R.id.airdropRv)!!.laidOut()
         return screen.content()
+    }
+
+    /** J61: the price and the amount sold carry their titles, and "Read more" opens the IEO's page. */
+    @Test
+    fun readMoreOpensTheIeoPage() {
+        signIn()
+        val screen = openDetails()
+        val texts = shown(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Current IEO price", "Total invested")))
+        Finger.tap(screen, "Read more")
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://www.exchange.example/en/best", started.getStringExtra(WebviewActivity.getExtraUrl()))
     }
 }

@@ -1,25 +1,25 @@
 package com.callavik.callavik.trade
 
-import android.content.Intent
 import android.support.v4.app.DialogFragment
 import android.support.v7.widget.RecyclerView
-import android.view.View
 import android.widget.Button
-import android.widget.CompoundButton
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
-import com.callavik.callavik.CallavikApp
+import com.callavik.callavik.Finger
 import com.callavik.callavik.R
+import com.callavik.callavik.dashboard.page
+import com.callavik.callavik.ui.dashboard.PortfolioFragment
 import com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSuccessFragment
 import com.callavik.callavik.ui.ieoInvestments.details.IeoDetailsActivity
 import com.callavik.callavik.wallets.launchSignedIn
+import com.callavik.callavik.wallets.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import java.math.BigDecimal
 
@@ -29,23 +29,27 @@ import java.math.BigDecimal
 class IeoTest : AppTest() {
 
     /**
-     * J62: reached from the dashboard, the airdrop row names the airdrop and what it gives; with both
-     * terms accepted the airdrop is claimed and the success screen shows.
+     * J62: reached from the dashboard, the airdrop row names the airdrop and what it gives; with the
+     * terms accepted the airdrop is claimed and the success screen shows over the list, which then
+     * takes no touch.
      */
     @Test
     fun claimWithTermsCreditsAirdrop() {
         val email = documentedUser()
-        launchSignedIn()
         val screen = openDetails()
         val row = shown(list(screen).findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(row.toString(), "CVT launch airdrop" in row && screen.getString(R.string.airdrop_description_best) in row)
         val dialog = openClaim(screen)
-        dialog.view!!.all<CompoundButton>().forEach { it.isChecked = true }
-        claimButton(dialog).performClick()
-        AppLauncher.idle(1500)
+        assertTrue(shown(dialog.view!!).toString(), "I accept the Callavik IEO terms." in shown(dialog.view!!))
+        Finger.tap(dialog.dialog!!.window!!.decorView, screen.getString(R.string.accept_terms), 300)
+        claim(dialog)
         val user = api.users.byEmail(email)!!
         assertEquals(0, BigDecimal("50").compareTo(api.wallets.defaultWallet(user.id, "33").balance))
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.root) is AirdropSuccessFragment)
+        assertTrue(screen.texts().contains(screen.getString(R.string.airdrop_success_title)))
+        // Where the list's buy button lay, the success screen takes the touch.
+        Finger.tap(screen.content().all<Button>().first { it.text == "Buy CVT" }, 500)
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     /** J62: without the terms the claim is not sent. */
@@ -54,9 +58,7 @@ class IeoTest : AppTest() {
         val email = documentedUser()
         val screen = openDetails()
         val dialog = openClaim(screen)
-        dialog.view!!.all<CompoundButton>().forEach { it.isChecked = false }
-        claimButton(dialog).performClick()
-        AppLauncher.idle(1500)
+        claim(dialog)
         assertTrue(api.users.byEmail(email)!!.id !in api.trading.airdrops.first().claimedBy)
         assertTrue(dialog.isAdded)
     }
@@ -67,15 +69,12 @@ class IeoTest : AppTest() {
         return email
     }
 
+    /** Opens the IEO details with a tap on the action of the dashboard's IEO banner. */
     private fun openDetails(): IeoDetailsActivity {
-        val repo = CallavikApp.appComponent.walletRepository
-        val ieos = repo.observeIeos().filter { it.isNotEmpty() }
-        AppLauncher.idle(2000)
-        val ieo = ieos.blockingFirst().first()
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, IeoDetailsActivity::class.java).putExtra("extra_ieo", ieo)
-        val screen = Robolectric.buildActivity(IeoDetailsActivity::class.java, intent).setup().visible().get()
-        AppLauncher.idle(2000)
+        val main = launchSignedIn()
+        Finger.tap(main.page<PortfolioFragment>(0).view!!, main.getString(R.string.ieo_details_read_more_button_text), 500)
+        val screen = AppLauncher.follow(main) as IeoDetailsActivity
+        AppLauncher.idle(1000)
         return screen
     }
 
@@ -89,7 +88,9 @@ class IeoTest : AppTest() {
         return screen.supportFragmentManager.findFragmentByTag("claim_airdrop_dialog") as DialogFragment
     }
 
-    private fun claimButton(dialog: DialogFragment): View =
-            dialog.view!!.all<Button>().first { it.hasOnClickListeners() }
+    /** Taps the dialog's "Claim airdrop". */
+    private fun claim(dialog: DialogFragment) {
+        Finger.tap(dialog.dialog!!.window!!.decorView, dialog.getString(R.string.claim_airdrop_dialog_button_text))
+    }
 
 }
