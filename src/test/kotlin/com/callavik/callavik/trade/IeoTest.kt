@@ -2,7 +2,7 @@ package com.callavik.callavik.trade
 
 import android.support.v4.app.DialogFragment
 import android.support.v7.widget.RecyclerView
-import android.widget.Button
+import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.Finger
@@ -47,8 +47,8 @@ class IeoTest : AppTest() {
         assertEquals(0, BigDecimal("50").compareTo(api.wallets.defaultWallet(user.id, "33").balance))
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.root) is AirdropSuccessFragment)
         assertTrue(screen.texts().contains(screen.getString(R.string.airdrop_success_title)))
-        // Where the list's buy button lay, the success screen takes the touch.
-        Finger.tap(screen.content().all<Button>().first { it.text == "Buy CVT" }, 500)
+        // Where the list's Read more lay, the success screen takes the touch: no IEO page opens.
+        Finger.tap(screen.content().all<TextView>().first { it.text == screen.getString(R.string.ieo_details_read_more_button_text) }, 500)
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 
