@@ -39,7 +39,7 @@ class PagesTest : AppTest() {
         val email = signIn()
         api.verifiedWithBitcoin(email)
         val main = launchSignedIn()
-        val page = main.shownPage<FundsFragment>(1)
+        val page = main.page<FundsFragment>(1)
         val user = api.users.byEmail(email)!!
         val eur = api.wallets.fiatWalletOf(user.id, "1")!!.balance.setScale(2, RoundingMode.HALF_UP)
         val shown = AppLauncher.texts(page.view!!)
@@ -63,7 +63,7 @@ class PagesTest : AppTest() {
     fun chartsPageListsTheOhlcCoinsWithTheirChange() {
         signIn()
         val main = launchSignedIn()
-        val page = main.shownPage<DashboardChartsFragment>(2)
+        val page = main.page<DashboardChartsFragment>(2)
         val list = find<RecyclerView>(page.view!!).single()
         assertEquals(api.market.assets.count { !it.ieo }, list.adapter!!.itemCount)
         @Suppress("UNCHECKED_CAST")
@@ -101,7 +101,7 @@ class PagesTest : AppTest() {
                 api.wallets.defaultWallet(user.id, "1").id, "2", BigDecimal("50"), "monthly", 1, "10:00", "Europe/Berlin", api.now())
                 .apply { state = "active"; confirmed = true; payedInitial = true })
         val main = launchSignedIn()
-        val page = main.shownPage<SavingsPlanOverviewFragment>(4)
+        val page = main.page<SavingsPlanOverviewFragment>(4)
         val list = find<RecyclerView>(page.view!!).single()
         assertTrue(AppLauncher.texts(list).toString(), AppLauncher.texts(list).contains("Buy BTC for €50.00"))
         Finger.tap(page.view!!, "Buy BTC for €50.00", 500)
