@@ -1,10 +1,9 @@
 package com.callavik.callavik
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.support.design.widget.TextInputLayout
+import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
@@ -99,14 +98,13 @@ object Finger {
     }
 
     /**
-     * Lets the app run for [millis] while [root]'s window draws a frame every 100 ms, as a display does:
-     * a pager pages, and a view scrolls, only as it is drawn, which Robolectric doesn't do by itself.
+     * Lets the app run for [millis] while each pager of [root]'s window computes its scroll every 100 ms, as a drawn
+     * frame makes it do: a pager pages only as it is drawn, which Robolectric doesn't do by itself.
      */
     private fun settle(root: View, millis: Long) {
-        val frame = if (root.width > 0 && root.height > 0) Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888) else null
         var left = millis
         while (left > 0) {
-            if (frame != null && root.isAttachedToWindow) root.draw(Canvas(frame))
+            all(root).filterIsInstance<ViewPager>().forEach { it.computeScroll() }
             AppLauncher.idle(minOf(left, 100))
             left -= 100
         }
