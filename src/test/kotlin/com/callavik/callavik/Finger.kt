@@ -50,7 +50,8 @@ object Finger {
     fun shown(root: View): List<String> = all(root).filter { it.isShown }
             .mapNotNull { (it as? TextView)?.text?.toString()?.takeIf { t -> t.isNotBlank() } ?: it.contentDescription?.toString() }
 
-    private fun hintOf(field: EditText): String? = field.hint?.toString()
+    /** The hint that [field] shows: its own, or its TextInputLayout's. */
+    fun hintOf(field: EditText): String? = field.hint?.toString()
             ?: generateSequence(field.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString()
 
     /** The first view under [root] that [matches] and a finger can reach, scrolling the lists down to find one. */

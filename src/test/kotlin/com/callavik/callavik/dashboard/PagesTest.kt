@@ -74,6 +74,7 @@ class PagesTest : AppTest() {
         assertEquals(ChartActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    /** J31: the buy's trade and its coin transaction both read the traded pair. */
     @Test
     fun activityPageShowsTheTrades() {
         val email = signIn()
@@ -82,6 +83,7 @@ class PagesTest : AppTest() {
         val shown = AppLauncher.texts(main.page<DashboardFragment>(3).view!!)
         assertTrue(shown.toString(), shown.contains("EUR to BTC"))
         assertFalse(shown.toString(), shown.contains(main.getString(R.string.no_activity_title)))
+        assertEquals(shown.toString(), 2, shown.count { it == "EUR to BTC" })
     }
 
     @Test
@@ -106,15 +108,5 @@ class PagesTest : AppTest() {
         assertTrue(AppLauncher.texts(list).toString(), AppLauncher.texts(list).contains("Buy BTC for €50.00"))
         Finger.tap(page.view!!, "Buy BTC for €50.00", 500)
         assertTrue(main.supportFragmentManager.findFragmentByTag("price_dialog_fragment_tag") is SavingsPlanDetailsDialog)
-    }
-
-    /** J31: a buy's coin transaction in the feed reads the traded pair, as the trade's own row does. */
-    @Test
-    fun activityPageShowsTheBuysCoinTransactionWithItsPair() {
-        val email = signIn()
-        api.verifiedWithBitcoin(email)
-        val main = launchSignedIn()
-        val shown = AppLauncher.texts(main.page<DashboardFragment>(3).view!!)
-        assertEquals(shown.toString(), 2, shown.count { it == "EUR to BTC" })
     }
 }

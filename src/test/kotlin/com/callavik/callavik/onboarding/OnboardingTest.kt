@@ -1,7 +1,6 @@
 package com.callavik.callavik.onboarding
 
 import android.app.Activity
-import android.support.design.widget.TextInputLayout
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
@@ -222,7 +221,7 @@ class OnboardingTest : AppTest() {
 
     /** The field a user finds by its hint (its own or its TextInputLayout's); it is on screen and takes input. */
     private fun field(screen: Activity, hint: String): EditText = views<EditText>(screen).single {
-        it.isShown && (generateSequence(it.parent) { p -> p.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint ?: it.hint)?.toString() == hint
+        it.isShown && Finger.hintOf(it) == hint
     }.also { assertTrue(it.isEnabled) }
 
     /** Types [text] into the field with the hint [hint], as a user does. */

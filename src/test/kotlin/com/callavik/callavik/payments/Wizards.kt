@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment
 import com.callavik.callavik.ui.custom.PinView
 import com.callavik.callavik.wallets.find
 import android.support.v4.app.FragmentActivity
-import android.widget.CompoundButton
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.Finger
@@ -20,8 +19,8 @@ import android.net.Uri
 import java.math.BigDecimal
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
-import com.callavik.callavik.trade.all
 import com.callavik.callavik.trade.tapRow
+import com.callavik.callavik.trade.tapSwitches
 import com.callavik.callavik.trade.typeAmount
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -103,8 +102,7 @@ internal fun FragmentActivity.enterAmount(amount: String) {
 }
 
 /** Ticks the summary's terms with a tap on each switch not yet on. */
-internal fun FragmentActivity.acceptTerms() =
-        step()!!.view!!.all<CompoundButton>().filter { it.isShown && !it.isChecked }.forEach { Finger.tap(it, 300) }
+internal fun FragmentActivity.acceptTerms() = tapSwitches(step()!!.view!!)
 
 /** Taps the current step's control that shows [text]. */
 internal fun FragmentActivity.tapButton(text: String) = Finger.tap(step()!!.view!!, text)
