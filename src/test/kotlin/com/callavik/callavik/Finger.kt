@@ -1,6 +1,7 @@
 package com.callavik.callavik
 
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.support.design.widget.TextInputLayout
 import android.support.v4.view.ViewPager
@@ -10,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Taps and types as a finger does: a view is found by its words or description, must be shown, enabled,
@@ -31,6 +34,19 @@ object Finger {
         touch(reach(view, view.toString()))
         settle(view.rootView, waitMillis)
     }
+
+    /** Pulls [view] (a list, found by the test) down by half its window's height, as a finger pulls to refresh. */
+    fun pull(view: View, waitMillis: Long = 1500) {
+        touch(reach(view, view.toString()), view.rootView.height / 2f)
+        // A drawn frame tells a view that its animation ended (a SwipeRefreshLayout's spinner then starts the refresh);
+        // Robolectric runs the animations but draws no frame, so the views whose animation ran to its end are told here.
+        val animated = all(view.rootView).mapNotNull { v -> v.animation?.let { v to it } }
+        AppLauncher.idle(500)
+        animated.filter { (v, a) -> a.hasEnded() && v.animation == null }.forEach { (v, _) -> animationEnd.invoke(v) }
+        settle(view.rootView, waitMillis)
+    }
+
+    private val animationEnd = View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }
 
     /** Types [text] into the field under [root] whose hint (its own or its TextInputLayout's) is [hint]. */
     fun type(root: View, hint: String, text: String, waitMillis: Long = 300) {
@@ -85,16 +101,19 @@ object Finger {
 
     private fun inWindow(root: View, rect: Rect) = rect.intersect(0, 0, root.width, root.height) && !rect.isEmpty
 
-    private fun touch(target: Pair<View, Rect>) {
+    /** Touches down at the middle of [target], moves [pull] px downward in ten steps (if any), and lifts. */
+    private fun touch(target: Pair<View, Rect>, pull: Float = 0f) {
         val (view, rect) = target
         val root = view.rootView
         val x = rect.exactCenterX()
         val y = rect.exactCenterY()
         val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), it, x, y, 0)
+        val moves = if (pull > 0) (1..10).map { MotionEvent.ACTION_MOVE to pull * it / 10 } else emptyList()
+        (listOf(MotionEvent.ACTION_DOWN to 0f) + moves + (MotionEvent.ACTION_UP to pull)).forEach { (action, dy) ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y + dy, 0)
             root.dispatchTouchEvent(event)
             event.recycle()
+            if (pull > 0 && action != MotionEvent.ACTION_UP) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 

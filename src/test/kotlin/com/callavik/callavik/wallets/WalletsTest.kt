@@ -1,11 +1,13 @@
 package com.callavik.callavik.wallets
 
 import android.content.Intent
+import android.support.v7.widget.RecyclerView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.wallets.create.WalletCreateActivity
+import com.callavik.standin.Wallets
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +28,17 @@ class WalletsTest : AppTest() {
         val shown = main.texts()
         assertTrue(shown.toString(), shown.any { it.contains("Bitcoin") })
         assertTrue(shown.toString(), shown.any { it.contains("EUR") })
+    }
+
+    /** J35: a pull on the wallets tab shows a wallet that the service added after the tab opened. */
+    @Test
+    fun pullShowsAWalletAddedMeanwhile() {
+        val email = signIn()
+        val main = launchSignedIn().openWalletsTab()
+        api.wallets.wallets.add(Wallets.Wallet(api.wallets.id(), api.users.byEmail(email)!!.id, "1", "Spare coins", false))
+        assertFalse(main.texts().toString(), "2 Bitcoin wallets" in main.texts())
+        Finger.pull(find<RecyclerView>(main.shown!!.view!!).single())
+        assertTrue(main.texts().toString(), "2 Bitcoin wallets" in main.texts())
     }
 
     @Test

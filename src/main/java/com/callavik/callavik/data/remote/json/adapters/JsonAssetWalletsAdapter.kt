@@ -28,7 +28,7 @@ class JsonAssetWalletsAdapter {
      * Only reading is supported; serializing a wallet list always throws.
      */
     @ToJson
-    fun toJson(data: List<BaseWallet>) : JsonAssetWallets {
+    fun toJson(data: List<@JvmSuppressWildcards BaseWallet>) : JsonAssetWallets {
         throw UnsupportedOperationException("Cannot serialize BaseWallet")
     }
 }
