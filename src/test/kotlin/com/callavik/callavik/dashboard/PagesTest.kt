@@ -80,10 +80,17 @@ class PagesTest : AppTest() {
         val email = signIn()
         api.verifiedWithBitcoin(email)
         val main = launchSignedIn()
-        val shown = AppLauncher.texts(main.page<DashboardFragment>(3).view!!)
+        val page = main.page<DashboardFragment>(3).view!!
+        val shown = AppLauncher.texts(page)
         assertTrue(shown.toString(), shown.contains("EUR to BTC"))
         assertFalse(shown.toString(), shown.contains(main.getString(R.string.no_activity_title)))
         assertEquals(shown.toString(), 2, shown.count { it == "EUR to BTC" })
+        val list = find<RecyclerView>(page).single()
+        val euro = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 } // the buy's euro entry, the newest fiat one
+        list.scrollToPosition(euro) // below the buy's trade and coin entry, as a user swipes to it
+        AppLauncher.idle(500)
+        val euroEntry = AppLauncher.texts(list.findViewHolderForAdapterPosition(euro)!!.itemView) // its coin wallet, its pair, its amount
+        assertEquals(euroEntry.toString(), listOf("To Bitcoin Wallet", "EUR to BTC"), euroEntry.dropLast(1))
     }
 
     @Test

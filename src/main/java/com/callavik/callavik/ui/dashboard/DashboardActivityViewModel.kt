@@ -106,6 +106,7 @@ class DashboardActivityViewModel @Inject constructor(
             fiatTransition.fiatWallet = dataRepo.fiatWallets.firstOrNull { it.id == fiatTransition.fiatWalletId }
             fiatTransition.fiatWallet?.fiat = dataRepo.fiats.firstOrNull { it.id == fiatTransition.fiatWallet?.fiatId }
         }
+        resolveTradeWallets(fiatTxs.mapNotNull { it.trade })
     }
 
     private fun resolveCryptoTransactionWallets(walletTransactions: List<CryptoTransaction>) {
