@@ -82,22 +82,28 @@ class DepositTest : AppTest() {
         wizardController(DepositWizardActivity::class.java, "extra_fiatwallet", eur)
     }
 
-    /** J52: 85 EUR by card: once paid, the wallet holds what the amount step said the user gets. */
+    /** J52: 85 and 84 EUR by card: once paid, the wallet holds what the amount step said the user gets, and the rest is the fee it showed. */
     @Test
     fun cardDepositCreditsWhatTheAppSaid() {
         val email = signIn()
         api.users.byEmail(email)!!.mobile = "+4915112345678"
-        val wizard = openDeposit().get()
-        wizard.tapRow("Credit card")
-        typeAmount(wizard.step()!!.view!!, "85")
-        val said = wizard.texts()
-        wizard.tapButton("Continue")
-        wizard.acceptTerms()
-        wizard.tapButton("Deposit now")
-        retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
-        val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
-        api.wallets.payPage(tx.id)
-        val credited = "€" + api.wallets.fiatWalletOf(tx.userId, "1")!!.balance.setScale(2).toPlainString()
-        assertTrue(said.toString(), "You get $credited" in said)
+        for (amount in listOf("85", "84")) {
+            val wizard = openDeposit().get()
+            wizard.tapRow("Credit card")
+            typeAmount(wizard.step()!!.view!!, amount)
+            val said = wizard.texts()
+            wizard.tapButton("Continue")
+            wizard.acceptTerms()
+            wizard.tapButton("Deposit now")
+            retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
+            val tx = api.wallets.txs.last { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
+            val wallet = api.wallets.fiatWalletOf(tx.userId, "1")!!
+            val before = wallet.balance
+            api.wallets.payPage(tx.id)
+            val got = wallet.balance - before
+            val credited = "€" + got.setScale(2).toPlainString()
+            val fee = "€" + (BigDecimal(amount) - got).setScale(2).toPlainString()
+            assertTrue("$amount: $said", "You get $credited" in said && "Fees: $fee" in said)
+        }
     }
 }

@@ -256,7 +256,7 @@ class DepositAmountPresenter @Inject constructor(
         val takeMax = if (max > 0.0) Math.min(fee, max) else fee
         // Rounds away from zero at the fiat's precision, so the stored fee is never below the
         // computed one. For example, 4.0816 at precision 2 becomes 4.09.
-        val scale = BigDecimal(takeMax).setScale(fiat.precision, RoundingMode.UP)
+        val scale = BigDecimal.valueOf(takeMax).setScale(fiat.precision, RoundingMode.UP)
         tradeData.fees = scale.toDouble()
     }
 
