@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
+import java.util.Collections
 
 /** J41: the deposit address of a coin wallet, reached by Deposit on the wallet's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +44,16 @@ class DepositAddressTest : AppTest() {
         assertEquals(address, clipboard())
     }
 
-    /** J41: with no address yet, New address asks first and then shows the address the service made, with no tag for Bitcoin. */
+    /**
+     * J41: with no address yet, the screen says so and that New address makes one, in the two lines above the button;
+     * New address asks first and then shows the address the service made, with no tag for Bitcoin, and the two lines go.
+     */
     @Test
     fun addressIsCreatedWhenThereIsNone() {
         val email = signIn()
         val main = openDeposit()
+        val noAddressYet = listOf("This wallet has no address yet", "Tap New address to create one.")
+        assertTrue(main.texts().toString(), Collections.indexOfSubList(main.texts(), noAddressYet + "New address") >= 0)
         main.tap("New address")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         Finger.tap(confirm.window!!.decorView, confirm.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
@@ -55,6 +61,7 @@ class DepositAddressTest : AppTest() {
         val created = api.wallets.addresses.single { it.walletId == wallet.id }
         assertTrue(main.texts().toString(), main.texts().contains(created.address))
         assertFalse(main.texts().toString(), main.texts().contains("Destination tag"))
+        assertTrue(main.texts().toString(), main.texts().none { it in noAddressYet })
     }
 
     /** J41: a Ripple address shows the destination tag that must go with it, and the tag's copy puts it on the clipboard. */
