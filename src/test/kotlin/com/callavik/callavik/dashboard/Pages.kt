@@ -20,7 +20,7 @@ inline fun <reified T : Fragment> MainActivity.page(index: Int): T {
 fun ApiStandIn.verifiedWithBitcoin(email: String, btc: String = "0.01") {
     users.byEmail(email)!!.verified = "verified"
     fund(email, "EUR", BigDecimal("1000"))
-    advance(1000) // the buy a second after the deposit, so the activity feed (which orders by the second) lists the buy's entries first
+    Thread.sleep(1000) // the buy a second after the deposit, so the activity feed (newest second first) shows the buy's entries
     bought(email, "1", btc)
 }
 

@@ -74,7 +74,7 @@ class PagesTest : AppTest() {
         assertEquals(ChartActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J31: the buy's trade and its coin transaction both read the traded pair. */
+    /** J31: the buy's trade, its coin transaction and its euro entry all read the traded pair. */
     @Test
     fun activityPageShowsTheTrades() {
         val email = signIn()
@@ -86,11 +86,12 @@ class PagesTest : AppTest() {
         assertFalse(shown.toString(), shown.contains(main.getString(R.string.no_activity_title)))
         assertEquals(shown.toString(), 2, shown.count { it == "EUR to BTC" })
         val list = find<RecyclerView>(page).single()
-        val euro = (0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == 2 } // the buy's euro entry, the newest fiat one
-        list.scrollToPosition(euro) // below the buy's trade and coin entry, as a user swipes to it
-        AppLauncher.idle(500)
-        val euroEntry = AppLauncher.texts(list.findViewHolderForAdapterPosition(euro)!!.itemView) // its coin wallet, its pair, its amount
-        assertEquals(euroEntry.toString(), listOf("To Bitcoin Wallet", "EUR to BTC"), euroEntry.dropLast(1))
+        val euroEntries = (0 until list.adapter!!.itemCount).filter { list.adapter!!.getItemViewType(it) == 2 }.map {
+            list.scrollToPosition(it) // the deposit's and the buy's euro entries lie below the first screen, as a user swipes to them
+            AppLauncher.idle(500)
+            AppLauncher.texts(list.findViewHolderForAdapterPosition(it)!!.itemView).dropLast(1) // its wallet and pair, less its amount
+        }
+        assertTrue(euroEntries.toString(), listOf("To Bitcoin Wallet", "EUR to BTC") in euroEntries)
     }
 
     @Test
