@@ -43,8 +43,8 @@ class WalletDetailTest : AppTest() {
     @Test
     fun walletsOfOneCoinAreListedDefaultFirstThenByBalance() {
         val email = signIn()
-        addBitcoinWallet(email, "Spare coins", "0.5")
-        addBitcoinWallet(email, "Cold storage", "2")
+        api.addBitcoinWallet(email, "Spare coins", "0.5")
+        api.addBitcoinWallet(email, "Cold storage", "2")
         val main = launchSignedIn().openWalletsTab()
         main.tapCard("Bitcoin")
         assertTrue(main.shown is PortfolioFragment)
@@ -58,7 +58,7 @@ class WalletDetailTest : AppTest() {
     fun portfolioRowOpensTheCoinsWallets() {
         val email = signIn()
         api.verifiedWithBitcoin(email)
-        addBitcoinWallet(email, "Spare coins", "0")
+        api.addBitcoinWallet(email, "Spare coins", "0")
         val dashboard = launchSignedIn()
         val page = dashboard.page<DashboardPortfolio>(0).view!!
         Finger.tap(find<TextView>(page).first { it.isShown && it.text.toString() == "Bitcoin" })
@@ -162,19 +162,13 @@ class WalletDetailTest : AppTest() {
 
     /** Adds the user a second Bitcoin wallet "Spare coins" holding [balance] and opens it from the wallets tab until it shows [shown]. */
     private fun openSpareWallet(email: String, balance: String, shown: String = "Spare coins"): Pair<MainActivity, Wallets.Wallet> {
-        val spare = addBitcoinWallet(email, "Spare coins", balance)
+        val spare = api.addBitcoinWallet(email, "Spare coins", balance)
         val main = launchSignedIn().openWalletsTab()
         main.tapCard("Bitcoin")
         main.tapCard("Spare coins")
         waitUntil { shown in main.texts() }
         return main to spare
     }
-
-    private fun addBitcoinWallet(email: String, name: String, balance: String) =
-            Wallets.Wallet(api.wallets.id(), api.users.byEmail(email)!!.id, "1", name, false).also {
-                it.balance = BigDecimal(balance)
-                api.wallets.wallets.add(it)
-            }
 
     /** Coins arrive at the wallet from outside. */
     private fun receive(wallet: Wallets.Wallet, amount: String) {

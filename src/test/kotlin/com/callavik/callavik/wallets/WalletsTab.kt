@@ -7,6 +7,9 @@ import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.main.MainActivity
+import com.callavik.standin.ApiStandIn
+import com.callavik.standin.Wallets
+import java.math.BigDecimal
 
 /** Opens the wallets tab of the main screen with a tap on its item of the bottom navigation, and waits for the wallets. */
 fun MainActivity.openWalletsTab(): MainActivity {
@@ -48,3 +51,10 @@ fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
         left -= 200
     }
 }
+
+/** Adds a Bitcoin wallet named [name] that holds [balance] to [email]'s wallets at the service. */
+fun ApiStandIn.addBitcoinWallet(email: String, name: String, balance: String) =
+        Wallets.Wallet(wallets.id(), users.byEmail(email)!!.id, "1", name, false).also {
+            it.balance = BigDecimal(balance)
+            wallets.wallets.add(it)
+        }

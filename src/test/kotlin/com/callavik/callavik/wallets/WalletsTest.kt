@@ -7,7 +7,6 @@ import com.callavik.callavik.AppTest
 import com.callavik.callavik.Finger
 import com.callavik.callavik.R
 import com.callavik.callavik.ui.wallets.create.WalletCreateActivity
-import com.callavik.standin.Wallets
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +34,7 @@ class WalletsTest : AppTest() {
     fun pullShowsAWalletAddedMeanwhile() {
         val email = signIn()
         val main = launchSignedIn().openWalletsTab()
-        api.wallets.wallets.add(Wallets.Wallet(api.wallets.id(), api.users.byEmail(email)!!.id, "1", "Spare coins", false))
+        api.addBitcoinWallet(email, "Spare coins", "0")
         assertFalse(main.texts().toString(), "2 Bitcoin wallets" in main.texts())
         Finger.pull(find<RecyclerView>(main.shown!!.view!!).single())
         assertTrue(main.texts().toString(), "2 Bitcoin wallets" in main.texts())
