@@ -5,6 +5,7 @@
 package com.callavik.standin
 
 import org.java_websocket.WebSocket
+import org.java_websocket.exceptions.WebsocketNotConnectedException
 import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
 import java.net.InetSocketAddress
@@ -111,8 +112,10 @@ class PusherStandIn(val port: Int, val key: String, private val secret: String) 
     }
 
     private fun send(conn: WebSocket, event: String, data: String, channel: String? = null) {
-        if (!conn.isOpen) return
-        conn.send(Json.write(if (channel == null) obj("event" to event, "data" to data) else obj("event" to event, "channel" to channel, "data" to data)))
+        // A socket may close at any moment (the app leaving the call as the agent speaks); what is sent to it then is lost.
+        try {
+            conn.send(Json.write(if (channel == null) obj("event" to event, "data" to data) else obj("event" to event, "channel" to channel, "data" to data)))
+        } catch (e: WebsocketNotConnectedException) { }
     }
 
     fun start() {
