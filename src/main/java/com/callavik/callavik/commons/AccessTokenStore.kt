@@ -149,10 +149,11 @@ class AccessTokenStore(prefs: RxSharedPreferences, private val appContext: Conte
         val kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
         // Set the alias of the entry in Android KeyStore where the key will appear
         val calendar = GregorianCalendar()
+        val startDate = calendar.time
         calendar.add(Calendar.YEAR, 1)
         val spec = KeyPairGeneratorSpec.Builder(appContext)
                 .setAlias("callavik.key.store.access.token.alias")
-                .setStartDate(calendar.time)
+                .setStartDate(startDate)
                 .setEndDate(calendar.time)
                 .setSubject(X500Principal("CN=callavik.key.store.access.token.alias"))
                 .setSerialNumber(BigInteger.valueOf(1337))
