@@ -23,10 +23,11 @@ class RsaPinSigner(context: Context) : FileSignatureStore(context){
     override fun generateKeyPair() {
         val kpg = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
         val calendar = GregorianCalendar()
+        val startDate = calendar.time
         calendar.add(Calendar.YEAR, 1)
         val spec = KeyPairGeneratorSpec.Builder(context)
                 .setAlias("callavik.key.store.pin.alias")
-                .setStartDate(calendar.time)
+                .setStartDate(startDate)
                 .setEndDate(calendar.time)
                 .setSubject(X500Principal("CN=callavik.key.store.pin.alias"))
                 .setSerialNumber(BigInteger.valueOf(1337))
