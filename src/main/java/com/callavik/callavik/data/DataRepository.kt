@@ -223,10 +223,9 @@ class DataRepository @Inject constructor(private val api: ApiService, private va
             val cryptocoin = coins.firstOrNull { it.id == "33" }
 
             for (a in airdrops) {
-                // Every airdrop's asset must already be a Cryptocoin, as linked in applyUserData.
-                // A null or non-Cryptocoin asset makes this cast throw and ends the stream with an
-                // error.
-                a.claimRequirements.coinRequired = a.asset as Cryptocoin
+                // Airdrop assets are linked in applyUserData. An airdrop whose asset is null or not
+                // a Cryptocoin keeps its previous coinRequired.
+                (a.asset as? Cryptocoin)?.let { a.claimRequirements.coinRequired = it }
             }
 
             val wallets = if (cryptocoin == null) null else findDefaultWallet(cryptocoin)
