@@ -3,6 +3,7 @@ package com.callavik.callavik.data
 import android.content.Context
 import io.reactivex.Single
 import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposables
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.google.android.gms.common.api.ApiException
@@ -30,6 +31,7 @@ class RecaptchaTokenSource(
      * challenge again instead of reusing a token.
      */
     override fun subscribeActual(observer: SingleObserver<in String>) {
+        observer.onSubscribe(Disposables.empty())
         safetyNetClient.verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY").addOnSuccessListener(object : OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse> {
             override fun onSuccess(response: SafetyNetApi.RecaptchaTokenResponse) {
                 // Indicates communication between the app and the reCAPTCHA service was
