@@ -113,9 +113,8 @@ class AmountFormatter @Inject constructor() {
         val fractionDigits =
             if (withoutVisibleDecimals) 0 else places
 
-        // Truncation uses places even when decimals are hidden. The zero-digit format then rounds
-        // half-even, so 12.99 at two places prints "13".
-        val truncated = truncate(amount, places)
+        // Truncation uses the visible digits, so hidden decimals are dropped: 12.99 prints "12".
+        val truncated = truncate(amount, fractionDigits)
 
         val format = NumberFormat.getNumberInstance(
             resolveLocale(withThousandsSeparators)
@@ -207,7 +206,7 @@ class AmountFormatter @Inject constructor() {
         val fractionDigits =
             if (withoutVisibleDecimals) 0 else places
 
-        val truncated = truncate(amount, places)
+        val truncated = truncate(amount, fractionDigits)
 
         val format = NumberFormat.getNumberInstance(
             resolveLocale(withThousandsSeparators)
