@@ -21,8 +21,8 @@ val List<BaseWallet>.metals: List<MetalWallet>
  */
 fun List<BaseWallet>.sortByDefaultAndBalance(): List<BaseWallet> =
 	this.sortedWith(Comparator { o1, o2 ->
-		if (o1.isDefault) return@Comparator Int.MIN_VALUE
-		if (o2.isDefault) return@Comparator Int.MAX_VALUE
+		if (o1.isDefault && !o2.isDefault) return@Comparator Int.MIN_VALUE
+		if (o2.isDefault && !o1.isDefault) return@Comparator Int.MAX_VALUE
 		o2.balance.compareTo(o1.balance)
 	})
 
