@@ -29,7 +29,7 @@ public abstract class DataSource<Key, Value> {
         return invalid.get();
     }
 
-    void addInvalidatedCallback(Runnable callback) {
+    public void addInvalidatedCallback(Runnable callback) {
         invalidatedCallbacks.add(callback);
     }
 

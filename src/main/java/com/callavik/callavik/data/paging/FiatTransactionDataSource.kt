@@ -17,6 +17,10 @@ class FiatTransactionDataSource(private val api: ApiService,
                                 private val dataRepo: DataRepository) : PageKeyedDataSource<Int, CryptoTransaction>() {
     private val disposables: CompositeDisposable = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.dispose() }
+    }
+
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, CryptoTransaction>) {
         // The first load always fetches page 1, whatever key the params carry.
         api.getCryptoTransactions(1)
