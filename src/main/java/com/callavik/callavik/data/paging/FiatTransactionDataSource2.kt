@@ -15,6 +15,10 @@ class FiatTransactionDataSource2(private val api: ApiService, private val dataRe
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     object InitialErrorHandler: Consumer<Throwable> {
         override fun accept(t: Throwable?) { Timber.e(t, "error getting initial fiat transactions") }
     }
