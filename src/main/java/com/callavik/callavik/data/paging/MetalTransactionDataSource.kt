@@ -21,6 +21,10 @@ class MetalTransactionDataSource(val api: ApiService,
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, CryptoTransaction>) {
         // Lower-cased with Locale.US so the request value is the same on every device locale, e.g.
         // METAL becomes "metal".
