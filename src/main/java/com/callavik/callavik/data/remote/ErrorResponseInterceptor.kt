@@ -128,7 +128,7 @@ class ErrorResponseInterceptor : Interceptor {
                 val error = errorArray[0]
                 if (error is JSONObject) {
                     // A JSON null code becomes the string "null", not a Kotlin null.
-                    return error["code"].toString()
+                    return error.opt("code")?.toString()
                 }
             }
         }
@@ -141,7 +141,7 @@ class ErrorResponseInterceptor : Interceptor {
             if (errorArray.length() > 0) {
                 val error = errorArray[0]
                 if (error is JSONObject) {
-                    return error["title"].toString()
+                    return error.opt("title")?.toString()
                 }
             }
         }
