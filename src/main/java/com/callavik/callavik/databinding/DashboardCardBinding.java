@@ -349,11 +349,10 @@ public class DashboardCardBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            // Tint lists need API 21. This call gets the boxed value, while setTextColor below
-            // gets the unboxed int.
+            // Tint lists need API 21. This call and setTextColor below both get the unboxed int.
             if (getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(Converters.convertColorToColorStateList(
-                        dashboardCardTintColorAndroidVIntGetValue));
+                        dashboardCardTintColorAndroidVIntBinding));
             }
             // titleText takes its colour from tintColor and its text from label.
             this.titleText.setTextColor(dashboardCardTintColorAndroidVIntBinding);
