@@ -271,7 +271,7 @@ public class LockscreenBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // Only a changed pin is written back, so the view's own watcher does not rebind forever.
-            if (viewModelUnlockPinGet != null && !viewModelUnlockPinGet.equals(this.pinView.getText())) this.pinView.setText(viewModelUnlockPinGet);
+            if (viewModelUnlockPinGet == null ? !android.text.TextUtils.isEmpty(this.pinView.getText()) : !viewModelUnlockPinGet.equals(this.pinView.getText())) this.pinView.setText(viewModelUnlockPinGet == null ? "" : viewModelUnlockPinGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
