@@ -513,8 +513,8 @@ public class RatesChartBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x3800L) != 0) {
                 final ObservableField<Integer> viewModelTextColor = viewModel != null ? viewModel.getIconResId() : null;
                 updateRegistration(11, viewModelTextColor);
-                // The boxed color is kept for the tint list conversion, and the unboxed one is
-                // used for text. A null color becomes 0, which is a fully transparent ARGB value.
+                // The boxed color is unboxed once and used for the texts and the tint list. A null
+                // color becomes 0, which is a fully transparent ARGB value.
                 textColor = viewModelTextColor != null ? viewModelTextColor.get() : null;
                 textColorValue = ViewDataBinding.safeUnbox(textColor);
             }
@@ -594,7 +594,7 @@ public class RatesChartBinding extends ViewDataBinding  {
             if(getBuildSdkInt() >= 21) {
                 // setImageTintList needs API 21. Below that, only the two texts follow the color
                 // and the trend icon keeps its own colors.
-                this.trendIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(textColor));
+                this.trendIcon.setImageTintList(android.databinding.adapters.Converters.convertColorToColorStateList(textColorValue));
             }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
