@@ -286,7 +286,8 @@ public class SavingsPlanBinding extends ViewDataBinding {
                 ObservableField<String> subtitle = viewModel != null ? viewModel.getSubtitle() : null;
                 updateRegistration(1, subtitle);
                 // Markup in the value is rendered as styled text.
-                titleTextJavaLangStringHtmlFromHtmlJavaLangStringGet = Html.fromHtml(subtitle != null ? subtitle.get() : null);
+                String subtitleValue = subtitle != null ? subtitle.get() : null;
+                titleTextJavaLangStringHtmlFromHtmlJavaLangStringGet = subtitleValue != null ? Html.fromHtml(subtitleValue) : null;
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
