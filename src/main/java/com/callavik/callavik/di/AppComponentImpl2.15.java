@@ -90,7 +90,7 @@ import javax.inject.Provider;
  * fragments their view models through a ViewModelFactory keyed by view model class.
  * Builder.build() refuses to create it without AppDependencies.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
   /**
    * Set once from the builder. Each nested provider keeps its own reference to it and calls a
    * getter on every get(), so lookups reach AppDependencies at call time, not at construction.
@@ -216,6 +216,10 @@ public final class AppComponentImpl2 implements ScreenComponent {
   private Provider<AirdropSuccessViewModel> airdropSuccessViewModelProvider2;
 
   private Provider<AnnouncementViewModel> announcementViewModelProvider2;
+
+  private AppComponentImpl2(Builder builder) {
+    this.appDependencies = builder.appDependencies;
+  }
 
   /**
    * The factory is injected first, then the screen's own view model. The same instance that was
