@@ -68,7 +68,7 @@ import javax.inject.Provider;
  * in DoubleCheck give back one instance for the life of this component. The rest build a new
  * object on every get().
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
     private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
     private Provider<com.callavik.callavik.data.local.database.LocalDataSource> localDataSourceProvider;
     private Provider<com.callavik.callavik.data.TradeRepository> tradeRepositoryProvider;
@@ -153,6 +153,14 @@ public final class AppComponentImpl2 implements ScreenComponent {
     private Provider<DetailsDepositViewModel> detailsDepositViewModelProvider;
     private Provider<SavingsMaintenanceViewModel> savingsMaintenanceViewModelProvider;
     private Provider<com.callavik.callavik.data.remote.ApiService> apiServiceProvider;
+    private PrimaryStringProvider primaryStringProvider;
+    private SecondaryStringProvider secondaryStringProvider;
+    private ResourceHelperProvider resourceHelperProvider;
+    private UserRepositoryProvider userRepositoryProvider;
+    private AppPreferencesProvider preferencesProvider;
+    private AnalyticsTrackerProvider analyticsProvider;
+    private ErrorHandlerProvider errorHandlerProvider;
+    private DeviceInfoProvider deviceInfoProvider;
 
     // Wires up the providers from the builder's dependencies; shared instances are wrapped in DoubleCheck.
     private void initialize(Builder builder) {
