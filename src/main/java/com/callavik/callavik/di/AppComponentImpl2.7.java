@@ -81,7 +81,7 @@ import javax.inject.Provider;
  * below uses Dagger's Preconditions, which throws NullPointerException with the given message. So
  * a null from an appDependencies getter stops injection at that step.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
   private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
   private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider;
