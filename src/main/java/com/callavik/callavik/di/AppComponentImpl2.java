@@ -4355,7 +4355,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(DetailsDepositViewModel.class, (Provider) detailsDepositViewModelProvider)
             .put(SavingsMaintenanceViewModel.class, (Provider) savingsMaintenanceViewModelProvider)
             .put(SavingsPlanSelectWalletViewModel.class,
-                savingsPlanSelectWalletViewModelProvider
+                (Provider) savingsPlanSelectWalletViewModelProvider
             ).put(AppReviewCardViewModel.class, (Provider) appReviewCardViewModelProvider)
             .put(TafFaqCellViewModel.class, (Provider) tafFaqCellViewModelProvider)
             .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
@@ -4426,7 +4426,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(SaveRecoveryCodeViewModel.class, (Provider) saveRecoveryCodeViewModelProvider)
             .put(TwoFaSuccessViewModel.class, (Provider) twoFaSuccessViewModelProvider)
             .put(
-                TwoFaSuccessDeactivatedViewModel.class, twoFaSuccessDeactivatedViewModelProvider
+                TwoFaSuccessDeactivatedViewModel.class, (Provider) twoFaSuccessDeactivatedViewModelProvider
             ).put(SavingsPlanWizardViewModel.class, (Provider) savingsPlanWizardViewModelProvider)
             .put(SavingsPlanAmountViewModel.class, (Provider) savingsPlanAmountViewModelProvider)
             .put(SavingsSummaryViewModel.class, (Provider) savingsSummaryViewModelProvider)
@@ -4445,12 +4445,12 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(SavingsSepaViewModel.class, (Provider) savingsSepaViewModelProvider)
             .put(
                 SavingsVerificationRequiredViewModel.class,
-                savingsVerificationRequiredViewModelProvider
+                (Provider) savingsVerificationRequiredViewModelProvider
             ).put(SavingsEmptyViewModel.class, (Provider) savingsEmptyViewModelProvider)
             .put(DetailsDepositViewModel.class, (Provider) detailsDepositViewModelProvider)
             .put(SavingsMaintenanceViewModel.class, (Provider) savingsMaintenanceViewModelProvider)
             .put(
-                SavingsPlanSelectWalletViewModel.class, savingsPlanSelectWalletViewModelProvider
+                SavingsPlanSelectWalletViewModel.class, (Provider) savingsPlanSelectWalletViewModelProvider
             ).put(AppReviewCardViewModel.class, (Provider) appReviewCardViewModelProvider)
             .put(TafFaqCellViewModel.class, (Provider) tafFaqCellViewModelProvider)
             .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
@@ -4517,7 +4517,7 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(SaveRecoveryCodeViewModel.class, (Provider) saveRecoveryCodeViewModelProvider)
             .put(TwoFaSuccessViewModel.class, (Provider) twoFaSuccessViewModelProvider)
             .put(
-                TwoFaSuccessDeactivatedViewModel.class, twoFaSuccessDeactivatedViewModelProvider
+                TwoFaSuccessDeactivatedViewModel.class, (Provider) twoFaSuccessDeactivatedViewModelProvider
             ).put(SavingsPlanWizardViewModel.class, (Provider) savingsPlanWizardViewModelProvider)
             .put(SavingsPlanAmountViewModel.class, (Provider) savingsPlanAmountViewModelProvider)
             .put(SavingsSummaryViewModel.class, (Provider) savingsSummaryViewModelProvider)
@@ -4536,12 +4536,12 @@ public final class AppComponentImpl2 implements ScreenComponent {
             .put(SavingsSepaViewModel.class, (Provider) savingsSepaViewModelProvider)
             .put(
                 SavingsVerificationRequiredViewModel.class,
-                savingsVerificationRequiredViewModelProvider
+                (Provider) savingsVerificationRequiredViewModelProvider
             ).put(SavingsEmptyViewModel.class, (Provider) savingsEmptyViewModelProvider)
             .put(DetailsDepositViewModel.class, (Provider) detailsDepositViewModelProvider)
             .put(SavingsMaintenanceViewModel.class, (Provider) savingsMaintenanceViewModelProvider)
             .put(
-                SavingsPlanSelectWalletViewModel.class, savingsPlanSelectWalletViewModelProvider
+                SavingsPlanSelectWalletViewModel.class, (Provider) savingsPlanSelectWalletViewModelProvider
             ).put(AppReviewCardViewModel.class, (Provider) appReviewCardViewModelProvider)
             .put(TafFaqCellViewModel.class, (Provider) tafFaqCellViewModelProvider)
             .put(IeoDetailsScreenViewModel.class, (Provider) ieoDetailsScreenViewModelProvider)
