@@ -43,7 +43,7 @@ class SnackbarDisplay(private val weakActivity: WeakReference<Activity>,
 
     override fun showResources(titleRes: Int, messageRes: Int, style: MessageStyle,
                                swipeToDismiss: Boolean) {
-        showMessage(resourceProvider.getString(titleRes), resourceProvider.getString(messageRes), swipeToDismiss = swipeToDismiss)
+        showMessage(resourceProvider.getString(titleRes), resourceProvider.getString(messageRes), style, swipeToDismiss)
     }
 
     override fun showMessage(title: String?, message: String?, style: MessageStyle, swipeToDismiss: Boolean) {
