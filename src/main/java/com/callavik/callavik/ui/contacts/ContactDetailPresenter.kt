@@ -120,7 +120,7 @@ class ContactDetailPresenter @Inject constructor(
     fun loadTransactions() {
         val currentPage = nextPage
         // Does nothing while a request is in flight or after the last page. A refresh called
-        // mid-load does not start a new request.
+        // mid-load is picked up when the pending request returns.
         if (!loading && currentPage > 0) {
             setLoading(true)
             // zip waits for one emission from each source, so wallets are linked into the page
@@ -133,7 +133,14 @@ class ContactDetailPresenter @Inject constructor(
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ transactions ->
-                    nextPage = if (transactions.paginationInfo.hasNextPage) nextPage+1 else -1
+                    if (nextPage != currentPage) {
+                        // A refresh reset the page while this request was running, so this page
+                        // is dropped and loading starts again from page 1.
+                        setLoading(false)
+                        loadTransactions()
+                        return@subscribe
+                    }
+                    nextPage = if (transactions.paginationInfo.hasNextPage) currentPage+1 else -1
                     setLoading(false)
                     // The flag is true only for the first page, including after
                     // refreshTransactions.
