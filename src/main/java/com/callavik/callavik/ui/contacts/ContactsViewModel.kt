@@ -45,7 +45,7 @@ class ContactsViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    loadingState.postValue(true)
+                    loadingState.postValue(false)
                     Timber.d("got %d contacts", it.size)
                     // The latest list is stored even while a query is active, so clearQuery shows
                     // current data.
