@@ -64,7 +64,7 @@ class ContactEditActivity : BaseActivity<ContactEditBinding2, ContactEditViewMod
         if (result != null) {
             if (result.contents != null) {
                 // Stops at the first form that accepts the scan, so later forms never receive it.
-                fieldViewModels.first { it.onResult(result.contents) }
+                fieldViewModels.firstOrNull { it.onResult(result.contents) }
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
