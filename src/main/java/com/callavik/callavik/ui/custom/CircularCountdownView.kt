@@ -106,9 +106,9 @@ class CircularCountdownView : View, Animation.AnimationListener {
             // E.g. a 100x100 view with stroke 5 gives radius 50, bounds 2.5..97.5 and a circle
             // radius of 47.5.
             val inset = strokeWidth / 2
-            val outset = (radius * 2).toFloat() - inset
+            val outset = radius.toFloat() - inset
 
-            arcBounds = RectF(inset, inset, outset, outset)
+            arcBounds = RectF(centerX - outset, centerY - outset, centerX + outset, centerY + outset)
         }
 
         canvas.drawCircle(centerX.toFloat(), centerY.toFloat(), radius - strokeWidth / 2, strokePaint)
