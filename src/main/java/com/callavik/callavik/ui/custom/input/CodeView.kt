@@ -53,9 +53,9 @@ class CodeView : LinearLayout {
         val textWidth = binding.codeEditText.paint.measureText(s)
         // Throws ClassCastException unless the field's params are LinearLayout.LayoutParams.
         val params = binding.codeEditText.layoutParams as LayoutParams
-        // Truncated to whole pixels, e.g. 143.7 becomes 143, so the width may fall just short of
+        // Rounded up to whole pixels, e.g. 143.7 becomes 144, so the width never falls short of
         // the measured text.
-        params.width = textWidth.toInt()
+        params.width = Math.ceil(textWidth.toDouble()).toInt()
         binding.codeEditText.layoutParams = params
     }
 
