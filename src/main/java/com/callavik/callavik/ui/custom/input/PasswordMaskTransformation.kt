@@ -27,7 +27,8 @@ class PasswordMaskTransformation : PasswordTransformationMethod() {
             return source.length
         }
 
-        override fun subSequence(startIndex: Int, endIndex: Int) = source.subSequence(startIndex, endIndex)
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
+            MaskedCharSequence(source.subSequence(startIndex, endIndex))
     }
 
     companion object {
