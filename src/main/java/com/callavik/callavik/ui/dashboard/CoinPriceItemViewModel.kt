@@ -74,6 +74,7 @@ class CoinPriceItemViewModel @Inject constructor(
         // With no rates the chart is hidden instead of drawn.
         if (!item.rates.isEmpty()) {
             view?.chart?.let {
+                it.visibility = View.VISIBLE
                 it.setDragEnabled(false)
                 it.setScaleXEnabled(false)
                 it.setScaleYEnabled(false)
