@@ -89,6 +89,7 @@ class DashboardActivityViewModel @Inject constructor(
             trade.fiatWallet?.fiat = dataRepo.fiats.firstOrNull { it.id == trade.fiatWallet?.fiatId }
 
             trade.relatedTrade?.assetWallet = dataRepo.allWallets.firstOrNull { it.id == trade.relatedTrade?.cryptoWalletId }
+            trade.relatedTrade?.assetWallet?.asset = dataRepo.allAssets.firstOrNull { it.id == trade.relatedTrade?.assetWallet?.cryptocoinId }
             // The fallback runs only when relatedTrade exists but has no fiat wallet. It matches
             // on the trade's fiatId rather than a wallet id, so it takes the first wallet in that
             // currency.
