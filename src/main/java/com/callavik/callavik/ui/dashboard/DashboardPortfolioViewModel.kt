@@ -198,8 +198,9 @@ class DashboardPortfolioViewModel @Inject constructor(
                 // The stocks reload only when startTime has caught up with the reference time. The
                 // reference time then moves one hour past startTime, so a startTime of T schedules
                 // the next reload for T plus 3,600,000 ms.
-                if (CallavikApp.startTime >= ieoDetailsViewModel!!.referenceTime) {
-                    ieoDetailsViewModel!!.referenceTime = CallavikApp.startTime + HOUR_IN_MILLIS
+                val vm = ieoDetailsViewModel
+                if (vm != null && CallavikApp.startTime >= vm.referenceTime) {
+                    vm.referenceTime = CallavikApp.startTime + HOUR_IN_MILLIS
                     loadIeoStocks()
                 }
             },
@@ -291,8 +292,8 @@ class DashboardPortfolioViewModel @Inject constructor(
                     title.set(vm.title)
                     remainingPercent.set(vm.remainingPercent)
                     buttonText.set(vm.buttonText)
-                    availableStock.set(vm.available.toLong())
-                    availableAmount.set(vm.availableStock.toLong())
+                    availableStock.set(vm.availableStock.toLong())
+                    availableAmount.set(vm.available.toLong())
                     subtitle.set(vm.subtitle)
                     // The description counts as present only when it is neither null nor empty.
                     hasDescription.set(vm.description.isNullOrEmpty().not())
@@ -498,6 +499,7 @@ class DashboardPortfolioViewModel @Inject constructor(
                     noAssetsVisible.set(true)
                     assets.value = dataRepo.getDefaultAssets()
                 } else {
+                    noAssetsVisible.set(false)
                     assets.value = sortedAssets
                 }
 
