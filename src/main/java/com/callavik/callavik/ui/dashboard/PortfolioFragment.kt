@@ -92,6 +92,11 @@ class PortfolioFragment: BaseFragment<DashboardPortfolioBinding, DashboardPortfo
         // Cleared on every view teardown, so a recreated view starts without the view model's
         // earlier subscriptions.
         viewModel.clearDisposables()
+        viewModel.assets.removeObservers(this)
+        viewModel.chartValues.removeObservers(this)
+        viewModel.priceUpdates.removeObservers(this)
+        viewModel.selectedPeriod.removeObservers(this)
+        viewModel.referenceTime.removeObservers(this)
         super.onDestroyView()
     }
 
