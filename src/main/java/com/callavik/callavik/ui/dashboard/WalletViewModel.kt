@@ -24,12 +24,16 @@ class WalletViewModel @Inject constructor(private val resourceProvider: Resource
      */
     fun bindWallet(wallet: FiatWallet) {
         empty.set(wallet.isEmpty)
-        // When fiat is null, only empty is updated; logoUrl, name and balance keep the values from
-        // the last wallet bound.
+        // When fiat is null, logoUrl, name and balance are cleared so no values from the last
+        // wallet bound remain.
         wallet.fiat?.let {
             logoUrl = it.logoUrlWhite
             name.set(it.name)
             balance.set(formatter.formatFiat(wallet.balance, it))
+        } ?: run {
+            logoUrl = ""
+            name.set(null)
+            balance.set(null)
         }
     }
 }
