@@ -452,8 +452,11 @@ class ChartScreenViewModel @Inject constructor(
         } else {
             if(wallets.value != null){
                 val filteredWallets = wallets.value!![0]
-                alerter.showMessage(message = tradeHelper.checkWithdrawWallets(filteredWallets).reason)
-                val wallet = wallets.value!![0].firstOrNull() ?: return
+                val wallet = wallets.value!![0].firstOrNull()
+                if (wallet == null) {
+                    alerter.showMessage(message = tradeHelper.checkWithdrawWallets(filteredWallets).reason)
+                    return
+                }
                 // Commodity wallets get the transfer reason. Others get it only when withdrawal is
                 // allowed; otherwise they get the withdraw reason.
                 val message =
