@@ -28,12 +28,14 @@ class PriceAlertAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = priceAlerts[position]
         (holder as PriceAlertViewHolder).viewModel.bindPriceAlert(item)
         holder.itemView.findViewById<ImageView>(R.id.cancel)!!.setOnClickListener {
-            listener.get()?.onPriceAlertCancelled(item.id)
-            // position is captured at bind time. The range notify rebinds the following rows so
-            // their captured positions match the shortened list.
-            priceAlerts.removeAt(position)
-            notifyItemRemoved(position)
-            notifyItemRangeChanged(position, itemCount)
+            // The position is read at click time; a row already removed has no position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            listener.get()?.onPriceAlertCancelled(priceAlerts[currentPosition].id)
+            // The range notify rebinds the following rows so they show the shortened list.
+            priceAlerts.removeAt(currentPosition)
+            notifyItemRemoved(currentPosition)
+            notifyItemRangeChanged(currentPosition, itemCount)
         }
     }
 
