@@ -214,7 +214,7 @@ constructor(private val tradeHelper: TradeEligibility,
             val symbol = details.symbol ?: ""
 
             buyButtonText.set(resourceProvider.getStringFormatted(R.string.buy_asset, symbol))
-            swapButtonText.set(resourceProvider.getString(R.string.swap_button) + " " + details.symbol)
+            swapButtonText.set(resourceProvider.getString(R.string.swap_button) + " " + symbol)
 
 
         } else {
@@ -240,12 +240,13 @@ constructor(private val tradeHelper: TradeEligibility,
 
             // This check runs on every tick. With no bound IEO nothing is rescheduled, so it
             // repeats each second. The added 60 * 1000 * 60 is 3,600,000 ms.
-            if (startTime >= ieoDetails!!.referenceTime) {
+            val referenceTime = ieoDetails?.referenceTime
+            if (referenceTime != null && startTime >= referenceTime) {
                 val ieo = ieo
 
                 if (ieo != null) {
                     // Push the next refresh one hour ahead and rebind the IEO
-                    ieoDetails!!.referenceTime = CallavikApp.getStartTime() + 60 * 1000 * 60
+                    ieoDetails?.referenceTime = CallavikApp.getStartTime() + 60 * 1000 * 60
 
                     bindIeo(ieo)
                 }
