@@ -41,6 +41,7 @@ open class BpTermsViewModel @Inject constructor(val navigator: Navigator) : Base
         // Only the first occurrence of spanString is linked. Example: content "Accept the Terms"
         // with spanString "Terms" gives start 11 and end 16.
         val spanTextStartIndex = content.indexOf(spanString)
+        if (spanTextStartIndex < 0) return
         val spanTextEndIndex = spanTextStartIndex + spanString.length
         spannableBuilder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View)
