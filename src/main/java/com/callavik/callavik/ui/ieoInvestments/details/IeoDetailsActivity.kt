@@ -77,7 +77,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
 
         // Positions count from the Ieo at 0, so this scroll only reaches an airdrop row.
         if (intent.getBooleanExtra("scroll_to_airdrops", false)) {
-            binding.airdropRv.scrollToPosition(2)
+            binding.airdropRv.scrollToPosition(1)
         }
 
         observeViewModel()
@@ -111,6 +111,7 @@ class IeoDetailsActivity : BaseAndroidViewModelActivity<AirdropListBinding, IeoD
     override fun onDestroy() {
         // Stops before super.onDestroy, while the binding is still reachable.
         stopCountdown()
+        viewModel.clearDisposables()
         super.onDestroy()
     }
 
