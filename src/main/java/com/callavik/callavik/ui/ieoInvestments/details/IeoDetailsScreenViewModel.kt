@@ -28,7 +28,12 @@ class IeoDetailsScreenViewModel @Inject constructor(
     val availableStock = MutableLiveData<Double?>()
     val bestAffiliateStats = MutableLiveData<BestAffiliateInfo?>()
 
+    fun clearDisposables() {
+        disposables.clear()
+    }
+
     override fun clear() {
+        disposables.clear()
         // find yields null when no coin has id "33". Affiliate stats are then never posted.
         selectedCryptocoin = dataRepo.cryptocoins.find { it.id == "33" }
         // Only IeoStockUpdate events are used; any other bus event is ignored. Bus errors are
