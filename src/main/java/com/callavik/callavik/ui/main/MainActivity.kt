@@ -180,6 +180,7 @@ class MainActivity : BaseNavControllerActivity<MainBinding, EmptyViewModel<BaseV
             // wallet.
             intent.getBundleExtra("_args")?.let {
                 it.getString("extra_wallet_id",null)?.let {walletId ->
+                    it.remove("extra_wallet_id")
 
                     if (hasFiatWallet(walletId)) {
                         fiatWalletId = walletId
