@@ -92,7 +92,8 @@ class LoginViewModel @Inject constructor(
                     recaptchaRequest
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ login(username, password, it) },
-                                    { alerter.show(it) })
+                                    { formVisible.set(true)
+                                        alerter.show(it) })
                             .addTo(disposables)
                 }, { Timber.i(it, "Validation failed") })
                 .addTo(disposables)
