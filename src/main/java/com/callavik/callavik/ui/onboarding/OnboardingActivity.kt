@@ -171,14 +171,14 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
     fun extractRef(uri: Uri) : String {
         return try {
             // E.g. "/user/register/abc" gives "abc"; no path segment gives "".
-            uri.lastPathSegment!!
+            uri.lastPathSegment!!.takeIf { it != "register" } ?: ""
         } catch (e: Exception) {
             Timber.e(e, "Error while parsing tag from dynamic link")
             ""
         }
     }
 
-    // Returns the encoded query text after the last "tag=".
+    // Returns the encoded query text after the last "tag=", up to the next "&".
     fun extractTag(uri: Uri) : String {
         try {
             // A missing or empty tag returns "".
@@ -186,7 +186,7 @@ class OnboardingActivity : BaseActivity<OnboardingFragmentBinding, OnboardingVie
             if(tag.isNotEmpty()) {
               val afterTag = uri.encodedQuery!!
               // E.g. query "src=app&tag=promo%20a" gives "promo%20a", still encoded.
-              return afterTag.split("tag=").last()
+              return afterTag.split("tag=").last().substringBefore("&")
             }
         } catch (e: Exception) {
             Timber.e(e, "Error while parsing tag from dynamic link")
