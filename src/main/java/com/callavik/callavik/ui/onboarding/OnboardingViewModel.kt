@@ -64,7 +64,7 @@ class OnboardingViewModel @Inject constructor(
                     if (event is PriceUpdates) priceUpdates.value = event
                 }, {
                     Timber.e(it, "error in rxbus subscription")
-                }).addTo(disposables)
+                }).addTo(subscriptions)
     }
 
     fun updateSelectedCoins() {
@@ -108,7 +108,7 @@ class OnboardingViewModel @Inject constructor(
                     alerter.showError(it)
                     Timber.e(it, "Could not load all ohlc on onboarding screen. Message: ${it.message} currency: " + defaultFiat.toString())
                 })
-                .addTo(disposables)
+                .addTo(subscriptions)
 
     }
 
