@@ -171,6 +171,7 @@ class VerifyEmailPresenter @Inject constructor(private val resourceProvider: Res
                         recaptchaRequest.observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                             login(email!!, password!!, it)
                         }, Consumer {
+                            getPrimaryBinding().set(false)
                             alerter.show(it)
                         }).addTo(disposables)
                     } else {
