@@ -25,7 +25,7 @@ class MyAccountActivity : BaseActivity<ProfileBinding2, ProfileViewModel>(),
 
     var isSuppressSpinner = false
         private set
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     private val switchViews = mutableListOf<View>()
 
     @Inject
@@ -61,8 +61,10 @@ class MyAccountActivity : BaseActivity<ProfileBinding2, ProfileViewModel>(),
         // The bar runs from 0 to level × 30. For example, level 2 ends at 60.
         val counterAnimator = ObjectAnimator.ofInt(binding.circularProgressBar, "progress", 0, progress * 30).setDuration(500)
 
-        // Uses the one shared AnimatorSet. After a one second delay all four animators play
-        // together with deceleration.
+        // Cancels the previous AnimatorSet and plays the four animators in a new one, together
+        // with deceleration after a one second delay.
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
         with(animatorSet) {
             startDelay = DateUtils.SECOND_IN_MILLIS
             interpolator = DecelerateInterpolator()
@@ -100,10 +102,9 @@ class MyAccountActivity : BaseActivity<ProfileBinding2, ProfileViewModel>(),
         val contextThemeWrapper = ContextThemeWrapper(this, R.style.Switcher)
         val switchCompat = SwitchCompat(contextThemeWrapper)
         switchCompat.setText(title)
-        val scale = resources.displayMetrics.density
-        // The dimension is scaled by density and then halved for each side. For example, 8 at
-        // density 2.0 gives 16, so 8 px top and 8 px bottom.
-        val newsletterPadding = (resources.getDimension(R.dimen.margin_small) * scale).toInt() / 2
+        // getDimension already gives pixels, halved for each side. For example, 8dp at density
+        // 2.0 gives 16, so 8 px top and 8 px bottom.
+        val newsletterPadding = resources.getDimension(R.dimen.margin_small).toInt() / 2
         switchCompat.setPadding(0, newsletterPadding, 0, newsletterPadding)
         binding.newsletterSwitches.addView(switchCompat)
         // The listener is attached before isChecked is set. A subscribed newsletter therefore
