@@ -37,6 +37,7 @@ open class MySavingsViewModel @Inject constructor(private val api: CallavikApi, 
      * value.
      */
     override fun clear() {
+        disposables.clear()
         api.getSavingsPlans().observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     dataRepo.setSavingsPlans(it)
