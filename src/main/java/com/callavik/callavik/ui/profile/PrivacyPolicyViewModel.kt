@@ -87,7 +87,11 @@ class PrivacyPolicyViewModel @Inject constructor(callavikApi: ApiService,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ settings ->
                     terms.setValue(settings.terms.filterNot { it.isAccepted() })
-                }, {})
+                }, { error ->
+                    Timber.d(error)
+                    alerter
+                            .showError(error)
+                })
 
                 .addTo(disposables)
     }
