@@ -88,6 +88,7 @@ class ProfileViewModel @Inject constructor(
     override fun detach() {
         super.detach()
         compositeDisposable.clear()
+        settingsDisposable?.dispose()
     }
 
     fun updateBestWalletBalance(wallets: List<BaseWallet>) {
@@ -186,6 +187,7 @@ class ProfileViewModel @Inject constructor(
     private fun loadSettingsAndNewsletters() {
         // Both requests run in parallel; the success branch runs only after both succeed, and
         // either failure goes to the error branch, so the loading flag is cleared in both cases.
+        settingsDisposable?.dispose()
         settingsDisposable = Single.zip(api.getSettings(), api.getNewsletters(), BiFunction<Settings, List<Newsletter>, Pair<Settings, List<Newsletter>>> { settings, newsletters -> Pair(settings, newsletters) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
