@@ -147,7 +147,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
     fun cancelPlan(id: String) {
         api.deleteSavingsPlan(id).subscribe({ plan ->
             bindPlan(plan)
-            listener?.get()?.showLoading()
+            listener?.get()?.hideLoading()
         }, { error ->
             toaster.showError(error)
             // On failure the profile is refreshed so it shows the server's current state.
@@ -193,6 +193,7 @@ class SavingsPlanDetailViewModel @Inject constructor(
 
     fun pausePlan(id: String) {
         api.updateSavingsPlanState(id, SavingStateRequest("paused")).subscribe({ plan ->
+            this.plan = plan
             bindPlan(plan)
             listener?.get()?.hideLoading()
         }, { error ->
@@ -203,8 +204,9 @@ class SavingsPlanDetailViewModel @Inject constructor(
 
     fun resumePlan(id: String) {
         api.updateSavingsPlanState(id, SavingStateRequest("active")).subscribe({ plan ->
+            this.plan = plan
             bindPlan(plan)
-            listener?.get()?.showError()
+            listener?.get()?.hideLoading()
         }, { error ->
             toaster.showError(error)
             listener?.get()?.refreshProfile()
