@@ -205,12 +205,13 @@ open class SavingsPlanViewModel @Inject constructor (
     }
 
     /**
-     * ACTIVE never sets progress, so it keeps whatever color an earlier bind left.
+     * ACTIVE clears progress, so it shows the same default color as a first bind.
      */
     private fun updateStateUi(plan : SavingsPlan) {
         when (plan.state) {
             SavingsPlanState.ACTIVE -> {
                 currencyText.set("")
+                progress.set(null)
                 ratio.set(1.0f)
                 isLoading.set(false)
             }
