@@ -97,7 +97,9 @@ class TermsAndPrivacySettingsActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Disposables are cleared on every destroy, including configuration changes.
-        viewModel.clearDisposables()
+        // Disposables are cleared on destroy, except on configuration changes where the view model is kept.
+        if (!isChangingConfigurations) {
+            viewModel.clearDisposables()
+        }
     }
 }
