@@ -41,10 +41,11 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
 
     val consentFlag = ObservableBoolean(false)
     /**
-     * Empty until loadSettings succeeds. A saveSettings call before that sends an empty policy
-     * map.
+     * Empty until loadSettings succeeds. A saveSettings call before that loads the settings again
+     * and sends nothing.
      */
     var terms: List<Term> = emptyList()
+    private var settingsLoaded = false
 
     fun setConsent(consent: Boolean) {
         userManager.setTosAccepted(consent)
@@ -83,12 +84,20 @@ class TermsAndPrivacySettingsViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ settings ->
                     this.terms = settings.terms
-                }, IgnoreErrorHandler)
+                    settingsLoaded = true
+                }, {
+                    Timber.d(it)
+                    alerter.showError(it)
+                })
         disposable.addTo(disposables)
     }
 
     // Withdraws consent to every policy term; on success the local user data is cleared
     fun saveSettings() {
+        if (!settingsLoaded) {
+            loadSettings()
+            return
+        }
         // Non-policy terms are left out. Keys "Privacy" and "TOS" give {"privacy": false, "tos":
         // false}. Keys that match once lowercased collapse into one entry.
         val policies = terms.filter { it.isPolicy() }.associateBy ({ it.key.lowercase() }, {false})
