@@ -54,7 +54,8 @@ constructor(
             toaster.showResource(R.string.export_write_permission_needed_message)
           }
         }, {
-          Timber.e(it, "error while requesting write permissions")
+          Timber.e(it, "error while requesting write permissions or writing export")
+          alerter.showError(it)
         })
         .addTo(disposables)
   }
