@@ -62,6 +62,7 @@ class TradeHistoryFragment : BaseFragment2<HistoryBinding,
     }
 
     override fun onDestroyView() {
+        viewModel.trades.removeObservers(this)
         super.onDestroyView()
     }
 
