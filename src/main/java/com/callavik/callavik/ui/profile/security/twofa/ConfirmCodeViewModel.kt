@@ -35,6 +35,7 @@ class ConfirmCodeViewModel @Inject constructor(private val navigator: Navigator,
     private val disposables = CompositeDisposable()
 
     override fun clear() {
+        disposables.clear()
         // Only "activate" is checked; any other code gets the disable texts and the lost-access
         // link.
         if(setupWizard.code == "activate")
