@@ -40,12 +40,12 @@ class TwoFaSuccessViewModel @Inject constructor(
             return iconBg
         }
     /**
-     * Evaluated once, when the view model is built. With no profile, forname is null, and
-     * String.format prints null as "null" for a %s slot.
+     * Evaluated once, when the view model is built. With no profile, the name slot is left
+     * empty.
      */
     override val label: String = String.format(
             resources.getString(R.string.two_fa_success_title),
-            profileRepo.getProfile()?.forname
+            profileRepo.getProfile()?.forname ?: ""
     )
     override val description: String = resources.getString(R.string.two_fa_success_description)
     override val helpText: String = resources.getString(R.string.two_fa_success_button)
