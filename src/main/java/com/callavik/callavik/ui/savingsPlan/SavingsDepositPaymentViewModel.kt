@@ -43,6 +43,11 @@ class SavingsDepositPaymentViewModel @Inject constructor(
     override fun clear() {
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Before the redirect fires, this names the payment provider if the wizard data has one and
      * falls back to generic text otherwise. After the redirect it shows the waiting text.
