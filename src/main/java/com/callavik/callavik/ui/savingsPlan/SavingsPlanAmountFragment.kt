@@ -145,6 +145,12 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
             })
     }
 
+    override fun onDestroyView() {
+        keyboardListener?.unregister()
+        keyboardListener = null
+        super.onDestroyView()
+    }
+
     private fun setupSpinners() {
         context?.let {
             frequencyAdapter = FrequencySpinnerAdapter(it, resourceProvider)
@@ -224,6 +230,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
      * Starts at today's weekday and labels each day with its full name in the default locale.
      */
     private fun addWeekDayOptions() {
+        dayOptions.clear()
         var date = LocalDate()
         for (day in 1 until FrequencySettings.WEEK_DAYS.settings + 1) {
             val dayOfWeek = DateTimeFormat.forPattern("EEEE").withLocale(Locale.getDefault()).print(date)
@@ -236,6 +243,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
     }
 
     private fun addMonthDayOptions() {
+        monthDayOptions.clear()
         for (day in 1 until FrequencySettings.MONTH_DAYS.settings + 1) {
             monthDayOptions.add(
                 FrequencyOption(day,
@@ -249,6 +257,7 @@ class SavingsPlanAmountFragment : SavingsPlanBaseFragment<SavingsPlanAmountBindi
      */
     @Suppress("DEPRECATION")
     private fun addTimeOptions() {
+        timeOptions.clear()
         val c = Calendar.getInstance()
         val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
 
