@@ -65,6 +65,11 @@ class SavingsPlanAmountViewModel
         observeAmountInput()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun loadSavingsAmounts() {
         val cryptoWallet: String = savingsPlanData?.fiatWalletId ?: ""
         val fiatWallet: String = savingsPlanData?.walletId ?: ""
