@@ -61,6 +61,7 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
      * asset cannot be bought. Errors are only logged, so the live data keeps its last list.
      */
     fun loadWallets() {
+        disposables.clear()
         walletRepository.observeAllWallets()
                 .map { it.filter { !it.deleted } }
                 .map { it.filter { selectedCryptocoinId == null || it.cryptocoinId == selectedCryptocoinId } }
@@ -121,6 +122,11 @@ class SavingsPlanSelectWalletViewModel @Inject constructor(
         val message = tradeHelper.checkCanCreateSavings().reason
         // Falls back to the default message when the eligibility check gives none.
         return message ?: defaultError
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
