@@ -54,6 +54,11 @@ class SavingsPlanSmsViewModel @Inject constructor(private val api: CallavikApi, 
                 .addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun onResendSmsClicked(view: View) {
         AnalyticsTracker.instance.trackEvent(AnalyticsEvent("deposit_resend_pin"))
         requestCode(CallavikApi.VerificationMethod.sms)
