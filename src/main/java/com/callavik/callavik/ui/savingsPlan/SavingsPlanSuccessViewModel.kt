@@ -58,6 +58,11 @@ class SavingsPlanSuccessViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun navigateToSuccessScreen() {
         navigator.replaceFragment(R.id.root, ProcessingPlanFragment())
     }
