@@ -119,6 +119,7 @@ class SavingsPlanWizardViewModel @Inject constructor(
     override fun clear() {
         wizardData = SavingsPlanData()
         wizardArguments.putParcelable("wizard_data", wizardData)
+        disposables.clear()
 
         // The empty error consumer keeps bus errors from reaching RxJava's global error handler.
         // Only EmptyPlaceholder events trigger onConfirm.
@@ -127,6 +128,11 @@ class SavingsPlanWizardViewModel @Inject constructor(
                 listener?.onConfirm()
             }
         }, Consumer {}).addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
