@@ -96,6 +96,11 @@ class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
 
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override val amount: String
         get() {
             val coinSymbol = planData?.coin?.getAssetSymbol()
@@ -134,7 +139,7 @@ class SavingsSummaryViewModel @Inject constructor(private val api: CallavikApi,
             val fiat = planData?.fiat ?: return ""
             val feeDetails = planData?.paymentProvider?.feeForFiat(fiat)
 
-            val feeString = feeDetails?.percent.toString()
+            val feeString = feeDetails?.percent?.toString() ?: emptyText
 
             return resourceProvider.getStringFormatted(R.string.savings_plan_summary_fee, feeString)
         }
