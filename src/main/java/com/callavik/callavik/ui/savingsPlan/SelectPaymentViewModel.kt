@@ -95,6 +95,11 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
 
     override fun clear() {}
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * keeps the enabled, non-voucher payment providers that offer savings for the given fiat
      */
