@@ -74,11 +74,11 @@ class SavingsAmountCard : ConstraintLayout {
             val background = resourceProvider.getDrawable2(R.drawable.circle).mutate().apply {
                 DrawableCompat.setTint(this, it.color)
             }
+            binding.coinIcon.background = background
             // The logo URL is requested as a PictureDrawable, with SvgRequestListener attached to
             // the request.
             GlideHelper.getRequestManager(context)
                     .`as`(PictureDrawable::class.java)
-                    .load(background)
                     .listener(SvgRequestListener())
                     .load(Uri.parse(it.logoUrl))
                     .into(binding.coinIcon)
