@@ -115,6 +115,7 @@ class SplashscreenActivity : BaseActivity<SplashScreenBinding, EmptyViewModel<Ba
         super.onDestroy()
         // Disposing stops a late master-data callback from navigating after this activity is gone.
         disposables.clear()
+        handler.removeCallbacks(this)
     }
 
     private fun scheduleNavigation() {
