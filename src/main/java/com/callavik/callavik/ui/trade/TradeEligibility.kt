@@ -495,6 +495,11 @@ class TradeEligibility @Inject constructor(
                         resourceProvider.getQuantityString(R.plurals.asset_disabled_non_verified_user, 1),
                         1))
             }
+            asset == null -> {
+                ValidationResult.deny(
+                        resourceProvider.getQuantityString(R.plurals.buy_no_cryptocoin_active, 1)
+                )
+            }
             else -> {
                 val minBuyEur = listOf(asset).fold(Double.MAX_VALUE) { acc, curr ->
                     minOf(acc, curr!!.minBuyEur)
