@@ -79,7 +79,7 @@ open class SelectWalletPresenter @Inject constructor(
         dataRepo.observeAllWallets()
                 .map { list -> list.filterNot { it.deleted } }
                 .map { list -> list.filter { filterId == null || it.cryptocoinId == filterId } }
-                .map { list -> list.filter { tradeHelper.checkBuy(it.asset).allowed } }
+                .map { list -> list.filter { wizard.tradeData.type in listOf(TradeKind.SELL, TradeKind.SEND, TradeKind.TRANSFER) || tradeHelper.checkBuy(it.asset).allowed } }
                 .map { list -> list.filter { wizard.tradeData.type != TradeKind.SEND || it.asset == null || it.asset!!.withdrawEnabled } }
                 .map { if (filterId == null) it.groupAndSort() else it.sortByDefaultAndBalance().map { listOf(it) } }
                 .map { if (filterId == null && pendingRefresh) it.filter { it.size > 1 } else it } // while a refresh is pending, only groups of more than one wallet are shown
