@@ -36,6 +36,6 @@ class DepositSuccessActivity : BaseActivity<ScreenSuccessBinding2, DepositResult
         super.onDestroy()
         // Cleared so that a later launch without fresh data finishes rather than showing this
         // deposit's data.
-        wizardData = null
+        if (isFinishing) wizardData = null
     }
 }
