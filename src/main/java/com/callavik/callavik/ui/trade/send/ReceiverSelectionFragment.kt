@@ -126,9 +126,9 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
         val result : IntentResult? = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             if (result.contents != null) {
-                // Only the text before the first ':' is kept. Contents with no colon are used
+                // Only the text after the first ':' is kept. Contents with no colon are used
                 // whole.
-                val strippedToAddress = result.contents.split(":").first()
+                val strippedToAddress = result.contents.substringAfter(":")
 
                 searchView.setQuery(strippedToAddress, false)
             }
