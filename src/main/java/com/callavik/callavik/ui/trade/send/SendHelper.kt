@@ -135,8 +135,8 @@ class SendHelper @Inject constructor(
                     // in front of it afterwards.
                     val preSize = res.size
                     // add recently used
-                    it.flatMap { it.fields }
-                            .filter { it.lastUsed != null }
+                    it.filter { !it.deleted }.flatMap { it.fields }
+                            .filter { !it.deleted && it.lastUsed != null }
                             .filter { it.isPossibleFor(wizard.tradeData.assetWallet?.asset) }
                             .sortedWith(LastUsedComparator())
                             .take(4)
