@@ -44,6 +44,7 @@ class SendTransactionPresenter @Inject constructor(
             val disposable = Observable.interval(5, TimeUnit.SECONDS)
                     .flatMap(PollTransactionFunction(transaction, this))
                     .retry()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Each poll result replaces the wizard's transaction before replaceStep,
                         // so the step is rebuilt from the fresh state.
