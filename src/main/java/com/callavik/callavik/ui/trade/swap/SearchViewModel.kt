@@ -111,4 +111,9 @@ class SearchViewModel @Inject constructor(
     override fun clear() {
 
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
