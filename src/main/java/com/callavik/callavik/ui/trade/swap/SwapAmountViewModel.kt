@@ -530,7 +530,7 @@ class SwapAmountViewModel @Inject constructor(
     val sourceWalletId = this.getSourceWalletId() ?: ""
     val targetWalletId = this.getTargetWalletId() ?: ""
     val targetCoinId = this.getTargetAssetId() ?: ""
-    val amount = amountInput.get()?.toDouble() ?: 0.0
+    val amount = amountInput.get()?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
 
     // Disabled for the duration of the request; both callbacks enable it again.
     swapEnabled.set(false)
@@ -658,7 +658,7 @@ class SwapAmountViewModel @Inject constructor(
 
     val sourceWallet = getSourceWalletId() ?: ""
     val targetWallet = getTargetWalletId() ?: ""
-    val amount = amountInput.get()?.toDouble() ?: 0.0
+    val amount = amountInput.get()?.replace(',', '.')?.toDoubleOrNull() ?: 0.0
 
     this.requestSwapOffer(amount, amountDefinedFor.get() ?: SwapSourceOrtarget.SOURCE, sourceWallet, targetWallet)
   }
@@ -668,7 +668,7 @@ class SwapAmountViewModel @Inject constructor(
    */
   fun onAmountChanged(input: String?) {
 
-    val amount = if (input.isNullOrEmpty() || (input == ".") || (input == ",")) 0.0 else input.toDouble()
+    val amount = if (input.isNullOrEmpty() || (input == ".") || (input == ",")) 0.0 else input.replace(',', '.').toDoubleOrNull() ?: 0.0
 
     // set amount, disable button
     if ( amount == 0.0 ) {
@@ -713,7 +713,7 @@ class SwapAmountViewModel @Inject constructor(
 
     if (input.isNullOrEmpty() || (input == ".") || (input == ","))  return
 
-    var amount = input.toDouble()
+    var amount = input.replace(',', '.').toDouble()
 
     // Input is parsed before this check, so unparseable text throws even without amounts.
     if (swapAmounts == null) return
@@ -761,7 +761,7 @@ class SwapAmountViewModel @Inject constructor(
           swapEnabled.set(false)
         }
         else {
-          swapEnabled.set(true)
+          swapEnabled.set(amount != 0.0)
           updatePercentageText(amount)
         }
       }
