@@ -44,7 +44,7 @@ class SwapItemViewModel @Inject constructor(
     fun bindWallet(item: BaseWallet) {
         name.set(item.name)
         val asset = item.asset
-        symbol.set(asset?.name)
+        symbol.set(asset?.getAssetSymbol())
         logoUrl.set(asset?.logoUrl)
         if (asset != null) {
             // Uses the asset's own precision to show the complete balance.
