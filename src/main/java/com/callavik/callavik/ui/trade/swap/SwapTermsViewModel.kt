@@ -57,6 +57,7 @@ class SwapTermsViewModel @Inject constructor(
 
         // Every change of assetObservable rebuilds the summary, so the text always follows the
         // current asset.
+        disposables.clear()
         val assetChanges = assetObservable.observe().subscribe({
             updateSummary()
         }, AssetErrorLogger)
