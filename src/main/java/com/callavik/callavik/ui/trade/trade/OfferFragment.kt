@@ -53,7 +53,7 @@ class OfferFragment : TradeSummaryFragment<OfferViewModelImpl>(), TradeOfferCont
             TradeKind.WITHDRAW -> "withdraw_summary"
             TradeKind.TRANSFER -> "transfer_summary"
             TradeKind.DEPOSIT -> "deposit_summary"
-            TradeKind.SEND -> "invest_summary"
+            TradeKind.SEND -> "send_summary"
             TradeKind.INVEST -> ""
             null -> ""
         }
