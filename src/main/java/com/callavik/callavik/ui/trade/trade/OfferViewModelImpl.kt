@@ -173,8 +173,10 @@ class OfferViewModelImpl @Inject constructor(
             if (offer != null) {
                 val fiatAmount = offer.amountFiat
                 val fiat = offer.fiatWallet?.fiat
-                val fiatAmountString = formatter.formatFiat(fiatAmount, fiat!!)
-                fiatAmountText = resourceProvider.getStringFormatted(R.string.amount_including_fees, fiatAmountString)
+                if (fiat != null) {
+                    val fiatAmountString = formatter.formatFiat(fiatAmount, fiat)
+                    fiatAmountText = resourceProvider.getStringFormatted(R.string.amount_including_fees, fiatAmountString)
+                }
             }
             return fiatAmountText
         }
