@@ -26,6 +26,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.text.DecimalFormat
+import java.text.ParsePosition
 import java.util.Locale
 import javax.inject.Inject
 
@@ -139,10 +140,10 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
         val validValue = amountText.get() != null && amountText.get()?.isNotEmpty() ?: false
         // Locale.US makes the dot the decimal separator regardless of device locale.
         val amount = if (validValue) DecimalFormat.getInstance(Locale.US)
-            .parse(amountText.get()) else 0.0
+            .parse(amountText.get(), ParsePosition(0)) ?: 0.0 else 0.0
 
         // Zero or empty input clears the field instead of showing a formatted zero.
-        if (amount == 0.0) {
+        if (amount.toDouble() == 0.0) {
             clearAmountInput()
         } else {
             val formatted = formatAmount(amount.toDouble(), wizardData.isInFiat)
