@@ -218,13 +218,15 @@ class TradeDetailViewModel
         super.refresh()
     }
 
-    // Savings wins over swap. If a trade is neither, detailsHtml keeps whatever it held before.
+    // Savings wins over swap. If a trade is neither, detailsHtml is cleared.
     open fun updateSavingsLabel() {
         trade?.let {
             if (it.savings) {
                 detailsHtml.set(resourceProvider.getString(R.string.savings))
             } else if (it.swap) {
                 detailsHtml.set(resourceProvider.getString(R.string.activity_swap_label))
+            } else {
+                detailsHtml.set(null)
             }
         }
 
