@@ -44,7 +44,7 @@ class TransactionDetailFragment: BaseFragment2<WalletDetailBinding3, TradeDetail
         binding.detailTitle.linksClickable = true
 
         // Every loading-state change re-renders the title from the current detailsData value.
-        viewModel.getLoadingState().observe(this, Observer {
+        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer {
             binding.detailTitle.text = Html.fromHtml(viewModel.getDetailsData().value) })
     }
 
