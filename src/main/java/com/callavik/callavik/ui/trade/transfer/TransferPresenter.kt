@@ -48,11 +48,11 @@ class TransferPresenter @Inject constructor(
     override var walletTitle = ""
     /**
      * mutate() gives this icon its own drawable state, so the tint does not leak to other users of
-     * the circle drawable. Black is used when there is no target wallet asset.
+     * the circle drawable. Black is used when there is no source wallet asset.
      */
     override val walletIcon: Drawable? @SuppressLint("RestrictedApi") get() {
         val drawable = resourceProvider.getDrawable(R.drawable.circle).mutate()
-        val color = tradeData.transferToWallet?.asset?.color ?: Color.BLACK
+        val color = tradeData.assetWallet?.asset?.color ?: Color.BLACK
         DrawableCompat.setTint(drawable, color)
         return drawable
     }
