@@ -46,6 +46,7 @@ class WithdrawPresenter @Inject constructor(
                 .flatMap { tradeApi.getFiatTransaction(tx.fiatWalletId, tx.id).toObservable() }
                 // Ignore errors, retry on next interval.
                 .retry()
+                .observeOn(AndroidSchedulers.mainThread())
                 // Update the transaction and replace the wizard step to render the new data.
                 .subscribe({ updated ->
                     wizard.tradeData.fiatTransaction = updated
