@@ -22,6 +22,7 @@ import com.callavik.callavik.ui.base.viewmodel.BaseViewModel
 import com.callavik.callavik.ui.main.MainActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
@@ -44,6 +45,8 @@ class WithdrawViewModel @Inject constructor(
     private val loading = ObservableBoolean()
 
     private val disposables = CompositeDisposable()
+
+    private var walletDisposable: Disposable? = null
 
     // DrawableScreen
     private val primaryText: String = resourceProvider.getString(R.string.done)
@@ -189,6 +192,7 @@ class WithdrawViewModel @Inject constructor(
      * and fiat become null, and the amount, subtitle and info texts turn empty.
      */
     private fun loadFiatAndWallet(fiatWalletId: String) {
+        walletDisposable?.let { disposables.remove(it) }
         val disposable = dataRepo.observeFiatWallets()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ wallets ->
@@ -198,6 +202,7 @@ class WithdrawViewModel @Inject constructor(
             }, WithdrawViewModel.WalletLoadErrorLogger)
 
         disposable.addTo(disposables)
+        walletDisposable = disposable
     }
 
     /**
