@@ -54,22 +54,23 @@ class CameraPermissionPresenter @Inject constructor(
     }
 
     override fun onTertiaryButtonClick(v: View) {
-        // Both permissions go into one request. Each result checks granted first, then the rationale
+        // Both permissions go into one request. The combined result checks granted first, then the rationale
         // flag, and falls through to the settings dialog.
         val disposable = rxPermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-            .subscribe(Consumer<Permission> { permission ->
+            .toList()
+            .subscribe(Consumer<List<Permission>> { permissions ->
                 when {
                     // Only this branch advances the wizard. With the rationale flag set, the dialog
                     // stays open and only a log line is written.
-                    permission.granted -> wizard.navigateTo(this)
-                    permission.shouldShowRequestPermissionRationale -> Timber.d(
+                    permissions.all { it.granted } -> wizard.navigateTo(this)
+                    permissions.any { it.shouldShowRequestPermissionRationale } -> Timber.d(
                         "not all permissions granted: %s",
-                        permission.toString()
+                        permissions.toString()
                     )
                     else -> {
                         Timber.d(
                             "user denied with never ask again %s",
-                            permission.toString()
+                            permissions.toString()
                         )
                         // The log treats this case as never-ask-again, so the user is pointed to
                         // settings instead of being asked again.
