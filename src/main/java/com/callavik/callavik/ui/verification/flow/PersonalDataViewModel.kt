@@ -24,6 +24,7 @@ import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -243,7 +244,7 @@ class PersonalDataViewModel @Inject constructor(
         cal.time = date
         // The pattern is applied in the device's default time zone, so the result is the local
         // calendar day of the Date.
-        val localeFormat = SimpleDateFormat("yyyy-MM-dd")
+        val localeFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         birthdayIso = localeFormat.format(cal.time)
         birthdayText.set(birthdayIso)
     }
