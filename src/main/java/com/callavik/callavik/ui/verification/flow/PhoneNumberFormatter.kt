@@ -46,7 +46,7 @@ class PhoneNumberFormatter @Inject constructor() {
      * Example: fullNumber("43", "0664") gives "+43664".
      */
     fun fullNumber(code: String?, number: String?): String {
-        return "+" + code + stripLeadingZeros(number)
+        return "+" + code + stripLeadingZeros(number).orEmpty()
     }
 
     /**
