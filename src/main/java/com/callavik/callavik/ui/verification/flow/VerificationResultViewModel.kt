@@ -43,6 +43,7 @@ class VerificationResultViewModel @Inject constructor(
 
     override fun attach(view: InfoContract.InfoView, savedState: Bundle?) {
         super.attach(view, savedState)
+        disposables.clear()
 
         val disposable = profileRepo.observeProfile()
                 .observeOn(AndroidSchedulers.mainThread())
