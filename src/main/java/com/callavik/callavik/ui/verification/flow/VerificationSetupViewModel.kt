@@ -161,7 +161,7 @@ class VerificationSetupViewModel @Inject constructor(
         // This is null while either profile or countries is missing, and the current selection is
         // then kept.
         val selectCountryIndex = profile?.let { profile ->
-            countries?.indexOfFirst { it.id == profile.countryId }
+            countries?.indexOfFirst { it.id == profile.countryId }?.takeIf { it >= 0 }
         }
         selectCountryIndex?.let { selectedCountryIndex.set(it) }
     }
@@ -195,7 +195,7 @@ class VerificationSetupViewModel @Inject constructor(
         }.let {
             // A missing country list, country id, language list or language id ends the click
             // without a request and leaves the button enabled.
-            it to (countries ?: return).takeIf { selectedCountryIndex.get() <= it.size }
+            it to (countries ?: return).takeIf { selectedCountryIndex.get() < it.size }
                 ?.get(selectedCountryIndex.get())?.id
         }.let {
             it.first to (it.second
