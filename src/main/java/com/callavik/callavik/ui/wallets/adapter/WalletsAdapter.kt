@@ -148,7 +148,7 @@ class WalletsAdapter @Inject constructor(
                     // For an IEO wallet the long-press callback fires first, and the selection
                     // below still runs after it.
                     if (wallet?.isIeoWallet() == true) {
-                        listener?.onWalletLongPressed(wallets.single(), viewModel.matchesFilter())
+                        listener?.onWalletLongPressed(wallets.first(), viewModel.matchesFilter())
                     }
 
                     if (wallets.size == 1) {
