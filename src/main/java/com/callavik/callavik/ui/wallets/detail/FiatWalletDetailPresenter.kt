@@ -197,7 +197,7 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
                         page = if (transactions.paginationInfo.hasNextPage) {
                             // For example, after page 3 reports a next page, the next load
                             // requests page 4.
-                            page + 1
+                            currentPage + 1
                         } else {
                             -1
                         }
@@ -206,7 +206,7 @@ class FiatWalletDetailPresenter @Inject constructor(private val rxBus: EventBus,
                         // The listener is held weakly so the adapter does not keep this presenter
                         // alive.
                         walletDetailAdapter.setListener(WeakReference(this))
-                        view?.setRefreshing(true)
+                        view?.setRefreshing(false)
                         isEmpty = transactions.transactions.isEmpty()
                         notifyChange()
                     },
