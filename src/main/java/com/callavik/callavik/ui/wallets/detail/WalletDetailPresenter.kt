@@ -241,7 +241,7 @@ class WalletDetailPresenter @Inject constructor(
       .subscribe({ transactions ->
         pageIndex =
           if (transactions.paginationInfo.hasNextPage)
-            pageIndex + 1
+            nextPage + 1
           else
             -1
         setLoadingState(false)
@@ -252,7 +252,7 @@ class WalletDetailPresenter @Inject constructor(
         )
         // Held weakly so the adapter does not keep this presenter reachable.
         adapter.setListener(WeakReference<TransactionAdapter.TransactionClickListener>(this))
-        view?.setRefreshing(true)
+        view?.setRefreshing(false)
         isEmpty = transactions.transactions.isEmpty()
         notifyChange()
       }, { e ->
