@@ -78,7 +78,7 @@ class WalletEmptyViewModel @Inject constructor(private val resourceProvider: Res
         } else ""
 
     override val isVerificationRequired
-            get() = loading
+            get() = profileRepo.getProfile()?.isFullyVerified == false
 
     override val actionIcon: Drawable
         get() = resourceProvider.getDrawable2(R.drawable.ic_buy_white_18px)
