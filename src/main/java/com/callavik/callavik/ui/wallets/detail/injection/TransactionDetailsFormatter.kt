@@ -511,10 +511,10 @@ class TransactionDetailsFormatter @Inject constructor(
                         }
                         message.append(fee)
                     } else {
-                        val providerID = transx.payoutAccount?.payoutProvider?.id
+                        val providerID = transx.payoutAccountId
 
                         val fields: PayoutAccount? = dataRepo.payoutAccounts.firstOrNull {
-                            it.payoutProviderId == providerID
+                            it.id == providerID
                         }
 
                         // The primary field is the first provider field flagged primary. Its alias
@@ -636,8 +636,9 @@ class TransactionDetailsFormatter @Inject constructor(
 
                 }
 
-                // The chosen amount is formatted with the trade wallet's fiat.
-                return "$amountPrefix${formatter.formatFiat(totAmo, it)}"
+                // The chosen amount is formatted with the user's fiat, or the trade wallet's fiat
+                // when none is set.
+                return "$amountPrefix${formatter.formatFiat(totAmo, dataRepo.fiat ?: it)}"
             }
 
             // Used when the trade has no fiat wallet. Without a user fiat the placeholder is
