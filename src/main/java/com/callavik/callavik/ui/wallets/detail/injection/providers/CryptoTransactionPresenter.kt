@@ -349,7 +349,7 @@ open class CryptoTransactionPresenter @Inject constructor(
                     }
                 }
             }
-            return directionPrefix + formatter.formatFiat(fiatAmount, fiat)
+            return directionPrefix + formatter.formatFiat(fiatAmount, dataRepo.fiat ?: fiat)
         } else {
             // Without a trade fiat wallet, amountEur is converted to the user's fiat. The subtitle
             // is empty when the user's fiat is unknown.
