@@ -147,11 +147,11 @@ open class TransactionAdapter @Inject constructor() : RecyclerView.Adapter<Recyc
                 .sortedWith(DescendingTimeComparator())
 
         var limitToIndex = sorted.size - 1
-        var limitSize = sorted.size
+        var limitSize = Int.MAX_VALUE
 
         // Trimming only applies when the list has more than limit + 1 entries. Example: 10 entries
         // with limit 5 gives limitToIndex 5 (a slice of 6) and limitSize 5. With 6 or fewer
-        // entries, everything is kept and limitSize is the entry count.
+        // entries, everything is kept and limitSize places no cap on the row count.
         if ((sorted.size - 1) > limit) {
             limitToIndex = Math.min(limit, sorted.size - 1)
             limitSize = Math.min(limit, sorted.size)
