@@ -372,14 +372,15 @@ public class IdentificationActivity extends BaseActivity implements
     new AlertDialog.Builder(this)
         .setMessage(R.string.identification_screen_cancel_session_title)
         .setPositiveButton(R.string.generic_yes,
-            (dialog, which) -> finishWithError(0, 1001))
+            (dialog, which) -> {
+              camWindowMask.hide();
+              tanInput.lockInput();
+              finishWithError(0, 1001);
+            })
         .setNegativeButton(R.string.generic_no,
             (dialog, which) -> dialog.dismiss())
         .create()
         .show();
-
-    camWindowMask.hide();
-    tanInput.lockInput();
   }
 
   @Override
