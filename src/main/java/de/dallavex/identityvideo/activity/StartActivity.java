@@ -83,6 +83,10 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         mode = Mode.values()[getIntent()
                 .getIntExtra("KEY_MODE", Mode.LOGIN_ONLY.ordinal())];
 
+        if (savedInstanceState != null) {
+            identificationData = savedInstanceState.getParcelable("IDENTIFICATION_DATA");
+        }
+
         setContentView(R.layout.activity_start);
 
         setTitle(R.string.welcome_screen_navigation_title);
@@ -95,6 +99,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener,
         setupViews();
         createProgressDialog();
         showAppVersion();
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("IDENTIFICATION_DATA", identificationData);
     }
 
     /**
