@@ -1,6 +1,7 @@
 package de.dallavex.identityvideo.activity;
 
 import android.app.FragmentManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,6 +35,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
   private TextView resultMessage;
   private Button finishButton;
   private boolean success;
+  private boolean restored;
   SharedPreferences preferences;
 
   /**
@@ -58,6 +60,7 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
     String redirectUrl = intent.getStringExtra("REDIRECT_URL_APP");
     // A missing "result" extra counts as failure.
     success = intent.getBooleanExtra("result", false);
+    restored = savedInstanceState != null;
 
     setToolbarIcon(R.drawable.ic_idtm_close, Placement.RIGHT);
     setTitle("");
@@ -98,9 +101,15 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
     } else {
       finishButton.setVisibility(View.VISIBLE);
 
-      Intent intent = new Intent(Intent.ACTION_VIEW);
-      intent.setData(Uri.parse(redirectUrl));
-      startActivity(intent);
+      if (!restored) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(redirectUrl));
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          // No app can open the redirect URL; the screen stays with the finish button.
+        }
+      }
     }
 
     if (success) {
@@ -108,7 +117,9 @@ public class VerificationResultActivity extends BaseActivity implements View.OnC
       resultMessage.setText(R.string.result_screen_status_success);
 
       // Only a successful identification may offer the rate-me dialog.
-      showRateMeDialog();
+      if (!restored) {
+        showRateMeDialog();
+      }
     } else {
       resultIcon.setImageResource(theme.getConfirmationFailedIcon());
       resultMessage.setText(R.string.result_screen_status_failed);
