@@ -189,7 +189,7 @@ public class PusherChatManager implements PrivateChannelEventListener, Connectio
         // Posted to the creating thread, so the listener runs there; the listener is read when the
         // Runnable runs.
         handler.post(new Runnable() { @Override public void run() {
-            listener.onSubscribed(channel);
+            if (listener != null) { listener.onSubscribed(channel); }
         }});
     }
 
@@ -201,7 +201,7 @@ public class PusherChatManager implements PrivateChannelEventListener, Connectio
         if ("chat_message".equals(event)) {
             handler.post(new Runnable() { @Override public void run() {
                 // The listener can receive null for client-side or malformed messages.
-                listener.onChatMessage(parseChatMessage(data));
+                if (listener != null) { listener.onChatMessage(parseChatMessage(data)); }
             }});
         }
     }
@@ -209,7 +209,7 @@ public class PusherChatManager implements PrivateChannelEventListener, Connectio
     @Override
     public void onAuthenticationFailure(final String channel, final Exception exception) {
         handler.post(new Runnable() { @Override public void run() {
-            listener.onSubscriptionError(channel, exception);
+            if (listener != null) { listener.onSubscriptionError(channel, exception); }
         }});
     }
 
