@@ -36,6 +36,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
     public IdentificationStepProgressBar(Context context) {
         super(context);
 
+        addProgressView();
     }
 
     public IdentificationStepProgressBar(Context context, AttributeSet attrs) {
@@ -150,7 +151,7 @@ public class IdentificationStepProgressBar extends RelativeLayout {
                 progress = minProgress;
             }
 
-            double percent = (double) progress / (double) (maxProgress - minProgress);
+            double percent = (double) (progress - minProgress) / (double) (maxProgress - minProgress);
             int width = (int) (getWidth() * percent);
 
             LayoutParams layoutParams = (LayoutParams) progressView.getLayoutParams();
