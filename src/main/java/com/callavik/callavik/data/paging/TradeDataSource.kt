@@ -20,6 +20,10 @@ class TradeDataSource(
 
     private val disposables = CompositeDisposable()
 
+    init {
+        addInvalidatedCallback { disposables.clear() }
+    }
+
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Trade>) {
         // First page is 1. The next key is 2, with no previous key.
         api.getTrades(1)
