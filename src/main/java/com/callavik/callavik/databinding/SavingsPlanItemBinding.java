@@ -443,7 +443,7 @@ public class SavingsPlanItemBinding extends android.databinding.ViewDataBinding 
                 java.lang.String viewModelDetail_a_b = (viewModelDetail_a != null) ? viewModelDetail_a.get() : null;
 
                 // read Html.fromHtml(ViewModel.frequencyText.get())
-                viewModelDetail = android.text.Html.fromHtml(viewModelDetail_a_b);
+                viewModelDetail = (viewModelDetail_a_b != null) ? android.text.Html.fromHtml(viewModelDetail_a_b) : null;
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
