@@ -79,7 +79,7 @@ import javax.inject.Provider;
  * from appDependencies, and every other view model class is reached through the providers below.
  * Each inject method takes a fragment, fills its members in place and returns the same instance.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
     /**
      * One provider field per view model class used as a key in the factory maps built by the
      * inject methods. The same field always sits under the same class key, so a renamed or retyped

@@ -74,7 +74,7 @@ import javax.inject.Provider;
  * every injection. Each inject method builds a new factory map from them, so screens never share
  * one map instance.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
 
 
   private Provider<TermsAndPrivacySettingsViewModel>

@@ -70,7 +70,7 @@ import javax.inject.Provider;
 
 // Wires dependencies into the savings plan, dashboard and verification fragments,
 // and into their view models.
-public final class AppComponentImpl2 implements AppComponent {
+final class AppComponentImpl2 implements AppComponent {
     /**
      * Providers for the view model factory map. Each one is put under its own class key in all
      * four inject methods. The inject methods only read these fields, so whatever they hold when a

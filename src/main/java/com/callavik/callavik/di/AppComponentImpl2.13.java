@@ -88,7 +88,7 @@ import dagger.internal.Preconditions;
  * appDependencies. Each inject method mutates the instance it is given and returns that same
  * instance, so callers can chain or ignore the result.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
 
     /**
      * All providers read by the factory maps must be assigned before any inject method runs. put

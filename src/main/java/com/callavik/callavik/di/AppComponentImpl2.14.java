@@ -104,7 +104,7 @@ import javax.inject.Provider;
  * Injects screens and dialogs from appDependencies and the ViewModel providers below. Each inject
  * method fills the passed instance in place and returns that same object.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
   /**
    * Every external dependency comes from here at injection time. The getters are called again on
    * each inject call; their results are not stored in this class.

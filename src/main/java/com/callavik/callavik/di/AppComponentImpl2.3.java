@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * instance on first call and returns that same instance afterwards, thread-safely. Such objects
  * therefore live as long as this component, not as long as the fragment that asked for them.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
   /**
    * Provider fields are filled in by initialize and read by the inject helpers. Each one must be
    * set before any inject call that needs it, or a null provider is dereferenced.

@@ -85,7 +85,7 @@ import javax.inject.Provider;
 
 // Wires view models and the view model factory into screens and hands out
 // providers backed by the app dependencies.
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
   private Provider<AnnouncementViewModel> announcementViewModelProvider;
 
   private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider;

@@ -83,7 +83,7 @@ import javax.inject.Provider;
  * and the provider beside it agree, so each pair has to be matched by hand.
  */
 @SuppressWarnings(value = {"unchecked", "rawtypes"})
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
     // Each ViewModel-typed provider field is the value for its own class in all three factory
     // maps. The fields are read each time an inject method runs, so reassigning one affects only
     // fragments injected afterwards.

@@ -81,7 +81,7 @@ import dagger.internal.MapBuilder;
  * appDependencies is called again on every injection and null-checked at that moment, so nothing
  * fetched from it is cached here apart from the provider fields.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
     /**
      * Source of every dependency this component hands out. It is not null-checked where it is
      * stored; a missing value only surfaces when an injection method runs.

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * transfer fragments. Each inject method writes into the fragment it is given and returns that
  * same instance, so a caller can inject and use the result in one expression.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
   private Provider<Context> contextProvider;
   private Provider<com.callavik.callavik.ui.trade.base.BaseWizardViewModelFactory> baseWizardViewModelFactoryProvider;
   private Provider<com.callavik.callavik.ui.trade.base.TradeDetailViewModelFactory> tradeDetailViewModelFactoryProvider;

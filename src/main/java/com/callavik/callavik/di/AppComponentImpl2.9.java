@@ -81,7 +81,7 @@ import javax.inject.Provider;
  * Preconditions.checkNotNull, so a null from any dependency method stops injection with a
  * NullPointerException carrying the fixed message, instead of placing a null in the fragment.
  */
-public final class AppComponentImpl2 implements ScreenComponent {
+final class AppComponentImpl2 implements ScreenComponent {
     private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
     private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider;
