@@ -29,7 +29,8 @@ class PasswordMaskTransformation : PasswordTransformationMethod() {
         val sourceLength: Int
             get() = source.length
 
-        override fun subSequence(startIndex: Int, endIndex: Int) = source.subSequence(startIndex, endIndex)
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
+            MaskedCharSequence(source.subSequence(startIndex, endIndex))
     }
 
     companion object {
