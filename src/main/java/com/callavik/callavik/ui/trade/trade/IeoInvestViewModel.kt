@@ -93,11 +93,11 @@ class IeoInvestViewModel @Inject constructor(resourceProvider: ResourceProvider,
         }
 
     /**
-     * Throws if an offer exists whose fiat wallet or fiat is null, because of the !! on fiat.
+     * Empty while there is no offer or the offer's fiat wallet has no fiat.
      */
     override val feeDescription: String
-        get() = wizard.tradeData.investmentOffer?.let { resourceProvider.getStringFormatted(R.string.amount_including_fees,
-                formatter.formatFiat(it.amountFiat, it.fiatWallet?.fiat!!)) } ?: ""
+        get() = wizard.tradeData.investmentOffer?.let { offer -> offer.fiatWallet?.fiat?.let { resourceProvider.getStringFormatted(R.string.amount_including_fees,
+                formatter.formatFiat(offer.amountFiat, it)) } } ?: ""
 
     override val priceSummary: String
         get() {
