@@ -1,5 +1,6 @@
 package com.callavik.callavik.verification
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -61,15 +62,28 @@ class VerificationWizardTest : AppTest() {
         assertEquals(wizard.getString(R.string.open_settings_description), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
-    /** J17: full verification, then the camera and microphone step; the system's request is answered with [result]. */
-    private fun answerCameraRequest(result: Int): VerificationWizardActivity {
+    @Test
+    fun cameraWithoutMicrophoneOffersTheSettings() {
+        signIn()
+        val wizard = answerCameraRequest(PackageManager.PERMISSION_GRANTED, microphone = PackageManager.PERMISSION_DENIED)
+        assertTrue(wizard.supportFragmentManager.findFragmentById(R.id.verification_wizard_fragment_container) is VerificationInfoFragment)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(wizard.getString(R.string.open_settings_description), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /**
+     * J17: full verification, then the camera and microphone step; the system's request is answered with [result]
+     * for the camera and with [microphone] for the microphone.
+     */
+    private fun answerCameraRequest(result: Int, microphone: Int = result): VerificationWizardActivity {
         val wizard = openWizard()
         tap(wizard, R.string.verify_intro_full_verification_title)
         tap(wizard, R.string.verify_intro_continue_button)
         tap(wizard, R.string.ok)
         val asked = shadowOf(wizard).lastRequestedPermission
-        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(wizard.application).grantPermissions(*asked.requestedPermissions)
-        wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        val answers = asked.requestedPermissions.map { if (it == Manifest.permission.RECORD_AUDIO) microphone else result }
+        shadowOf(wizard.application).grantPermissions(*asked.requestedPermissions.filterIndexed { i, _ -> answers[i] == PackageManager.PERMISSION_GRANTED }.toTypedArray())
+        wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers.toIntArray())
         AppLauncher.idle(1500)
         return wizard
     }
