@@ -61,6 +61,7 @@ class TwoFaTest : AppTest() {
         assertFalse(logsIn(api, email, password))
         screen.submit("Next")
         assertTrue(screen.step() is TwoFaSuccessFragment)
+        assertTrue(texts(screen.step().view!!).contains(screen.getString(R.string.two_fa_success_title, ""))) // no profile is cached: no name
         screen.submit("Done")
         assertTrue(screen.isFinishing)
     }

@@ -1,5 +1,6 @@
 package com.callavik.callavik.services
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.design.widget.TextInputLayout
@@ -36,15 +37,7 @@ class ReferralLinkTest : AppTest() {
     @Test
     fun referralLinkOpensSignUpWithReferrer() {
         val key = referrer()
-        AppLauncher.launchApp()
-        val deepLink = "https://www.exchange.example/user/register/$key"
-        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java)
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData("https://exchange.example/?link=$deepLink",
-                deepLink, 0, System.currentTimeMillis(), Bundle(), null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        val landing = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
-        AppLauncher.idle(1000)
-
-        val form = AppLauncher.follow(landing)
+        val form = openLink("https://www.exchange.example/user/register/$key")
         assertEquals(RegisterActivity::class.java, form.javaClass)
         val root = form.window.decorView
         assertEquals(key, find<TextInputLayout>(root).single { it.hint?.toString() == form.getString(R.string.referral_code) }.editText!!.text.toString())
@@ -54,6 +47,26 @@ class ReferralLinkTest : AppTest() {
         acceptTerms(form)
         Finger.tap(root, "Sign up", 2000)
         assertEquals(key, api.users.byEmail("referred@example.com")!!.ref)
+    }
+
+    /** A shared link without a referrer's code leaves the sign-up form's referral code empty. */
+    @Test
+    fun referralLinkWithoutCodeLeavesReferralCodeEmpty() {
+        val form = openLink("https://www.exchange.example/user/register")
+        assertEquals(RegisterActivity::class.java, form.javaClass)
+        val field = find<TextInputLayout>(form.window.decorView).single { it.hint?.toString() == form.getString(R.string.referral_code) }
+        assertEquals("", field.editText!!.text.toString())
+    }
+
+    /** Opens the app by the dynamic link [deepLink] and returns the screen it leads to. */
+    private fun openLink(deepLink: String): Activity {
+        AppLauncher.launchApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData("https://exchange.example/?link=$deepLink",
+                deepLink, 0, System.currentTimeMillis(), Bundle(), null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        val landing = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        AppLauncher.idle(1000)
+        return AppLauncher.follow(landing)
     }
 
     /** A user who shares the link, registered at the stand-in; the app holds no session of theirs. */
