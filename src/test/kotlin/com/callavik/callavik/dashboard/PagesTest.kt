@@ -92,6 +92,7 @@ class PagesTest : AppTest() {
             AppLauncher.texts(list.findViewHolderForAdapterPosition(it)!!.itemView).dropLast(1) // its wallet and pair, less its amount
         }
         assertTrue(euroEntries.toString(), listOf("To Bitcoin Wallet", "EUR to BTC") in euroEntries)
+        assertEquals(euroEntries.toString(), 2, euroEntries.size) // the deposit's entry, the oldest, shows too
     }
 
     @Test

@@ -53,6 +53,18 @@ class WalletDetailTest : AppTest() {
         assertTrue(main.texts().contains("3 Bitcoin wallets"))
     }
 
+    /** J36: a token in its open IEO phase with two wallets opens as their list, as a coin's wallets do. */
+    @Test
+    fun walletsOfATokenInItsIeoPhaseAreListed() {
+        val email = signIn()
+        api.wallets.wallets.add(Wallets.Wallet(api.wallets.id(), api.users.byEmail(email)!!.id, "33", "Spare tokens", false))
+        val main = launchSignedIn().openWalletsTab()
+        main.tapCard("Callavik Token")
+        assertTrue(main.shown is PortfolioFragment)
+        val names = listOf("Callavik Token Wallet", "Spare tokens")
+        assertEquals(main.rows().map { it.second }.toString(), names, main.rows().map { (_, texts) -> texts.first { it in names } })
+    }
+
     /** J36: the Bitcoin row of the dashboard's portfolio opens the Bitcoin wallets on the wallets tab. */
     @Test
     fun portfolioRowOpensTheCoinsWallets() {
