@@ -1,10 +1,10 @@
 package android.databinding;
 
 /**
- * The mapper DataBindingUtil creates: it looks layouts up in the app's own mapper, e_2.
+ * The mapper DataBindingUtil creates: it looks layouts up in the app's own mapper, AppDataBinderMapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new e_2());
+        addMapper(new AppDataBinderMapper());
     }
 }

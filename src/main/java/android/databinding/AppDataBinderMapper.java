@@ -1,11 +1,11 @@
 package android.databinding;
 
 // Maps data binding layouts and their root tags to the generated binding classes.
-class e_2 extends android.databinding.DataBinderMapper {
+class AppDataBinderMapper extends android.databinding.DataBinderMapper {
     /**
      * Holds no fields, so any instance gives the same answers and can be shared freely.
      */
-    public e_2() {
+    public AppDataBinderMapper() {
     }
 
     /**
@@ -20,7 +20,7 @@ class e_2 extends android.databinding.DataBinderMapper {
     public android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, android.view.View view, int layoutId) {
         // Case labels must be compile-time constants, so the R.layout fields used here have to be
         // final ints. Two cases with the same id would not compile. Every layout handled here also
-        // has its tag in the string switch of a(String), and the two methods must be kept in step.
+        // has its tag in the string switch of getLayoutId(String), and the two methods must be kept in step.
         // A layout added here but not there can be built from an id but never looked up from its
         // tag.
         switch(layoutId)
