@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.support.annotation.LayoutRes
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
+import com.callavik.callavik.BR
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.commons.ContentViewProvider
 import com.callavik.callavik.commons.SignatureStore
@@ -129,8 +130,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM: LifecycleViewModel<*>> : Ap
         // once.
         binding = DataBindingUtil.inflate(layoutInflater, viewId,
                 viewContainer.forActivity(this), true)
-        // binding variable that holds the view model
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         // The cast is unchecked, so a view type mismatch surfaces only as a ClassCastException
         // from inside attach.

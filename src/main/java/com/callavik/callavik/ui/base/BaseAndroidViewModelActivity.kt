@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.support.annotation.LayoutRes
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
+import com.callavik.callavik.BR
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.commons.SignatureStore
 import com.callavik.callavik.commons.settings.SettingsAccess
@@ -64,8 +65,7 @@ abstract class BaseAndroidViewModelActivity<B : ViewDataBinding, VM : BaseAndroi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutXmlId)
-        // 27 is the binding variable id the view model is bound to
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.setLifecycleOwner(this)
         viewModel.clear()
         activityLocker.setUserManager(userManager)

@@ -9,6 +9,7 @@ import android.support.v4.app.DialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.callavik.callavik.BR
 import com.callavik.callavik.di.ComponentProvider
 import com.callavik.callavik.di.components.DaggerFragmentComponent
 import com.callavik.callavik.di.components.FragmentComponent
@@ -51,8 +52,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseAndroidViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // 27 is the binding variable id the view model is bound to
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.setLifecycleOwner(this)
         return binding.root
     }

@@ -11,6 +11,7 @@ import android.support.v7.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.callavik.callavik.BR
 import com.callavik.callavik.di.ComponentProvider
 import com.callavik.callavik.di.components.DaggerFragmentComponent
 import com.callavik.callavik.di.components.FragmentComponent
@@ -68,8 +69,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseAndroidViewModel> : Fr
         initViews()
         // Not attached to the container; the fragment manager adds the returned root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // 27 is the binding variable id the view model is bound to
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.setLifecycleOwner(this)
         return binding.root
     }

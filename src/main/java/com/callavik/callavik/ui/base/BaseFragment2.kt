@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
+import com.callavik.callavik.BR
 import com.callavik.callavik.di.ComponentProvider
 import com.callavik.callavik.di.components.DaggerFragmentComponent
 import com.callavik.callavik.di.components.FragmentComponent
@@ -113,8 +114,7 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : LifecycleViewModel<*>> : 
         // Not attached to the container, because the fragment manager adds the returned root
         // itself.
         binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
-        // 27 is the binding variable id the view model is bound to
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // A mismatch between this fragment and the view type the view model declares shows up as a
         // ClassCastException. Only EmptyViewModel may fail this way silently.
         try {

@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.callavik.callavik.BR
 import com.callavik.callavik.di.ComponentProvider
 import com.callavik.callavik.di.components.DaggerFragmentComponent
 import com.callavik.callavik.di.components.FragmentComponent
@@ -50,8 +51,7 @@ abstract class BaseMvvmDialogFragment<B : ViewDataBinding, VM : LifecycleViewMod
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // 27 is the binding variable id the view model is bound to
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         // Only EmptyViewModel may be declared for a view type the dialog does not implement.
         try {
             @Suppress("UNCHECKED_CAST") (viewModel as LifecycleViewModel<BaseView>).attach(this, savedInstanceState)

@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.di.ComponentProvider
 import com.callavik.callavik.di.components.DaggerScreenInjector
 import com.callavik.callavik.di.ScreenInjector
@@ -56,8 +57,7 @@ abstract class BaseViewHolder<B : ViewDataBinding, VM : LifecycleViewModel<*>>(i
     protected fun bindView(v: View) {
         // A null binding fails here with NullPointerException, so v must be a bound layout root.
         binding = DataBindingUtil.bind(v)!!
-        // 27 is the binding variable id the view model is bound to
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
 
         try {
             // View holders keep no saved state, so attach always receives null. A view type

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.MenuItem
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.CallavikApp
 import com.callavik.callavik.R
 import com.callavik.callavik.databinding.TermsAndPrivacySettingsBinding
@@ -40,8 +41,7 @@ class TermsAndPrivacySettingsActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(TermsAndPrivacySettingsViewModel::class.java)
         val binding: TermsAndPrivacySettingsBinding = DataBindingUtil.setContentView(this,
                 R.layout.activity_terms_privacy_settings_screen)
-        // 27 is the generated binding variable id of the view model
-        binding.setVariable(27, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         if(supportActionBar != null) {
             supportActionBar!! .setDisplayHomeAsUpEnabled(true)
         }

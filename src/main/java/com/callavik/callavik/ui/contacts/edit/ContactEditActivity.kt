@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.R
 import com.callavik.callavik.commons.resources.ResourceProvider
 import com.callavik.callavik.data.DataRepository
@@ -84,7 +85,7 @@ class ContactEditActivity : BaseActivity<ContactEditBinding2, ContactEditViewMod
             val vm = ContactFieldEditViewModel(resourceProvider, this, dataRepo, navigator)
             vm.listener = this
             vm.bindField(it)
-            binding.setVariable(27, vm)
+            binding.setVariable(BR.viewModel, vm)
 
             fieldViewModels.add(vm)
             // Existing fields restore their state from savedInstanceState. Forms added later
@@ -101,7 +102,7 @@ class ContactEditActivity : BaseActivity<ContactEditBinding2, ContactEditViewMod
 
         val vm = ContactFieldEditViewModel(resourceProvider, this, dataRepo, navigator)
         vm.listener = this
-        binding.setVariable(27, vm)
+        binding.setVariable(BR.viewModel, vm)
 
         fieldViewModels.add(vm)
         vm.attach(this, null)
