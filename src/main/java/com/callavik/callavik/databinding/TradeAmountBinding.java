@@ -286,9 +286,9 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         Spanned viewModelTxtSummary = null;
         // viewModel.primaryText
         java.lang.String viewModelPrimaryText = null;
-        // viewModel::onMaxClick
+        // viewModel::onContinueClick
         com.callavik.callavik.databinding.TradeAmountBinding.OnSecondaryClickListener viewModelMaxClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = null;
-        // viewModel::onConfirmClick
+        // viewModel::onSwitchAmountModeClick
         com.callavik.callavik.databinding.TradeAmountBinding.OnPrimaryClickListener viewModelSummaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = null;
         // viewModel.txtTitle
         java.lang.String viewModelTxtTitle = null;
@@ -340,9 +340,9 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
                         viewModelFooterText = viewModel.getSecondaryText();
                         // read viewModel.summaryVisible
                         viewModelSummaryVisible = viewModel.isValid();
-                        // read viewModel::onMaxClick
+                        // read viewModel::onContinueClick
                         viewModelMaxClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = (((secondaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel == null) ? (secondaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = new OnSecondaryClickListener()) : secondaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel).setValue(viewModel));
-                        // read viewModel::onConfirmClick
+                        // read viewModel::onSwitchAmountModeClick
                         viewModelSummaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = (((primaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel == null) ? (primaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel = new com.callavik.callavik.databinding.TradeAmountBinding.OnPrimaryClickListener()) : primaryClickListenerOnConfirmClickComCallavikCallavikUiTradeWizardTradeAmountViewModel).setValue(viewModel));
                         // read viewModel.txtTitle
                         viewModelTxtTitle = viewModel.getFiatLabel();
@@ -494,7 +494,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         private com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onConfirmClick(arg0); 
+            this.value.onSwitchAmountModeClick(arg0); 
         }
         public OnPrimaryClickListener setValue(com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel value) {
             this.value = value;
@@ -507,7 +507,7 @@ public class TradeAmountBinding extends android.databinding.ViewDataBinding  {
         private com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel value;
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMaxClick(arg0); 
+            this.value.onContinueClick(arg0); 
         }
         public OnSecondaryClickListener setValue(com.callavik.callavik.ui.trade.wizard.TradeAmountViewModel value) {
             this.value = value;

@@ -61,7 +61,7 @@ abstract class TradeAmountViewModel(
 
     override val amountText = ObservableField<String>()
 
-    override fun onMaxClick(view: View) {
+    override fun onContinueClick(view: View) {
         wizard.addStep(this)
         wizard.replaceStep(this)
     }

@@ -76,7 +76,7 @@ class DepositAmountPresenter @Inject constructor(
     override val assetName: String?
         get() = selectedFiat?.name
 
-    override fun onConfirmClick(view: View) {
+    override fun onSwitchAmountModeClick(view: View) {
         val tradeData = wizard.tradeData
         // switch gross/net
         tradeData.calculationType = if (tradeData.calculationType == CalculationType.GROSS) CalculationType.NET else CalculationType.GROSS

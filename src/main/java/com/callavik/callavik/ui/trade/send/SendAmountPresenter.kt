@@ -109,10 +109,10 @@ class SendAmountPresenter @Inject constructor(
     /**
      * The amount is entered in the asset only, so the unit label has nothing to switch.
      */
-    override fun onConfirmClick(view: View) {
+    override fun onSwitchAmountModeClick(view: View) {
     }
 
-    override fun onMaxClick(view: View) {
+    override fun onContinueClick(view: View) {
         if (errorText != null || wizard.tradeData.amount <= 0.0) {
             errorText?.let { alerter.showMessage(message = it) }
             return

@@ -125,7 +125,7 @@ open class TradeAmountsPresenter @Inject constructor(resourceProvider: ResourceP
         priceAmount = limits.price
     }
 
-    override fun onConfirmClick(view: View) {
+    override fun onSwitchAmountModeClick(view: View) {
         switchAmountMode()
     }
 

@@ -33,6 +33,6 @@ interface TradeAmountViewModel : LifecycleViewModel<TitledView2> {
     val cryptoHint: String
 
     fun refreshAmounts()
-    fun onMaxClick(view: View)
-    fun onConfirmClick(view: View)
+    fun onContinueClick(view: View)
+    fun onSwitchAmountModeClick(view: View)
 }
