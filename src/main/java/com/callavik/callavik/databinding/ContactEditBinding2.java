@@ -54,7 +54,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
 
     @Override
     public void onClick(android.view.View arg0) {
-      this.editor.onBackClick(arg0);
+      this.editor.onAddAddressClick(arg0);
     }
   }
   public final FrameLayout buttonContainer;
@@ -319,7 +319,7 @@ public class ContactEditBinding2 extends ViewDataBinding {
         saveListenerRun = saveListener.bind(viewModel);
 
 
-        // read viewModel.onBackClick(android.view.View)
+        // read viewModel.onAddAddressClick(android.view.View)
 
         if (deleteListener == null) {
           deleteListener = new DeleteClickListener();

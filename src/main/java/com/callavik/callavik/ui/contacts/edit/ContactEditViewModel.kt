@@ -64,7 +64,7 @@ class ContactEditViewModel @Inject constructor(
         return contact.emailField?.editable != false
     }
 
-    fun onBackClick(view: View) {
+    fun onAddAddressClick(view: View) {
         this.view?.addEmptyField()
     }
 
