@@ -3,6 +3,7 @@ package com.callavik.callavik.ui.profile.history
 import android.arch.lifecycle.Observer
 import android.os.Bundle
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.CryptoTransaction
 import com.callavik.callavik.databinding.HistoryBinding
@@ -38,7 +39,7 @@ class CryptoTransactionsFragment : BaseFragment2<HistoryBinding, TransactionsVie
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.setVariable(6, emptyVm)
+		binding.setVariable(BR.emptyState, emptyVm)
 
 		// The adapter must exist before observeTransactions runs, since the observer uses it.
 		adapter = CryptoTransactionAdapter().apply {

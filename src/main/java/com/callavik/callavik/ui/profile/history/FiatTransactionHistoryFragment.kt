@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer
 import android.arch.paging.PagedList
 import android.os.Bundle
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.FiatTransaction
 import com.callavik.callavik.databinding.HistoryBinding
@@ -49,8 +50,7 @@ class FiatTransactionHistoryFragment : BaseFragment2<HistoryBinding,
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // binding variable id of the empty state view model
-    binding.setVariable(6, emptyViewModel)
+    binding.setVariable(BR.emptyState, emptyViewModel)
 
     this.adapter = FiatTransactionAdapter()
     // The adapter reaches this fragment only through a WeakReference, so it does not keep the

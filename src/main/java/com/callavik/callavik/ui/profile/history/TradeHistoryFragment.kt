@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer
 import android.arch.paging.PagedList
 import android.os.Bundle
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.Trade
 import com.callavik.callavik.databinding.HistoryBinding
@@ -36,8 +37,7 @@ class TradeHistoryFragment : BaseFragment2<HistoryBinding,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // binds the empty-state view model to its layout variable (generated id 6)
-        binding.setVariable(6, emptyViewModel)
+        binding.setVariable(BR.emptyState, emptyViewModel)
         adapter = TradeAdapter()
         // A weak reference keeps the adapter from holding the fragment alive after its view is
         // gone.

@@ -9,6 +9,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import com.callavik.callavik.BR
 import com.callavik.callavik.R
 import com.callavik.callavik.data.model.ContactField
 import com.callavik.callavik.data.model.DestinationTag
@@ -39,8 +40,7 @@ class ReceiverSelectionFragment : BaseFragment2<SendListBinding, SendHelper>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // 6 is the binding variable id of the empty view model
-        binding.setVariable(6, emptyViewModel)
+        binding.setVariable(BR.emptyState, emptyViewModel)
 
         setHomeAsUpEnabled(true)
         binding.receiverList.isNestedScrollingEnabled = false

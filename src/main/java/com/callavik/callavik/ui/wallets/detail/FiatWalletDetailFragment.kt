@@ -2,6 +2,7 @@ package com.callavik.callavik.ui.wallets.detail
 
 import android.os.Bundle
 import android.view.View
+import com.callavik.callavik.BR
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailContract
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailFragment
 import javax.inject.Inject
@@ -16,8 +17,7 @@ class FiatWalletDetailFragment : WalletDetailFragment<FiatWalletDetailPresenter>
         // lateinit property throws.
         super.onViewCreated(view, savedInstanceState)
 
-        // data-binding variable id of the empty-state view model
-        binding.setVariable(6, emptyVm)
+        binding.setVariable(BR.emptyState, emptyVm)
     }
 
     override fun initViews() {
