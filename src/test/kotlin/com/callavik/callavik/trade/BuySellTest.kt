@@ -3,6 +3,7 @@ package com.callavik.callavik.trade
 import android.content.Intent
 import android.support.v4.app.Fragment
 import android.widget.Button
+import android.widget.EditText
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.Finger
@@ -51,6 +52,21 @@ class BuySellTest : AppTest() {
         typeAmount(step(w), "5")
         val error = w.getString(R.string.amount_too_low_error_message, "€10.00")
         assertTrue(shown(step(w)).toString(), shown(step(w)).contains(error))
+        assertFalse(step(w).all<Button>().first { it.text.toString() == "Continue" }.isEnabled)
+        assertTrue(current(w) is SellFragment)
+    }
+
+    /** J45: a decimal begun with a lone "." and the entry switched to the coin: the field is cleared without an error, Continue stays off. */
+    @Test
+    fun loneDecimalPointIsClearedOnSwitch() {
+        funded()
+        val w = wizard(R.string.buy)
+        tapRow(step(w), "Bitcoin Wallet")
+        tapRow(step(w), "Euro")
+        typeAmount(step(w), ".")
+        Finger.tap(step(w), "BTC / EUR")
+        assertEquals(shown(step(w)).toString(), "", step(w).all<EditText>().first().text.toString())
+        assertFalse(shown(step(w)).toString(), shown(step(w)).any { it.startsWith("The amount is too low.") })
         assertFalse(step(w).all<Button>().first { it.text.toString() == "Continue" }.isEnabled)
         assertTrue(current(w) is SellFragment)
     }

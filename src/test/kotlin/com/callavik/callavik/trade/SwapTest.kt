@@ -46,7 +46,7 @@ class SwapTest : AppTest() {
         assertTrue(offer.toString(), offer.any { it.contains(eth.setScale(8).toPlainString()) })
     }
 
-    /** J48: more Bitcoin than the wallet holds is refused on the amount step; Confirm stays off and nothing moves. */
+    /** J48: more Bitcoin than the wallet holds is refused on the amount step; Confirm stays off, also with the amount set to 0, and nothing moves. */
     @Test
     fun swapAboveBalanceIsRefused() {
         val user = holder()
@@ -54,6 +54,8 @@ class SwapTest : AppTest() {
         typeAmount(step(s), "0.02")
         assertTrue(shown(step(s)).toString(), shown(step(s)).contains(s.getString(R.string.swap_amount_too_high)))
         assertFalse(step(s).all<Button>().first { it.text.toString() == "Confirm" }.isEnabled)
+        typeAmount(step(s), "0")
+        assertFalse(shown(step(s)).toString(), step(s).all<Button>().first { it.text.toString() == "Confirm" }.isEnabled)
         assertEquals(0, BigDecimal("0.01").compareTo(wallet(user, "1").balance))
         assertEquals(0, wallet(user, "5").balance.signum())
     }
