@@ -47,9 +47,7 @@ class BuySellTest : AppTest() {
     fun buyUnderMinimumIsRefused() {
         funded()
         val w = wizard(R.string.buy)
-        tapRow(step(w), "Bitcoin Wallet")
-        tapRow(step(w), "Euro")
-        typeAmount(step(w), "5")
+        enterAmount(w, "5")
         val error = w.getString(R.string.amount_too_low_error_message, "€10.00")
         assertTrue(shown(step(w)).toString(), shown(step(w)).contains(error))
         assertFalse(step(w).all<Button>().first { it.text.toString() == "Continue" }.isEnabled)
@@ -61,9 +59,7 @@ class BuySellTest : AppTest() {
     fun loneDecimalPointIsClearedOnSwitch() {
         funded()
         val w = wizard(R.string.buy)
-        tapRow(step(w), "Bitcoin Wallet")
-        tapRow(step(w), "Euro")
-        typeAmount(step(w), ".")
+        enterAmount(w, ".")
         Finger.tap(step(w), "BTC / EUR")
         assertEquals(shown(step(w)).toString(), "", step(w).all<EditText>().first().text.toString())
         assertFalse(shown(step(w)).toString(), shown(step(w)).any { it.startsWith("The amount is too low.") })
@@ -128,10 +124,15 @@ class BuySellTest : AppTest() {
     private fun step(w: BaseWizardActivity<*>) = current(w)!!.view!!
 
     /** Bitcoin and the euro wallet chosen, [amount] euros typed, Continue: the offer shows. */
-    private fun toOffer(w: BaseWizardActivity<*>, amount: String) {
+    /** Picks the Bitcoin wallet and the euro, then types [amount] on the amount step. */
+    private fun enterAmount(w: BaseWizardActivity<*>, amount: String) {
         tapRow(step(w), "Bitcoin Wallet")
         tapRow(step(w), "Euro")
         typeAmount(step(w), amount)
+    }
+
+    private fun toOffer(w: BaseWizardActivity<*>, amount: String) {
+        enterAmount(w, amount)
         tapButton(step(w), "Continue")
         assertTrue(shown(step(w)).toString(), current(w) is OfferFragment)
     }
