@@ -3,6 +3,7 @@ package com.callavik.callavik.payments
 import android.widget.Button
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.trade.all
+import com.callavik.callavik.trade.shown
 import com.callavik.callavik.trade.typeAmount
 import com.callavik.callavik.ui.trade.deposit.DepositAmountFragment
 import org.junit.Assert.assertFalse
@@ -39,5 +40,13 @@ class WithdrawTest : AppTest() {
         assertFalse(wizard.step()!!.view!!.all<Button>().single { it.text.toString() == "Continue" }.isEnabled)
         assertTrue(wizard.step() is DepositAmountFragment)
         assertTrue(api.wallets.txs.none { it.userId == api.users.byEmail(email)!!.id && it.type == "withdrawal" })
+    }
+
+    /** J55: a USD withdrawal lists the international transfer, which the stand-in serves as not instant: its card shows no instant label. */
+    @Test
+    fun providerStepShowsNoInstantLabelForPlainTransfer() {
+        val texts = shown(openWithdraw(signIn(), account = false, fiat = "USD").step()!!.view!!)
+        assertTrue(texts.toString(), "International bank transfer" in texts)
+        assertFalse(texts.toString(), "INSTANT" in texts)
     }
 }

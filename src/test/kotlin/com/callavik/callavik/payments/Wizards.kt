@@ -54,16 +54,16 @@ internal fun SendWizardActivity.sendTo(address: String, amount: String): SendWiz
     return this
 }
 
-/** Gives the user of [email] 500 EUR and (with [account]) a SEPA payout account, and opens the withdraw wizard on the EUR wallet. */
-internal fun openWithdraw(email: String, account: Boolean = true): WithdrawWizardActivity {
+/** Gives the user of [email] 500 EUR (or [fiat]) and (with [account]) a SEPA payout account, and opens the withdraw wizard on that fiat's wallet. */
+internal fun openWithdraw(email: String, account: Boolean = true, fiat: String = "EUR"): WithdrawWizardActivity {
     val api = AppTest.api
     val user = api.users.byEmail(email)!!
-    api.fund(email, "EUR", BigDecimal("500"))
+    api.fund(email, fiat, BigDecimal("500"))
     if (account) api.wallets.payoutAccounts.add(Wallets.PayoutAccount(api.wallets.id(), user.id, "1", "1",
             mapOf("iban" to "DE89370400440532013000", "owner" to "Erika Mustermann")))
     reloadWallets()
-    val eur = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == "1" }
-    return openWizard(WithdrawWizardActivity::class.java, "extra_fiatwallet", eur)
+    val wallet = CallavikApp.appComponent.walletRepository.observeFiatWallets().blockingFirst().first { it.fiatId == api.market.fiatBySymbol(fiat)!!.id }
+    return openWizard(WithdrawWizardActivity::class.java, "extra_fiatwallet", wallet)
 }
 
 /** Withdraws [amount] EUR to the payout account through the wizard; it stops at the e-mail step. */

@@ -15,12 +15,12 @@ class PayoutProvider(
     description: String,
     terms: String,
     logo: String,
+    isInstant: Boolean,
     isEnabled: Boolean,
-    isPreferred: Boolean,
     position: Int,
     fiatProviderDetails: List<FiatProviderDetails>,
     val fields: List<FormField>
-) : Provider(id, shortName, name, description, terms, logo, isEnabled, isPreferred, position, fiatProviderDetails), PaperParcelable {
+) : Provider(id, shortName, name, description, terms, logo, isInstant, isEnabled, position, fiatProviderDetails), PaperParcelable {
     companion object {
         @JvmField
         val CREATOR = PaperParcelPayoutProvider.CREATOR

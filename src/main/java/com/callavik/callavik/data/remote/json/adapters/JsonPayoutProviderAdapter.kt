@@ -41,7 +41,7 @@ class JsonPayoutProviderAdapter(val language: Language) {
             description = description ?: jsonPayoutOption.attributes.description,
             terms = terms ?: jsonPayoutOption.attributes.terms,
             logo = jsonPayoutOption.attributes.logo,
-            isPreferred = jsonPayoutOption.attributes.is_instant,
+            isInstant = jsonPayoutOption.attributes.is_instant,
             isEnabled = jsonPayoutOption.attributes.enabled,
             position = jsonPayoutOption.attributes.sort,
             fiatProviderDetails = jsonPayoutOption.attributes.fiat_provider_details ?: emptyList(),
