@@ -61,7 +61,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
 
     public SmsVerificationBinding(DataBindingComponent bindingComponent, View root) {
         // Five observable slots, local ids 0-4. Id n maps to dirty bit 1 << n: 0 view model, 1
-        // code, 2 links enabled, 3 resend enabled, 4 loading.
+        // code, 2 links enabled (resend), 3 button enabled (confirm), 4 loading.
         super(bindingComponent, root, 5);
         // Seven views are indexed 0-6. Index 6 comes from sViewsWithIds and is found by id, so
         // unlike the tagged views its tag is not cleared.
@@ -273,7 +273,7 @@ public class SmsVerificationBinding extends ViewDataBinding  {
             }
             if (((dirtyFlags & 0x29L) != 0)) {
                 if((viewModel) != null) {
-                    viewModelIsResendEnabled = viewModel.getResendEnabled();
+                    viewModelIsResendEnabled = viewModel.getConfirmEnabled();
                 }
                 updateRegistration(3, viewModelIsResendEnabled);
                 viewModelIsResendEnabledBoolean = ViewDataBinding.safeUnbox(viewModelIsResendEnabled != null ? viewModelIsResendEnabled.get() : false);

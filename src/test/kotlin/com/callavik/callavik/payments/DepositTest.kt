@@ -3,6 +3,7 @@ package com.callavik.callavik.payments
 import android.content.ClipboardManager
 import android.content.Context
 import android.support.v7.widget.RecyclerView
+import android.widget.Button
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -17,6 +18,7 @@ import com.callavik.callavik.ui.trade.deposit.DepositWizardActivity
 import com.callavik.callavik.wallets.texts
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,8 @@ class DepositTest : AppTest() {
         wizard.enterAmount("1000")
         wizard.acceptTerms()
         wizard.tapButton("Deposit now")
+        // Confirm waits for the four digits of the code.
+        assertFalse(wizard.step()!!.view!!.all<Button>().single { it.text.toString() == "Confirm" }.isEnabled)
         retrieveSms(api.outbox.last("+4915112345678", "sms")!!.body)
         AppLauncher.idle(1500)
         val tx = api.wallets.txs.single { it.userId == api.users.byEmail(email)!!.id && it.type == "deposit" }
