@@ -461,13 +461,14 @@ public class ContactEditBinding extends ViewDataBinding {
             this.secondInput.setEnabled(modelEnabledGet);
             this.thirdInput.setEnabled(modelEnabledGet);
         }
-        if ((dirtyFlags & 0xa02L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, modelSelectionGet);
-        }
+        // The adapter goes first: setting it resets the spinner to its first item.
         if ((dirtyFlags & 0x802L) != 0) {
             this.spinner.setAdapter(optionsAdapter);
             this.textView.setOnClickListener(textClickListener);
             this.iconView.setOnClickListener(iconClickListener);
+        }
+        if ((dirtyFlags & 0xa02L) != 0) {
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, modelSelectionGet);
         }
         // The inverse listeners are attached only on a full rebind, not on a view-model swap.
         // Because they read this.viewModel at the moment of each change, they still write into

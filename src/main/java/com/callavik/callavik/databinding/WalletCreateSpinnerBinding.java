@@ -310,12 +310,13 @@ public class WalletCreateSpinnerBinding extends ViewDataBinding {
             this.inputField.setEnabled(viewModelGetLoadingStateBoolean);
             this.createButton.setEnabled(viewModelGetLoadingStateBoolean);
         } // end if
-        if ((dirtyFlags & 0x32L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, viewModelGetPositionGet);
-        } // end if
+        // The adapter goes first: setting it resets the spinner to its first item.
         if ((dirtyFlags & 0x22L) != 0) {
             this.typeSpinner.setAdapter(viewModelGetAdapter);
             this.createButton.setOnClickListener(clickListener);
+        } // end if
+        if ((dirtyFlags & 0x32L) != 0) {
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.typeSpinner, viewModelGetPositionGet);
         } // end if
         // The listeners for the two-way paths are attached only on the setup bit, once per
         // invalidateAll.
