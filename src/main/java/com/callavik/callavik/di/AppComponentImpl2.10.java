@@ -145,7 +145,7 @@ final class AppComponentImpl2 implements ScreenComponent {
      * injected.
      */
     private Provider<ProviderAdapter> providerRepository;
-    private Provider<FiatSpinnerAdapter> savingsPlanFactory;
+    private Provider<FiatSpinnerAdapter> providerListFactory2;
     /**
      * Source for every repository, API and helper handed to the screens. Each getter result is
      * passed through Preconditions.checkNotNull before use, so a null from any getter stops
@@ -253,7 +253,7 @@ final class AppComponentImpl2 implements ScreenComponent {
         // shared with other fragments depends on how the provider was bound, not on this method.
         SelectPaymentFragment_MembersInjector.injectProviderAdapter(instance, providerRepository.get());
         // Same rule as the line above: one get() per injection, and the fragment holds the result.
-        SelectPaymentFragment_MembersInjector.injectFiatSpinnerAdapter(instance, savingsPlanFactory.get());
+        SelectPaymentFragment_MembersInjector.injectFiatSpinnerAdapter(instance, providerListFactory2.get());
         return instance;
     }
 
