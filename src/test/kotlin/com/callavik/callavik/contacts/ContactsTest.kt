@@ -67,6 +67,15 @@ class ContactsTest : AppTest() {
         assertTrue(texts(main.list()).toString(), "Anna Alt" in texts(main.list()) && "Bert Bo" !in texts(main.list()))
     }
 
+    /** J75: a name typed with a space before it still shows its initials. */
+    @Test
+    fun nameWithLeadingSpaceShowsItsInitials() {
+        val user = api.users.byEmail(signIn())!!
+        contact(user, " Cleo Cole", "cleo@example.com")
+        val main = contactsTab(user)
+        assertTrue(texts(main.list()).toString(), "CC" in texts(main.list()))
+    }
+
     @Test
     fun contactDetailShowsItsTransactionsSendsEditsAndDeletes() {
         val user = api.users.byEmail(signIn())!!

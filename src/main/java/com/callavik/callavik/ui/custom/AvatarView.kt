@@ -35,7 +35,7 @@ class AvatarView : TextView {
             if (splits.last().isNotEmpty()) {
                 // Only the last word's initial is uppercased; the first word's initial keeps its
                 // case.
-                val newText = splits.first().first().toString() + splits.last().substring(0, 1).uppercase()
+                val newText = splits.first { it.isNotEmpty() }.first().toString() + splits.last().substring(0, 1).uppercase()
                 text = newText
             }
         } else {
