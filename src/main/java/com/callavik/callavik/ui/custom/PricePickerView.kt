@@ -60,11 +60,20 @@ class PricePickerView : FrameLayout {
     /**
      * Fields are written in a fixed order; any reader must read them back in the same order.
      */
-    private class SavedState constructor(superState: Parcelable?) : BaseSavedState(superState) {
+    private class SavedState : BaseSavedState {
         var savedPosition = 0
         var savedMinValue = 0
         var savedMaxValue = 0
         var savedAccentPosition = 0
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        constructor(source: Parcel) : super(source) {
+            this.savedPosition = source.readInt()
+            this.savedMinValue = source.readInt()
+            this.savedMaxValue = source.readInt()
+            this.savedAccentPosition = source.readInt()
+        }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
@@ -73,6 +82,14 @@ class PricePickerView : FrameLayout {
             out.writeInt(this.savedMinValue)
             out.writeInt(this.savedMaxValue)
             out.writeInt(this.savedAccentPosition)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
         }
     }
 
