@@ -48,8 +48,6 @@ class ClaimAirdropDialog : BaseMvvmDialogFragment<SignupTermsBinding, ClaimAirdr
         // Without the air_drop argument nothing is bound and both terms rows stay empty.
         arguments?.getParcelable<Airdrop>("air_drop")?.let { airdrop ->
 
-            viewModel.bindAirdrop(airdrop)
-
             binding.setFirstOnboarding(bpTermsViewModel)
             // The claim view model reads the checkbox state through the row's own observable, so
             // both sides share one instance.
@@ -57,6 +55,8 @@ class ClaimAirdropDialog : BaseMvvmDialogFragment<SignupTermsBinding, ClaimAirdr
 
             binding.setSecondOnboarding(ieoTermsViewModel)
             viewModel.ieoTerms = ieoTermsViewModel.enabled
+
+            viewModel.bindAirdrop(airdrop)
 
             airdrop.claimRequirements
                     ?.terms?.let { terms -> bindTerms(terms) }
