@@ -106,7 +106,7 @@ final class AppComponentImpl2 implements ScreenComponent {
    * injectAirdropFragment. A field that is not put into that map cannot be reached through that
    * factory.
    */
-  private Provider<TermsAndPrivacySettingsViewModel> termsAndPrivacySettingsViewModelProvider2;
+  private Provider<TermsAndPrivacySettingsViewModel> termsAndPrivacySettingsViewModelProvider;
 
   private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider2;
 
@@ -235,7 +235,7 @@ final class AppComponentImpl2 implements ScreenComponent {
         new ViewModelFactory(
             MapBuilder.newMapBuilder(53)
                 .put(TermsAndPrivacySettingsViewModel.class,
-                    termsAndPrivacySettingsViewModelProvider2)
+                    termsAndPrivacySettingsViewModelProvider)
                 .put(PrivacyPolicyViewModel.class,
                     privacyPolicyViewModelProvider2)
                 .put(DashboardPortfolioViewModel.class,
