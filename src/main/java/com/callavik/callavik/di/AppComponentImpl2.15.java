@@ -102,120 +102,120 @@ final class AppComponentImpl2 implements ScreenComponent {
   private Provider<String> stringProvider;
 
   /**
-   * Each ...Provider2 field backs one key of the ViewModelFactory map built in
+   * Each view model provider field below backs one key of the ViewModelFactory map built in
    * injectAirdropFragment. A field that is not put into that map cannot be reached through that
    * factory.
    */
   private Provider<TermsAndPrivacySettingsViewModel> termsAndPrivacySettingsViewModelProvider;
 
-  private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider2;
+  private Provider<PrivacyPolicyViewModel> privacyPolicyViewModelProvider;
 
-  private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider2;
+  private Provider<DashboardPortfolioViewModel> dashboardPortfolioViewModelProvider;
 
-  private Provider<DashboardActivityViewModel> dashboardActivityViewModelProvider2;
+  private Provider<DashboardActivityViewModel> dashboardActivityViewModelProvider;
 
-  private Provider<DashboardChartsViewModel> dashboardChartsViewModelProvider2;
+  private Provider<DashboardChartsViewModel> dashboardChartsViewModelProvider;
 
-  private Provider<FundsScreenViewModel> fundsScreenViewModelProvider2;
+  private Provider<FundsScreenViewModel> fundsScreenViewModelProvider;
 
-  private Provider<ChartScreenViewModel> chartScreenViewModelProvider2;
+  private Provider<ChartScreenViewModel> chartScreenViewModelProvider;
 
-  private Provider<ContactsViewModel> contactsViewModelProvider2;
+  private Provider<ContactsViewModel> contactsViewModelProvider;
 
-  private Provider<ContactsEmptyViewModel> contactsEmptyViewModelProvider2;
+  private Provider<ContactsEmptyViewModel> contactsEmptyViewModelProvider;
 
-  private Provider<ActivityEmptyViewModel> activityEmptyViewModelProvider2;
+  private Provider<ActivityEmptyViewModel> activityEmptyViewModelProvider;
 
-  private Provider<PortfolioEmptyViewModel> portfolioEmptyViewModelProvider2;
+  private Provider<PortfolioEmptyViewModel> portfolioEmptyViewModelProvider;
 
-  private Provider<VerificationRequiredViewModel> verificationRequiredViewModelProvider2;
+  private Provider<VerificationRequiredViewModel> verificationRequiredViewModelProvider;
 
-  private Provider<KillSwitchViewModel> killSwitchViewModelProvider2;
+  private Provider<KillSwitchViewModel> killSwitchViewModelProvider;
 
-  private Provider<SwapWizardViewModel> swapWizardViewModelProvider2;
+  private Provider<SwapWizardViewModel> swapWizardViewModelProvider;
 
-  private Provider<SwapAmountViewModel> swapAmountViewModelProvider2;
+  private Provider<SwapAmountViewModel> swapAmountViewModelProvider;
 
-  private Provider<SearchViewModel> searchViewModelProvider2;
+  private Provider<SearchViewModel> searchViewModelProvider;
 
-  private Provider<FromSelectionViewModel> fromSelectionViewModelProvider2;
+  private Provider<FromSelectionViewModel> fromSelectionViewModelProvider;
 
-  private Provider<ToSelectionViewModel> toSelectionViewModelProvider2;
+  private Provider<ToSelectionViewModel> toSelectionViewModelProvider;
 
-  private Provider<SwapSuccessViewModel> swapSuccessViewModelProvider2;
+  private Provider<SwapSuccessViewModel> swapSuccessViewModelProvider;
 
-  private Provider<VerificationPopupViewModel> verificationPopupViewModelProvider2;
+  private Provider<VerificationPopupViewModel> verificationPopupViewModelProvider;
 
-  private Provider<DeactivateTwoFaWizard> deactivateTwoFaWizardProvider2;
+  private Provider<DeactivateTwoFaWizard> deactivateTwoFaWizardProvider;
 
-  private Provider<ActivateTwoFaWizard> activateTwoFaWizardProvider2;
+  private Provider<ActivateTwoFaWizard> activateTwoFaWizardProvider;
 
-  private Provider<EnterPasswordViewModel> enterPasswordViewModelProvider2;
+  private Provider<EnterPasswordViewModel> enterPasswordViewModelProvider;
 
-  private Provider<EnterCodeViewModel> enterCodeViewModelProvider2;
+  private Provider<EnterCodeViewModel> enterCodeViewModelProvider;
 
-  private Provider<ConfirmCodeViewModel> confirmCodeViewModelProvider2;
+  private Provider<ConfirmCodeViewModel> confirmCodeViewModelProvider;
 
-  private Provider<SaveRecoveryCodeViewModel> saveRecoveryCodeViewModelProvider2;
+  private Provider<SaveRecoveryCodeViewModel> saveRecoveryCodeViewModelProvider;
 
-  private Provider<TwoFaSuccessViewModel> twoFaSuccessViewModelProvider2;
+  private Provider<TwoFaSuccessViewModel> twoFaSuccessViewModelProvider;
 
   private Provider<TwoFaSuccessDeactivatedViewModel>
-      twoFaSuccessDeactivatedViewModelProvider2;
+      twoFaSuccessDeactivatedViewModelProvider;
 
-  private Provider<SavingsPlanWizardViewModel> savingsPlanWizardViewModelProvider2;
+  private Provider<SavingsPlanWizardViewModel> savingsPlanWizardViewModelProvider;
 
-  private Provider<SavingsPlanAmountViewModel> savingsPlanAmountViewModelProvider2;
+  private Provider<SavingsPlanAmountViewModel> savingsPlanAmountViewModelProvider;
 
-  private Provider<SavingsSummaryViewModel> savingsSummaryViewModelProvider2;
+  private Provider<SavingsSummaryViewModel> savingsSummaryViewModelProvider;
 
-  private Provider<SavingsPlanSuccessViewModel> savingsPlanSuccessViewModelProvider2;
+  private Provider<SavingsPlanSuccessViewModel> savingsPlanSuccessViewModelProvider;
 
-  private Provider<ActivePlanViewModel> activePlanViewModelProvider2;
+  private Provider<ActivePlanViewModel> activePlanViewModelProvider;
 
-  private Provider<AddedPlanViewModel> addedPlanViewModelProvider2;
+  private Provider<AddedPlanViewModel> addedPlanViewModelProvider;
 
-  private Provider<PendingPlanViewModel> pendingPlanViewModelProvider2;
+  private Provider<PendingPlanViewModel> pendingPlanViewModelProvider;
 
-  private Provider<PlanDepositFailedViewModel> planDepositFailedViewModelProvider2;
+  private Provider<PlanDepositFailedViewModel> planDepositFailedViewModelProvider;
 
-  private Provider<ProcessingPlanViewModel> processingPlanViewModelProvider2;
+  private Provider<ProcessingPlanViewModel> processingPlanViewModelProvider;
 
-  private Provider<FailedPlanViewModel> failedPlanViewModelProvider2;
+  private Provider<FailedPlanViewModel> failedPlanViewModelProvider;
 
-  private Provider<SelectPaymentViewModel> selectPaymentViewModelProvider2;
+  private Provider<SelectPaymentViewModel> selectPaymentViewModelProvider;
 
-  private Provider<SavingsDepositPaymentViewModel> savingsDepositPaymentViewModelProvider2;
+  private Provider<SavingsDepositPaymentViewModel> savingsDepositPaymentViewModelProvider;
 
-  private Provider<DashboardSavingsViewModel> dashboardSavingsViewModelProvider2;
+  private Provider<DashboardSavingsViewModel> dashboardSavingsViewModelProvider;
 
-  private Provider<SavingsPlanSmsViewModel> savingsPlanSmsViewModelProvider2;
+  private Provider<SavingsPlanSmsViewModel> savingsPlanSmsViewModelProvider;
 
-  private Provider<MySavingsViewModel> mySavingsViewModelProvider2;
+  private Provider<MySavingsViewModel> mySavingsViewModelProvider;
 
-  private Provider<SavingsSepaViewModel> savingsSepaViewModelProvider2;
+  private Provider<SavingsSepaViewModel> savingsSepaViewModelProvider;
 
   private Provider<SavingsVerificationRequiredViewModel>
-      savingsVerificationRequiredViewModelProvider2;
+      savingsVerificationRequiredViewModelProvider;
 
-  private Provider<SavingsEmptyViewModel> savingsEmptyViewModelProvider2;
+  private Provider<SavingsEmptyViewModel> savingsEmptyViewModelProvider;
 
-  private Provider<DetailsDepositViewModel> detailsDepositViewModelProvider2;
+  private Provider<DetailsDepositViewModel> detailsDepositViewModelProvider;
 
-  private Provider<SavingsMaintenanceViewModel> savingsMaintenanceViewModelProvider2;
+  private Provider<SavingsMaintenanceViewModel> savingsMaintenanceViewModelProvider;
 
   private Provider<SavingsPlanSelectWalletViewModel>
-      savingsPlanSelectWalletViewModelProvider2;
+      savingsPlanSelectWalletViewModelProvider;
 
-  private Provider<AppReviewCardViewModel> appReviewCardViewModelProvider2;
+  private Provider<AppReviewCardViewModel> appReviewCardViewModelProvider;
 
-  private Provider<TafFaqCellViewModel> tafFaqCellViewModelProvider2;
+  private Provider<TafFaqCellViewModel> tafFaqCellViewModelProvider;
 
-  private Provider<IeoDetailsScreenViewModel> ieoDetailsScreenViewModelProvider2;
+  private Provider<IeoDetailsScreenViewModel> ieoDetailsScreenViewModelProvider;
 
-  private Provider<AirdropSuccessViewModel> airdropSuccessViewModelProvider2;
+  private Provider<AirdropSuccessViewModel> airdropSuccessViewModelProvider;
 
-  private Provider<AnnouncementViewModel> announcementViewModelProvider2;
+  private Provider<AnnouncementViewModel> announcementViewModelProvider;
 
   private AppComponentImpl2(Builder builder) {
     this.appDependencies = builder.appDependencies;
@@ -237,75 +237,75 @@ final class AppComponentImpl2 implements ScreenComponent {
                 .put(TermsAndPrivacySettingsViewModel.class,
                     termsAndPrivacySettingsViewModelProvider)
                 .put(PrivacyPolicyViewModel.class,
-                    privacyPolicyViewModelProvider2)
+                    privacyPolicyViewModelProvider)
                 .put(DashboardPortfolioViewModel.class,
-                    dashboardPortfolioViewModelProvider2)
+                    dashboardPortfolioViewModelProvider)
                 .put(DashboardActivityViewModel.class,
-                    dashboardActivityViewModelProvider2)
+                    dashboardActivityViewModelProvider)
                 .put(DashboardChartsViewModel.class,
-                    dashboardChartsViewModelProvider2)
+                    dashboardChartsViewModelProvider)
                 .put(FundsScreenViewModel.class,
-                    fundsScreenViewModelProvider2)
+                    fundsScreenViewModelProvider)
                 .put(ChartScreenViewModel.class,
-                    chartScreenViewModelProvider2)
+                    chartScreenViewModelProvider)
                 .put(ContactsViewModel.class,
-                    contactsViewModelProvider2)
+                    contactsViewModelProvider)
                 .put(ContactsEmptyViewModel.class,
-                    contactsEmptyViewModelProvider2)
+                    contactsEmptyViewModelProvider)
                 .put(ActivityEmptyViewModel.class,
-                    activityEmptyViewModelProvider2)
+                    activityEmptyViewModelProvider)
                 .put(PortfolioEmptyViewModel.class,
-                    portfolioEmptyViewModelProvider2)
+                    portfolioEmptyViewModelProvider)
                 .put(VerificationRequiredViewModel.class,
-                    verificationRequiredViewModelProvider2)
-                .put(KillSwitchViewModel.class, killSwitchViewModelProvider2)
-                .put(SwapWizardViewModel.class, swapWizardViewModelProvider2)
-                .put(SwapAmountViewModel.class, swapAmountViewModelProvider2)
-                .put(SearchViewModel.class, searchViewModelProvider2)
+                    verificationRequiredViewModelProvider)
+                .put(KillSwitchViewModel.class, killSwitchViewModelProvider)
+                .put(SwapWizardViewModel.class, swapWizardViewModelProvider)
+                .put(SwapAmountViewModel.class, swapAmountViewModelProvider)
+                .put(SearchViewModel.class, searchViewModelProvider)
                 .put(FromSelectionViewModel.class,
-                    fromSelectionViewModelProvider2)
-                .put(ToSelectionViewModel.class, toSelectionViewModelProvider2)
-                .put(SwapSuccessViewModel.class, swapSuccessViewModelProvider2)
+                    fromSelectionViewModelProvider)
+                .put(ToSelectionViewModel.class, toSelectionViewModelProvider)
+                .put(SwapSuccessViewModel.class, swapSuccessViewModelProvider)
                 .put(VerificationPopupViewModel.class,
-                    verificationPopupViewModelProvider2)
-                .put(DeactivateTwoFaWizard.class, deactivateTwoFaWizardProvider2)
-                .put(ActivateTwoFaWizard.class, activateTwoFaWizardProvider2)
-                .put(EnterPasswordViewModel.class, enterPasswordViewModelProvider2)
-                .put(EnterCodeViewModel.class, enterCodeViewModelProvider2)
-                .put(ConfirmCodeViewModel.class, confirmCodeViewModelProvider2)
-                .put(SaveRecoveryCodeViewModel.class, saveRecoveryCodeViewModelProvider2)
-                .put(TwoFaSuccessViewModel.class, twoFaSuccessViewModelProvider2)
-                .put(TwoFaSuccessDeactivatedViewModel.class, twoFaSuccessDeactivatedViewModelProvider2)
-                .put(SavingsPlanWizardViewModel.class, savingsPlanWizardViewModelProvider2)
-                .put(SavingsPlanAmountViewModel.class, savingsPlanAmountViewModelProvider2)
-                .put(SavingsSummaryViewModel.class, savingsSummaryViewModelProvider2)
-                .put(SavingsPlanSuccessViewModel.class, savingsPlanSuccessViewModelProvider2)
-                .put(ActivePlanViewModel.class, activePlanViewModelProvider2)
-                .put(AddedPlanViewModel.class, addedPlanViewModelProvider2)
-                .put(PendingPlanViewModel.class, pendingPlanViewModelProvider2)
-                .put(PlanDepositFailedViewModel.class, planDepositFailedViewModelProvider2)
-                .put(ProcessingPlanViewModel.class, processingPlanViewModelProvider2)
-                .put(FailedPlanViewModel.class, failedPlanViewModelProvider2)
-                .put(SelectPaymentViewModel.class, selectPaymentViewModelProvider2)
-                .put(SavingsDepositPaymentViewModel.class, savingsDepositPaymentViewModelProvider2)
-                .put(DashboardSavingsViewModel.class, dashboardSavingsViewModelProvider2)
-                .put(SavingsPlanSmsViewModel.class, savingsPlanSmsViewModelProvider2)
-                .put(MySavingsViewModel.class, mySavingsViewModelProvider2)
-                .put(SavingsSepaViewModel.class, savingsSepaViewModelProvider2)
+                    verificationPopupViewModelProvider)
+                .put(DeactivateTwoFaWizard.class, deactivateTwoFaWizardProvider)
+                .put(ActivateTwoFaWizard.class, activateTwoFaWizardProvider)
+                .put(EnterPasswordViewModel.class, enterPasswordViewModelProvider)
+                .put(EnterCodeViewModel.class, enterCodeViewModelProvider)
+                .put(ConfirmCodeViewModel.class, confirmCodeViewModelProvider)
+                .put(SaveRecoveryCodeViewModel.class, saveRecoveryCodeViewModelProvider)
+                .put(TwoFaSuccessViewModel.class, twoFaSuccessViewModelProvider)
+                .put(TwoFaSuccessDeactivatedViewModel.class, twoFaSuccessDeactivatedViewModelProvider)
+                .put(SavingsPlanWizardViewModel.class, savingsPlanWizardViewModelProvider)
+                .put(SavingsPlanAmountViewModel.class, savingsPlanAmountViewModelProvider)
+                .put(SavingsSummaryViewModel.class, savingsSummaryViewModelProvider)
+                .put(SavingsPlanSuccessViewModel.class, savingsPlanSuccessViewModelProvider)
+                .put(ActivePlanViewModel.class, activePlanViewModelProvider)
+                .put(AddedPlanViewModel.class, addedPlanViewModelProvider)
+                .put(PendingPlanViewModel.class, pendingPlanViewModelProvider)
+                .put(PlanDepositFailedViewModel.class, planDepositFailedViewModelProvider)
+                .put(ProcessingPlanViewModel.class, processingPlanViewModelProvider)
+                .put(FailedPlanViewModel.class, failedPlanViewModelProvider)
+                .put(SelectPaymentViewModel.class, selectPaymentViewModelProvider)
+                .put(SavingsDepositPaymentViewModel.class, savingsDepositPaymentViewModelProvider)
+                .put(DashboardSavingsViewModel.class, dashboardSavingsViewModelProvider)
+                .put(SavingsPlanSmsViewModel.class, savingsPlanSmsViewModelProvider)
+                .put(MySavingsViewModel.class, mySavingsViewModelProvider)
+                .put(SavingsSepaViewModel.class, savingsSepaViewModelProvider)
                 .put(SavingsVerificationRequiredViewModel.class,
-                    savingsVerificationRequiredViewModelProvider2)
-                .put(SavingsEmptyViewModel.class, savingsEmptyViewModelProvider2)
-                .put(DetailsDepositViewModel.class, detailsDepositViewModelProvider2)
-                .put(SavingsMaintenanceViewModel.class, savingsMaintenanceViewModelProvider2)
+                    savingsVerificationRequiredViewModelProvider)
+                .put(SavingsEmptyViewModel.class, savingsEmptyViewModelProvider)
+                .put(DetailsDepositViewModel.class, detailsDepositViewModelProvider)
+                .put(SavingsMaintenanceViewModel.class, savingsMaintenanceViewModelProvider)
                 .put(SavingsPlanSelectWalletViewModel.class,
-                    savingsPlanSelectWalletViewModelProvider2)
-                .put(AppReviewCardViewModel.class, appReviewCardViewModelProvider2)
-                .put(TafFaqCellViewModel.class, tafFaqCellViewModelProvider2)
-                .put(IeoDetailsScreenViewModel.class, ieoDetailsScreenViewModelProvider2)
-                .put(AirdropSuccessViewModel.class, airdropSuccessViewModelProvider2)
+                    savingsPlanSelectWalletViewModelProvider)
+                .put(AppReviewCardViewModel.class, appReviewCardViewModelProvider)
+                .put(TafFaqCellViewModel.class, tafFaqCellViewModelProvider)
+                .put(IeoDetailsScreenViewModel.class, ieoDetailsScreenViewModelProvider)
+                .put(AirdropSuccessViewModel.class, airdropSuccessViewModelProvider)
                 .build()));
     // This view model is built with new, so it is a fresh object on every call and does not come
-    // from airdropSuccessViewModelProvider2. Its arguments are the Navigator from
+    // from airdropSuccessViewModelProvider. Its arguments are the Navigator from
     // getBaseComponent() and the ResourceProvider from getCryptoRepository(). These are the same
     // getters that BaseCallbackProvider and CommonsFormatProvider use. If either getter returns
     // null, checkNotNull throws a NullPointerException with the given message before the view
