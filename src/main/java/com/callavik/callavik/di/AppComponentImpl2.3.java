@@ -352,7 +352,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.dashboard.FundsFragment fragment) {
-    injectFundsFragment(fragment);
+    injectDashboardFragment(fragment);
   }
 
   @Override
@@ -372,7 +372,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.contacts.ContactDetailFragment fragment) {
-    injectContactDetailFragment(fragment);
+    injectContactsFragment(fragment);
   }
 
   @Override
@@ -416,7 +416,7 @@ final class AppComponentImpl2 implements ScreenComponent {
    */
   @Override
   public void inject(com.callavik.callavik.ui.wallets.modules.PortfolioFragment fragment) {
-    injectWalletPortfolioFragment(fragment);
+    injectPortfolioFragment(fragment);
   }
 
   @Override
@@ -558,7 +558,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.trade.trade.TransactionDetailFragment fragment) {
-    injectTradeTransactionDetailFragment(fragment);
+    injectTransactionDetailFragment(fragment);
   }
 
   @Override
@@ -568,12 +568,12 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   @Override
   public void inject(com.callavik.callavik.ui.trade.swap.SwapSuccessFragment fragment) {
-    injectSwapSuccessFragment(fragment);
+    injectSendDetailFragment(fragment);
   }
 
   @Override
   public void inject(com.callavik.callavik.ui.wallets.detail.DetailsDepositFragment fragment) {
-    injectDetailsDepositFragment(fragment);
+    injectDetailsDeposit(fragment);
   }
 
   @Override
