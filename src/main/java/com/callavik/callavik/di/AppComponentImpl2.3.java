@@ -22,8 +22,9 @@ import javax.inject.Provider;
  */
 final class AppComponentImpl2 implements ScreenComponent {
   /**
-   * Provider fields are filled in by initialize and read by the inject helpers. Each one must be
-   * set before any inject call that needs it, or a null provider is dereferenced.
+   * Provider fields are filled in by initialize and initializeProviders and read by the inject
+   * helpers. Each one must be set before any inject call that needs it, or a null provider is
+   * dereferenced.
    */
   private Provider<com.callavik.callavik.data.account.api.AccountApi> accountApi;
 
@@ -31,7 +32,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   private Provider<com.callavik.callavik.ui.trade.AuthorizationManager> tradeManager;
 
-  private Provider<com.callavik.callavik.data.remote.CallavikApi> marketApi;
+  private Provider<com.callavik.callavik.data.remote.CallavikApi> callavikApiProvider;
 
   private Provider<Context> contextProvider;
 
@@ -45,9 +46,9 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   private Provider<com.callavik.callavik.ui.trade.provider.adapter.ProviderAdapter> providerRepository;
 
-  private Provider<ClipboardManager> clipboardManager;
+  private Provider<ClipboardManager> clipboardManagerProvider;
 
-  private Provider<com.callavik.callavik.data.remote.ApiService> remoteCache;
+  private Provider<com.callavik.callavik.data.remote.ApiService> apiServiceProvider;
 
   private Provider<com.callavik.callavik.ui.trade.trade.IeoInvestViewModel> tradeScreenHelper;
 
@@ -149,7 +150,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private Provider<com.callavik.callavik.ui.trade.transfer.TransferConfirmation> transferFragmentProvider;
 
   /**
-   * The only field in this list assigned without DoubleCheck. See initialize.
+   * The only field in this list assigned without DoubleCheck. See initializeProviders.
    */
   private Provider<TradeScreenAdapter> tradeOrderProvider2;
 
@@ -159,15 +160,15 @@ final class AppComponentImpl2 implements ScreenComponent {
    * captured as null, and the failure would only surface when that dependency is first requested.
    * Every field passed in here must already hold its provider before this method runs.
    */
-  private void initialize(final Builder builder) {
+  private void initializeProviders(final Builder builder) {
     // baseTradeProvider comes first because tradeViewModelFactory, depositViewModelFactory and
     // sendFragmentProvider all take it. Moving it below any of them would hand those factories a
     // null provider.
     this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(accountApi, dataRepo));
 
-    this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, marketApi, toastProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.depositViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositConfirmFactory.create(resourceProvider, marketApi, toastProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator));
+    this.depositViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositConfirmFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator));
 
     // Takes no dependencies, but is still scoped, so depositRouter and every other consumer share
     // the one instance. It must precede depositRouter.
@@ -175,59 +176,59 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     this.depositRouter = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositAmountFactory.create(tradeCalculator, providerRepository, dataRepo, resourceProvider, messageDisplay));
 
-    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay, tradeManager));
+    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeManager));
 
     this.tradeInteractor = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeTermsViewModelFactory.create(resourceProvider));
 
-    this.depositFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSummaryFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay));
+    this.depositFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSummaryFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay));
 
     this.depositAddressProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSingletonFactory.create());
 
     // Holds the SmsVerificationViewModel binding. It is scoped, so every screen injected from this
     // component sees the same instance.
-    this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, marketApi, sessionStore, messageDisplay));
+    this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
 
-    this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, accountApi, toastProvider, dataRepository2));
+    this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, accountApi, navigatorProvider, preferencesStoreProvider));
 
     // depositConfirmFactory receives this provider on the next assignment, so the two lines must
     // stay in this order.
     this.depositAmountFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositHelperSingletonFactory.create());
 
-    this.depositConfirmFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositClipboardFactory.create(accountApi, tradeCalculator, resourceProvider, toastProvider, marketApi, depositAmountFactory, clipboardManager, toaster));
+    this.depositConfirmFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositClipboardFactory.create(accountApi, tradeCalculator, resourceProvider, navigatorProvider, callavikApiProvider, depositAmountFactory, clipboardManagerProvider, toaster));
 
     // This is a separate binding from providerRepository and feeds only withdrawFactory below,
     // which must come after it.
     this.providerListFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.provider.adapter.ProviderListFactory.create());
 
-    this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, toastProvider));
+    this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, navigatorProvider));
 
-    this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, accountApi, marketApi, dataRepo, messageDisplay, toastProvider, tradeCalculator));
+    this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, messageDisplay, navigatorProvider, tradeCalculator));
 
-    this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, toastProvider, profileRepository, dataRepo, marketApi, tradeCalculator, messageDisplay));
+    this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, navigatorProvider, profileRepository, dataRepo, callavikApiProvider, tradeCalculator, messageDisplay));
 
     // sendHelperProvider depends on both this and sendAddressFactory. Both must be assigned before
     // it.
     this.sendRouterFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendAdapterFactory.create());
 
-    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAddressFactory.create(resourceProvider, toastProvider));
+    this.sendAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendAddressFactory.create(resourceProvider, navigatorProvider));
 
     // This has the longest argument list of the send bindings. It relies on sendRouterFactory and
     // sendAddressFactory already being set above.
-    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, marketApi, resourceProvider, toastProvider, toaster, messageDisplay, tradeManager, sendAddressFactory));
+    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeManager, sendAddressFactory));
 
-    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, marketApi, toastProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(toastProvider, tradeCalculator, resourceProvider, accountApi, marketApi, dataRepo, dataRepository, messageDisplay));
+    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(navigatorProvider, tradeCalculator, resourceProvider, accountApi, callavikApiProvider, dataRepo, dataRepository, messageDisplay));
 
-    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, toastProvider, profileRepository, marketApi, tradeCalculator, messageDisplay, toaster));
+    this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
 
-    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, toastProvider, tradeCalculator, marketApi, resourceProvider, messageDisplay, toaster));
+    this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, navigatorProvider, tradeCalculator, callavikApiProvider, resourceProvider, messageDisplay, toaster));
 
-    this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay, dataRepository));
+    this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, dataRepository));
 
-    this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(sessionProvider, resourceProvider, dataRepo, toastProvider, tradeCalculator, messageDisplay, tradeManager, dataRepository));
+    this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeManager, dataRepository));
 
-    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, toastProvider, accountApi, toaster));
+    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, accountApi, toaster));
 
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so every get() on it
     // goes straight to TradeScreenAdapterFactory and builds a new TradeScreenAdapter. Wrapping it
@@ -237,13 +238,13 @@ final class AppComponentImpl2 implements ScreenComponent {
     // This must run after tradeOrderProvider2 is assigned, because create() receives the field's
     // current value. It is handed the unscoped adapter provider, so any adapter it pulls is fresh,
     // even though this view model itself is cached.
-    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, remoteCache, marketApi, messageDisplay, accountApi, dataRepo, dataRepository, toastProvider, tradeOrderProvider2));
+    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, accountApi, dataRepo, dataRepository, navigatorProvider, tradeOrderProvider2));
 
-    this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, toastProvider));
+    this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, navigatorProvider));
 
-    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, accountApi, marketApi, dataRepo, toastProvider, tradeCalculator, messageDisplay, tradeManager));
+    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeManager));
 
-    this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, toastProvider));
+    this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, navigatorProvider));
 
     this.providerListFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.savingsPlan.adapters.SavingsPlanContextFactory.create(contextProvider, resourceProvider));
 
@@ -253,7 +254,7 @@ final class AppComponentImpl2 implements ScreenComponent {
     // below, which all take it as an argument.
     this.verificationTokenProvider = new VerificationStatusProvider(builder.appDependencies);
 
-    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.create(resourceProvider, toastProvider, dataRepo, verificationTokenProvider));
+    this.verificationViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationDocumentViewModelFactory.create(resourceProvider, navigatorProvider, dataRepo, verificationTokenProvider));
 
     // This and the next binding have no dependency on other fields here. They must still come
     // before verificationFlowFactory, which takes both.
@@ -263,9 +264,9 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     // Depends on verificationReasonFactory, verificationStatusFactory and
     // verificationTokenProvider. All three are assigned above, and that ordering must be kept.
-    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.create(dataRepo, profileRepository, remoteCache, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
+    this.verificationFlowFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationMainViewModelFactory.create(dataRepo, profileRepository, apiServiceProvider, resourceProvider, verificationReasonFactory, verificationStatusFactory, verificationTokenProvider, messageDisplay));
 
-    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.create(dataRepo, remoteCache, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
+    this.verificationDocumentFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationFlowViewModelFactory.create(dataRepo, apiServiceProvider, resourceProvider, messageDisplay, verificationTokenProvider, profileRepository));
 
     // Like verificationTokenProvider, this is read from builder.appDependencies without
     // DoubleCheck. It has to be set before verificationCodeFactory is created, since that create()
@@ -274,40 +275,40 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     this.verificationCodeFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationSubmitViewModelFactory.create(resourceProvider, verificationTokenProvider, verificationRetryProvider));
 
-    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.create(toastProvider, resourceProvider, verificationTokenProvider, remoteCache, messageDisplay));
+    this.verificationPhoneFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.VerificationStepViewModelFactory.create(navigatorProvider, resourceProvider, verificationTokenProvider, apiServiceProvider, messageDisplay));
 
-    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.create(resourceProvider, toastProvider, profileRepository));
+    this.verificationAddressFactory = DoubleCheck.provider(com.callavik.callavik.ui.verification.flow.StatusViewModelFactory.create(resourceProvider, navigatorProvider, profileRepository));
 
     // Holds the ProfilePresenter binding built by VerificationCheckViewModelFactory. It shares the
     // cached verificationTokenProvider with the other verification bindings.
-    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.create(remoteCache, profileRepository, verificationTokenProvider, toastProvider));
+    this.verificationSuccessFactory = DoubleCheck.provider(VerificationCheckViewModelFactory.create(apiServiceProvider, profileRepository, verificationTokenProvider, navigatorProvider));
 
-    this.notificationFactory = DoubleCheck.provider(com.callavik.callavik.ui.apidata.CardViewModelFactory.create(remoteCache, dataRepo));
+    this.notificationFactory = DoubleCheck.provider(com.callavik.callavik.ui.apidata.CardViewModelFactory.create(apiServiceProvider, dataRepo));
 
-    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, remoteCache, resourceProvider, toastProvider, appSettings, dataRepository2, toaster, dataRepo));
+    this.chartFactory = DoubleCheck.provider(com.callavik.callavik.ui.dialog.OverviewViewModelFactory.create(contextProvider, apiServiceProvider, resourceProvider, navigatorProvider, deviceInfoProvider, preferencesStoreProvider, toaster, dataRepo));
 
     // walletDetailViewModel takes this provider, so it must stay before that assignment.
     this.walletDetailStateFactory = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.address.EmptyFactory.create());
 
-    this.walletDetailViewModel = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.DetailFactory.create(resourceProvider, remoteCache, messageDisplay, walletDetailStateFactory, toaster, clipboardManager, dataRepo, accountApi));
+    this.walletDetailViewModel = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.DetailFactory.create(resourceProvider, apiServiceProvider, messageDisplay, walletDetailStateFactory, toaster, clipboardManagerProvider, dataRepo, accountApi));
 
-    this.contactsFactory = DoubleCheck.provider(com.callavik.callavik.ui.announcement.PresenterFactory.create(dataRepo, resourceProvider, toastProvider, remoteCache));
+    this.contactsFactory = DoubleCheck.provider(com.callavik.callavik.ui.announcement.PresenterFactory.create(dataRepo, resourceProvider, navigatorProvider, apiServiceProvider));
 
     this.sendFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.factory.SendHistoryFactory.create(resourceProvider, messageDisplay));
 
-    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesFactory.create(marketApi, messageDisplay, dataRepo));
+    this.historyFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TradesFactory.create(callavikApiProvider, messageDisplay, dataRepo));
 
     this.historyDataSource = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.EmptyTransactionHistoryFactory.create(resourceProvider));
 
-    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsFactory.create(remoteCache, dataRepo));
+    this.historyDetailsPresenter = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.FiatTransactionsFactory.create(apiServiceProvider, dataRepo));
 
-    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsFactory.create(remoteCache, messageDisplay, dataRepo));
+    this.historyDetailFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.TransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
-    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsFactory.create(remoteCache, messageDisplay, dataRepo));
+    this.historyFilterFactory = DoubleCheck.provider(com.callavik.callavik.ui.profile.history.CryptoTransactionsFactory.create(apiServiceProvider, messageDisplay, dataRepo));
 
-    this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(toastProvider));
+    this.airdropFactory = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropStatusFactory.create(navigatorProvider));
 
-    this.airdropStatusPresenter = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSharingFactory.create(toastProvider));
+    this.airdropStatusPresenter = DoubleCheck.provider(com.callavik.callavik.ui.ieoInvestments.airdrop.AirdropSharingFactory.create(navigatorProvider));
   }
 
   /**
