@@ -26,11 +26,11 @@ final class AppComponentImpl2 implements ScreenComponent {
    * helpers. Each one must be set before any inject call that needs it, or a null provider is
    * dereferenced.
    */
-  private Provider<com.callavik.callavik.data.account.api.AccountApi> accountApi;
+  private Provider<com.callavik.callavik.data.factory.AmountFormatter> amountFormatterProvider;
 
-  private Provider<com.callavik.callavik.data.PreferencesStore> dataRepository;
+  private Provider<com.callavik.callavik.data.CurrencyConverter> currencyConverterProvider;
 
-  private Provider<com.callavik.callavik.ui.trade.AuthorizationManager> tradeManager;
+  private Provider<com.callavik.callavik.ui.trade.TradeEligibility> tradeEligibilityProvider;
 
   private Provider<com.callavik.callavik.data.remote.CallavikApi> callavikApiProvider;
 
@@ -164,11 +164,11 @@ final class AppComponentImpl2 implements ScreenComponent {
     // baseTradeProvider comes first because tradeViewModelFactory, depositViewModelFactory and
     // sendFragmentProvider all take it. Moving it below any of them would hand those factories a
     // null provider.
-    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(accountApi, dataRepo));
+    this.baseTradeProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.base.BaseTradeProviderFactory.create(amountFormatterProvider, dataRepo));
 
-    this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.tradeViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailsFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.depositViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositConfirmFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator));
+    this.depositViewModelFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositConfirmFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator));
 
     // Takes no dependencies, but is still scoped, so depositRouter and every other consumer share
     // the one instance. It must precede depositRouter.
@@ -176,11 +176,11 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     this.depositRouter = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositAmountFactory.create(tradeCalculator, providerRepository, dataRepo, resourceProvider, messageDisplay));
 
-    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeManager));
+    this.tradeFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.OfferViewModelImplFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeInteractor = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeTermsViewModelFactory.create(resourceProvider));
 
-    this.depositFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSummaryFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay));
+    this.depositFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSummaryFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay));
 
     this.depositAddressProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositSingletonFactory.create());
 
@@ -188,13 +188,13 @@ final class AppComponentImpl2 implements ScreenComponent {
     // component sees the same instance.
     this.depositAdProvider = DoubleCheck.provider(SmsVerificationViewModelFactory.create(tradeCalculator, callavikApiProvider, eventBusProvider, messageDisplay));
 
-    this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, accountApi, navigatorProvider, preferencesStoreProvider));
+    this.tradeOrderProvider = DoubleCheck.provider(TradeSuccessViewModelFactory.create(tradeCalculator, resourceProvider, amountFormatterProvider, navigatorProvider, preferencesStoreProvider));
 
     // depositConfirmFactory receives this provider on the next assignment, so the two lines must
     // stay in this order.
     this.depositAmountFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositHelperSingletonFactory.create());
 
-    this.depositConfirmFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositClipboardFactory.create(accountApi, tradeCalculator, resourceProvider, navigatorProvider, callavikApiProvider, depositAmountFactory, clipboardManagerProvider, toaster));
+    this.depositConfirmFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositClipboardFactory.create(amountFormatterProvider, tradeCalculator, resourceProvider, navigatorProvider, callavikApiProvider, depositAmountFactory, clipboardManagerProvider, toaster));
 
     // This is a separate binding from providerRepository and feeds only withdrawFactory below,
     // which must come after it.
@@ -202,7 +202,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     this.withdrawFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawFormFactory.create(tradeCalculator, providerListFactory, dataRepo, navigatorProvider));
 
-    this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, messageDisplay, navigatorProvider, tradeCalculator));
+    this.withdrawFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawLimitsFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, messageDisplay, navigatorProvider, tradeCalculator));
 
     this.withdrawHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.withdraw.WithdrawQuoteFactory.create(resourceProvider, navigatorProvider, profileRepository, dataRepo, callavikApiProvider, tradeCalculator, messageDisplay));
 
@@ -214,35 +214,35 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     // This has the longest argument list of the send bindings. It relies on sendRouterFactory and
     // sendAddressFactory already being set above.
-    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeManager, sendAddressFactory));
+    this.sendHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendHelperFactory.create(sendRouterFactory, dataRepo, profileRepository, tradeCalculator, callavikApiProvider, resourceProvider, navigatorProvider, toaster, messageDisplay, tradeEligibilityProvider, sendAddressFactory));
 
-    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, accountApi, dataRepo, dataRepository, baseTradeProvider, tradeCalculator, messageDisplay));
+    this.sendFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendFragmentFactory.create(resourceProvider, callavikApiProvider, navigatorProvider, amountFormatterProvider, dataRepo, currencyConverterProvider, baseTradeProvider, tradeCalculator, messageDisplay));
 
-    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(navigatorProvider, tradeCalculator, resourceProvider, accountApi, callavikApiProvider, dataRepo, dataRepository, messageDisplay));
+    this.sendSummaryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendSummaryFactory.create(navigatorProvider, tradeCalculator, resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, currencyConverterProvider, messageDisplay));
 
     this.sendRequestFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.send.SendRequestFactory.create(resourceProvider, navigatorProvider, profileRepository, callavikApiProvider, tradeCalculator, messageDisplay, toaster));
 
     this.depositActivityProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.deposit.DepositActivityFactory.create(dataRepo, navigatorProvider, tradeCalculator, callavikApiProvider, resourceProvider, messageDisplay, toaster));
 
-    this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, dataRepository));
+    this.transferFactory = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferFormFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, currencyConverterProvider));
 
-    this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeManager, dataRepository));
+    this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
 
-    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, accountApi, toaster));
+    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster));
 
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so every get() on it
     // goes straight to TradeScreenAdapterFactory and builds a new TradeScreenAdapter. Wrapping it
     // would make all consumers share one adapter instance.
-    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeScreenAdapterFactory.create(resourceProvider, dataRepo, accountApi, dataRepository);
+    this.tradeOrderProvider2 = com.callavik.callavik.ui.trade.trade.TradeScreenAdapterFactory.create(resourceProvider, dataRepo, amountFormatterProvider, currencyConverterProvider);
 
     // This must run after tradeOrderProvider2 is assigned, because create() receives the field's
     // current value. It is handed the unscoped adapter provider, so any adapter it pulls is fresh,
     // even though this view model itself is cached.
-    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, accountApi, dataRepo, dataRepository, navigatorProvider, tradeOrderProvider2));
+    this.tradeResultProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.TradeDetailViewModelFactory.create(resourceProvider, apiServiceProvider, callavikApiProvider, messageDisplay, amountFormatterProvider, dataRepo, currencyConverterProvider, navigatorProvider, tradeOrderProvider2));
 
     this.swapNavigator = DoubleCheck.provider(com.callavik.callavik.ui.trade.swap.SwapDetailFactory.create(resourceProvider, navigatorProvider));
 
-    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, accountApi, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeManager));
+    this.tradeScreenHelper = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.IeoInvestViewModelFactory.create(resourceProvider, amountFormatterProvider, callavikApiProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider));
 
     this.tradeOrderFactory2 = DoubleCheck.provider(com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModelFactory.create(resourceProvider, navigatorProvider));
 
@@ -290,7 +290,7 @@ final class AppComponentImpl2 implements ScreenComponent {
     // walletDetailViewModel takes this provider, so it must stay before that assignment.
     this.walletDetailStateFactory = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.address.EmptyFactory.create());
 
-    this.walletDetailViewModel = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.DetailFactory.create(resourceProvider, apiServiceProvider, messageDisplay, walletDetailStateFactory, toaster, clipboardManagerProvider, dataRepo, accountApi));
+    this.walletDetailViewModel = DoubleCheck.provider(com.callavik.callavik.ui.wallets.detail.deposit.DetailFactory.create(resourceProvider, apiServiceProvider, messageDisplay, walletDetailStateFactory, toaster, clipboardManagerProvider, dataRepo, amountFormatterProvider));
 
     this.contactsFactory = DoubleCheck.provider(com.callavik.callavik.ui.announcement.PresenterFactory.create(dataRepo, resourceProvider, navigatorProvider, apiServiceProvider));
 
