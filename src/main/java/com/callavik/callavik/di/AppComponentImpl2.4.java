@@ -203,12 +203,12 @@ final class AppComponentImpl2 implements ScreenComponent {
   /**
    * Yields a WalletsAdapter, which injectWalletsFragment passes as the interactor.
    */
-  private Provider<WalletsAdapter> walletFragmentProvider;
+  private Provider<WalletsAdapter> walletsAdapterProvider;
 
   /**
    * Yields the WalletsViewModel that injectWalletsFragment passes as the fragment's view model.
    */
-  private Provider<WalletsViewModel> walletDetailProvider;
+  private Provider<WalletsViewModel> walletsViewModelProvider;
 
   private Provider<Context> contextProvider;
 
@@ -300,11 +300,11 @@ final class AppComponentImpl2 implements ScreenComponent {
    * navigator. A null base component stops injection after the first two are already set.
    */
   private WalletsFragment injectWalletsFragment(WalletsFragment instance) {
-    // walletDetailProvider is the field typed for WalletsViewModel, so it supplies the view model.
-    BaseViewHolderInjector.injectViewModel(instance, walletDetailProvider.get());
-    // walletFragmentProvider is the field typed for WalletsAdapter; the adapter it yields is what
+    // walletsViewModelProvider is the field typed for WalletsViewModel, so it supplies the view model.
+    BaseViewHolderInjector.injectViewModel(instance, walletsViewModelProvider.get());
+    // walletsAdapterProvider is the field typed for WalletsAdapter; the adapter it yields is what
     // the fragment receives as its interactor.
-    WalletFieldInjector.injectInteractor(instance, walletFragmentProvider.get());
+    WalletFieldInjector.injectInteractor(instance, walletsAdapterProvider.get());
     // The navigator is the base component, read straight from appDependencies and null-checked at
     // each injection.
     WalletFieldInjector.injectNavigator(instance, Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
