@@ -1,8 +1,8 @@
 package com.callavik.callavik.di;
 
 import android.content.Context;
-import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModelFactory;
-import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModelFactory;
+import com.callavik.callavik.ui.trade.deposit.SmsVerificationViewModel;
+import com.callavik.callavik.ui.trade.trade.TradeSuccessViewModel;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -22,29 +22,29 @@ final class AppComponentImpl2 implements ScreenComponent {
    * calls get() again rather than keeping a copy here.
    */
   private Provider<com.callavik.callavik.ui.trade.base.WizardStateHolder> wizardStateHolderProvider;
-  private Provider<com.callavik.callavik.ui.trade.trade.TradeAmountsViewModelFactory> tradeAmountsViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositAmountViewModelFactory> depositAmountViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModelFactory2> depositPaymentViewModelFactoryProvider2;
-  private Provider<com.callavik.callavik.ui.trade.trade.OfferViewModelFactory> offerViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.trade.TradeTermsInteractor> tradeTermsInteractorProvider;
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositViewModelFactory> depositViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsViewModelFactory> depositAdditionalTermViewModelFactoryProvider;
-  private Provider<SmsVerificationViewModelFactory> smsVerificationViewModelFactoryProvider;
-  private Provider<TradeSuccessViewModelFactory> tradeSuccessViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositCodeViewModelFactory> depositCodeViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.withdraw.PayoutProviderViewModelFactory> payoutProviderViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.withdraw.WithdrawViewModelFactory> withdrawViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.withdraw.VerifyEmailViewModelFactory> verifyEmailViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.send.ReceiverViewModelFactory> receiverViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.send.ReceiverSelectionViewModelFactory> receiverSelectionViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.send.SendAmountViewModelFactory> sendAmountViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.send.SendSummaryViewModelFactory> sendSummaryViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.send.SendViewModelFactory> sendViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.deposit.DepositQrCodeViewModelFactory> depositQrCodeViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory> transferViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.transfer.TransferReviewViewModelFactory> transferReviewViewModelFactoryProvider;
+  private Provider<com.callavik.callavik.ui.trade.trade.TradeAmountsPresenter> tradeViewModelFactory;
+  private Provider<com.callavik.callavik.ui.trade.deposit.DepositAmountPresenter> depositViewModelFactory;
+  private Provider<com.callavik.callavik.ui.trade.deposit.DepositPaymentPresenter> depositRouter;
+  private Provider<com.callavik.callavik.ui.trade.trade.OfferViewModelImpl> tradeFragmentProvider;
+  private Provider<com.callavik.callavik.ui.trade.trade.TradeTermsViewModel> tradeInteractor;
+  private Provider<com.callavik.callavik.ui.trade.deposit.DepositViewModel> depositFragmentProvider;
+  private Provider<com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsViewModel> depositAddressProvider;
+  private Provider<SmsVerificationViewModel> depositAdProvider;
+  private Provider<TradeSuccessViewModel> tradeOrderProvider;
+  private Provider<com.callavik.callavik.ui.trade.deposit.DepositSepaViewModel> depositConfirmFactory;
+  private Provider<com.callavik.callavik.ui.trade.withdraw.PayoutProviderPresenter> withdrawFactory;
+  private Provider<com.callavik.callavik.ui.trade.withdraw.WithdrawViewModel2> withdrawFragmentProvider;
+  private Provider<com.callavik.callavik.ui.trade.withdraw.WithdrawPresenter> withdrawHelperProvider;
+  private Provider<com.callavik.callavik.ui.trade.send.ReceiverEmptyViewModel> sendAddressFactory;
+  private Provider<com.callavik.callavik.ui.trade.send.SendHelper> sendHelperProvider;
+  private Provider<com.callavik.callavik.ui.trade.send.SendAmountPresenter> sendFragmentProvider;
+  private Provider<com.callavik.callavik.ui.trade.send.SendSummaryView> sendSummaryProvider;
+  private Provider<com.callavik.callavik.ui.trade.send.SendTransactionPresenter> sendRequestFactory;
+  private Provider<com.callavik.callavik.ui.trade.deposit.DepositPaymentViewModel> depositActivityProvider;
+  private Provider<com.callavik.callavik.ui.trade.transfer.TransferPresenter> transferFactory;
+  private Provider<com.callavik.callavik.ui.trade.transfer.TransferConfirmation> transferFragmentProvider;
   private Provider<com.callavik.callavik.ui.trade.transfer.TransactionCompletedViewModelFactory> transactionCompletedViewModelFactoryProvider;
-  private Provider<com.callavik.callavik.ui.trade.trade.TransactionViewModelFactory> transactionViewModelFactoryProvider;
+  private Provider<com.callavik.callavik.ui.trade.trade.TradeDetailViewModel> tradeResultProvider;
   /**
    * Read again on each navigator injection instead of being cached, so a navigator is only as
    * available as getBaseComponent() is at the moment the fragment is injected.
@@ -52,7 +52,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private AppDependencies appDependencies;
 
   /**
-   * Every method below first sets the view model factory through BaseViewHolderInjector, then adds
+   * Every method below first sets the view model through BaseViewHolderInjector, then adds
    * the extras that screen needs. A fragment type missing from this list gets none of its fields
    * set by this class.
    */
@@ -71,13 +71,13 @@ final class AppComponentImpl2 implements ScreenComponent {
   }
 
   /**
-   * The sell screen takes its factory from the trade amounts provider, not from one named after
+   * The sell screen takes its presenter from the trade amounts provider, not from one named after
    * selling, and also receives the shared wizard state holder.
    */
   private com.callavik.callavik.ui.trade.trade.SellFragment injectSellFragment(
       com.callavik.callavik.ui.trade.trade.SellFragment sellFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sellFragment, 
-    		tradeAmountsViewModelFactoryProvider.get());
+    		tradeViewModelFactory.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(sellFragment, 
     		wizardStateHolderProvider.get());
     return sellFragment;
@@ -86,7 +86,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositAmountFragment injectDepositAmountFragment(
       com.callavik.callavik.ui.trade.deposit.DepositAmountFragment depositAmountFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositAmountFragment, 
-    		depositAmountViewModelFactoryProvider.get());
+    		depositViewModelFactory.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(depositAmountFragment, 
     		wizardStateHolderProvider.get());
     return depositAmountFragment;
@@ -95,46 +95,46 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment2 injectDepositPaymentFragment2(
       com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment2 depositPaymentFragment2) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositPaymentFragment2, 
-    		depositPaymentViewModelFactoryProvider2.get());
+    		depositRouter.get());
     return depositPaymentFragment2;
   }
 
   private com.callavik.callavik.ui.trade.trade.OfferFragment injectOfferFragment(
       com.callavik.callavik.ui.trade.trade.OfferFragment offerFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(offerFragment, 
-    		offerViewModelFactoryProvider.get());
+    		tradeFragmentProvider.get());
     // A null base component makes checkNotNull throw a NullPointerException with this message. The
     // fragment then fails during injection instead of holding a null navigator it would only trip
     // over later.
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(offerFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     // The offer screen is the only one here that also receives the trade terms interactor, set
-    // after the view model factory and the navigator.
+    // after the view model and the navigator.
     com.callavik.callavik.ui.trade.trade.ModelMemberInjector.injectMember(offerFragment, 
-    		tradeTermsInteractorProvider.get());
+    		tradeInteractor.get());
     return offerFragment;
   }
 
   /**
-   * This screen gets two factories. The general deposit factory goes in as its view model factory,
-   * and the additional terms factory is set separately through DepositMembersInjector. Changing
+   * This screen gets two view models. The general deposit view model goes in as its view model,
+   * and the additional terms view model is set separately through DepositMembersInjector. Changing
    * either one does not affect the other.
    */
   private com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsFragment injectDepositAdditionalTermsFragment(
       com.callavik.callavik.ui.trade.deposit.DepositAdditionalTermsFragment depositAdditionalTermsFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositAdditionalTermsFragment, 
-    		depositViewModelFactoryProvider.get());
+    		depositFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositAdditionalTermsFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectAdditionalTermsViewModelFactory(depositAdditionalTermsFragment, 
-    		depositAdditionalTermViewModelFactoryProvider.get());
+    		depositAddressProvider.get());
     return depositAdditionalTermsFragment;
   }
 
   private com.callavik.callavik.ui.trade.deposit.SmsVerificationFragment injectSmsVerificationFragment(
       com.callavik.callavik.ui.trade.deposit.SmsVerificationFragment smsVerificationFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(smsVerificationFragment, 
-    		smsVerificationViewModelFactoryProvider.get());
+    		depositAdProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(smsVerificationFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return smsVerificationFragment;
@@ -143,31 +143,31 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.trade.TradeSuccessFragment injectTradeSuccessFragment(
       com.callavik.callavik.ui.trade.trade.TradeSuccessFragment tradeSuccessFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(tradeSuccessFragment, 
-    		tradeSuccessViewModelFactoryProvider.get());
+    		tradeOrderProvider.get());
     return tradeSuccessFragment;
   }
 
   /**
-   * The SEPA screen is backed by the deposit code factory, and it gets no navigator.
+   * The SEPA screen is backed by the DepositSepaViewModel, and it gets no navigator.
    */
   private com.callavik.callavik.ui.trade.deposit.DepositSepaFragment injectDepositSepaFragment(
       com.callavik.callavik.ui.trade.deposit.DepositSepaFragment depositSepaFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositSepaFragment, 
-    		depositCodeViewModelFactoryProvider.get());
+    		depositConfirmFactory.get());
     return depositSepaFragment;
   }
 
   private com.callavik.callavik.ui.trade.withdraw.WithdrawProviderFragment injectWithdrawProviderFragment(
       com.callavik.callavik.ui.trade.withdraw.WithdrawProviderFragment withdrawProviderFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(withdrawProviderFragment, 
-    		payoutProviderViewModelFactoryProvider.get());
+    		withdrawFactory.get());
     return withdrawProviderFragment;
   }
 
   private com.callavik.callavik.ui.trade.withdraw.WithdrawFragment injectWithdrawFragment(
       com.callavik.callavik.ui.trade.withdraw.WithdrawFragment withdrawFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(withdrawFragment, 
-    		withdrawViewModelFactoryProvider.get());
+    		withdrawFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(withdrawFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return withdrawFragment;
@@ -176,23 +176,23 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.withdraw.VerifyEmailFragment injectVerifyEmailFragment(
       com.callavik.callavik.ui.trade.withdraw.VerifyEmailFragment verifyEmailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(verifyEmailFragment, 
-    		verifyEmailViewModelFactoryProvider.get());
+    		withdrawHelperProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(verifyEmailFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return verifyEmailFragment;
   }
 
   /**
-   * Unlike the other screens, both the receiver view model factory and the navigator go in through
+   * Unlike the other screens, both the receiver empty view model and the navigator go in through
    * SendActivityInjector, not BaseViewHolderInjector or BaseBindingInjector. Moving this screen to
    * the shared injectors means moving both fields.
    */
   private com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment injectReceiverSelectionFragment(
       com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment receiverSelectionFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(receiverSelectionFragment, 
-    		receiverSelectionViewModelFactoryProvider.get());
+    		sendHelperProvider.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectReceiverViewModelFactory(receiverSelectionFragment, 
-    		receiverViewModelFactoryProvider.get());
+    		sendAddressFactory.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectNavigator(receiverSelectionFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return receiverSelectionFragment;
@@ -201,7 +201,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.SendAmountFragment injectSendAmountFragment(
       com.callavik.callavik.ui.trade.send.SendAmountFragment sendAmountFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sendAmountFragment, 
-    		sendAmountViewModelFactoryProvider.get());
+    		sendFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.WizardFragmentInjector.injectStateHolder(sendAmountFragment, 
     		wizardStateHolderProvider.get());
     return sendAmountFragment;
@@ -210,7 +210,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.send.SendFragment injectSendFragment(
       com.callavik.callavik.ui.trade.send.SendFragment sendFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(sendFragment, 
-    		sendSummaryViewModelFactoryProvider.get());
+    		sendSummaryProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(sendFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return sendFragment;
@@ -218,26 +218,26 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * The send flow has its own VerifyEmailFragment, separate from the withdraw one. It takes the
-   * send view model factory, while the withdraw version takes verifyEmailViewModelFactoryProvider.
+   * SendTransactionPresenter, while the withdraw version takes the WithdrawPresenter.
    * The two methods cannot be merged by simple name.
    */
   private com.callavik.callavik.ui.trade.send.VerifyEmailFragment injectSendVerifyEmailFragment(
       com.callavik.callavik.ui.trade.send.VerifyEmailFragment verifyEmailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(verifyEmailFragment, 
-    		sendViewModelFactoryProvider.get());
+    		sendRequestFactory.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(verifyEmailFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return verifyEmailFragment;
   }
 
   /**
-   * The deposit payment screen is backed by the QR code factory. DepositPaymentFragment2 is a
-   * different class with its own factory and no navigator.
+   * The deposit payment screen is backed by the DepositPaymentViewModel. DepositPaymentFragment2 is
+   * a different class with its own presenter and no navigator.
    */
   private com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment injectDepositPaymentFragment(
       com.callavik.callavik.ui.trade.deposit.DepositPaymentFragment depositPaymentFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(depositPaymentFragment, 
-    		depositQrCodeViewModelFactoryProvider.get());
+    		depositActivityProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositPaymentFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return depositPaymentFragment;
@@ -246,7 +246,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.transfer.TransferFragment injectTransferFragment(
       com.callavik.callavik.ui.trade.transfer.TransferFragment transferFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(transferFragment, 
-    		transferViewModelFactoryProvider.get());
+    		transferFactory.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(transferFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
     return transferFragment;
@@ -254,12 +254,12 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * The transfer review and success screens, like the transaction detail screen below, receive
-   * only a view model factory and no navigator.
+   * only a view model and no navigator.
    */
   private com.callavik.callavik.ui.trade.transfer.TransferReviewFragment injectTransferReviewFragment(
       com.callavik.callavik.ui.trade.transfer.TransferReviewFragment transferReviewFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(transferReviewFragment, 
-    		transferReviewViewModelFactoryProvider.get());
+    		transferFragmentProvider.get());
     return transferReviewFragment;
   }
 
@@ -273,7 +273,7 @@ final class AppComponentImpl2 implements ScreenComponent {
   private com.callavik.callavik.ui.trade.trade.TransactionDetailFragment injectTransactionDetailFragment(
       com.callavik.callavik.ui.trade.trade.TransactionDetailFragment transactionDetailFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(transactionDetailFragment, 
-    		transactionViewModelFactoryProvider.get());
+    		tradeResultProvider.get());
     return transactionDetailFragment;
   }
 
