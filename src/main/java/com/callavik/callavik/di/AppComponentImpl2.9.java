@@ -60,7 +60,7 @@ import com.callavik.callavik.ui.trade.swap.SwapSuccessViewModel;
 import com.callavik.callavik.ui.trade.swap.SwapWizardViewModel;
 import com.callavik.callavik.ui.trade.swap.ToSelectionViewModel;
 import com.callavik.callavik.ui.trade.trade.AdditionalTermsFragment;
-import com.callavik.callavik.ui.trade.trade.TradeOrderFactory;
+import com.callavik.callavik.ui.trade.trade.AdditionalTermsViewModel;
 import com.callavik.callavik.ui.trade.trade.TradeScreenHelper;
 import com.callavik.callavik.ui.trade.trade.ViewMemberInjector;
 import com.callavik.callavik.ui.verification.SavingsVerificationRequiredViewModel;
@@ -197,7 +197,7 @@ final class AppComponentImpl2 implements ScreenComponent {
      */
     private Provider<TradeScreenHelper> tradeScreenHelper;
 
-    private Provider<TradeOrderFactory> tradeOrderFactory;
+    private Provider<AdditionalTermsViewModel> tradeOrderFactory2;
 
     private Provider<SwapNavigator> swapNavigator;
 
@@ -493,9 +493,9 @@ final class AppComponentImpl2 implements ScreenComponent {
         BaseViewModelInjector.injectViewModel(additionalTermsFragment, tradeScreenHelper.get());
         BaseBindingInjector
                 .injectNavigator(additionalTermsFragment, Preconditions.checkNotNull(appDependencies.navigator(), "Cannot return null from a non-@Nullable component method"));
-        // The trade order factory is taken from its provider on each injection. No null check is
+        // The additional terms view model is taken from its provider on each injection. No null check is
         // applied to it, unlike the values read from appDependencies.
-        ViewMemberInjector.injectMember(additionalTermsFragment, tradeOrderFactory.get());
+        ViewMemberInjector.injectMember(additionalTermsFragment, tradeOrderFactory2.get());
         return additionalTermsFragment;
     }
 }
