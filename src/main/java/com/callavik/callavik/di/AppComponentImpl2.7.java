@@ -62,9 +62,7 @@ import com.callavik.callavik.ui.verification.VerificationPopupViewModel;
 import com.callavik.callavik.ui.wallets.detail.DetailsDepositViewModel;
 import com.callavik.callavik.ui.wallets.detail.FiatWalletDetailViewModel;
 import com.callavik.callavik.ui.wallets.detail.TransactionDetailViewModel;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailAdapter;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailFragmentInjector;
-import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractor;
 import com.callavik.callavik.ui.wallets.detail.WalletDetailInteractorInjector;
 import com.callavik.callavik.ui.wallets.detail.walletdetail.WalletDetailViewModel;
 import com.callavik.callavik.ui.wallets.detail.walletdetail.ViewModelInjector;
@@ -142,11 +140,11 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   private Provider<DepotsViewModel> depotsViewModelProvider;
 
-  private Provider<WalletDetailAdapter> walletDetailAdapterProvider;
+  private Provider<com.callavik.callavik.ui.wallets.detail.WalletEmptyViewModel> walletActionsViewModelProvider;
 
   private Provider<WalletDetailViewModel> walletDetailViewModelProvider;
 
-  private Provider<WalletDetailInteractor> walletDetailInteractorProvider;
+  private Provider<com.callavik.callavik.ui.wallets.detail.EmptyWalletViewModel> emptyWalletViewModelProvider;
 
   private Provider<FiatWalletDetailViewModel> fiatWalletDetailViewModelProvider;
 
@@ -518,7 +516,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Injects the crypto wallet detail screen. Steps run in this order: view model, crypto
-   * repository via ViewModelInjector, base component, adapter, trade component. A null from a
+   * repository via ViewModelInjector, base component, empty-state view model, trade component. A null from a
    * later getter leaves the earlier fields already set. WalletDetailViewModel is not a factory
    * key, so it comes only from walletDetailViewModelProvider.
    */
@@ -530,14 +528,14 @@ final class AppComponentImpl2 implements ScreenComponent {
         Preconditions.checkNotNull(
             appDependencies.getCryptoRepository(),
             "Cannot return null from a non-@Nullable component method"));
-    WalletDetailFragmentInjector.injectBaseComponent(
+    WalletDetailFragmentInjector.injectBase(
         instance,
         Preconditions.checkNotNull(
             appDependencies.getBaseComponent(),
             "Cannot return null from a non-@Nullable component method"));
     // One get() per injection, so each injected fragment receives whatever
-    // walletDetailAdapterProvider yields on that call.
-    WalletDetailFragmentInjector.injectAdapter(instance, walletDetailAdapterProvider.get());
+    // walletActionsViewModelProvider yields on that call.
+    WalletDetailFragmentInjector.injectModel(instance, walletActionsViewModelProvider.get());
     // The trade component is only injected into this crypto wallet screen.
     // injectFiatWalletDetailFragment below receives an interactor instead.
     WalletDetailFragmentInjector.injectTrade(
@@ -550,7 +548,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
   /**
    * Fiat counterpart of injectWalletDetailFragment. It shares the view-model and crypto-repository
-   * steps, but gets no base component, adapter or trade component. FiatWalletDetailViewModel is
+   * steps, but gets no base component or trade component. FiatWalletDetailViewModel is
    * not a factory key.
    */
   private com.callavik.callavik.ui.wallets.detail.FiatWalletDetailFragment injectFiatWalletDetailFragment(
@@ -562,7 +560,7 @@ final class AppComponentImpl2 implements ScreenComponent {
             appDependencies.getCryptoRepository(),
             "Cannot return null from a non-@Nullable component method"));
     // This step runs last, after the crypto repository getter has passed its null check.
-    WalletDetailInteractorInjector.injectInteractor(instance, walletDetailInteractorProvider.get());
+    WalletDetailInteractorInjector.injectInteractor(instance, emptyWalletViewModelProvider.get());
     return instance;
   }
 
