@@ -126,7 +126,7 @@ final class AppComponentImpl2 implements ScreenComponent {
     		depositFragmentProvider.get());
     com.callavik.callavik.ui.trade.base.BaseBindingInjector.injectNavigator(depositAdditionalTermsFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
-    com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectAdditionalTermsViewModelFactory(depositAdditionalTermsFragment, 
+    com.callavik.callavik.ui.trade.deposit.DepositMembersInjector.injectDepositSummaryAdditionalTermsViewModel(depositAdditionalTermsFragment, 
     		depositAddressProvider.get());
     return depositAdditionalTermsFragment;
   }
@@ -191,7 +191,7 @@ final class AppComponentImpl2 implements ScreenComponent {
       com.callavik.callavik.ui.trade.send.ReceiverSelectionFragment receiverSelectionFragment) {
     com.callavik.callavik.ui.base.BaseViewHolderInjector.injectViewModel(receiverSelectionFragment, 
     		sendHelperProvider.get());
-    com.callavik.callavik.ui.trade.send.SendActivityInjector.injectReceiverViewModelFactory(receiverSelectionFragment, 
+    com.callavik.callavik.ui.trade.send.SendActivityInjector.injectEmptyViewModel(receiverSelectionFragment, 
     		sendAddressFactory.get());
     com.callavik.callavik.ui.trade.send.SendActivityInjector.injectNavigator(receiverSelectionFragment, 
     		Preconditions.checkNotNull(appDependencies.getBaseComponent(), "Cannot return null from a non-@Nullable component method"));
