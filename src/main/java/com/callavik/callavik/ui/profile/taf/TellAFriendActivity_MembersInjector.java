@@ -8,23 +8,23 @@ import com.callavik.callavik.commons.resources.ResourceProvider;
  */
 public final class TellAFriendActivity_MembersInjector {
   public static void injectFaqAffiliate(TellAFriendActivity instance, TafFaqCellViewModel faqAffiliate) {
-    instance.faqAffiliate = faqAffiliate;
+    instance.tafFaq5 = faqAffiliate;
   }
 
   public static void injectFaqAddLater(TellAFriendActivity instance, TafFaqCellViewModel faqAddLater) {
-    instance.faqAddLater = faqAddLater;
+    instance.tafFaq4 = faqAddLater;
   }
 
   public static void injectFaqAffiliateCriteria(TellAFriendActivity instance, TafFaqCellViewModel faqAffiliateCriteria) {
-    instance.faqAffiliateCriteria = faqAffiliateCriteria;
+    instance.tafFaq2 = faqAffiliateCriteria;
   }
 
   public static void injectFaqDayPayment(TellAFriendActivity instance, TafFaqCellViewModel faqDayPayment) {
-    instance.faqDayPayment = faqDayPayment;
+    instance.tafFaq3 = faqDayPayment;
   }
 
   public static void injectFaqAvailableCountries(TellAFriendActivity instance, TafFaqCellViewModel faqAvailableCountries) {
-    instance.faqAvailableCountries = faqAvailableCountries;
+    instance.tafFaq1 = faqAvailableCountries;
   }
 
   public static void injectResourceProvider(TellAFriendActivity instance, ResourceProvider resourceProvider) {
