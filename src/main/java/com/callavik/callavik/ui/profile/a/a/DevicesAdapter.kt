@@ -8,7 +8,7 @@ import com.callavik.callavik.data.model.Device
 import javax.inject.Inject
 
 class DevicesAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-	private var devices: List<Device> = emptyList()
+	var devices: List<Device> = emptyList()
 
 	/**
 	 * Every row comes from createDeviceViewHolder, so the cast holds for all positions.
