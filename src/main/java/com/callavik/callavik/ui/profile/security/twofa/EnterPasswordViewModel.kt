@@ -87,5 +87,9 @@ class EnterPasswordViewModel @Inject constructor(private val navigator: Navigato
                 .addTo(disposables)
         }
     }
-    
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
