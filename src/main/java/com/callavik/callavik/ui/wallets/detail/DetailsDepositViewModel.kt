@@ -72,7 +72,9 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
     // Opens the payment URL after a one-second delay
     fun scheduleUrlStart() {
         // urlStarted is set before the URL opens so the next label update shows the waiting text.
-        // ctaState turns true even when paymentUrl is null and nothing was opened.
+        // ctaState turns true even when paymentUrl is null and nothing was opened. A timer still
+        // pending from an earlier view is dropped first, so two timers never open it twice.
+        disposables.clear()
         Single.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             urlStarted = true
             paymentUrl?.let {
@@ -80,6 +82,11 @@ class DetailsDepositViewModel @Inject constructor(private val dataRepo: DataRepo
             }
             ctaState.set(true)
         }, UrlStartErrorLogger).addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
