@@ -3,7 +3,7 @@ package com.callavik.callavik.ui.savingsPlan;
 import com.callavik.callavik.commons.resources.ResourceProvider;
 import com.callavik.callavik.data.DataRepository;
 import com.callavik.callavik.data.EventBus;
-import com.callavik.callavik.data.remote.CallavikApi;
+import com.callavik.callavik.data.remote.TradeApi;
 import com.callavik.callavik.ui.base.errors.MessageDisplay;
 import com.callavik.callavik.ui.base.navigation.Navigator;
 
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SavingsPlanSuccessViewModel_Factory implements Factory<SavingsPlanSuccessViewModel> {
-  private final Provider<CallavikApi> remoteProvider;
+  private final Provider<TradeApi> remoteProvider;
 
   private final Provider<Navigator> baseCellProvider;
 
@@ -28,7 +28,7 @@ public final class SavingsPlanSuccessViewModel_Factory implements Factory<Saving
    * The constructor keeps the providers as given, with no null check. A null provider fails only
    * when get() runs.
    */
-  public SavingsPlanSuccessViewModel_Factory(Provider<CallavikApi> remoteProvider,
+  public SavingsPlanSuccessViewModel_Factory(Provider<TradeApi> remoteProvider,
       Provider<Navigator> baseCellProvider, Provider<DataRepository> walletProvider,
       Provider<ResourceProvider> commonsProvider, Provider<EventBus> eventBusProvider,
       Provider<MessageDisplay> adapterProvider) {
@@ -50,7 +50,7 @@ public final class SavingsPlanSuccessViewModel_Factory implements Factory<Saving
     return new SavingsPlanSuccessViewModel(remoteProvider.get(), baseCellProvider.get(), walletProvider.get(), commonsProvider.get(), eventBusProvider.get(), adapterProvider.get());
   }
 
-  public static Factory<SavingsPlanSuccessViewModel> create(Provider<CallavikApi> remoteProvider,
+  public static Factory<SavingsPlanSuccessViewModel> create(Provider<TradeApi> remoteProvider,
       Provider<Navigator> baseCellProvider, Provider<DataRepository> walletProvider,
       Provider<ResourceProvider> commonsProvider, Provider<EventBus> eventBusProvider,
       Provider<MessageDisplay> adapterProvider) {
