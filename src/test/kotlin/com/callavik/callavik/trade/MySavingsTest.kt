@@ -129,4 +129,16 @@ class MySavingsTest : AppTest() {
         val label = root.all<TextView>().first { it.isShown && it.text.toString() == caption }
         return (label.parent as ViewGroup).all<TextView>().single { it !== label }.text.toString()
     }
+
+    /** A confirmed plan's "Finish payment" opens no payment page once the user has closed its details. */
+    @Test
+    fun closedDetailsOpenNoPaymentPage() {
+        userWithPlan { confirmed = true }
+        val screen = openScreen()
+        val dialog = details(screen)
+        tap(dialog, R.string.savings_menu_finish_payment)
+        dialog.dialog!!.onBackPressed()
+        AppLauncher.idle(2500)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
 }

@@ -83,6 +83,11 @@ class SavingsPlanDetailViewModel @Inject constructor(
         }
     }
 
+    override fun detach() {
+        super.detach()
+        disposables.clear()
+    }
+
     fun bindPlan(plan: SavingsPlan) {
         // Either lookup can miss. The title is still set with a null symbol, and buyCoinForText is
         // only set when the fiat is found.
