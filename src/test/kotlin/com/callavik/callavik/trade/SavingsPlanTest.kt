@@ -1,8 +1,10 @@
 package com.callavik.callavik.trade
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -144,5 +146,23 @@ class SavingsPlanTest : AppTest() {
         retrieveSms(message.body)
         assertEquals(message.code, code.text.toString())
         assertTrue(api.savings.plans.single { it.userId == userId }.confirmed)
+    }
+
+    /** J58: the payment step of a user who keeps US dollars offers euros first; the SEPA transfer, euros only, shows as available. */
+    @Test
+    fun paymentStepShowsProvidersOfTheShownFiat() {
+        val user = api.users.byEmail(signIn())!!
+        user.verified = "verified"
+        user.fiatId = api.market.fiatBySymbol("USD")!!.id
+        CallavikApp.appComponent.walletRepository.reloadData()
+        AppLauncher.idle(2000)
+        val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
+        AppLauncher.idle(2000)
+        tapRow(wizard.content(), "Bitcoin Wallet")
+        assertTrue(shown(wizard.content()).toString(), "Euro" in shown(wizard.content()))
+        val list = wizard.content().all<RecyclerView>().first().laidOut()
+        val sepa = (0 until list.childCount).map { list.getChildAt(it) }
+                .first { row -> row.all<TextView>().any { it.text.toString() == "SEPA bank transfer" } }
+        assertFalse(sepa.all<View>().last().isShown)
     }
 }
