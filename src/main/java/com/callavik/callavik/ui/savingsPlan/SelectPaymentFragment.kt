@@ -70,14 +70,10 @@ class SelectPaymentFragment : SavingsPlanBaseFragment<SelectPaymentBinding, Sele
 
     /**
      * Every spinner selection, including the one a spinner reports when first laid out, is sent to
-     * the view model. The plan takes the fiat first, so the providers loaded for it are shown with
-     * its details.
+     * the view model.
      */
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        fiatNameAdapter.getItem(position)?.let {
-            viewModel.savingsPlanData?.fiat = it
-            viewModel.selectFiat(it)
-        }
+        fiatNameAdapter.getItem(position)?.let { viewModel.selectFiat(it) }
     }
 
     /**

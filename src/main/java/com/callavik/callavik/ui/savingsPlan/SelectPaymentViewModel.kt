@@ -37,8 +37,13 @@ class SelectPaymentViewModel @Inject constructor(private val dataRepo: DataRepos
 
     var savingsPlanData: SavingsPlanData? = null
 
+    /**
+     * Like continueWithFiat, the fiat goes into the plan before its providers load, so they are
+     * shown with its details.
+     */
     fun selectFiat(fiat: Fiat) {
         selectedFiat = fiat
+        savingsPlanData?.fiat = fiat
         loadPaymentProviders(fiat)
     }
 
