@@ -123,7 +123,6 @@ class BuySellTest : AppTest() {
 
     private fun step(w: BaseWizardActivity<*>) = current(w)!!.view!!
 
-    /** Bitcoin and the euro wallet chosen, [amount] euros typed, Continue: the offer shows. */
     /** Picks the Bitcoin wallet and the euro, then types [amount] on the amount step. */
     private fun enterAmount(w: BaseWizardActivity<*>, amount: String) {
         tapRow(step(w), "Bitcoin Wallet")
@@ -131,6 +130,7 @@ class BuySellTest : AppTest() {
         typeAmount(step(w), amount)
     }
 
+    /** Bitcoin and the euro wallet chosen, [amount] euros typed, Continue: the offer shows. */
     private fun toOffer(w: BaseWizardActivity<*>, amount: String) {
         enterAmount(w, amount)
         tapButton(step(w), "Continue")

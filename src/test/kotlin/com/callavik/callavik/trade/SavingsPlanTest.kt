@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.callavik.callavik.AppLauncher
 import com.callavik.callavik.AppTest
 import com.callavik.callavik.CallavikApp
@@ -160,9 +159,6 @@ class SavingsPlanTest : AppTest() {
         AppLauncher.idle(2000)
         tapRow(wizard.content(), "Bitcoin Wallet")
         assertTrue(shown(wizard.content()).toString(), "Euro" in shown(wizard.content()))
-        val list = wizard.content().all<RecyclerView>().first().laidOut()
-        val sepa = (0 until list.childCount).map { list.getChildAt(it) }
-                .first { row -> row.all<TextView>().any { it.text.toString() == "SEPA bank transfer" } }
-        assertFalse(sepa.all<View>().last().isShown)
+        assertFalse(row(wizard.content(), "SEPA bank transfer").all<View>().last().isShown)
     }
 }

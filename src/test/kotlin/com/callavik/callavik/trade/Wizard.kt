@@ -12,12 +12,15 @@ import com.callavik.callavik.Finger
 /** The screen's content view. */
 fun Activity.content(): View = findViewById<View>(android.R.id.content)!!
 
+/** The first list row of [view] with a text containing [text]. */
+fun row(view: View, text: String): View = view.all<RecyclerView>().flatMap { list ->
+    list.laidOut()
+    (0 until list.childCount).map { list.getChildAt(it) }
+}.first { row -> row.all<TextView>().any { it.text.toString().contains(text) } }
+
 /** Taps the first list row of [view] with a text containing [text], as a user picks a wallet or asset. */
 fun tapRow(view: View, text: String) {
-    val row = view.all<RecyclerView>().flatMap { list ->
-        list.laidOut()
-        (0 until list.childCount).map { list.getChildAt(it) }
-    }.first { row -> row.all<TextView>().any { it.text.toString().contains(text) } }
+    val row = row(view, text)
     Finger.tap(row.all<TextView>().first { it.isShown && it.text.toString().contains(text) })
 }
 
