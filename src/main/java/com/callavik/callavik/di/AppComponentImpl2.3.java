@@ -228,7 +228,7 @@ final class AppComponentImpl2 implements ScreenComponent {
 
     this.transferFragmentProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferConfirmFactory.create(walletsAdapterProvider, resourceProvider, dataRepo, navigatorProvider, tradeCalculator, messageDisplay, tradeEligibilityProvider, currencyConverterProvider));
 
-    this.transferHelperProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster));
+    this.transactionCompletedViewModelFactoryProvider = DoubleCheck.provider(com.callavik.callavik.ui.trade.transfer.TransferViewModelFactory.create(tradeCalculator, resourceProvider, navigatorProvider, amountFormatterProvider, toaster));
 
     // Unlike its neighbours, this provider is not wrapped in DoubleCheck, so every get() on it
     // goes straight to TradeScreenAdapterFactory and builds a new TradeScreenAdapter. Wrapping it
