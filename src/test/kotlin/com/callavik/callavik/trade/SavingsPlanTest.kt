@@ -112,17 +112,24 @@ class SavingsPlanTest : AppTest() {
         assertTrue(plan.payedInitial)
     }
 
-    /** Opens the wizard for a verified user with a phone and goes through wallet, [payment], [amount] and [frequency]. */
-    private fun openWizard(amount: String, payment: String = "Credit card", frequency: String? = null): SavingsPlanActivity {
+    /** Opens the wizard for a signed-in, verified user who keeps [fiat] (if given), and picks the Bitcoin wallet. */
+    private fun openPaymentStep(fiat: String? = null): SavingsPlanActivity {
         val user = api.users.byEmail(signIn())!!
         user.verified = "verified"
         user.mobile = mobile
+        fiat?.let { user.fiatId = api.market.fiatBySymbol(it)!!.id }
         userId = user.id
         CallavikApp.appComponent.walletRepository.reloadData()
         AppLauncher.idle(2000)
         val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
         AppLauncher.idle(2000)
         tapRow(wizard.content(), "Bitcoin Wallet")
+        return wizard
+    }
+
+    /** Opens the wizard for a verified user with a phone and goes through wallet, [payment], [amount] and [frequency]. */
+    private fun openWizard(amount: String, payment: String = "Credit card", frequency: String? = null): SavingsPlanActivity {
+        val wizard = openPaymentStep()
         tapRow(wizard.content(), payment)
         frequency?.let { tapOption(wizard.content(), wizard.getString(R.string.savings_plan_buy_frequency_weekly), it) }
         typeAmount(wizard.content(), amount)
@@ -150,14 +157,7 @@ class SavingsPlanTest : AppTest() {
     /** J58: the payment step of a user who keeps US dollars offers euros first; the SEPA transfer, euros only, shows as available. */
     @Test
     fun paymentStepShowsProvidersOfTheShownFiat() {
-        val user = api.users.byEmail(signIn())!!
-        user.verified = "verified"
-        user.fiatId = api.market.fiatBySymbol("USD")!!.id
-        CallavikApp.appComponent.walletRepository.reloadData()
-        AppLauncher.idle(2000)
-        val wizard = Robolectric.buildActivity(SavingsPlanActivity::class.java).setup().visible().get()
-        AppLauncher.idle(2000)
-        tapRow(wizard.content(), "Bitcoin Wallet")
+        val wizard = openPaymentStep("USD")
         assertTrue(shown(wizard.content()).toString(), "Euro" in shown(wizard.content()))
         assertFalse(row(wizard.content(), "SEPA bank transfer").all<View>().last().isShown)
     }
